@@ -1,0 +1,21 @@
+package com.evletix.customerplatform.gateway.models
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+public data class Reason(
+    /**
+     * The reason code.
+     */
+    @SerializedName("code")
+    private val code: String? = null,
+    /**
+     * The description of the reason.
+     */
+    @SerializedName("description")
+    private val description: String? = null
+) : Parcelable

@@ -1,0 +1,12 @@
+package com.evletix.mobile.android.analytics.di;
+
+import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
+
+public abstract class AnalyticsTrackerProvider implements dagger.internal.d {
+    /**
+     * Static entry delegating to the singleton AnalyticsModule's tracker.
+     */
+    public static AnalyticsTracker provideTracker() {
+        return dagger.internal.c.c(AnalyticsModule.INSTANCE.tracker());
+    }
+}

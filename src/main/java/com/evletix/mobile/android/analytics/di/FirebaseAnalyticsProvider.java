@@ -1,0 +1,14 @@
+package com.evletix.mobile.android.analytics.di;
+
+import android.app.Application;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public abstract class FirebaseAnalyticsProvider implements dagger.internal.d {
+    /**
+     * Built from the given Application through the singleton AnalyticsModule.
+     */
+    public static FirebaseAnalytics provideFirebaseAnalytics(Application applicationContext) {
+        return dagger.internal.c.c(AnalyticsModule.INSTANCE.firebaseAnalytics(applicationContext));
+    }
+}

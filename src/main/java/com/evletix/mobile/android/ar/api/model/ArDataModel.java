@@ -1,0 +1,7 @@
+package com.evletix.mobile.android.ar.api.model;
+
+/**
+ * Empty base type with no state; subclasses carry the data.
+ */
+public abstract class ArDataModel {
+}

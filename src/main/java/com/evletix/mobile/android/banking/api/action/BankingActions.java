@@ -1,0 +1,26 @@
+package com.evletix.mobile.android.banking.api.action;
+
+import java.util.List;
+
+import kotlin.collections.q;
+
+public final class BankingActions {
+
+  public static final BankingActions INSTANCE = new BankingActions();
+
+  /**
+   * Built once; getAllowedActions hands the same list to every caller. Entries containing "*"
+   * cover more than one action name.
+   */
+  private static final List<String> allowedActions =
+      q.q(
+          "winweb.embeddedweb.get",
+          "authentication.*.*",
+          "platformgateway.*.*");
+
+  private BankingActions() {}
+
+  public final List<String> getAllowedActions() {
+    return allowedActions;
+  }
+}

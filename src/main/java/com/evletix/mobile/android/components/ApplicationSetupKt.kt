@@ -1,0 +1,11 @@
+package com.evletix.mobile.android.components
+
+import android.app.Application
+
+/**
+ * Enables the component flags.
+ */
+fun Application.initialize() {
+	// Only ever sets the flag to true; nothing here turns it back off.
+	ComponentFlags.enabled = true
+}

@@ -1,0 +1,7 @@
+package com.evletix.mobile.android.components.card.core.view;
+
+/**
+ *  Marker interface for cards.
+ */
+public interface CardMarker {
+}

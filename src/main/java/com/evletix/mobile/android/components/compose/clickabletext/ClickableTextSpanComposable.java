@@ -1,0 +1,77 @@
+package com.evletix.mobile.android.components.compose.clickabletext;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.l;
+
+import kotlinx.collections.immutable.b;
+
+/**
+ * Calls {@link MultiClickableText#showMultiClickableText} with the captured arguments and the
+ * {@link Composer} and changed flags passed to {@link #invoke}.
+ */
+public final class ClickableTextSpanComposable implements Function2 {
+    public final String text;
+    public final b spans;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final long color;
+    public final long linkColor;
+    public final b annotations;
+    public final l onClick;
+    public final int changedBits;
+    public final int defaultBits;
+
+    /**
+     * Keeps each argument unchanged. Every invoke passes the same values, including changedBits
+     * and defaultBits.
+     */
+    public ClickableTextSpanComposable(
+            String text,
+            b spans,
+            Modifier modifier,
+            boolean enabled,
+            long color,
+            long linkColor,
+            b annotations,
+            l onClick,
+            int changedBits,
+            int defaultBits
+    ) {
+        this.text = text;
+        this.spans = spans;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.color = color;
+        this.linkColor = linkColor;
+        this.annotations = annotations;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    /**
+     * The cast throws ClassCastException unless the second argument is an Integer.
+     */
+    @Override
+    public final Object invoke(Object $composer, Object $changeds) {
+        // Arguments are matched by position. spans and annotations are both b, and color and
+        // linkColor are both long, so a swap among them compiles without error.
+        return MultiClickableText.showMultiClickableText(
+                text,
+                spans,
+                modifier,
+                enabled,
+                color,
+                linkColor,
+                annotations,
+                onClick,
+                changedBits,
+                defaultBits,
+                (Composer) $composer,
+                (Integer) $changeds
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package com.evletix.mobile.android.dashboard.aml.model
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Represents the various states (e.g., input fields, selected values, UI states)
+ * used in the Edit Employment Details screen.
+ *
+ * These states are observed or manipulated in the UI and manage the user interactions
+ * for employment-related fields such as employment status, type, industry, occupation,
+ * reasons for unemployment, and other relevant data.
+ */
+data class EditEmploymentDetailsStates(
+    val isNextButtonEnabled: MutableState<Boolean> = mutableStateOf(false),
+    val reasonsForUnemployment: MutableState<List<ReasonGroup>> = mutableStateOf(emptyList()),
+    val industryOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
+    val occupationOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
+    val employmentTypeOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
+    val selectedEmploymentStatus: MutableState<Boolean> = mutableStateOf(false),
+    val selectedReasonForUnemployment: MutableState<String?> = mutableStateOf(null),
+    val selectedReasonForUnemploymentCode: MutableState<String?> = mutableStateOf(null),
+    val selectedEmploymentType: MutableState<String?> = mutableStateOf(null),
+    val selectedEmploymentTypeCode: MutableState<String?> = mutableStateOf(null),
+    val selectedIndustry: MutableState<String?> = mutableStateOf(null),
+    val selectedIndustryCode: MutableState<String?> = mutableStateOf(null),
+    val selectedPosition: MutableState<String?> = mutableStateOf(null),
+    val selectedPositionCode: MutableState<String?> = mutableStateOf(null),
+    val selectedUnemploymentStartDate: MutableState<String?> = mutableStateOf(null),
+    val isOptionErrorViewVisible: MutableState<Boolean> = mutableStateOf(false)
+)

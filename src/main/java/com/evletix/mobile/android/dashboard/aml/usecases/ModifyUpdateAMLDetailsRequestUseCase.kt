@@ -1,0 +1,192 @@
+package com.evletix.mobile.android.dashboard.aml.usecases
+
+import com.evletix.mobile.android.dashboard.aml.model.AmlDataSections
+import com.evletix.mobile.android.dashboard.aml.model.ContactInfo
+import com.evletix.mobile.android.dashboard.aml.model.EmploymentInfo
+import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
+import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
+import com.evletix.mobile.android.dashboard.aml.model.ResidentialInfo
+import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
+import com.evletix.model.customerplatform.UpdateSourceOfFunds
+import com.evletix.model.customerplatform.services.requestresponse.UpdateAMLDetailsRequest
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Overlays the user's edits onto a fresh server-based request from
+ * CreateUpdateAMLDetailsRequestUseCase.
+ */
+class ModifyUpdateAMLDetailsRequestUseCase(
+    private val createUpdateAMLDetailsRequestUseCase: CreateUpdateAMLDetailsRequestUseCase,
+    private val ioContext: CoroutineContext
+) {
+
+    private fun applyContactChanges(
+        amlDataSections: AmlDataSections,
+        request: UpdateAMLDetailsRequest
+    ) {
+        val contactInfoSection = amlDataSections.contactInfoSection
+        // This cast throws if the section value is null or of another type. The same holds for the
+        // employment, personal, PIP and residential sections. Only source of funds tolerates null.
+        val contactInfo: ContactInfo = contactInfoSection.value as ContactInfo
+        // Contact changes are keyed on isExpanded, not isDirty. Only the email is taken over.
+        if (contactInfo.isExpanded) {
+            request.amlReviewDetails.currentDetailsUpToDate = false
+            request.identityDetails.contactDetails.email = contactInfo.email
+            // The email is written to both copies of the contact details so that they match.
+            request.contactDetails.email = contactInfo.email
+        }
+    }
+
+    private fun applyEmploymentChanges(
+        amlDataSections: AmlDataSections,
+        request: UpdateAMLDetailsRequest
+    ) {
+        val employmentSection = amlDataSections.employmentDetailsInfoSection
+        val employmentInfo: EmploymentInfo = employmentSection.value as EmploymentInfo
+        if (employmentInfo.isDirty) {
+            request.amlReviewDetails.currentDetailsUpToDate = false
+            request.amlReviewDetails.employmentDetailsChanged = true
+
+            request.employmentDetails.apply {
+                employed = employmentInfo.employed
+                occupationStatusCodeDescription = employmentInfo.occupationStatusCodeDescription
+                occupationStatusCode = employmentInfo.occupationStatusCode
+                industryCodeDescription = employmentInfo.industryCodeDescription
+                industryCode = employmentInfo.industryCode
+                positionCodeDescription = employmentInfo.positionCodeDescription
+                positionCode = employmentInfo.positionCode
+                unemploymentReasonCodeDescription =
+                    employmentInfo.unemploymentReasonCodeDescription
+                // unemploymentReasonCode is only set here. The create step leaves it untouched.
+                unemploymentReasonCode = employmentInfo.unemploymentReasonCode
+                employedFrom = employmentInfo.employedFrom
+                // unemployedFrom is assigned from employedFrom, the same way the create step does
+                // it.
+                unemployedFrom = employmentInfo.employedFrom
+            }
+        }
+    }
+
+    private fun applyIdentityChanges(
+        amlDataSections: AmlDataSections,
+        request: UpdateAMLDetailsRequest
+    ) {
+        val personalInfoSection = amlDataSections.personalInfoSection
+        val personalInfo: PersonalInfo = personalInfoSection.value as PersonalInfo
+        if (personalInfo.isDirty) {
+
+            request.amlReviewDetails.currentDetailsUpToDate = false
+
+            // Only middle name, country of birth and gender are overwritten. The other customer
+            // details keep the server values.
+            request.identityDetails.customerDetails.middleName = personalInfo.middleName
+            request.identityDetails.customerDetails.countryOfBirth = personalInfo.countryOfBirth
+            request.identityDetails.customerDetails.gender = personalInfo.gender
+
+            request.amlReviewDetails.identityDetailsChanged = true
+
+            // Only documents with both a documentId and a reasonForChange are sent. They are
+            // appended to whatever uploadedDocuments already holds.
+            request.uploadedDocuments.addAll(personalInfo.uploadedDocuments.values.filter {
+                it.documentId != null &&
+                        it.reasonForChange != null
+            })
+        }
+    }
+
+    private fun applyPipChanges(amlDataSections: AmlDataSections, request: UpdateAMLDetailsRequest) {
+        val pipInfoSection = amlDataSections.pipInfoSection
+        val pipInfo = pipInfoSection.value as PipInfo2
+
+        if (pipInfo.isDirty) {
+            request.amlReviewDetails.currentDetailsUpToDate = false
+            request.pipDetails.apply {
+                relationshipIndicator = pipInfo.relationshipIndicator
+                relationshipType = pipInfo.relationshipType
+                givenName = pipInfo.givenName
+                familyName = pipInfo.familyName
+                relationshipTypeCode = pipInfo.relationshipTypeCode
+                indicator = pipInfo.indicator
+            }
+        }
+    }
+
+    private fun applyResidentialChanges(
+        amlDataSections: AmlDataSections,
+        request: UpdateAMLDetailsRequest
+    ) {
+        val residentialInfoSection = amlDataSections.residentialInfoSection
+        val residentialInfo: ResidentialInfo = residentialInfoSection.value as ResidentialInfo
+
+        // Residential changes are keyed on isActive, not isDirty.
+        if (residentialInfo.isActive) {
+            request.amlReviewDetails.currentDetailsUpToDate = false
+            request.amlReviewDetails.addressChanged = true
+
+            request.residentialDetails.apply {
+                addressLines = arrayListOf(
+                    residentialInfo.address1, residentialInfo.address2, residentialInfo.address3,
+                    residentialInfo.address4
+                )
+                suburb = residentialInfo.suburb
+                province = residentialInfo.province
+                postalCode = residentialInfo.postalCode
+                unitFloorRoomNumber = residentialInfo.address2
+                streetNameAndNumber = residentialInfo.address3
+                buildingName = residentialInfo.address1
+                cityTown = residentialInfo.city
+                countryOfResidence = residentialInfo.country
+            }
+        }
+    }
+
+    private fun applySourceOfFundsChanges(
+        amlDataSections: AmlDataSections,
+        request: UpdateAMLDetailsRequest
+    ) {
+
+        val sourceOfFundsSection = amlDataSections.sourceOfFundsInfoSection
+        // The nullable cast lets an empty section skip this step instead of throwing.
+        val sourceOfFundsInfo: SourceOfFundsInfo? =
+            sourceOfFundsSection.value as SourceOfFundsInfo?
+        if (sourceOfFundsInfo != null) {
+            if (sourceOfFundsInfo.isDirty) {
+                request.amlReviewDetails.currentDetailsUpToDate = false
+                request.amlReviewDetails.sourceOfFundsChanged = true
+
+                val sof =
+                    sourceOfFundsInfo.sourceOfFunds.map { sourceOfFund ->
+                        UpdateSourceOfFunds(
+                            sourceOfFund.amendmentType,
+                            sourceOfFund.amount,
+                            sourceOfFund.amountChanged,
+                            sourceOfFund.code,
+                            sourceOfFund.codeDescription
+                        )
+                    }
+                // The whole list is replaced, not merged, so entries missing from the user's list
+                // are dropped from the request.
+                request.sourceOfFunds = sof
+            }
+        }
+    }
+
+    /**
+     * Returns null when the base request could not be built. Each apply step only writes its own
+     * section and sets currentDetailsUpToDate to false when that section changed. A request with
+     * no edits therefore keeps the value true.
+     */
+    suspend fun buildUpdateRequest(amlDataSections: AmlDataSections): UpdateAMLDetailsRequest? {
+        val request = createUpdateAMLDetailsRequestUseCase.createUpdateRequest()
+        request?.let {
+            applyPipChanges(amlDataSections, request)
+            applyContactChanges(amlDataSections, request)
+            applyIdentityChanges(amlDataSections, request)
+            applyEmploymentChanges(amlDataSections, request)
+            applySourceOfFundsChanges(amlDataSections, request)
+            applyResidentialChanges(amlDataSections, request)
+        }
+
+        return request
+    }
+}

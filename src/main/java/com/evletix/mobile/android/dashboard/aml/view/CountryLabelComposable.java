@@ -1,0 +1,52 @@
+package com.evletix.mobile.android.dashboard.aml.view;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.evletix.mobile.android.components.compose.AppColours;
+import com.evletix.mobile.android.components.compose.FontSizes;
+import com.evletix.mobile.android.dashboard.StringResourceIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class CountryLabelComposable implements Function2 {
+
+    public static final CountryLabelComposable INSTANCE = new CountryLabelComposable();
+
+    CountryLabelComposable() {
+    }
+
+    /**
+     * A Composer must be passed first and a Number second. Any other type throws
+     * ClassCastException, and a null second argument throws NullPointerException.
+     */
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void render(Composer composer, int changed) {
+        // This skips only when the low two bits of changed equal 2 and the composer is skipping.
+        // For example, changed 6 skips, and changed 1 always draws.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // The start and end trace calls are guarded by the same check, so they stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2118749348, changed, -1, "com.evletix.mobile.android.dashboard.aml.view.ComposableSingletons$EditResidentialAddressViewKt.lambda-1.<anonymous> (EditResidentialAddressView.kt:287)");
+        }
+        String it = StringResources_androidKt.stringResource(StringResourceIds.aml_review_country_label, composer, 0);
+        long fontSize16 = FontSizes.INSTANCE.getFontSize16();
+        FontWeight bold = FontWeight.Companion.getBold();
+        TextKt.Text__4IGK_g(it, null, AppColours.getLabelColour(), fontSize16, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

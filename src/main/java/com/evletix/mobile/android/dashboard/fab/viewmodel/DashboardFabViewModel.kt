@@ -1,0 +1,66 @@
+package com.evletix.mobile.android.dashboard.fab.viewmodel
+
+import com.evletix.mobile.android.dashboard.fab.view.DashboardFabView
+import com.evletix.mobileframework.android.communication.ManageActionViewTaskFactory
+import com.evletix.mobileframework.android.communication.ResponseCallbackUtils
+import com.evletix.mobileframework.android.communication.ViewResponseTask.ViewResponseCallback
+import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
+import com.evletix.model.common.modelextended.SBGResponseExtended
+
+class DashboardFabViewModel(
+    private val view: DashboardFabView,
+    private val transactFabPluginTaskFactory: ManageActionViewTaskFactory,
+) : ViewModelBase(), ViewResponseCallback {
+    private var items: List<ShortcutDTO>? = null
+    override fun onStart() {
+
+    }
+
+    override fun onError2(extended: SBGResponseExtended) {
+        ResponseCallbackUtils.dispatchMessage(this, extended)
+    }
+
+    override fun onFinished2() {
+
+    }
+
+    public override fun onSuccess2(result: Any) {
+        val shortcuts = result as List<ShortcutDTO>
+        showItems(shortcuts)
+    }
+
+    override fun onMessage(message: String) {
+
+    }
+
+    override fun startAll() {
+        super.startAll()
+        // This view model is both the task's owner and its callback, so the result arrives in
+        // onSuccess2 or onError2.
+        val task = transactFabPluginTaskFactory.create(this, this)
+        task.execute()
+    }
+
+    fun processItems(index: Int) {
+        items?.let { actions ->
+            val shortCut: ShortcutDTO? = actions.firstOrNull { it.menuPosition() == index }
+        }
+    }
+
+    fun showItems(items: List<ShortcutDTO>) {
+        // Kept before branching so processItems can look up a shortcut by its menu position later.
+        this.items = items
+        // An empty list, which the task returns for some territories or when no shortcut is
+        // supported, calls onFabTapped instead of showing the fab.
+        if (items.isEmpty()) {
+            view.onFabTapped()
+        } else {
+            view.refreshFab()
+            // Shortcuts are walked but not rendered one by one; the fab is shown once afterwards.
+            for (shortcut in items) {
+            }
+            view.showFab()
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.evletix.mobile.android.dashboard.list;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobileframework.compose.ComposeActivity implements dagger.hilt.internal.c {
+    /**
+     * volatile pairs with the lock in componentManager() so a second thread never sees a partly
+     * built instance.
+     */
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor makes inject() run once a context is available, before any
+     * subclass onCreate logic uses injected fields.
+     */
+    Hilt_EditDashboardListActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(android.content.Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof dagger.hilt.internal.b) {
+            savedStateHandleHolder = componentManager().b();
+            if (savedStateHandleHolder.b()) {
+                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+
+    /**
+     * Lazily creates the component manager, double-checked under the component lock.
+     */
+    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+        if (componentManagerInstance == null) {
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    /**
+     * Only componentManager() calls this here, so at most one manager is built per activity.
+     */
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        // Setting the flag first means repeated context callbacks or direct calls inject only
+        // once.
+        if (!injected) {
+            injected = true;
+            ((EditDashboardListActivityInjector) generatedComponent()).injectActivity(
+                    ((EditDashboardListActivity) dagger.hilt.internal.e.a(this)));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must follow super.onCreate. The holder is assigned only when getApplication() is a
+        // dagger.hilt.internal.b. Otherwise it stays null, which onDestroy guards against.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.evletix.mobile.android.dashboard.manage;
+
+import com.evletix.mobile.android.components.lists.DescriptiveActionRowView;
+
+public abstract class ManageActionRowModule implements dagger.internal.Factory {
+
+    /**
+     * Reads the static ManageDashboardComponents.actionRowFactory. If that field is null, the call
+     * throws NullPointerException.
+     */
+    public static DescriptiveActionRowView.Builder provideActionRowFactory() {
+        return (DescriptiveActionRowView.Builder) dagger.internal.Preconditions.c(
+                ManageDashboardComponents.actionRowFactory.provideActionRowBuilder());
+    }
+}

@@ -1,0 +1,17 @@
+package com.evletix.mobile.android.dashboard.manage;
+
+import android.content.Intent;
+
+import com.evletix.mobile.common.android.views.LoadingView;
+import com.evletix.mobile.common.android.views.Startable;
+
+import java.util.List;
+
+public interface ManageView extends Startable, LoadingView {
+
+    void startActivity(Intent intent);
+    /**
+     * Raw List: the element type is unchecked, so callers and implementers must agree on it.
+     */
+    void showItems(List items);
+}

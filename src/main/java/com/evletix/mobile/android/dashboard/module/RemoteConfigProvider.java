@@ -1,0 +1,11 @@
+package com.evletix.mobile.android.dashboard.module;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+public abstract class RemoteConfigProvider implements dagger.internal.Factory {
+
+    public static FirebaseRemoteConfig provideRemoteConfigInstance() {
+        // Returns the same default instance on every call.
+        return (FirebaseRemoteConfig) dagger.internal.Preconditions.c(DashboardModule.provideRemoteConfig());
+    }
+}

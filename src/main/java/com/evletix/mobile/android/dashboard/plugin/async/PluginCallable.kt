@@ -1,0 +1,12 @@
+package com.evletix.mobile.android.dashboard.plugin.async
+
+import com.evletix.mobile.android.dashboard.api.plugins.DashboardPlugin
+import com.evletix.mobile.android.dashboard.plugin.MoreMenuPlugin
+import java.util.concurrent.Callable
+
+/**
+ * Hands back the already-built plugin unchanged; call() does no work of its own.
+ */
+class PluginCallable(private val plugin: MoreMenuPlugin) : Callable<DashboardPlugin> {
+    override fun call(): DashboardPlugin = plugin
+}

@@ -1,0 +1,54 @@
+package com.evletix.mobile.android.dashboard.vishing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.evletix.mobile.android.analytics.compose.rememberAnalyticService
+import com.evletix.mobile.android.components.compose.theme.themedContent
+import com.evletix.mobileframework.android.util.PhoneDialer
+import dagger.hilt.android.AndroidEntryPoint
+
+/** A dialog that warns users about vishing (voice phishing) scams. */
+@AndroidEntryPoint
+internal class VishingWarningDialog : Hilt_VishingWarningDialog() {
+    /**
+     * Every callback records the choice through the view model and analytics before its own effect
+     * runs.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): ComposeView =
+        themedContent {
+            // logUserAction only starts a coroutine, so dismiss() below runs without waiting for
+            // the cache write or the API submission.
+            val viewModel: VishingWarningViewModel = viewModel()
+            val analyticService = rememberAnalyticService()
+
+            // Only onDismiss closes the dialog. Sign-out and dialing leave it open.
+            VishingWarningScreen(
+                onDismiss = {
+                    viewModel.logUserAction(UserAction.I_KNOW_THIS_CALLER)
+                    viewModel.postWarningNotification()
+                    analyticService.sendInteractionEvent("Dismiss")
+
+                    dismiss()
+                },
+                onSignOut = {
+                    viewModel.logUserAction(UserAction.SIGN_OUT)
+                    analyticService.sendInteractionEvent("Sign out")
+
+                    viewModel.signOut()
+                },
+                onSendMessage = { fraudContact ->
+                    viewModel.logUserAction(UserAction.CALLING_FRAUD)
+                    analyticService.sendInteractionEvent("Call Fraud", "link")
+
+                    PhoneDialer.dial(requireContext(), fraudContact)
+                },
+            )
+        }
+}

@@ -1,0 +1,50 @@
+package com.evletix.mobile.android.dashboard.zaltevo.domain.usecase
+
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.evletix.mobile.android.dashboard.zaltevo.domain.repository.ZalteVoRepository
+import com.evletix.model.customerplatform.CommunicationType
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+class GetCellPhoneNumberUseCase(
+    private val zalteVoRepo: ZalteVoRepository,
+    private val backgroundContext: CoroutineContext
+) {
+    /**
+     * Prefers the preferred cellphone. If there is none, or it is empty or fails to parse, it
+     * retries with the first cellphone of any kind, which may be the same entry. Returns null if
+     * both attempts fail.
+     */
+    suspend operator fun invoke(): String? {
+        return withContext(backgroundContext) {
+            val communication = zalteVoRepo.getCommunicationClient().data
+            var cellPhone = communication?.basicPhoneDetails?.firstOrNull { it.type == CommunicationType.CELLPHONE && it.isPreferred }?.number
+            cellPhone = formatPhoneNumber(cellPhone)
+            if (cellPhone == null) {
+                cellPhone = communication?.basicPhoneDetails?.firstOrNull { it.type == CommunicationType.CELLPHONE }?.number
+                cellPhone = formatPhoneNumber(cellPhone)
+            }
+            cellPhone
+        }
+    }
+
+    private fun formatPhoneNumber(phoneNumber: String?): String? {
+        return phoneNumber.toE164()
+    }
+
+    private fun String?.toE164(): String? {
+        try {
+            return if (this != null && this.isNotEmpty()) {
+                val phoneUtil = PhoneNumberUtil.r()
+                // The result is "+" followed by c() and f() of the parsed value.
+                val numberProto = phoneUtil.O(this, "ZA")
+                "+${numberProto.c()}${numberProto.f()}"
+            } else {
+                null
+            }
+        } catch (ex: NumberParseException) {
+            return null
+        }
+    }
+}

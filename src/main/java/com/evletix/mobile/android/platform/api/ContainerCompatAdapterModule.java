@@ -1,0 +1,19 @@
+package com.evletix.mobile.android.platform.api;
+
+import com.evletix.mobileframework.android.container.compat.ContainerCompatAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class ContainerCompatAdapterModule implements Factory {
+
+    /**
+     * Delegates to PlatformApi.factory with the provider unresolved, and fails fast on a null
+     * adapter.
+     */
+    public static ContainerCompatAdapter provideContainerCompatAdapter(Provider provider) {
+        return (ContainerCompatAdapter) Preconditions.checkNotNullFromProvides(PlatformApi.factory.provideContainerCompatAdapter(provider));
+    }
+}

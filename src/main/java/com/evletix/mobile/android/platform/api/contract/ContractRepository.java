@@ -1,0 +1,10 @@
+package com.evletix.mobile.android.platform.api.contract;
+
+import kotlin.coroutines.Continuation;
+
+public interface ContractRepository {
+    /**
+     * Suspend-style: the result comes back through the continuation or the return value.
+     */
+    Object fetchContract(String contractId, Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package com.evletix.mobile.android.platform.bridge.handler;
+
+/**
+ * Holds no bindings itself.
+ */
+public abstract class AddTileHandlerModule {
+}

@@ -1,0 +1,22 @@
+package com.evletix.mobile.android.platform.link.repo;
+
+import kotlin.jvm.functions.l;
+
+/**
+ * request returns through the continuation; subscribe returns nothing.
+ */
+public interface LinkAccountRepository {
+    Object request(
+            String firstName,
+            String lastName,
+            String dateOfBirth,
+            String id,
+            kotlin.coroutines.Continuation continuation
+    );
+
+    void subscribe(
+            String event,
+            String id,
+            l fn
+    );
+}

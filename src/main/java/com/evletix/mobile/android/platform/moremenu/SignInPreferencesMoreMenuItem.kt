@@ -1,0 +1,55 @@
+package com.evletix.mobile.android.platform.moremenu
+
+import android.content.Context
+import com.evletix.mobile.android.assets.DrawableResourceIds
+import com.evletix.mobile.android.dashboard.api.moremenu.MoreMenuItem
+import com.evletix.mobile.android.platform.StringIds
+import com.evletix.mobile.android.platform.features.PlatformFeatures
+import com.evletix.mobileframework.android.container.module.ModuleProvider
+import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.library.features.FeatureToggler
+import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal class SignInPreferencesMoreMenuItem(
+    private val moduleHandler: ModuleProvider
+) : MoreMenuItem {
+
+    /**
+     * Emits one config and completes, and only while FEATURE_DCP_MORE_MENU_UPDATES is on. Position
+     * 21 is one above Devices' 20, and both are in SECURITY.
+     */
+    private val displayFlow = flow {
+        if (FeatureToggler.isEnabled(PlatformFeatures.FEATURE_DCP_MORE_MENU_UPDATES)) {
+            emit(
+                MoreMenuItem.MenuItemConfig(
+                    iconDrawableResId = DrawableResourceIds.icn_face_id,
+                    titleStringResId = StringIds.more_menu_sign_in_preferences_label,
+                    sortPosition = 21,
+                    subTitleStringResId = StringIds.more_menu_sign_in_preferences_sub_label,
+                )
+            )
+        }
+    }
+
+    override val section = MoreMenuItem.Section.SECURITY
+
+    /**
+     * The intent is resolved through the module provider by action type, not from a fixed activity
+     * class.
+     */
+    override fun createIntent(context: Context) = ActionIntents.actionIntent(moduleHandler, PlatformActionType.SIGN_IN_METHODS)
+
+    override fun observeUpdates(): Flow<MoreMenuItem.MenuItemConfig> {
+        return displayFlow
+    }
+
+    override val trackingInfo: MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
+        category = "more",
+        screenName = "more menu",
+        funnelName = "more",
+        funnelStep = "link click",
+        funnelStepAction = "change sign\u2013in preferences",
+    )
+}

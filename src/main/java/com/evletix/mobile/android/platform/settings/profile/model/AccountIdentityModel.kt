@@ -1,0 +1,12 @@
+package com.evletix.mobile.android.platform.settings.profile.model
+
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
+
+/**
+ * Used as a map key in balance updates, so equality covers all three nullable fields.
+ */
+data class AccountIdentityModel(
+    val accountUniqueNumber: String?,
+    val systemPrincipalIdentifier: SystemPrincipalIdentifier?,
+    val profileId: String?
+)

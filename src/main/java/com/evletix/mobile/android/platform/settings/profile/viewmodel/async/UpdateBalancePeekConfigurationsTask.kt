@@ -1,0 +1,39 @@
+package com.evletix.mobile.android.platform.settings.profile.viewmodel.async
+
+import com.evletix.mobile.android.platform.settings.profile.helper.BalancePeekConfigMapper
+import com.evletix.mobile.android.platform.settings.profile.model.AccountIdentityModel
+import com.evletix.mobile.common.android.container.publicapi.portal.aims.IBalancePeekPortal
+import com.evletix.mobileframework.android.communication.ViewResponseTask
+import com.evletix.mobileframework.android.communication.ViewResponseTask.ViewResponseCallback
+import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
+import com.evletix.model.common.library.communication.ServiceResponse
+import com.evletix.model.customerplatform.services.requestresponse.GetBalancePeekConfigurationsResponse
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+
+class UpdateBalancePeekConfigurationsTask(sbgViewModel: ViewModelBase, listener: ViewResponseCallback<*>, private val balancePeekPortal: IBalancePeekPortal,
+                                          private val modelTranslator: BalancePeekConfigMapper = BalancePeekConfigMapper()) : ViewResponseTask(sbgViewModel, listener) {
+
+    override fun doInBackground(vararg params: Any?): ServiceResponse {
+
+        try {
+
+            // A missing or non-Map first parameter returns an empty response without calling the
+            // portal. Key and value types are unchecked here.
+            val balanceMap = params.firstOrNull() as? Map<AccountIdentityModel, Boolean?> ?: return ServiceResponse()
+            // Current configurations are read first so the updates apply to the server's state. A
+            // failed read returns its status without updating.
+            val balancePeekResponse = balancePeekPortal.getBalancePeekConfigurations()
+            if (balancePeekResponse.responseStatus.responseType == ResponseType.SUCCESS) {
+                val configurations = balancePeekResponse.getData<GetBalancePeekConfigurationsResponse>().channelProfileConfigurations
+                val updateConfigurations = modelTranslator.applyAccountUpdates(configurations, balanceMap)
+                val updateResponse = balancePeekPortal.updateBalancePeekConfigurations(updateConfigurations)
+                return ServiceResponse(updateResponse.responseStatus)
+            }
+
+            return ServiceResponse(balancePeekResponse.responseStatus)
+
+        } catch (e: ClassCastException) {
+            return ServiceResponse()
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.evletix.mobile.android.platform.trustedperson.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.evletix.mobile.android.components.state.UiState;
+import com.evletix.mobile.android.platform.trustedperson.model.TrustedPerson;
+
+import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.p;
+
+/**
+ * Keeps every argument of formScreenEntry so the form can be drawn again. Only the composer and
+ * change value are supplied per call.
+ */
+public final class TrustedPersonFormContent
+        implements p {
+
+    public final boolean isValid;
+    public final kotlin.jvm.functions.a_2 onCancel;
+    public final l onEmailChange;
+    public final l onFirstNameChange;
+    public final l onLastNameChange;
+    public final l onPhoneChange;
+    public final l onRelationshipChange;
+    public final kotlin.jvm.functions.a_2 onSaveClick;
+    public final kotlin.jvm.functions.a_2 onSubmit;
+    public final int defaultFlags;
+    public final int changed;
+    public final int changedFlags;
+    public final TrustedPerson model;
+    public final Modifier modifier;
+    public final UiState state;
+
+    /**
+     * Parameter order matches formScreenEntry, not the field declarations. invoke passes the
+     * values in exactly this order.
+     */
+    public TrustedPersonFormContent(UiState state,
+                                kotlin.jvm.functions.a_2 onSubmit,
+                                l onFirstNameChange,
+                                l onLastNameChange,
+                                l onEmailChange,
+                                l onPhoneChange,
+                                l onRelationshipChange,
+                                boolean isValid,
+                                kotlin.jvm.functions.a_2 onCancel,
+                                TrustedPerson model,
+                                kotlin.jvm.functions.a_2 onSaveClick,
+                                Modifier modifier,
+                                int changed,
+                                int changedFlags,
+                                int defaultFlags) {
+        this.state = state;
+        this.onSubmit = onSubmit;
+        this.onFirstNameChange = onFirstNameChange;
+        this.onLastNameChange = onLastNameChange;
+        this.onEmailChange = onEmailChange;
+        this.onPhoneChange = onPhoneChange;
+        this.onRelationshipChange = onRelationshipChange;
+        this.isValid = isValid;
+        this.onCancel = onCancel;
+        this.model = model;
+        this.onSaveClick = onSaveClick;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Several arguments share the types l and a_2, so swapping two still compiles but wires
+        // the wrong callback. The final Integer is unboxed, so null throws NullPointerException.
+        return TrustedPersonFormScreenKt.formScreenEntry(
+                this.state, this.onSubmit, this.onFirstNameChange,
+                this.onLastNameChange, this.onEmailChange,
+                this.onPhoneChange, this.onRelationshipChange,
+                this.isValid, this.onCancel, this.model,
+                this.onSaveClick, this.modifier, this.changed,
+                this.changedFlags, this.defaultFlags,
+                (Composer) composer, ((Integer) changed));
+    }
+}

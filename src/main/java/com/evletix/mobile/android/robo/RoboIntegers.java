@@ -1,0 +1,9 @@
+package com.evletix.mobile.android.robo;
+
+public abstract class RoboIntegers {
+
+   /**
+    * Not final, so other classes do not inline the value. Every read sees the current value.
+    */
+   public static int insight_loading= 2130772000;
+}

@@ -1,0 +1,111 @@
+package com.evletix.mobile.android.robo.roboentryinbanking.entry;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evletix.mobileframework.android.SbgActivity;
+
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.e;
+
+/**
+ * Base for EnhancedSaveAndInvestActivity. Injection runs from the context-available callback, so
+ * fields are set once the subclass has called super.onCreate.
+ */
+public abstract class Hilt_EnhancedSaveAndInvestActivity extends SbgActivity implements c {
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Never reset to false, so inject() acts once per instance.
+   */
+  private boolean injected = false;
+
+  private g savedStateHandleHolder;
+
+  /**
+   * Registering in the constructor puts the listener in place before onCreate delivers the
+   * context.
+   */
+  Hilt_EnhancedSaveAndInvestActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof b) {
+      // Reached only when the application is a b. Otherwise the holder stays null and onDestroy
+      // skips its cleanup.
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  // Double-checked locking so the manager is created only once.
+  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag is set before injecting, so an injection that throws is not retried.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((EnhancedSaveAndInvestActivityInjector) generatedComponent()).inject((EnhancedSaveAndInvestActivity) e.a(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, when injection has already happened.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null when the application check failed or onCreate never got this far.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

@@ -1,0 +1,114 @@
+package com.evletix.mobile.android.robo.roboentryinbanking.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.a_2;
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+/**
+ * Base for HelpFragment. getContext() hands out contextWrapper, which is built on first attach, in
+ * place of the host context.
+ */
+public abstract class Hilt_HelpFragment extends Fragment implements c {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextChecked;
+
+  private volatile f componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_HelpFragment() {
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Holds on first attach, when no wrapper exists yet. On later attaches f.d(wrapper) must be
+    // this same activity.
+    d.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // Built only once. Later attaches reuse the first wrapper and contextChecked value.
+    if (contextWrapper == null) {
+      contextWrapper = f.b(super.getContext(), this);
+      contextChecked = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while the host context is null and contextChecked is false. Otherwise it
+    // returns the wrapper.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated for this fragment get the context from f.c instead of the host's.
+    return localInflater.cloneInContext(f.c(localInflater, this));
+  }
+
+  // Double-checked locking so the manager is created only once.
+  public final f componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected f createComponentManager() {
+    return new f(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Both onAttach overloads call this, and the flag lets only the first call inject.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((HelpFragmentInjector) generatedComponent()).inject((HelpFragment) dagger.hilt.internal.e.a(this));
+    }
+  }
+}

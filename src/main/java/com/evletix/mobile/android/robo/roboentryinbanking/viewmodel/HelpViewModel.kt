@@ -1,0 +1,119 @@
+package com.evletix.mobile.android.robo.roboentryinbanking.viewmodel
+
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evletix.mobile.android.robo.roboentryinbanking.model.HelpChoice
+import com.evletix.mobile.android.robo.roboentryinbanking.model.HelpOption
+import com.evletix.mobile.android.robo.roboentryinbanking.repo.RoboMessageRepository
+import com.evletix.mobileframework.library.profile.IDigitalIdRepository
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.CallBackObject
+import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchCallbackLookupResponse
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HelpViewModel(
+    private val digitalIdRepository: IDigitalIdRepository,
+    private val helpRepository: RoboMessageRepository,
+    private val ioContext: CoroutineContext
+) : ViewModel() {
+
+    val callbackOptions = MutableLiveData<ArrayList<HelpChoice>>()
+    val errorMessage = MutableLiveData<String>()
+    val emailSent = MutableLiveData<Boolean>()
+
+    /**
+     * A null list posts nothing, so observers keep whatever callbackOptions held before.
+     */
+    private fun publishCallbackOptions(callbackItems: ArrayList<CallBackObject>?) {
+        val helpOptions = ArrayList<HelpOption>()
+        val helpChoices = ArrayList<HelpChoice>()
+        callbackItems?.let { callBackItems ->
+            callBackItems.forEach {
+                helpOptions.add(HelpOption(it.code.toInt(), it.description))
+                it.options.forEach { option ->
+                    // choices are only collected for callback code 3
+                    if (it.code == 3) {
+                        helpChoices.add(HelpChoice(it.code.toInt(), option.description))
+                    }
+                }
+            }
+
+            // postValue rather than setValue, because this runs inside ioContext, which may not be
+            // the main thread.
+            callbackOptions.postValue(helpChoices)
+        }
+
+    }
+
+    /**
+     * Read from the repository on each access, not cached here.
+     */
+    val emailAddress: String
+        get() = digitalIdRepository.emailAddress
+
+    private fun stripHtml(text: String): String {
+        return HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+    }
+
+    fun buildEmailBody(
+        action: String,
+        name: String,
+        surname: String,
+        cellNumber: String,
+        emailAddress: String,
+        product: String,
+        topic: String,
+        issue: String
+    ): String {
+        // Only name, surname, cell number and issue go through stripHtml, so markup typed there is
+        // reduced to its text ("<b>Jo</b>" becomes "Jo"). The other values are inserted unchanged.
+        return "<html><body><p>Action: $action</p>" +
+                "<p>Name: ${stripHtml(name)}</p>" +
+                "<p>Surname: ${stripHtml(surname)}</p>" +
+                "<p>Cell number: ${stripHtml(cellNumber)}</p>" +
+                "<p>Email Address: $emailAddress</p>" +
+                "<p>Product: $product</p>" +
+                "<p>Topic: $topic</p>" +
+                "<p>Problem Description: ${stripHtml(issue)}</p></body></html>"
+    }
+
+
+    fun fetchCallbackLookup() {
+        viewModelScope.launch {
+            withContext(ioContext) {
+
+                val request = helpRepository.sendRequest()
+
+                // A null payload is treated as failure, and the status message goes to
+                // errorMessage instead.
+                if (request.data != null) {
+                    val callBackObjects = request.data as FetchCallbackLookupResponse?
+                    publishCallbackOptions(callBackObjects?.getCallBackObjects())
+                } else {
+                    errorMessage.postValue(request.status.message)
+                }
+            }
+        }
+    }
+
+    fun sendEmail(emailSubject: String, htmlTemplate: String, emailToSend: String?, territory: String) {
+        viewModelScope.launch {
+            withContext(ioContext) {
+                val request =
+                    helpRepository.sendEmail(emailSubject, htmlTemplate, emailToSend, territory)
+
+                // Every response type other than SUCCESS posts false, so observers always get a
+                // result.
+                if (request.status.responseType == ResponseType.SUCCESS) {
+                    emailSent.postValue(true)
+                } else {
+                    emailSent.postValue(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.evletix.mobile.android.robo.saveandinvest;
+
+/**
+ * The result of generatedComponent() is cast to this type inside inject().
+ */
+public interface SaveAndInvestFragmentInjector {
+    void injectFragment(SaveAndInvestFragment fragment);
+}

@@ -1,0 +1,126 @@
+package com.evletix.mobile.android.robo.saveandinvest.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evletix.mobileframework.compose.ComposeFragment;
+
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+import dagger.hilt.internal.e;
+
+/**
+ * Base class for SaveAndInvestComposeFragment. The cast in inject() throws ClassCastException for
+ * any other subclass once it attaches.
+ */
+public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment implements c {
+    /**
+     * Component lock.
+     *
+     * <p>All accesses to {@code componentManager} that might result in initialization should be
+     * synchronized by {@code componentLock}, but reads are safe. This effectively makes it
+     * double-checked locking for the {@code componentManager} field.
+     */
+    private final Object componentLock = new Object();
+    // We keep a volatile variable for the component manager so that reads don't need to be
+    // synchronized when the manager has already been initialized.
+    private volatile f componentManager; // guarded by 'componentLock'
+
+    private ContextWrapper componentContext;
+    private boolean getContextFallbackEnabled;
+    private boolean injected = false;
+
+    /**
+     * Sets componentContext and the fallback flag together, once. A later context from
+     * super.getContext() never replaces the first wrapper.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = f.b(super.getContext(), this);
+            getContextFallbackEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * This is double-checked locking on a volatile field. The unlocked read is cheap once the
+     * manager is set, and the check under the lock prevents duplicate creation.
+     */
+    public final f componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected f createComponentManager() {
+        return new f(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while there is no host context, unless an earlier attach enabled the
+        // fallback. In that case the old wrapper is still returned after detach.
+        if (super.getContext() == null && !getContextFallbackEnabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag is set before the injector call. This keeps repeated or overlapping onAttach calls
+     * from injecting the fragment a second time.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((SaveAndInvestComposeFragmentInjector) generatedComponent()).injectFragment((SaveAndInvestComposeFragment) e.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(f.c(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before initialization so that a reattach to a different activity fails the
+        // check instead of quietly keeping the old wrapper.
+        ContextWrapper wrapper = componentContext;
+        // A previously created context must belong to the same activity
+        d.c(wrapper == null || f.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,51 @@
+package com.evletix.mobile.android.robo.saveandinvest.view;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import com.evletix.mobile.android.robo.insights.Insight;
+import com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the same fields as InsightsInvestContentLambda but calls insightsBannerAction instead.
+ * Every invocation repeats the captured arguments.
+ */
+public final class InsightsBannerLambda implements Function0 {
+
+    public final Insight insights;
+    public final Context context;
+    public final boolean enabled;
+    public final Function1 onClick;
+    public final InvestViewModel investViewModel;
+    public final String title;
+    public final MutableState state;
+
+    public InsightsBannerLambda(
+            Insight insights,
+            Context context,
+            boolean enabled,
+            Function1 onClick,
+            InvestViewModel investViewModel,
+            String title,
+            MutableState state
+    ) {
+        this.insights = insights;
+        this.context = context;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.investViewModel = investViewModel;
+        this.title = title;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        return SaveAndInvestScreenKt.insightsBannerAction(
+                insights, context, enabled, onClick, investViewModel, title, state
+        );
+    }
+}

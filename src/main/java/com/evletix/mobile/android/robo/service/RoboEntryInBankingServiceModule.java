@@ -1,0 +1,12 @@
+package com.evletix.mobile.android.robo.service;
+
+import com.evletix.mobile.android.robo.roboentryinbanking.services.RoboEntryService;
+import com.evletix.mobileframework.library.communication.ISbgServices;
+
+public abstract class RoboEntryInBankingServiceModule implements dagger.internal.d {
+    public static RoboEntryService provideRoboEntryInBankingService(ISbgServices service) {
+        // Cast to RoboEntryService; any other returned type throws ClassCastException at this
+        // point.
+        return (RoboEntryService) dagger.internal.c.c(ServiceProvider2.INSTANCE.provideRoboEntryInBankingService(service));
+    }
+}

@@ -1,0 +1,23 @@
+package com.evletix.mobile.android.robo.util
+
+import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.wealth.common.services.ServiceClient
+
+suspend fun <T> ServiceClient.callAsServiceCallResult(
+    service: String,
+    payload: Any?,
+    responseClass: Class<T>,
+): ServiceCallResult<T> {
+    val serviceResponse = callService(service, payload, responseClass)
+    // A missing envelope counts as UNKNOWN_DEFAULT and so is an error.
+    val responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
+    // Success needs both a SUCCESS type and a non-null value.
+    return if (responseType == ResponseType.SUCCESS && serviceResponse.value != null) {
+        val transactionsResponse = serviceResponse.value as T
+        ServiceCallResult.Success(transactionsResponse)
+    } else {
+        val errorMsg = serviceResponse.response?.message ?: ""
+        ServiceCallResult.Error(Exception(errorMsg))
+    }
+}

@@ -1,0 +1,14 @@
+package com.evletix.mobile.android.web;
+
+import android.app.Application;
+
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+public abstract class OneTrustModule implements dagger.internal.d {
+
+  public static OTPublishersHeadlessSDK provideOneTrustSdk(Application app) {
+    // The cast is unchecked; a result that is not an OTPublishersHeadlessSDK fails here with
+    // ClassCastException.
+    return (OTPublishersHeadlessSDK) dagger.internal.c.c(OneTrustSdkFactory.INSTANCE.getInstance(app));
+  }
+}

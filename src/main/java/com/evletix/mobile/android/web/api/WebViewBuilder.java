@@ -1,0 +1,25 @@
+package com.evletix.mobile.android.web.api;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import java.util.List;
+
+import kotlin.jvm.functions.l;
+
+/**
+ * Every setter returns a WebViewBuilder so calls can be chained; build() ends the chain and
+ * returns the WebViewInstance.
+ */
+public interface WebViewBuilder {
+  WebViewInstance build();
+  WebViewBuilder setPageUrl(String url);
+  WebViewBuilder setPageTitle(String title);
+  WebViewBuilder setErrorView(View view);
+  WebViewBuilder setProgressView(View view);
+  WebViewBuilder setAllowedHosts(List<String> hosts);
+  WebViewBuilder setExtra(Parcelable data);
+  WebViewBuilder setOnPageFinished(l value);
+  WebViewBuilder setOnPageStarted(l value);
+  WebViewBuilder setEventListener(WebViewEventListener listener);
+}

@@ -1,0 +1,72 @@
+package com.evletix.mobile.common.android.aims.util.function;
+
+import androidx.compose.ui.graphics.Color;
+
+import com.evletix.mobile.android.components.compose.ThemeColors;
+import com.evletix.mobile.common.android.aims.util.Mapper;
+import com.evletix.model.framework.banking.AccountType;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.j0;
+import kotlin.collections.q;
+
+/**
+ * A mapper of {@link AccountType} to its gradient colours.
+ */
+public final class AccountGradientMapper implements Mapper {
+
+    /**
+     * Colours are read from ThemeColors once, when this instance is built. The fallback in
+     * gradientsFor reads them again on each call. CREDIT_CARD has three stops, ending with the
+     * same colour twice, while every other type has two, so callers must not assume a fixed size.
+     */
+    private final Map<AccountType, List<Color>> accountGradients = j0.m(
+            kotlin.m.a(
+                    AccountType.CREDIT_CARD,
+                    q.q(
+                            Color.box_impl(ThemeColors.getColourLowerT()),
+                            Color.box_impl(ThemeColors.getColourLowerU()),
+                            Color.box_impl(ThemeColors.getColourLowerU())
+                    )
+            ),
+            kotlin.m.a(AccountType.HOME_LOAN, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.m.a(AccountType.RCP, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.m.a(AccountType.TERM_LOAN, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.m.a(AccountType.VAF, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.m.a(AccountType.VEHICLE, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.m.a(AccountType.CURRENT, q.q(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()))),
+            kotlin.m.a(AccountType.FIXED_TERM_INVESTMENT, q.q(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP()))),
+            kotlin.m.a(AccountType.NOTICE, q.q(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP()))),
+            kotlin.m.a(AccountType.SAVINGS, q.q(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP())))
+    );
+
+    /**
+     * A null type or an unmapped type gets the same gradient as CURRENT. It is built afresh each
+     * time, so the result is never null.
+     */
+    public List<Color> gradientsFor(AccountType type) {
+        if (type != null) {
+            List<Color> colors = accountGradients.get(type);
+
+            if(colors == null) {
+                colors = q.q(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()));
+            }
+
+            return colors;
+        }
+
+        return q.q(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()));
+    }
+
+    /**
+     * An argument that is not an AccountType throws ClassCastException. A null argument gets the
+     * fallback gradient.
+     */
+    @Override
+    public Object apply(Object self) {
+        return gradientsFor((AccountType) self);
+    }
+
+}

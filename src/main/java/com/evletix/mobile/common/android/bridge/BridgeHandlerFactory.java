@@ -1,0 +1,29 @@
+package com.evletix.mobile.common.android.bridge;
+
+import com.evletix.mobileframework.library.logging.Log;
+
+@Deprecated
+public class BridgeHandlerFactory {
+
+    static String TAG = "BridgeHandlerFactory";
+
+    public static Object CreateCallHandler(Class handlerClass)
+            throws IllegalAccessException, InstantiationException {
+
+        Object obj = null;
+
+        try {
+            Object test = handlerClass.newInstance();
+
+            return test;
+        } catch (InstantiationException ex) {
+            Log.error(TAG, ex.getMessage());
+        } catch (IllegalAccessException ex) {
+            Log.error(TAG, ex.getMessage());
+        } catch (Exception ex) {
+            Log.error(TAG, ex.getMessage());
+        }
+
+        return obj;
+    }
+}

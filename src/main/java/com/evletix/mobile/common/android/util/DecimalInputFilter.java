@@ -1,0 +1,43 @@
+package com.evletix.mobile.common.android.util;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * <p>
+ * Input filter that limits the amount of text and decimal places within the matched regex.
+ * </p>
+ */
+
+public class DecimalInputFilter
+    implements InputFilter
+{
+    Pattern pattern;
+
+    public DecimalInputFilter()
+    {
+        // Allows up to nine digits and an optional point with at most one digit after it, for
+        // example "123456789.5". An empty string also matches.
+        pattern = Pattern.compile("^[0-9]{0,9}(\\.[0-9]?)?$");
+    }
+
+    @Override
+    public CharSequence filter(final CharSequence source,
+                               final int start,
+                               final int end,
+                               final Spanned dest,
+                               final int dstart,
+                               final int dend)
+    {
+        // The pattern is tested against the current text, not the text after the edit. Returning
+        // "" drops the incoming change, and returning null keeps it as typed.
+        Matcher matcher = pattern.matcher(dest);
+        if (!matcher.matches()) {
+            return "";
+        }
+        return null;
+    }
+}

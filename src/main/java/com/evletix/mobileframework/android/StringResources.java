@@ -1,0 +1,350 @@
+package com.evletix.mobileframework.android;
+
+/**
+ * Holds the int ids used to look up the framework's text through Android's Resources, for example
+ * getString(StringResources.accept). Each value must equal the id that the packaged resource table
+ * gives that name. A value with no entry makes the lookup throw Resources.NotFoundException, and a
+ * value belonging to another entry silently shows the wrong text. The class is abstract only so it
+ * cannot be instantiated; every member is static.
+ */
+public abstract class StringResources {
+  /**
+   * These fields are public static but not final, so they are not compile-time constants. They
+   * cannot be used as case labels in a switch, and an assignment from anywhere changes the id for
+   * every caller for the rest of the process. Fields are listed alphabetically and their values
+   * rise in the same order, from accept at 2131951660 to yes_button_text at 2131954022.
+   */
+  public static int accept = 2131951660;
+  public static int account_origination_button_text = 2131951679;
+  public static int activate_profile = 2131951705;
+  public static int activate_profile_error_id_number_empty = 2131951706;
+  public static int activate_profile_heading = 2131951707;
+  public static int activate_profile_id_number_hint = 2131951708;
+  public static int activate_profile_text1 = 2131951709;
+  public static int activate_profile_text2 = 2131951710;
+  public static int activate_profile_title = 2131951711;
+  public static int add_product_tile_description = 2131951717;
+  public static int alert_title_bar = 2131951722;
+  public static int anchored_popup_default_message = 2131951776;
+  public static int app_name = 2131951781;
+  public static int app_version_update_available = 2131951782;
+  public static int app_version_update_not_available = 2131951783;
+  public static int apply = 2131951785;
+  public static int back = 2131951798;
+  public static int bottom_sheet_error_button_text = 2131951858;
+  public static int bottom_sheet_error_message = 2131951859;
+  public static int bottom_sheet_gripper_description = 2131951860;
+  public static int btn_save = 2131951870;
+  public static int camera_permission_qr_description = 2131951883;
+  public static int camera_permission_required_content_description = 2131951884;
+  public static int cancel = 2131951885;
+  public static int channel_unique_id = 2131951911;
+  public static int close = 2131951920;
+  public static int config_app_identifier = 2131951968;
+  public static int connection_error = 2131951996;
+  public static int connection_error_no_network_action = 2131951997;
+  public static int connection_error_no_network_message = 2131951998;
+  public static int connection_error_no_network_title = 2131951999;
+  /**
+   * The trailing underscore is needed because continue is a reserved word in Java and cannot be a
+   * field name.
+   */
+  public static int continue_ = 2131952018;
+  public static int dashboard_lesotho_name = 2131952058;
+  public static int dashboard_stanbic_name = 2131952062;
+  public static int days = 2131952070;
+  public static int delete = 2131952087;
+  public static int description_fingerprint_icon = 2131952096;
+  public static int developer_options_message = 2131952100;
+  public static int developer_options_negative_btn_text = 2131952101;
+  public static int developer_options_positive_btn_text = 2131952102;
+  public static int developer_options_title = 2131952103;
+  public static int disclaimer = 2131952120;
+  public static int done = 2131952133;
+  public static int email_capture_app_relaunch_message = 2131952177;
+  public static int email_capture_button_text = 2131952178;
+  public static int email_capture_description_text = 2131952179;
+  public static int email_capture_edittext_placeholder = 2131952180;
+  public static int email_capture_error_message = 2131952181;
+  public static int email_capture_title = 2131952182;
+  public static int email_intent_chooser = 2131952184;
+  public static int env_switch_text = 2131952198;
+  public static int env_switch_title = 2131952199;
+  /**
+   * These ids are resolved like any other string here, at runtime, so the returned text can differ
+   * with the device configuration (locale and other resource qualifiers). Any parsing of the text
+   * into a host, path or identifier is left to the caller.
+   */
+  public static int environment_config_host_url = 2131952200;
+  public static int environment_config_html_path = 2131952201;
+  public static int environment_config_identifier = 2131952202;
+  public static int environment_config_service_path = 2131952203;
+  public static int fingerprint_authentication_enabled = 2131952254;
+  public static int fingerprint_changed_description = 2131952255;
+  public static int fingerprint_changed_title = 2131952256;
+  public static int fingerprint_confirmation = 2131952257;
+  public static int fingerprint_description = 2131952258;
+  public static int fingerprint_hint = 2131952259;
+  public static int fingerprint_not_recognized = 2131952260;
+  public static int fingerprint_problem_dialog_title = 2131952261;
+  public static int fingerprint_recovery_text = 2131952262;
+  public static int fingerprint_success = 2131952263;
+  public static int fingerprint_warning_ok = 2131952264;
+  public static int force_update_header = 2131952273;
+  public static int force_update_info_phone = 2131952274;
+  public static int forgot_password_otp_header = 2131952275;
+  public static int forgot_password_otp_help_button_text = 2131952276;
+  public static int forgot_password_otp_sub_header = 2131952277;
+  public static int forgot_password_otp_top_bar_tittle = 2131952278;
+  public static int formatting_unable_to_format = 2131952279;
+  public static int hide_text = 2131952400;
+  public static int hint_email_address = 2131952401;
+  public static int html_endpoint_checkbox = 2131952442;
+  public static int huawei_app_identifier = 2131952443;
+  public static int interapp_dialog_negative = 2131952491;
+  public static int interapp_download_dialog_message = 2131952492;
+  public static int interapp_download_dialog_title = 2131952493;
+  public static int interapp_download_from_play_store = 2131952494;
+  public static int landing_page_greeting = 2131952537;
+  public static int location_selection_without_suggestion = 2131952613;
+  public static int location_suggested_text = 2131952614;
+  public static int location_toolbar_title = 2131952615;
+  public static int location_with_suggestion = 2131952616;
+  public static int login_activate_otp_phone_hint = 2131952618;
+  public static int login_force_update_btn = 2131952619;
+  public static int login_greeting_text = 2131952620;
+  public static int login_greeting_text_default = 2131952621;
+  public static int login_heading = 2131952622;
+  public static int login_help = 2131952623;
+  public static int login_otp_enter_one_time_pin = 2131952652;
+  public static int login_otp_header = 2131952653;
+  public static int login_otp_text_pin = 2131952654;
+  public static int login_otp_title_pin = 2131952655;
+  public static int login_otp_tutorial_body_text = 2131952656;
+  public static int login_otp_tutorial_phone_number = 2131952657;
+  public static int login_otp_tutorial_phone_number_label = 2131952658;
+  public static int login_otp_tutorial_title = 2131952659;
+  public static int login_password_hide_text = 2131952660;
+  public static int login_password_show_text = 2131952661;
+  public static int login_retry = 2131952672;
+  public static int login_security_code_enter = 2131952673;
+  public static int login_security_code_title = 2131952674;
+  public static int login_security_code_tutorial_title = 2131952675;
+  public static int login_sign_in = 2131952676;
+  public static int login_terms_and_conditions = 2131952678;
+  public static int login_verification_using_code = 2131952680;
+  public static int maintenance_btn_text = 2131952705;
+  public static int maintenance_icon_description = 2131952706;
+  public static int maintenance_screen_default_text = 2131952707;
+  public static int maintenance_text_header = 2131952708;
+  public static int manage_access_action_button_text = 2131952709;
+  public static int manage_access_sub_title = 2131952710;
+  public static int manage_access_title = 2131952711;
+  public static int new_to_bank_ao_button_header = 2131952945;
+  public static int next = 2131952946;
+  public static int no = 2131952950;
+  public static int no_browser_and_app_store_error_message = 2131952952;
+  public static int no_browser_and_app_store_need_help_contact_number = 2131952953;
+  public static int no_button_text = 2131952954;
+  public static int no_connection = 2131952955;
+  public static int no_dialer_apps = 2131952957;
+  public static int no_maps_navigation_apps = 2131952961;
+  public static int noknok_otp_verification_heading = 2131952968;
+  public static int noknok_otp_verification_title = 2131952969;
+  public static int open_an_account_text = 2131953002;
+  public static int otp_code_sent = 2131953048;
+  public static int otp_code_sent_successfully = 2131953049;
+  public static int otp_contact_unknown = 2131953050;
+  public static int otp_heading = 2131953051;
+  public static int otp_noknok_heading = 2131953052;
+  public static int otp_noknok_please_enter_code_below = 2131953053;
+  public static int otp_please_enter_code_below = 2131953054;
+  public static int otp_resend = 2131953055;
+  public static int otp_send_again = 2131953056;
+  public static int otp_verification_title = 2131953057;
+  public static int password_6_characters_required = 2131953070;
+  public static int password_empty = 2131953071;
+  public static int password_numeral_required = 2131953073;
+  public static int password_upper_lower_case_characters_required = 2131953075;
+  public static int permission_camera_title = 2131953086;
+  public static int permission_required_description = 2131953087;
+  public static int permission_required_manual_settings = 2131953088;
+  public static int permission_required_open_settings = 2131953089;
+  public static int permission_required_title = 2131953090;
+  /**
+   * Code refers to these fields by name, so renaming one breaks every caller at compile time. Only
+   * the value, not the spelling of the field, decides which text is loaded. Double-underscore
+   * names like this one are kept exactly as they stand.
+   */
+  public static int ping__change_details_success = 2131953112;
+  public static int ping__change_password_confirm_password = 2131953113;
+  public static int ping__change_password_new_password = 2131953114;
+  public static int ping__change_password_sub_header = 2131953115;
+  public static int ping__change_password_title = 2131953116;
+  public static int ping__change_username_success = 2131953117;
+  public static int ping__forgot_password_create_password_confirm_hint = 2131953118;
+  public static int ping__forgot_password_create_password_heading = 2131953119;
+  public static int ping__forgot_password_create_password_hint = 2131953120;
+  public static int ping__forgot_password_create_password_next_button = 2131953121;
+  public static int ping__forgot_password_create_password_subheading = 2131953122;
+  public static int ping__forgot_password_create_password_title = 2131953123;
+  public static int ping__forgot_password_forgot_username_button = 2131953124;
+  public static int ping__forgot_password_heading = 2131953125;
+  public static int ping__forgot_password_input_hint = 2131953126;
+  public static int ping__forgot_password_reset_password_success_message = 2131953127;
+  public static int ping__forgot_password_subheading = 2131953128;
+  public static int ping__forgot_password_title = 2131953129;
+  public static int ping__forgot_password_verify_button = 2131953130;
+  public static int ping__forgot_username_cancel_button = 2131953131;
+  public static int ping__forgot_username_confirmation_done_button = 2131953132;
+  public static int ping__forgot_username_confirmation_footer = 2131953133;
+  public static int ping__forgot_username_confirmation_subheading = 2131953134;
+  public static int ping__forgot_username_confirmation_title = 2131953135;
+  public static int ping__forgot_username_contact_us = 2131953136;
+  public static int ping__forgot_username_footer = 2131953137;
+  public static int ping__forgot_username_heading = 2131953138;
+  public static int ping__forgot_username_input_hint = 2131953139;
+  public static int ping__forgot_username_next_button = 2131953140;
+  public static int ping__forgot_username_subheading = 2131953141;
+  public static int ping__forgot_username_title = 2131953142;
+  public static int ping__manage_details_title = 2131953143;
+  public static int ping__password_confirm_password_mismatch = 2131953144;
+  public static int ping__password_section_label = 2131953145;
+  public static int ping__password_section_value = 2131953146;
+  public static int ping__registration_failed = 2131953147;
+  public static int ping__registration_input_required = 2131953148;
+  public static int ping__registration_invalid_email = 2131953149;
+  public static int ping__registration_password_length_validation = 2131953150;
+  public static int ping__registration_password_lowercase_validation = 2131953151;
+  public static int ping__registration_password_matches_name = 2131953152;
+  public static int ping__registration_password_mismatch = 2131953153;
+  public static int ping__registration_password_number_validation = 2131953154;
+  public static int ping__registration_password_special_char_validation = 2131953155;
+  public static int ping__registration_password_uppercase_validation = 2131953156;
+  public static int ping__security_challenge_required_field = 2131953157;
+  public static int ping__sign_in_failed = 2131953158;
+  public static int ping__unknown_error = 2131953159;
+  public static int ping__username_validation_letters_numbers = 2131953160;
+  public static int ping__username_validation_min_length = 2131953161;
+  public static int ping__username_validation_no_spaces = 2131953162;
+  public static int ping__username_validation_special_chars = 2131953163;
+  public static int ping__username_validation_start_end_alphanumeric = 2131953164;
+  public static int ping_default_error_message_text = 2131953165;
+  public static int ping_otp_header = 2131953166;
+  public static int ping_otp_help_button_text = 2131953167;
+  public static int ping_otp_help_screen_customer_care_number = 2131953168;
+  public static int ping_otp_help_screen_customer_care_number_header_text = 2131953169;
+  public static int ping_otp_help_screen_description_text = 2131953170;
+  public static int ping_otp_help_screen_international_number = 2131953171;
+  public static int ping_otp_help_screen_international_number_header_text = 2131953172;
+  public static int ping_otp_help_screen_phone_icon_description = 2131953173;
+  public static int ping_otp_help_screen_top_bar_title = 2131953174;
+  public static int ping_otp_resend_button_text = 2131953175;
+  public static int ping_otp_resend_description_text = 2131953176;
+  public static int ping_otp_send_again_button_text = 2131953177;
+  public static int ping_otp_sub_header = 2131953178;
+  public static int ping_otp_top_bar_title = 2131953179;
+  public static int ping_password_hide_button_text = 2131953180;
+  public static int ping_password_show_button_text = 2131953181;
+  public static int ping_register_confirm_password_placeholder_text = 2131953182;
+  public static int ping_register_email_error_message_text = 2131953183;
+  public static int ping_register_email_placeholder_text = 2131953184;
+  public static int ping_register_email_sub_label_text = 2131953185;
+  public static int ping_register_header_subtext = 2131953186;
+  public static int ping_register_header_text = 2131953187;
+  public static int ping_register_next_button_text = 2131953188;
+  public static int ping_register_password_placeholder_text = 2131953189;
+  public static int ping_register_preferred_name_placeholder_text = 2131953190;
+  public static int ping_register_title_text = 2131953191;
+  public static int ping_register_unexpected_status_error = 2131953192;
+  public static int ping_register_username_placeholder_text = 2131953193;
+  public static int ping_register_username_sub_label_text = 2131953194;
+  public static int ping_sign_in_button_text = 2131953195;
+  public static int ping_sign_in_do_have_account_text = 2131953196;
+  public static int ping_sign_in_forgot_password_text = 2131953197;
+  public static int ping_sign_in_forgot_username_text = 2131953198;
+  public static int ping_sign_in_header_text = 2131953199;
+  public static int ping_sign_in_logo_description = 2131953200;
+  public static int ping_sign_in_password_placeholder_text = 2131953201;
+  public static int ping_sign_in_register_here_text = 2131953202;
+  public static int ping_sign_in_username_placeholder_text = 2131953203;
+  public static int ping_update_digital_id_create_password = 2131953204;
+  public static int ping_update_digital_id_description = 2131953205;
+  public static int ping_update_digital_id_preferred_name = 2131953206;
+  public static int ping_update_digital_id_title = 2131953207;
+  public static int ping_update_digital_id_username = 2131953208;
+  public static int ping_update_digital_id_username_helper_text = 2131953209;
+  public static int pre_login_balances_text = 2131953230;
+  public static int pre_login_markets_tap = 2131953231;
+  public static int pre_login_markets_text = 2131953232;
+  public static int pre_login_qr_code_scanner_text = 2131953233;
+  public static int pre_register_splash_get_started_button_text = 2131953234;
+  public static int pre_register_splash_image_description = 2131953235;
+  public static int pre_register_splash_next_button_text = 2131953236;
+  public static int pre_register_splash_skip_button_text = 2131953237;
+  public static int refresh = 2131953304;
+  public static int register = 2131953305;
+  public static int register_digital_id_terms_and_conditions_url = 2131953306;
+  public static int register_email_prompt = 2131953307;
+  public static int register_menu_next = 2131953308;
+  public static int register_password_confirm_prompt = 2131953310;
+  public static int register_text = 2131953311;
+  public static int remove = 2131953323;
+  public static int reset_authenticator_security_challenge_title = 2131953332;
+  public static int riskminder_blocked_close = 2131953362;
+  public static int riskminder_blocked_info = 2131953363;
+  public static int riskminder_blocked_phone_label = 2131953364;
+  public static int riskminder_blocked_title = 2131953365;
+  public static int riskminder_blocked_warning = 2131953366;
+  public static int riskminder_default_phone_number = 2131953367;
+  public static int sbg_account_name = 2131953395;
+  public static int sbg_account_type = 2131953396;
+  public static int sbg_logo_content_description = 2131953397;
+  public static int security_challenge_text = 2131953412;
+  public static int send = 2131953443;
+  public static int share_no_capable_apps = 2131953576;
+  public static int share_no_email_apps = 2131953577;
+  public static int share_save_to_photo_gallery = 2131953578;
+  public static int share_saved_to_gallery = 2131953579;
+  public static int share_send_via_email = 2131953580;
+  public static int show_text = 2131953584;
+  public static int sign_in = 2131953592;
+  public static int sign_in_disclaimer = 2131953593;
+  public static int sign_in_or_register_disclaimer = 2131953594;
+  public static int sign_in_terms = 2131953596;
+  public static int sign_in_terms_linktext = 2131953597;
+  public static int sign_in_text = 2131953598;
+  public static int sign_in_with_password = 2131953599;
+  public static int something_went_wrong = 2131953606;
+  public static int spotlight_ignored_container = 2131953632;
+  public static int spotlight_scale_down = 2131953633;
+  public static int submit = 2131953763;
+  public static int survey_dialog_text = 2131953772;
+  public static int survey_dialog_title = 2131953773;
+  public static int survey_logout_toast_text = 2131953774;
+  public static int switch_endpoint_button = 2131953775;
+  public static int system_error_tracker = 2131953777;
+  public static int system_error_type = 2131953778;
+  public static int t_and_c = 2131953779;
+  public static int tap_to_use_fingerprint = 2131953784;
+  public static int terms_and_conditions = 2131953792;
+  public static int tile_error_message = 2131953811;
+  public static int title_sign_in = 2131953824;
+  public static int title_sign_in_with_fingerprint = 2131953825;
+  /**
+   * Resource names are case-sensitive, so this camel-case name matters wherever a resource is
+   * looked up by its name rather than through this id.
+   */
+  public static int toolbarTransitionName = 2131953828;
+  public static int try_again = 2131953887;
+  public static int valid = 2131953913;
+  public static int validation_on_field_failed = 2131953916;
+  public static int verification_code_place_holder = 2131953917;
+  public static int version_prefix = 2131953921;
+  public static int whitelabel_home_title_default = 2131953998;
+  public static int whitelabel_register_terms = 2131954001;
+  public static int whitelabel_register_terms_linktext = 2131954002;
+  public static int whitelabel_sign_in_terms = 2131954008;
+  public static int yes = 2131954021;
+  public static int yes_button_text = 2131954022;
+}

@@ -1,0 +1,7 @@
+package com.evletix.mobileframework.android.callstate;
+
+/**
+ * Empty abstract base with no members; subclasses define all behaviour.
+ */
+public abstract class CallStateListener {
+}

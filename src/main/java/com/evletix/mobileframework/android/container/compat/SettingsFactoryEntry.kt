@@ -1,0 +1,11 @@
+package com.evletix.mobileframework.android.container.compat
+
+import com.evletix.mobileframework.android.container.settings.SettingsFactory
+
+/**
+ * key is the map key that registerSettingsFactories stores factory under.
+ */
+class SettingsFactoryEntry(
+    val key: String,
+    val factory: SettingsFactory,
+)

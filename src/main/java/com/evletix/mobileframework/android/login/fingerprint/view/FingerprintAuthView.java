@@ -1,0 +1,15 @@
+package com.evletix.mobileframework.android.login.fingerprint.view;
+
+/**
+ * Fingerprint prompt callbacks: message updates plus cancel, success and error outcomes.
+ */
+public interface FingerprintAuthView {
+
+    void showMessage(CharSequence message);
+
+    void onCancel();
+
+    void onSuccess();
+
+    void onError();
+}

@@ -1,0 +1,13 @@
+package com.evletix.mobileframework.android.ping
+
+@JvmInline
+value class JwtClaims(val claims: com.evletix.mobileframework.android.ping.JwtClaims) {
+    /**
+     * Returns null both when the claim is missing and when it is not a Boolean.
+     */
+    fun getBooleanClaim(key: String): Boolean? = claims.getClaimValue(key) as? Boolean
+
+    fun getStringClaim(key: String): String? = claims.getStringClaimValue(key)
+
+    companion object
+}

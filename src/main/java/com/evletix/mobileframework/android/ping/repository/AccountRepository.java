@@ -1,0 +1,21 @@
+package com.evletix.mobileframework.android.ping.repository;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * All methods suspend through the trailing Continuation. syncAccounts takes its accounts as a raw
+ * List.
+ */
+public interface AccountRepository {
+    Object deleteAccount(String accountId, Continuation continuation);
+
+    Object fetchLinkedAccount(String accountId, Continuation continuation);
+
+    Object linkAccount(String first, String second, String third, Continuation continuation);
+
+    Object syncAccounts(String first, String second, List accounts, Continuation continuation);
+
+    Object updateAccount(String first, String second, String third, Continuation continuation);
+}

@@ -1,0 +1,12 @@
+package com.evletix.mobileframework.android.ping.repository;
+
+import com.evletix.mobileframework.library.cache.ISbgCache;
+
+/**
+ * Static factory that delegates to the shared RepositoryProviders instance.
+ */
+public abstract class CacheProvider implements dagger.internal.d {
+    public static ISbgCache provideCache() {
+        return (ISbgCache) dagger.internal.c.c(RepositoryModule.providers.provideCache());
+    }
+}

@@ -1,0 +1,15 @@
+package com.evletix.mobileframework.android.ping.repository;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Methods taking a Continuation are Kotlin suspend functions, so the Object return may be the
+ * suspension marker.
+ */
+public interface CacheRepository {
+    void clearCache(String key);
+
+    Object saveSettings(String first, String second, String third, String fourth, boolean firstFlag, boolean secondFlag, Continuation continuation);
+
+    Object saveUserData(String first, String second, String third, String fourth, String fifth, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package com.evletix.mobileframework.android.ping.repository;
+
+/**
+ * Static factory. Each call returns a newly built signature object.
+ */
+public abstract class JsonWebSignatureProvider implements dagger.internal.d {
+    public static org.jose4j.jws.f provideJsonWebSignature() {
+        return (org.jose4j.jws.f) dagger.internal.c.c(RepositoryModule.providers.provideJsonWebSignature());
+    }
+}

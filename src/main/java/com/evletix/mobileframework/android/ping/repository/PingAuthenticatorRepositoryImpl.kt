@@ -1,0 +1,106 @@
+package com.evletix.mobileframework.android.ping.repository
+
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.securitygateway.models.BaseResponse
+import com.evletix.securitygateway.models.FetchSecurityChallengeResponse
+import com.evletix.securitygateway.models.SubmitSecurityChallengeRequest
+import com.evletix.mobileframework.android.ping.service.SecurityChallengeService
+import com.evletix.mobileframework.communication.createResult
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * PingAuthenticatorRepositoryImpl to handle API calling. i.e:
+ * fetch security challenge,
+ * submit security challenge,
+ * fetch and submit authentication security challenge
+ */
+internal class PingAuthenticatorRepositoryImpl(
+    private val pingAuthenticatorService: SecurityChallengeService,
+    private val coroutineContext: CoroutineContext
+) :
+    AnswerRepository {
+
+    /**
+     * The service call runs on the injected coroutine context, and the result is returned to the
+     * caller once it completes.
+     */
+    override suspend fun submitSecurityChallenge(id: String, answers: List<String>): Result<BaseResponse?>  =
+        withContext(coroutineContext){
+            with(
+                pingAuthenticatorService.submitSecurityChallenge(
+                    SubmitSecurityChallengeRequest(
+                        id,
+                        answers
+                    )
+                )
+            ){
+                // A missing response envelope still yields a result: code and message become empty
+                // strings and the type becomes UNKNOWN_DEFAULT. Data is passed through as it is,
+                // possibly null.
+                createResult(
+                    code =  this.response?.code ?: "",
+                    message = this.response?.message ?: "",
+                    responseType = this.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+                    data = this.data,
+                    dataType =  BaseResponse::class.java
+                )
+            }
+        }
+
+    override suspend fun fetchSecurityChallenge(): Result<FetchSecurityChallengeResponse?>  =
+        withContext(coroutineContext){
+            with(pingAuthenticatorService.fetchSecurityChallengeFields()) {
+                // The same null defaults apply here, with FetchSecurityChallengeResponse matching
+                // this method's Result type.
+                createResult(
+                    code =  this.response?.code ?: "",
+                    message = this.response?.message ?: "",
+                    responseType = this.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+                    data = this.data,
+                    dataType =  FetchSecurityChallengeResponse::class.java
+                )
+            }
+        }
+
+    /**
+     * Unlike submitSecurityChallenge, this sends the same request type through the service's
+     * resubmit call.
+     */
+    override suspend fun submitAuthenticationSecurityChallenge(id: String, answers: List<String>): Result<BaseResponse?>  =
+        withContext(coroutineContext) {
+            with(
+                pingAuthenticatorService.resubmitSecurityChallenge(
+                    SubmitSecurityChallengeRequest(
+                        id,
+                        answers
+                    )
+                )
+            ) {
+                createResult(
+                    code = this.response?.code ?: "",
+                    message = this.response?.message ?: "",
+                    responseType = this.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+                    data = this.data,
+                    dataType = BaseResponse::class.java
+                )
+            }
+        }
+
+    /**
+     * This calls the service's fetchSecurityChallenge, while this class's own
+     * fetchSecurityChallenge calls fetchSecurityChallengeFields, so the names do not pair up.
+     */
+    override suspend fun fetchAuthenticationSecurityChallenge(): Result<FetchSecurityChallengeResponse?> =
+            withContext(coroutineContext) {
+                with(pingAuthenticatorService.fetchSecurityChallenge()) {
+                    createResult(
+                        code = this.response?.code ?: "",
+                        message = this.response?.message ?: "",
+                        responseType = this.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+                        data = this.data,
+                        dataType = FetchSecurityChallengeResponse::class.java
+                    )
+                }
+            }
+}

@@ -1,0 +1,14 @@
+package com.evletix.mobileframework.android.ping.repository;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * All three calls suspend and return through the trailing Continuation.
+ */
+public interface RecoveryRepository {
+    Object fetchRecoveryOptions(String first, String second, Continuation continuation);
+
+    Object submitRecovery(String first, String second, String third, String fourth, Continuation continuation);
+
+    Object verifyRecovery(String first, String second, String third, Continuation continuation);
+}

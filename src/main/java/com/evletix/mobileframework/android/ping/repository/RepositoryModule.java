@@ -1,0 +1,42 @@
+package com.evletix.mobileframework.android.ping.repository;
+
+import com.evletix.mobileframework.library.cache.ISbgCache;
+import com.evletix.mobileframework.library.cache.MasterCache;
+
+public interface RepositoryModule {
+    /**
+     * The single shared instance that the static provider classes call into.
+     */
+    public static final RepositoryProviders providers = RepositoryProviders.instance;
+
+    final class RepositoryProviders {
+        static final RepositoryProviders instance = new RepositoryProviders();
+
+        /**
+         * A private constructor keeps instance as the only RepositoryProviders object.
+         */
+        private RepositoryProviders() {
+        }
+
+        public final ISbgCache provideCache() {
+            // The cache is looked up using the ActivityComponents class as its key.
+            return MasterCache.INSTANCE.getCacheInstance(ActivityComponents.class);
+        }
+
+        public final SessionStore provideSessionStore() {
+            return SessionStore.Factory.create();
+        }
+
+        /**
+         * Each call builds a new object, and nothing is cached here. The same holds for
+         * provideJsonWebKey.
+         */
+        public final org.jose4j.jws.f provideJsonWebSignature() {
+            return new org.jose4j.jws.f();
+        }
+
+        public final org.jose4j.jwk.d provideJsonWebKey() {
+            return new org.jose4j.jwk.d();
+        }
+    }
+}

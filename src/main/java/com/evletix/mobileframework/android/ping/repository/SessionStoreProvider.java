@@ -1,0 +1,10 @@
+package com.evletix.mobileframework.android.ping.repository;
+
+/**
+ * Static factory that gets the store through the shared RepositoryProviders instance.
+ */
+public abstract class SessionStoreProvider implements dagger.internal.d {
+    public static SessionStore provideSessionStore() {
+        return (SessionStore) dagger.internal.c.c(RepositoryModule.providers.provideSessionStore());
+    }
+}

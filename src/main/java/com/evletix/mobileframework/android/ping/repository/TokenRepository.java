@@ -1,0 +1,10 @@
+package com.evletix.mobileframework.android.ping.repository;
+
+import kotlin.coroutines.Continuation;
+
+public interface TokenRepository {
+    /**
+     * Suspend function, so the result is delivered through the Continuation.
+     */
+    Object verifyOtp(String first, String second, boolean flag, Continuation continuation);
+}

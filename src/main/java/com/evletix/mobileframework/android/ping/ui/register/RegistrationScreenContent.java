@@ -1,0 +1,112 @@
+package com.evletix.mobileframework.android.ping.ui.register;
+
+import androidx.compose.material.ScaffoldState;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.l;
+
+import kotlinx.collections.immutable.b;
+
+/**
+ * Holds every RegistrationScreen argument so the screen can be passed around as a two-argument
+ * composable lambda.
+ */
+public final class RegistrationScreenContent implements Function2 {
+    public final ScaffoldState scaffoldState;
+
+    public final boolean showProgress;
+
+    public final Function0 onBack;
+
+    public final boolean isFormEnabled;
+
+    public final boolean showErrors;
+
+    public final boolean isCompact;
+
+    public final boolean showHeader;
+
+    public final boolean showFooter;
+
+    public final b fieldErrors;
+
+    public final b fieldValues;
+
+    public final boolean isSecure;
+
+    public final l onFieldChange;
+
+    public final l onFieldFocus;
+
+    public final l onFieldBlur;
+
+    public final l onSubmit;
+
+    public final l onValidate;
+
+    public final Function0 onDismiss;
+
+    public final kotlin.jvm.functions.s onAction;
+
+    public final int titleRes;
+
+    public final int contentRes;
+
+    /**
+     * Stores all twenty arguments as given, with no checks. Nulls reach RegistrationScreen
+     * unchanged.
+     */
+    public RegistrationScreenContent(
+            ScaffoldState scaffoldState,
+            boolean showProgress,
+            Function0 onBack,
+            boolean isFormEnabled,
+            boolean showErrors,
+            boolean isCompact,
+            boolean showHeader,
+            boolean showFooter,
+            b fieldErrors,
+            b fieldValues,
+            boolean isSecure,
+            l onFieldChange,
+            l onFieldFocus,
+            l onFieldBlur,
+            l onSubmit,
+            l onValidate,
+            Function0 onDismiss,
+            kotlin.jvm.functions.s onAction,
+            int titleRes,
+            int contentRes)
+    {
+        this.scaffoldState = scaffoldState;
+        this.showProgress = showProgress;
+        this.onBack = onBack;
+        this.isFormEnabled = isFormEnabled;
+        this.showErrors = showErrors;
+        this.isCompact = isCompact;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.fieldErrors = fieldErrors;
+        this.fieldValues = fieldValues;
+        this.isSecure = isSecure;
+        this.onFieldChange = onFieldChange;
+        this.onFieldFocus = onFieldFocus;
+        this.onFieldBlur = onFieldBlur;
+        this.onSubmit = onSubmit;
+        this.onValidate = onValidate;
+        this.onDismiss = onDismiss;
+        this.onAction = onAction;
+        this.titleRes = titleRes;
+        this.contentRes = contentRes;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be a Composer and p2 an Integer, or the casts throw. The argument order must
+        // match RegistrationScreen exactly. Several neighbouring parameters share a type, such as
+        // the six booleans, so a swap would still compile.
+        return RegistrationScreenKt.RegistrationScreen(scaffoldState, showProgress, onBack, isFormEnabled, showErrors, isCompact, showHeader, showFooter, fieldErrors, fieldValues, isSecure, onFieldChange, onFieldFocus, onFieldBlur, onSubmit, onValidate, onDismiss, onAction, titleRes, contentRes, (Composer) p1, (Integer) p2);
+    }
+}

@@ -1,0 +1,4 @@
+package com.evletix.mobileframework.android.tilemanager
+
+/** Default error tile. */
+class DefaultErrorTile : BaseTile()

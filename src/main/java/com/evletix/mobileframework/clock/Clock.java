@@ -1,0 +1,10 @@
+package com.evletix.mobileframework.clock;
+
+/**
+ * Groups three separate time bases behind one interface; all values are in milliseconds.
+ */
+public interface Clock {
+    long currentTimeMillis();
+    long elapsedRealtimeMillis();
+    long uptimeMillis();
+}

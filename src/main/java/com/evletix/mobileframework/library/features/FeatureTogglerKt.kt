@@ -1,0 +1,12 @@
+@file:JvmName("FeatureTogglerKt")
+
+package com.evletix.mobileframework.library.features
+
+/**
+ * Check whether a feature is enabled or not.
+ *
+ * When _not_ using a remote toggler, the specific feature must be configured using `<bool>`
+ * in your resources.xml file.
+ */
+val ISbgFeature.isEnabled: Boolean
+    get() = FeatureToggler.isEnabled(this)

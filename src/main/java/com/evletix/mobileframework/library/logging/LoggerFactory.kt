@@ -1,0 +1,6 @@
+package com.evletix.mobileframework.library.logging
+
+object LoggerFactory {
+    @JvmStatic
+    fun getLogger(): ILogger = Logger()
+}

@@ -1,0 +1,6 @@
+package com.evletix.mobileframework.library.logging
+
+/**
+ * The tag to use to segregate screen related logs
+ */
+private const val TAG = "current-screen"

@@ -1,0 +1,19 @@
+package com.evletix.mobileframework.util;
+
+public final class FeatureToggle2
+{
+    /**
+     * Always true; it reads no state, so INSTANCE has no bearing on the result.
+     */
+    public static final boolean isEnabled()
+    {
+        return true;
+    }
+
+    /**
+     * Constant INSTANCE.
+     */
+    public static final FeatureToggle2 INSTANCE = new FeatureToggle2();
+
+    private FeatureToggle2() { }
+}

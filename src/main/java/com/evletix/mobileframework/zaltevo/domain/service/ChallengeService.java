@@ -1,0 +1,28 @@
+package com.evletix.mobileframework.zaltevo.domain.service;
+
+import com.zaltevo.engage.core.challenge.c;
+
+/**
+ * General interface for the ZalteVo service regarding challenge
+ */
+public interface ChallengeService {
+
+  /**
+   * Inits the challenge services
+   */
+  void init();
+
+  /**
+   * Submit the challenge through the use of the ZalteVo SDK
+   *
+   * @param deviceToken  the device token registered at startup
+   * @param challengeCallback The callback from SDK
+   */
+  void submitChallenge(String deviceToken, c challengeCallback);
+
+  /**
+   * Reports readiness of the service; the conditions that make it ready are set by each
+   * implementation.
+   */
+  boolean isReady();
+}

@@ -1,0 +1,14 @@
+package com.evletix.mobileframework.zaltevo.domain.usecase
+
+import com.zaltevo.engage.core.challenge.c
+import com.evletix.mobileframework.zaltevo.domain.service.ChallengeService
+
+class RegisterZalteVoUseCase(private val zalteVoService: ChallengeService) {
+
+    /**
+     * A null phone number is passed through; the service decides whether to submit.
+     */
+    fun register(phoneNumber: String?, registrationHandler: c) {
+        zalteVoService.submitChallenge(phoneNumber, registrationHandler)
+    }
+}

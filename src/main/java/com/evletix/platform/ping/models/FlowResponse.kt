@@ -1,0 +1,65 @@
+package com.evletix.platform.ping.models
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Gson sets these fields reflectively, so a field absent from the JSON leaves a non-null String
+ * null.
+ */
+@Parcelize data class FlowResponse (
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("status")
+    val status: Status,
+    @SerializedName("sessionId")
+    val sessionId: String,
+) : Parcelable {
+    /**
+     * Each constant's SerializedName equals its own name, so the JSON status string must match a
+     * constant exactly, including case.
+     */
+    enum class Status(private val value: String) {
+        @SerializedName("USERNAME_PASSWORD_REQUIRED")
+        USERNAME_PASSWORD_REQUIRED("USERNAME_PASSWORD_REQUIRED"),
+        @SerializedName("REGISTRATION_REQUIRED")
+        REGISTRATION_REQUIRED("REGISTRATION_REQUIRED"),
+        @SerializedName("COMPLETED")
+        COMPLETED("COMPLETED"),
+        @SerializedName("EMAIL_VERIFICATION_OTP_REQUIRED")
+        EMAIL_VERIFICATION_OTP_REQUIRED("EMAIL_VERIFICATION_OTP_REQUIRED"),
+        @SerializedName("USERNAME_RECOVERY_EMAIL_REQUIRED")
+        USERNAME_RECOVERY_EMAIL_REQUIRED("USERNAME_RECOVERY_EMAIL_REQUIRED"),
+        @SerializedName("USERNAME_RECOVERY_EMAIL_SENT")
+        USERNAME_RECOVERY_EMAIL_SENT("USERNAME_RECOVERY_EMAIL_SENT"),
+        @SerializedName("ACCOUNT_RECOVERY_USERNAME_REQUIRED")
+        ACCOUNT_RECOVERY_USERNAME_REQUIRED("ACCOUNT_RECOVERY_USERNAME_REQUIRED"),
+        @SerializedName("RECOVERY_CODE_REQUIRED")
+        RECOVERY_CODE_REQUIRED("RECOVERY_CODE_REQUIRED"),
+        @SerializedName("PASSWORD_RESET_REQUIRED")
+        PASSWORD_RESET_REQUIRED("PASSWORD_RESET_REQUIRED"),
+        @SerializedName("SUCCESSFUL_PASSWORD_RESET")
+        SUCCESSFUL_PASSWORD_RESET("SUCCESSFUL_PASSWORD_RESET"),
+        @SerializedName("NEW_PASSWORD_REQUIRED")
+        NEW_PASSWORD_REQUIRED("NEW_PASSWORD_REQUIRED"),
+        @SerializedName("SUCCESSFUL_PASSWORD_CHANGE")
+        SUCCESSFUL_PASSWORD_CHANGE("SUCCESSFUL_PASSWORD_CHANGE"),
+        @SerializedName("FIDO_AUTHENTICATION_REQUIRED")
+        FIDO_AUTHENTICATION_REQUIRED("FIDO_AUTHENTICATION_REQUIRED"),
+        @SerializedName("ACCOUNT_RECOVERY_OTP_REQUIRED")
+        ACCOUNT_RECOVERY_OTP_REQUIRED("ACCOUNT_RECOVERY_OTP_REQUIRED"),
+        @SerializedName("ACCOUNT_RECOVERY_OST_USERNAME_AND_PASSWORD_REQUIRED")
+        ACCOUNT_RECOVERY_OST_USERNAME_AND_PASSWORD_REQUIRED("ACCOUNT_RECOVERY_OST_USERNAME_AND_PASSWORD_REQUIRED"),
+        @SerializedName("ACCOUNT_RECOVERY_CARD_DETAILS_REQUIRED")
+        ACCOUNT_RECOVERY_CARD_DETAILS_REQUIRED("ACCOUNT_RECOVERY_CARD_DETAILS_REQUIRED"),
+        /**
+         * Gson yields null, not UNKNOWN, for a status string missing from this list; UNKNOWN only
+         * comes from that literal value.
+         */
+        @SerializedName("UNKNOWN")
+        UNKNOWN("UNKNOWN");
+    }
+}

@@ -1,0 +1,5 @@
+package com.evletix.securitygateway.models;
+
+public final class R {
+    private R() {}
+}

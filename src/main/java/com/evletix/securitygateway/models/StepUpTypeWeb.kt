@@ -1,0 +1,45 @@
+package com.evletix.securitygateway.models
+
+import com.google.gson.annotations.SerializedName
+
+enum class StepUpTypeWeb(val value: String) {
+    @SerializedName("OTP") OTP("OTP"),
+    @SerializedName("VERIFICATION_CODE") VERIFICATION_CODE("VERIFICATION_CODE"),
+    @SerializedName("FACIAL") FACIAL("FACIAL"),
+    @SerializedName("QR_CODE") QR_CODE("QR_CODE"),
+    @SerializedName("STRONG_AUTH") STRONG_AUTH("STRONG_AUTH");
+
+    override fun toString(): String {
+        return value
+    }
+
+    companion object {
+        /**
+         * Converts the provided data to its String value
+         * @return a String, if the provided data is a StepUpTypeWeb
+         */
+        fun encode(data: Any?): String? {
+            // Any other type, including a StepUpType or a plain string, gives null.
+            if (data is StepUpTypeWeb) {
+                return data.toString()
+            }
+            return null
+        }
+
+        /**
+         * Converts the provided data to the appropriate StepUpTypeWeb
+         * @return a StepUpTypeWeb, if the provided data is one or matches its value ignoring case
+         */
+        fun decode(data: Any?): StepUpTypeWeb? {
+            for (v in StepUpTypeWeb.values()) {
+                // A null input returns null on the first pass, since values() always has entries.
+                if (data == null) return null
+                if (data === v) return v
+                // Compares values ignoring case, so "strong_auth" decodes to STRONG_AUTH. Input
+                // that matches no value yields null.
+                if (data.toString().lowercase() == v.toString().lowercase()) return v
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evletix.wealth;
+
+import com.evletix.mobile.android.card.api.CardInvalidator;
+
+/**
+ * Utility for getting access to card functionality.
+ *
+ */
+public abstract class CardApiAccess implements dagger.internal.d {
+    /**
+     * Access the Card component.
+     *
+     * @return implementation of the Card API.
+     */
+    public static CardInvalidator getCardApi() {
+        // Reads the card stub from the shared StubPortals instance on every call.
+        return dagger.internal.c.c(StubPortals.instance.getCardStub());
+    }
+}

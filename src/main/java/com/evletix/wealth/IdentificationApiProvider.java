@@ -1,0 +1,16 @@
+package com.evletix.wealth;
+
+import com.evletix.mobile.android.identification.api.IdentificationIntentProvider;
+
+public abstract class IdentificationApiProvider implements dagger.internal.d {
+
+    /**
+     * Static, so it can be called without an instance. The value comes from
+     * StubPortals.INSTANCE.getIdentification().
+     */
+    public static IdentificationIntentProvider provideIdentificationApi() {
+        return dagger.internal.c.c(
+                StubPortals.INSTANCE.getIdentification()
+        );
+    }
+}

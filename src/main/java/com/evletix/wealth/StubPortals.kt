@@ -1,0 +1,325 @@
+package com.evletix.wealth
+
+import android.content.Context
+import android.content.Intent
+import com.evletix.mobile.android.ar.api.contract.ArContract
+import com.evletix.mobile.android.ar.api.intentbuilder.ArIntentBuilder
+import com.evletix.mobile.android.ar.api.model.EntryPointHybridCapabilityModel
+import com.evletix.mobile.android.banking.ao.api.action.BankingAoActionIntent
+import com.evletix.mobile.android.banking.api.action.payment.PaymentFlow2
+import com.evletix.mobile.android.card.api.CardInvalidator
+import com.evletix.mobile.android.identification.api.IdentificationIntentProvider
+import com.evletix.mobile.android.identification.api.model.IdentificationConfig
+import com.evletix.mobile.android.noknok.api.reg.RegistrationStatusProvider
+import com.evletix.mobile.common.android.container.publicapi.portal.IBankingPortal
+import com.evletix.mobile.common.android.container.publicapi.portal.aims.IAccountPortal
+import com.evletix.mobile.common.android.container.publicapi.portal.aims.IBalancePeekPortal
+import com.evletix.model.aims.StatementType
+import com.evletix.model.banking.global.GlobalActionTypeV1
+import com.evletix.model.banking.global.GlobalBeneficiary
+import com.evletix.model.banking.global.GlobalBeneficiaryGroup
+import com.evletix.model.banking.global.GlobalFlowType
+import com.evletix.model.banking.global.GlobalTransactionAllowedTypeV1
+import com.evletix.model.banking.global.GroupBeneficiaries
+import com.evletix.model.banking.models.global.BankName
+import com.evletix.model.common.library.communication.ServiceResponse
+import com.evletix.model.framework.banking.Bank
+import com.evletix.model.framework.banking.Branch
+import com.evletix.model.framework.metadata.AmountCurrency
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
+
+/**
+ * Placeholder implementations of the portal and API interfaces.
+ * Most members are not implemented yet and throw when called.
+ */
+object StubPortals {
+
+    fun placeholderIntent(): android.content.Intent {
+        TODO("Not yet implemented")
+    }
+
+    fun blankIntent(): android.content.Intent {
+        TODO("Not yet implemented")
+    }
+
+    fun unsupportedIntent(): android.content.Intent {
+        throw UnsupportedOperationException()
+    }
+
+    /**
+     * Gives the card invalidator a named empty body; it has no side effects and returns
+     * immediately.
+     */
+    private fun doNothing() {
+    }
+
+    /**
+     * Each factory builds a new stub per call, so instances are never shared and identity checks
+     * between two calls are false.
+     */
+    fun getArContract(): ArContract = StubArContract()
+
+    /**
+     * Constructing this succeeds; only calling fetchData fails, and since it is suspend, the error
+     * surfaces inside the caller's coroutine.
+     */
+    class StubArContract : ArContract {
+        override suspend fun fetchData() {
+            TODO("Not yet implemented")
+        }
+    }
+
+    /**
+     * The returned portal can be created and passed around freely; every one of its methods,
+     * including both overloads of getAccounts and refreshAccounts, throws when invoked.
+     */
+    fun getAccountPortal(): IAccountPortal = StubAccountPortal()
+
+    class StubAccountPortal : IAccountPortal {
+        override fun getAccount(accountUniqueId: String): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getAccountOfflineLastDateModifiedDate(accountUniqueId: String): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getAccounts(): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getFullAccountInfo(
+            accountUniqueId: String,
+            statementType: StatementType
+        ): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun onAccountUpdated(accountUniqueId: String) {
+            TODO("Not yet implemented")
+        }
+
+        override fun refreshAccounts(): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun refreshFullAccountInfo(accountUniqueId: String) {
+            TODO("Not yet implemented")
+        }
+
+        override fun getAccounts(identifier: SystemPrincipalIdentifier?): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun refreshAccounts(identifier: SystemPrincipalIdentifier?): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+    }
+
+    /**
+     * emptySet returns a read-only set, so casting it to a mutable set and adding to it throws.
+     */
+    fun getEmptySet() = emptySet<Any>()
+
+    fun getBalancePeekPortal(): IBalancePeekPortal = StubBalancePeekPortal()
+
+    class StubBalancePeekPortal : IBalancePeekPortal {
+        override fun getBalancePeekConfigurations(): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun removeBalancePeekConfigurations(): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun updateBalancePeekConfigurations(configurations: List<BalancePeekAccount>?): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+    }
+
+    /**
+     * Creation never fails, but any banking call, including invalidateBeneficiaries, throws when
+     * invoked.
+     */
+    fun getBankingPortal(): IBankingPortal = StubBankingPortal()
+
+    class StubBankingPortal : IBankingPortal {
+        override fun addBeneficiary(beneficiary: GlobalBeneficiary?): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun addBeneficiaryToFavourites(beneficiary: GlobalBeneficiary?): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun createBeneficiaryGroup(groupName: String?): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun deleteBeneficiary(beneficiaryUniqueId: String?): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun deleteGroup(beneficiaries: GroupBeneficiaries?): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun editBeneficiary(beneficiaries: Collection<GlobalBeneficiary?>): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun editGroup(group: GlobalBeneficiaryGroup?): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBankAndBranchInfo(
+            bank: Bank?,
+            name: BankName?,
+            branch: Branch?
+        ): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBankList(): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBeneficiaries(): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBeneficiaryById(beneficiaryId: String?): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBeneficiaryList(): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBeneficiaryTotals(): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBeneficiaryTypes(flowType: GlobalFlowType?): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBranchList(bankCode: String?): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun getBeneficiaries(beneficiaryIds: List<String?>?): List<GlobalBeneficiary?> {
+            TODO("Not yet implemented")
+        }
+
+        override fun getGroupByName(groupName: String?): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+
+        override fun getPaymentReviewData(
+            id: String?,
+            currency: AmountCurrency?,
+            isLocal: Boolean
+        ): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun getTransactionType(
+            actionTypeV1: GlobalActionTypeV1?,
+            type: GlobalTransactionAllowedTypeV1?
+        ): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun invalidateBeneficiaries() {
+            TODO("Not yet implemented")
+        }
+
+        override fun makeTransfer(
+            fromAccountId: String?,
+            toAccountId: String?,
+            amount: AmountCurrency?,
+            reference: String?
+        ): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun removeBeneficiaryFromFavourites(beneficiary: GlobalBeneficiary?): ServiceResponse {
+            TODO("Not yet implemented")
+        }
+
+        override fun updateBeneficiaryGroup(groups: List<GlobalBeneficiaryGroup?>?): ServiceResponse? {
+            TODO("Not yet implemented")
+        }
+    }
+
+    fun getBankingAction(): BankingAoActionIntent {
+        return StubBankingAction()
+    }
+
+    class StubBankingAction : BankingAoActionIntent {
+        override fun createIntent(context: Context): Intent {
+            TODO("Not yet implemented")
+        }
+
+    }
+
+    // Cache invalidation is a no-op here
+    fun getCardStub() : CardInvalidator {
+        // A fresh anonymous object is returned per call, so this is the only member whose methods
+        // all return normally.
+        return object : CardInvalidator {
+            override fun invalidateBusinessCache() {
+                doNothing()
+            }
+        }
+    }
+
+    fun getIdentification(): IdentificationIntentProvider = StubIdentification()
+
+    class StubIdentification : IdentificationIntentProvider {
+        override fun createIntent(config: IdentificationConfig): Intent {
+            TODO("Not yet implemented")
+        }
+
+    }
+
+    fun getIntentBuilder(): ArIntentBuilder = StubIntentBuilder()
+
+    class StubIntentBuilder : ArIntentBuilder {
+        override fun build(model: EntryPointHybridCapabilityModel): Intent {
+            TODO("Not yet implemented")
+        }
+
+    }
+
+    /**
+     * Both getFirstStep and getSecondStep throw when invoked, so a flow built on this stops at its
+     * first step.
+     */
+    fun getPaymentAction(): PaymentFlow2 {
+        return StubPaymentAction()
+    }
+
+    fun getRegistration(): RegistrationStatusProvider = StubRegistration()
+
+    class StubRegistration : RegistrationStatusProvider {
+        override val isRegistered: Boolean
+            get() = TODO("Not yet implemented")
+
+    }
+    
+    class StubPaymentAction : PaymentFlow2 {
+        override fun getFirstStep(): PaymentFlow2.PaymentStep {
+            TODO("Not yet implemented")
+        }
+
+        override fun getSecondStep(): PaymentFlow2.PaymentStep {
+            TODO("Not yet implemented")
+        }
+
+    }
+
+    fun getUnusedSet() = emptySet<Unit>()
+}

@@ -1,0 +1,55 @@
+package com.evletix.wealth;
+
+import com.evletix.mobileframework.BaseApp;
+
+/**
+ * Builds its Hilt component through the supplier below and injects the WealthApp at most once per
+ * instance, before BaseApp's own onCreate runs.
+ */
+abstract class WealthBaseApplication extends BaseApp implements dagger.hilt.internal.c {
+
+    private boolean injected = false;
+
+    private final dagger.hilt.android.internal.managers.d componentManager =
+            new dagger.hilt.android.internal.managers.d(
+                    new dagger.hilt.android.internal.managers.e() {
+                        @Override
+                        public Object get() {
+                            // WealthBaseApplication.this is the outer application, not the
+                            // anonymous supplier. Every call to get() builds a new component bound
+                            // to that application as its context.
+                            return HiltComponents.builder().applicationContextModule(new dagger.hilt.android.internal.modules.a_2(WealthBaseApplication.this)).build();
+                        }
+                    });
+
+    public final dagger.hilt.android.internal.managers.d getComponentManager() {
+        return componentManager;
+    }
+
+    /**
+     * Only the first call injects. Later calls, including the one from onCreate, do nothing.
+     */
+    protected void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            // The flag is set before injecting so the application is injected only once.
+            ((WealthAppInjector) generatedComponent()).inject(((WealthApp) dagger.hilt.internal.e.a(this)));
+        }
+    }
+
+    /**
+     * Final, so subclasses cannot swap the component source that injection relies on.
+     */
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection comes before super.onCreate() so injected fields are already set when
+        // BaseApp.onCreate runs. Swapping the two lines would let it run with them unset.
+        injectIfNeeded();
+        super.onCreate();
+    }
+}

@@ -1,0 +1,14 @@
+package com.evletix.wealth.common.repository;
+
+import com.evletix.mobileframework.library.cache.ISbgCache;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class RepositoryCacheAccess implements Factory<ISbgCache> {
+
+    public static ISbgCache getCache() {
+        // Throws at once if the provider returns null, because Dagger forbids null provisions.
+        return Preconditions.checkNotNullFromProvides(RepositoryCaches.INSTANCE.getCache());
+    }
+}

@@ -1,0 +1,104 @@
+package com.evletix.wealth.dashboard;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.e;
+
+/**
+ * Base that injects MoreActivity through the generated component. MoreActivity must be the
+ * subclass, or the cast in inject() fails.
+ */
+abstract class MoreActivityBase extends BottomNavigationActivity
+    implements c {
+  private volatile a_2 cachedComponentManager;
+
+  private final Object componentLock = new Object();
+
+  private g savedStateHandleHolder;
+  private boolean injected = false;
+
+  MoreActivityBase() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // This listener fires before onCreate, so injected fields are usable there.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  protected a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  public final a_2 componentManager() {
+    // Double-checked locking with a volatile field: concurrent first calls still create one
+    // manager.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof b) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory superProvider = super.getDefaultViewModelProviderFactory();
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, superProvider);
+  }
+
+  protected void inject() {
+    // Once set, the flag makes later calls do nothing.
+    if (!injected) {
+      injected = true;
+      ((MoreActivityInjector) generatedComponent()).inject((MoreActivity) e.a(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This runs only when the application implements b. Otherwise the holder stays null and
+    // cleanup in onDestroy is skipped.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

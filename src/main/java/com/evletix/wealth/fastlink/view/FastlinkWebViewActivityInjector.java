@@ -1,0 +1,12 @@
+package com.evletix.wealth.fastlink.view;
+
+import com.evletix.wealth.di.AppFragmentFactory;
+
+public abstract class FastlinkWebViewActivityInjector implements dagger.b {
+
+  public static void injectDependencies(
+      FastlinkWebViewActivity instance, AppFragmentFactory fragmentFactory) {
+    // Assigns the field directly, so fragmentFactory2 must stay accessible from this package.
+    instance.fragmentFactory2 = fragmentFactory;
+  }
+}

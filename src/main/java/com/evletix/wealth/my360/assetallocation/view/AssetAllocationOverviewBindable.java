@@ -1,0 +1,44 @@
+package com.evletix.wealth.my360.assetallocation.view;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evletix.mobileframework.android.bindable.BindableItem;
+import com.evletix.wealth.my360.assetallocation.viewmodel.AssetAllocationViewModel;
+import com.evletix.wealth.my360.databinding.AssetAllocationOverviewBinding;
+
+public class AssetAllocationOverviewBindable extends BindableItem
+{
+	private final AssetAllocationViewModel viewModel;
+
+	public AssetAllocationOverviewBindable(final AssetAllocationViewModel viewModelIn)
+	{
+		viewModel = viewModelIn;
+	}
+
+	@Override
+	public void bind(final ViewDataBinding binding)
+	{
+		bindOverview((AssetAllocationOverviewBinding) binding);
+	}
+
+	public void bindOverview(final AssetAllocationOverviewBinding binding)
+	{
+		// Subscribes on bind, and unbind releases the subscription, so bind and unbind must stay
+		// paired.
+		viewModel.subscribe(binding.overviewWidget);
+		binding.executePendingBindings();
+	}
+
+	@Override
+	public void unbind()
+	{
+		viewModel.unsubscribe();
+	}
+
+	@Override
+	public int getViewType()
+	{
+		// Matches OVERVIEW in AssetAllocationComponents.
+		return 0;
+	}
+}

@@ -1,0 +1,84 @@
+package com.evletix.wealth.my360.base.viewmodel;
+
+import android.os.Handler;
+
+import com.evletix.mobileframework.library.logging.ILogger;
+import com.evletix.mobileframework.library.logging.LoggerFactory;
+
+import rx.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.b;
+
+/**
+ * Base for view models that run service calls and keep their subscriptions together so clear can
+ * release them.
+ */
+public abstract class AsyncViewModel implements Loadable {
+
+    private static final String TAG = "d";
+    protected final ILogger logger;
+    protected b subscriptions = new b();
+
+    public AsyncViewModel() {
+        logger = LoggerFactory.getLogger();
+    }
+
+    public AsyncViewModel(ILogger logger)
+    {
+        this.logger = logger;
+    }
+
+    private static a_2 applySchedulers(a_2 observable) {
+        // Every service call subscribed through asyncTransformer uses this same scheduler pair.
+        return observable.P(Schedulers.b())
+                .E(AndroidSchedulers.mainThread());
+    }
+
+    public a_2.c asyncTransformer() {
+        return observable -> applySchedulers((a_2)observable);
+    }
+
+
+    protected void subscribeWithErrorHandler(Func0 makeServiceCall,
+                                             Action1 receiveServiceResponse) {
+        // makeServiceCall runs on the calling thread, and it must return an a_2. Errors are logged
+        // rather than passed to the caller.
+        subscriptions.a(((a_2) makeServiceCall.call())
+                .e(asyncTransformer())
+                .O(receiveServiceResponse,
+                        error -> logError((Throwable) error)));
+    }
+
+    /**
+     * The caller owns error handling here; nothing is logged.
+     */
+    protected void subscribeWithCallbacks(Func0 makeServiceCall,
+                                          Action1 receiveServiceResponse,
+                                          Action1 receiveError)
+    {
+        subscriptions.a(((a_2) makeServiceCall.call())
+                .e(asyncTransformer())
+                .O(receiveServiceResponse, receiveError));
+    }
+
+    public void clear() {
+        // the current subscriptions are released on a later pass of the main looper;
+        // new subscriptions go into a fresh container
+        final b previousSubscriptions = subscriptions;
+        // new Handler() needs a Looper on the calling thread, so clear must be called from a
+        // looper thread such as the main thread.
+        new Handler().post(() -> unsubscribe(previousSubscriptions));
+        subscriptions = new b();
+    }
+
+    private void unsubscribe(b subscriptionsToRelease) {
+        subscriptionsToRelease.e();
+    }
+
+    private void logError(Throwable throwable) {
+        logger.error(TAG, "AsyncViewModel threw an unexpected error", throwable);
+    }
+}

@@ -1,0 +1,48 @@
+package com.evletix.wealth.my360.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
+import com.evletix.mobileframework.library.profile.model.ChannelProfile
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
+import com.evletix.wealth.my360.livedata.SingleEventLiveData
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel to hold a LiveData of the WI SPI
+ */
+open class WealthSpiViewModel : ViewModel() {
+
+    val principalLiveData = SingleEventLiveData()
+    val errorLiveData = SingleEventLiveData()
+
+    /**
+     * Cleared once a WI principal is posted and never set back, so it stays false across later
+     * calls on this ViewModel.
+     */
+    private var principalPending = true
+
+    fun getWealthSystemPrincipalFromChannelProfileRepo(
+        channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl(),
+    ) {
+        viewModelScope.launch {
+            val profiles = channelProfileRepository.fetchDefaultChannelProfile()
+                .getData<List<ChannelProfile>>()
+
+            // A null or empty list skips the loop and ends in the error below. Every WI principal
+            // found is posted, so several matches post several values.
+            profiles?.forEach { channelProfile ->
+                channelProfile.systemPrincipals.forEach { principal ->
+                    if (principal.systemPrincipalKey == SystemPrincipalKey.WI) {
+                        principalLiveData.postValue(principal)
+                        principalPending = false
+                    }
+                }
+            }
+            if (principalPending) {
+                errorLiveData.postValue(Exception("Could not retrieve data"))
+            }
+        }
+    }
+}

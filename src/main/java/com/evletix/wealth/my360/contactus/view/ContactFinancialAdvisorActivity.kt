@@ -1,0 +1,107 @@
+package com.evletix.wealth.my360.contactus.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.evletix.mobile.android.analytics.compose.LogScreenViewEffect
+import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
+import com.evletix.wealth.my360.StringIds
+import com.evletix.wealth.my360.analytics.Analytics
+import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
+import com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel
+import com.evletix.wealth.my360.support.viewmodel.ContactFinancialAdvisorViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
+
+@AndroidEntryPoint
+class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
+
+    @Composable
+    override fun ActivityContent() {
+        val model: UserDetailsViewModel = viewModel()
+        val contactFinancialAdvisorViewModel: ContactFinancialAdvisorViewModel = viewModel()
+        val analyticsViewModel: ErrorAnalyticsViewModel = viewModel()
+        val formState by contactFinancialAdvisorViewModel.uiState.collectAsStateWithLifecycle()
+        val speakToFinAdvisorEmailSubject = stringResource(StringIds.speak_to_fin_advisor_email_subject)
+        val countryCodePrefix = stringResource(StringIds.help_country_code_prefix)
+
+        LogScreenViewEffect(
+            trackingHandler = {
+                analyticsViewModel.sendScreenView(
+                    screenName = "request a call back"
+                )
+            }
+        )
+
+        // Keyed on Unit, so the collector starts once and is not restarted on recomposition. The
+        // strings it captures are the ones read when it started.
+        LaunchedEffect(Unit) {
+            // combine emits nothing until both flows have emitted at least once. After that, each
+            // new emission from either flow pairs with the other's latest value, so the send can
+            // run again.
+            combine(model.eventFlow, contactFinancialAdvisorViewModel.effects) { userDetailsUiEvent, contactFinancialAdvisorUiEffect ->
+                userDetailsUiEvent to contactFinancialAdvisorUiEffect
+            }
+                .collect { (userDetailsUiEvent, contactFinancialAdvisorUiEffect) ->
+                    // Sends the request once both the user details and the form are ready
+                    if (userDetailsUiEvent == Unit && contactFinancialAdvisorUiEffect == Unit) {
+                        // Completion is tracked before the send starts, whether or not
+                        // sendContactEmail later succeeds.
+                        trackCompleted(analyticsViewModel)
+                        contactFinancialAdvisorViewModel.sendContactEmail(
+                            userDetails = model.state,
+                            screenTitle = speakToFinAdvisorEmailSubject,
+                            countryCodePrefix = countryCodePrefix
+                        )
+                    }
+                }
+        }
+
+        // onBack finishes without setResult, so the caller gets the platform default
+        // RESULT_CANCELED. Only onSuccess reports RESULT_OK.
+        RequestCallBackScreen(
+            userDetails = model.state,
+            contactFinancialAdvisorDetails = contactFinancialAdvisorViewModel.formState,
+            formState = formState,
+            onUserDetailsEvent = model::onEvent,
+            onContactFinancialAdvisorEvent = contactFinancialAdvisorViewModel::onEvent,
+            onSuccess = {
+                setResult(RESULT_OK)
+                finish()
+            },
+            onBack = {
+                trackAbandoned(analyticsViewModel)
+                finish()
+            }
+        )
+    }
+
+    /**
+     * Uses the same form name and label as trackCompleted, so abandon and completion count against
+     * one form and differ only in FormState.
+     */
+    private fun trackAbandoned(viewModel: ErrorAnalyticsViewModel) {
+        viewModel.sendLinkEvent(event = Analytics.Calendar.linkCancelRequestedCallback)
+        viewModel.sendFormEvent(
+            eventTrackingInformation = Analytics.formEvent(
+                "request a call back",
+                "my360 | request a call back",
+                AnalyticEvent.FormEvent.FormState.ABANDON
+            )
+        )
+    }
+
+    private fun trackCompleted(viewModel: ErrorAnalyticsViewModel) {
+        viewModel.sendLinkEvent(event = Analytics.Calendar.linkSuccessRequestedCallback)
+        viewModel.sendFormEvent(
+            eventTrackingInformation = Analytics.formEvent(
+                "request a call back",
+                "my360 | request a call back",
+                AnalyticEvent.FormEvent.FormState.COMPLETED
+            )
+        )
+    }
+}

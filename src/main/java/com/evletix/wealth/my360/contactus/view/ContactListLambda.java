@@ -1,0 +1,72 @@
+package com.evletix.wealth.my360.contactus.view;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.evletix.wealth.my360.contactus.model.ContactExpertDetails;
+import com.evletix.wealth.my360.contactus.model.UserDetails;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.l;
+
+// Captures the arguments of expertContentEntry so it can be invoked again on recomposition.
+public final class ContactListLambda implements Function2 {
+    public final UserDetails model;
+
+    /**
+     * This field holds the ContactExpertDetails argument, which is passed second to
+     * expertContentEntry.
+     */
+    public final ContactExpertDetails uiState;
+
+    public final l onSelect;
+
+    public final l onAction;
+
+    public final List items;
+
+    public final List sections;
+
+    public final boolean enabled;
+
+    public final Modifier modifier;
+
+    public final kotlin.jvm.functions.a_2 onRefresh;
+
+    public final boolean loading;
+
+    public final int changed;
+
+    public final int flags;
+
+
+    /**
+     * Here changed comes before flags, the reverse of ContactFormLambda. invoke keeps this order
+     * when it calls expertContentEntry.
+     */
+    public ContactListLambda(UserDetails userDetails, ContactExpertDetails contactExpertDetails, l onSelect, l onAction, List items, List sections, boolean enabled, Modifier modifier, kotlin.jvm.functions.a_2 onRefresh, boolean loading, int changed, int flags) {
+        this.model = userDetails;
+        this.uiState = contactExpertDetails;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
+        this.items = items;
+        this.sections = sections;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.onRefresh = onRefresh;
+        this.loading = loading;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException. The
+     * captured values are reused unchanged on every invocation.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ContactExpertScreenKt.expertContentEntry(model, uiState, onSelect, onAction, items, sections, enabled, modifier, onRefresh, loading, changed, flags, (Composer) obj, (Integer) obj2);
+    }
+}

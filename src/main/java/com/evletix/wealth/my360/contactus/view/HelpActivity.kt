@@ -1,0 +1,41 @@
+package com.evletix.wealth.my360.contactus.view
+
+import androidx.compose.runtime.Composable
+import com.evletix.mobile.android.components.state.UiState
+import com.evletix.wealth.my360.contactus.model.ContactExpertDetails
+import com.evletix.wealth.my360.contactus.model.UserDetails
+import com.evletix.wealth.my360.contactus.model.UserDetailsEvent
+import com.evletix.wealth.my360.support.model.SupportEvent
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HelpActivity : BaseSupportFormActivity() {
+
+    /**
+     * Delegates the shared support form to HelpScreenContent with every input unchanged. showFlags
+     * reaches the screen as showEnabledRegionGroupsFlags, so a rename on either side must keep
+     * this mapping.
+     */
+    @Composable
+    override fun ShowScreen(
+        userDetailsState: UserDetails,
+        contactExpertOptionsState: UiState,
+        contactExpertDetails: ContactExpertDetails,
+        userDetailsOnEventListener: (UserDetailsEvent) -> Unit,
+        contactExpertEvent: (SupportEvent) -> Unit,
+        onBackClick: () -> Unit,
+        onExitEvent: () -> Unit,
+        showFlags: Boolean
+    ) {
+        HelpScreenContent(
+            userDetailsState = userDetailsState,
+            contactExpertOptionsState = contactExpertOptionsState,
+            contactExpertDetails = contactExpertDetails,
+            userDetailsOnEventListener = userDetailsOnEventListener,
+            contactExpertEvent = contactExpertEvent,
+            onBackClick = onBackClick,
+            onExitEvent = onExitEvent,
+            showEnabledRegionGroupsFlags = showFlags,
+        )
+    }
+}

@@ -1,0 +1,114 @@
+package com.evletix.wealth.my360.contactus.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evletix.mobileframework.compose.ComposeActivity;
+
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.e;
+
+/**
+ * Only WillsActivity should extend this class, because inject casts this instance to that type and
+ * would throw ClassCastException for any other subclass.
+ */
+public abstract class Hilt_WillsActivity extends ComposeActivity implements c {
+
+    private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+
+    private g savedStateHolder;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor so that it is already in place when the
+     * activity's context becomes available.
+     */
+    Hilt_WillsActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+
+    // Passes the view model creation extras to the saved state holder while it is still unset.
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof b) {
+            savedStateHolder = componentManager().b();
+            if (savedStateHolder.b()) {
+                savedStateHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+
+    /**
+     * This is double-checked locking. The volatile field makes the first assignment visible to
+     * other threads, and the lock lets createComponentManager run at most once.
+     */
+    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+ 
+    protected void inject() {
+        // The flag limits injection to one run, even if the listener or a subclass calls inject
+        // again.
+        if (!injected) {
+            injected = true;
+            ((WillsActivityInjector) generatedComponent()).inject(((WillsActivity) e.a(this)));
+        }
+    }
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This runs after super.onCreate. Until then savedStateHolder is null.
+        initSavedStateHandleHolder();
+    }
+
+    @Override protected void onDestroy() {
+                super.onDestroy();
+        // The holder stays null when onCreate never assigned it, for example when the application
+        // does not implement b.
+        if (savedStateHolder != null) {
+            savedStateHolder.a();
+        }
+    }
+
+}

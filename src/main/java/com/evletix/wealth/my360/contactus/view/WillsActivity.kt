@@ -1,0 +1,71 @@
+package com.evletix.wealth.my360.contactus.view
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.evletix.wealth.my360.StringIds
+import com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel
+import com.evletix.wealth.my360.support.viewmodel.WillsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
+
+@AndroidEntryPoint
+class WillsActivity : BaseSupportFormActivity() {
+
+    @Composable
+    override fun ActivityContent() {
+        val userDetailsViewModel = viewModel<UserDetailsViewModel>()
+        val viewModel = viewModel<WillsViewModel>()
+        val contactExpertOptionsState by viewModel.uiState.collectAsStateWithLifecycle()
+        val privacyPolicyUrl = viewModel.getInsight("Privacy Policy")
+        val emailSubject = stringResource(StringIds.help_wills_email_subject)
+        val countryCodePrefix = stringResource(StringIds.help_country_code_prefix)
+
+        // Keyed on Unit, so regions are fetched once when this content enters composition, not on
+        // every recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.fetchRegions()
+        }
+
+        LaunchedEffect(Unit) {
+            // combine emits nothing until both flows have emitted once. After that it pairs the
+            // latest of each on every new emission. The email is prepared whenever both latest
+            // values are Unit, so a later Unit from either flow alone prepares it again.
+            userDetailsViewModel.eventFlow.combine(viewModel.events) { uiEvents, serviceRequestEvents ->
+                uiEvents to serviceRequestEvents
+            }.collect {
+                when {
+                    it.first == Unit && it.second == Unit -> {
+                        viewModel.prepareWillsEmail(
+                            userDetailsViewModel.state,
+                            emailSubject,
+                            countryCodePrefix
+                        )
+                    }
+                }
+            }
+        }
+
+        // Back finishes without setting a result, which the caller receives as RESULT_CANCELED.
+        // Only onExitEvent reports RESULT_OK.
+        WillsScreen(
+            userDetailsState = userDetailsViewModel.state,
+            contactExpertOptionsState = contactExpertOptionsState,
+            contactExpertDetails = viewModel.formState,
+            userDetailsOnEventListener = { userDetailsViewModel.onEvent(it) },
+            contactExpertEvent = { viewModel.onEvent(it) },
+            privacyPolicyUrl = privacyPolicyUrl,
+            onBackClick = { finish() },
+            onExitEvent = {
+                setResult(Activity.RESULT_OK)
+                finish()
+            },
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,108 @@
+package com.evletix.wealth.my360.currency.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evletix.mobileframework.android.SbgActivity;
+
+import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.e;
+
+public abstract class Hilt_CurrencyActivity extends SbgActivity implements c {
+  private g savedStateHandleHolder;
+  private volatile a_2 componentManagerCache;
+  private final Object componentManagerLock = new Object();
+  private boolean injected = false;
+
+  Hilt_CurrencyActivity() {
+    // Registered in the constructor so inject() runs as soon as the activity's context becomes
+    // available.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Sets up the saved state handle holder when the application hosts the Hilt components.
+   */
+  private void initSavedStateHandleHolder() {
+    // Only set when the application hosts the generated components; otherwise the holder stays
+    // null and onDestroy skips it.
+    if (getApplication() instanceof dagger.hilt.internal.b) {
+      savedStateHandleHolder =
+          componentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public final a_2 componentManager() {
+    // Double-checked locking; the volatile field makes a fully built manager visible to other
+    // threads without taking the lock again.
+    if (componentManagerCache == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerCache == null) {
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  /**
+   * Creates a new component manager {@link a_2}.
+   */
+  protected a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so that Hilt view models can be created.
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Injects this activity's members through the generated component, only once.
+   */
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a reentrant call during injection does nothing.
+      injected = true;
+      ((CurrencyActivityInjector) generatedComponent()).inject((CurrencyActivity) e.a(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null when the application does not host the components.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

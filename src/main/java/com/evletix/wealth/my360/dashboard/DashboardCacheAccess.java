@@ -1,0 +1,12 @@
+package com.evletix.wealth.my360.dashboard;
+
+import com.evletix.mobileframework.library.cache.ISbgCache;
+
+public abstract class DashboardCacheAccess implements dagger.internal.d {
+  /**
+   * Static entry point that returns the shared dashboard cache held by the registry.
+   */
+  public static ISbgCache getCache() {
+    return (ISbgCache) dagger.internal.c.c(DashboardCacheRegistry.cacheHolder.getCache());
+  }
+}

@@ -1,0 +1,52 @@
+package com.evletix.wealth.my360.dashboard.accounts
+
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
+import com.evletix.wealth.my360.StringIds
+import com.evletix.wealth.my360.ViewIds
+import com.evletix.wealth.my360.databinding.AbstractAddAccountsBinding
+import com.evletix.wealth.my360.products.view.ProductsRowView
+import com.evletix.wealth.my360.products.view.fragment.AddAccountsFragmentDirections
+
+class AccountsNavigator :
+    ProductsRowView {
+    /**
+     * setNavController must be called before any navigation or header callback, or this lateinit
+     * throws on access.
+     */
+    private lateinit var navController: NavController
+
+    /**
+     * No products found opens the linking screen. Products found opens the found screen.
+     */
+    override fun showEmpty() {
+        navController.navigate(ViewIds.sbsaProductsLinkingFragment)
+    }
+
+    override fun hideEmpty() {
+        val action = AddAccountsFragmentDirections.navToFoundFragment()
+        navController.navigate(action)
+    }
+
+    override fun showError() {
+        val action = AddAccountsFragmentDirections.navToErrorFragment()
+        navController.navigate(action)
+    }
+
+    override fun hideError() {
+        TODO("Not yet implemented")
+    }
+
+    override fun bindHeader(binding: AbstractAddAccountsBinding) {
+        // If the view is not a Toolbar, both the title and the back action are skipped.
+        val toolbar = binding.navigationBar.toolbarView as? Toolbar
+        toolbar?.setTitle(StringIds.link_accounts)
+        toolbar?.setNavigationOnClickListener {
+            navController.popBackStack()
+        }
+    }
+
+    fun setNavController(navController: NavController) {
+        this.navController = navController
+    }
+}

@@ -1,0 +1,33 @@
+package com.evletix.wealth.my360.dashboard.mfa;
+
+import com.evletix.wealth.my360.model.dashboard.ProductCount;
+import com.evletix.wealth.my360.products.repository.ProductListRepository;
+
+public class MfaProductsChecker {
+  private final ProductListRepository productRepository;
+
+  public MfaProductsChecker(ProductListRepository repository) {
+    this.productRepository = repository;
+  }
+
+  public rx.a_2 createNoProductsObservable() {
+    final rx.subjects.a_2 subject = rx.subjects.a_2.X();
+
+    this.productRepository.productCounts().P(rx.schedulers.a_2.b()).O(
+        o -> publishZeroCheck(subject, (ProductCount) o),
+        o -> publishError(subject, (Throwable) o));
+
+    // Returned before any count arrives; values reach it later from the repository callbacks.
+    return subject;
+  }
+
+  private static void publishZeroCheck(rx.subjects.a_2 subject, ProductCount productCount) {
+    // Publishes true only when the total product count is exactly zero.
+    subject.a(productCount.getTotalProducts() == 0);
+  }
+
+  private static void publishError(rx.subjects.a_2 subject, Throwable throwable) {
+    // An error publishes false, the same value as having products.
+    subject.a(false);
+  }
+}

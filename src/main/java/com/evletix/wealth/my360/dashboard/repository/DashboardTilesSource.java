@@ -1,0 +1,14 @@
+package com.evletix.wealth.my360.dashboard.repository;
+
+import com.evletix.wealth.my360.model.dashboard.DashboardTile;
+
+import java.util.List;
+
+import rx.a_2;
+
+public interface DashboardTilesSource {
+    /**
+     * Emits the current tile list; an empty list is a valid value.
+     */
+    a_2<List<DashboardTile>> tiles();
+}

@@ -1,0 +1,10 @@
+package com.evletix.wealth.my360.dashboard.viewmodel;
+
+public abstract class FeatureToggle2 {
+    /**
+     * Always true, so any check on this toggle takes the enabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evletix.wealth.my360.dashboard.viewmodel;
+
+import com.evletix.mobileframework.library.logging.ILogger;
+import com.evletix.wealth.my360.base.repository.WealthRepository;
+import com.evletix.wealth.my360.dashboard.view.My360DashboardView;
+import com.evletix.wealth.my360.dashboard.view.tiles.TileCallback;
+
+/**
+ * Overview tile that differs from SummaryViewModel only in its data source: it fetches the
+ * allocation overview rather than the combined overview.
+ */
+public class ProductsOverviewViewModel extends OverviewViewModel2 {
+    public ProductsOverviewViewModel(WealthRepository repository,
+                              TileCallback tile,
+                              My360DashboardView dashboardView,
+                              ILogger logger) {
+        super(repository, tile, dashboardView, logger);
+    }
+
+    @Override
+    protected rx.a_2 fetchData(WealthRepository repository) {
+        return repository.getAllocationOverview();
+    }
+}

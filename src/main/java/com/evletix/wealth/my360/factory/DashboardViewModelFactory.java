@@ -1,0 +1,25 @@
+package com.evletix.wealth.my360.factory;
+
+import com.evletix.wealth.my360.dashboard.view.tiles.DateTileUpdater;
+import com.evletix.wealth.my360.dashboard.view.tiles.TileBinder;
+import com.evletix.wealth.my360.dashboard.view.tiles.TileCallback;
+import com.evletix.wealth.my360.dashboard.viewmodel.DateTileViewModel;
+import com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper;
+import com.evletix.wealth.my360.dashboard.viewmodel.OverviewViewModel2;
+import com.evletix.wealth.my360.dashboard.viewmodel.TopBarViewModel;
+
+/**
+ * Creates view models for dashboard tiles. The full and compact tile methods both return
+ * OverviewViewModel2, so a tile can use either without changing type.
+ */
+public interface DashboardViewModelFactory {
+    DateTileViewModel createSummaryViewModel(DateTileUpdater tile);
+
+    LinkAccountsHelper createAccountViewModel();
+    
+    TopBarViewModel createTileAdapterViewModel(TileBinder binder);
+
+    OverviewViewModel2 createTileViewModel(TileCallback tileCallback);
+
+    OverviewViewModel2 createCompactTileViewModel(TileCallback tileCallback);
+}

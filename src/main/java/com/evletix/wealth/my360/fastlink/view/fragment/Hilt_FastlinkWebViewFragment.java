@@ -1,0 +1,98 @@
+package com.evletix.wealth.my360.fastlink.view.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evletix.mobileframework.android.SbgFragment;
+
+import dagger.hilt.android.flags.a_2;
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.e;
+
+public abstract class Hilt_FastlinkWebViewFragment extends SbgFragment implements c {
+    private ContextWrapper componentContext;
+    private volatile f componentManagerInstance;
+    private boolean hasContextFlag;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = f.b(super.getContext(), this);
+            this.hasContextFlag = a_2.a(super.getContext());
+        }
+    }
+
+    public final f componentManager() {
+        if (this.componentManagerInstance == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    protected f createComponentManager() {
+        return new f(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasContextFlag) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((FastlinkWebViewFragmentComponent) generatedComponent()).injectWebViewFragment((FastlinkWebViewFragment) e.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean contextMatches = true;
+        if (contextWrapper != null && f.d(contextWrapper) != activity) {
+            contextMatches = false;
+        }
+        dagger.hilt.internal.d.c(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evletix.wealth.my360.investmentdetail.recenttransactions;
+
+import com.evletix.mobileframework.library.communication.ISbgServices;
+import com.evletix.wealth.my360.investmentdetail.recenttransactions.service.RecentTransactionsService;
+
+import dagger.internal.c;
+import dagger.internal.d;
+
+/**
+ * Base class for RecentTransactionsActivity. inject() casts this to that subclass, so only it
+ * should extend this class.
+ */
+public abstract class RecentTransactionsServiceModule implements d {
+
+    /**
+     * Delegates to the shared RecentTransactionsServiceProvider instance, so every injection point
+     * gets what that provider returns for these services.
+     */
+    public static RecentTransactionsService provideRecentTransactionsService(ISbgServices sbgServices) {
+        return (RecentTransactionsService) c.c(
+                RecentTransactionsServiceProvider.INSTANCE.getRecentTransactionsService(sbgServices));
+    }
+}

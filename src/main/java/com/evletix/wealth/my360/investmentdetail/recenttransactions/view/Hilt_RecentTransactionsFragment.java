@@ -1,0 +1,110 @@
+package com.evletix.wealth.my360.investmentdetail.recenttransactions.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+public abstract class Hilt_RecentTransactionsFragment extends Fragment implements c {
+  private volatile f componentManagerInstance;
+
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFlag;
+
+  private boolean injected = false;
+
+  Hilt_RecentTransactionsFragment() {
+  }
+
+  @Override
+  public Context getContext() {
+      // Before attach this returns null unless contextFlag was set by an earlier attach. After
+      // that the wrapper is returned even when super has no context.
+      if (super.getContext() == null && !contextFlag) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  private void initializeComponentContext() {
+    // Built once, so later attaches reuse the first wrapper.
+    if (contextWrapper == null) {
+      contextWrapper = f.b(super.getContext(), this);
+
+        contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  public final f componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected f createComponentManager() {
+    return new f(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = contextWrapper;
+    // A second attach must come from the same activity as the wrapped context, because the wrapper
+    // is never rebuilt.
+    d.c(wrappedContext == null || f.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloned so the inflater the parent handed out stays unchanged.
+    return inflater.cloneInContext(f.c(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // Both onAttach overloads may run, and the flag limits injection to one run.
+    if (!injected) {
+      injected = true;
+      ((RecentTransactionsFragmentComponent) generatedComponent()).injectRecentTransactionsFragment((RecentTransactionsFragment) dagger.hilt.internal.e.a(this));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.evletix.wealth.my360.investmentdetail.view;
+
+import com.github.mikephil.charting.data.LineData;
+import com.evletix.model.framework.metadata.AmountCurrency;
+
+import java.util.List;
+
+public interface InvestmentDetailView {
+
+    void setHeader(String text);
+    void setLastUpdate(String decimal);
+    void setStartValue(AmountCurrency amountFormatterSingleCurrency);
+    /**
+     * Raw List, so this interface does not check the element type.
+     */
+    void setGraphKeys(List keys);
+    void showLoading();
+    void hideLoading();
+    void setGraphData(LineData lineData);
+
+}

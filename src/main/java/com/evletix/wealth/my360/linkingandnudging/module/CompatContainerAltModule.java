@@ -1,0 +1,16 @@
+package com.evletix.wealth.my360.linkingandnudging.module;
+
+import android.app.Application;
+
+import com.evletix.mobileframework.android.container.compat.CompatContainer;
+
+import dagger.internal.d;
+
+public abstract class CompatContainerAltModule implements d {
+    /**
+     * Same as CompatContainerModule, but it delegates to provideCompatContainerAlt instead.
+     */
+    public static CompatContainer provideCompatContainerAlt(Application application) {
+        return (CompatContainer) dagger.internal.c.c(ActivityComponents.INSTANCE.provideCompatContainerAlt(application));
+    }
+}

@@ -1,0 +1,18 @@
+package com.evletix.wealth.my360.linkingandnudging.module;
+
+import android.app.Application;
+
+import com.evletix.mobileframework.android.container.compat.CompatContainer;
+
+import dagger.internal.d;
+
+public abstract class CompatContainerModule implements d {
+
+    /**
+     * Provider that passes the Application to ActivityComponents.INSTANCE and returns the result
+     * cast to CompatContainer.
+     */
+    public static CompatContainer provideCompatContainer(Application application) {
+        return (CompatContainer) dagger.internal.c.c(ActivityComponents.INSTANCE.provideCompatContainer(application));
+    }
+}

@@ -1,0 +1,17 @@
+package com.evletix.wealth.my360.products.sitesearch.repository;
+
+import com.evletix.wealth.my360.base.repository.ProfileProvider;
+
+public interface SiteSearchRepository extends ProfileProvider {
+
+    rx.a_2 getSites();
+
+    rx.a_2 getPopularSites();
+
+    void clear();
+
+    /**
+     * Results arrive through getSites rather than as a return value.
+     */
+    void search(String searchTerm);
+}

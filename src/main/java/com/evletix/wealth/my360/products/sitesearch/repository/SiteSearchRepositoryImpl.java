@@ -1,0 +1,104 @@
+package com.evletix.wealth.my360.products.sitesearch.repository;
+
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
+import com.evletix.model.wealth.wi.mint.services.requestresponse.SiteSearchRequest;
+import com.evletix.model.wealth.wi.mint.services.requestresponse.SiteSearchResponse;
+import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.PopularSitesRequest;
+import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.PopularSitesResponse;
+import com.evletix.wealth.my360.base.repository.ProfileDataSource;
+import com.evletix.wealth.my360.model.translator.ModelTranslator;
+import com.evletix.wealth.my360.service.RxWealthService;
+
+import java.util.Collections;
+
+import rx.functions.i;
+
+/**
+ * One results field serves the whole lifetime of the repository. Every search and clear goes into
+ * it, and nothing ever reassigns it.
+ */
+public class SiteSearchRepositoryImpl implements SiteSearchRepository {
+
+    private final ProfileDataSource repository;
+    private rx.a_2 popularSites;
+    private rx.subjects.a_2 sites = rx.subjects.a_2.X();
+
+    public SiteSearchRepositoryImpl(ProfileDataSource repository) {
+        this.repository = repository;
+        // Built once here. Every getPopularSites call returns this same instance rather than
+        // starting a new fetch.
+        popularSites = this.repository
+                .fetchProfile(
+                        (t, r) -> ((ModelTranslator) t).translatePopularSites((PopularSitesResponse) r),
+                        popularSitesAction());
+    }
+
+    private i popularSitesAction() {
+        // Adapts the untyped three-argument callback that fetchProfile takes to the typed service
+        // call. The casts assume fetchProfile passes exactly these types.
+        return (service, systemPrincipal, target) -> fetchPopularSites(
+                (RxWealthService) service,
+                (SystemPrincipalIdentifier) systemPrincipal,
+                (rx.subjects.a_2) target);
+    }
+
+    private PopularSitesRequest buildPopularSitesRequest(SystemPrincipalIdentifier systemPrincipal) {
+        PopularSitesRequest request = new PopularSitesRequest();
+        request.setSystemPrincipalIdentifier(systemPrincipal);
+        request.setShowImages(true);
+        return request;
+    }
+
+    private SiteSearchRequest buildSiteSearchRequest(String searchTerm, SystemPrincipalIdentifier systemPrincipal) {
+        SiteSearchRequest request = new SiteSearchRequest(searchTerm);
+        request.setSystemPrincipalIdentifier(systemPrincipal);
+        return request;
+    }
+
+    private rx.a_2 searchSites(String searchTerm, RxWealthService service, SystemPrincipalIdentifier systemPrincipal, rx.subjects.a_2 defaultTarget) {
+        return service.searchSites(buildSiteSearchRequest(searchTerm, systemPrincipal), defaultTarget);
+    }
+
+    private rx.a_2 fetchPopularSites(RxWealthService service, SystemPrincipalIdentifier systemPrincipal, rx.subjects.a_2 defaultTarget) {
+        return service.fetchPopularSites(buildPopularSitesRequest(systemPrincipal), defaultTarget);
+    }
+
+    private i siteSearchAction(String searchTerm) {
+        // Captures searchTerm, so each search call gets its own action bound to its own term.
+        return (service, systemPrincipal, target) -> searchSites(searchTerm, (RxWealthService) service, (SystemPrincipalIdentifier) systemPrincipal, (rx.subjects.a_2) target);
+    }
+
+
+    @Override
+    public rx.a_2 getProfile() {
+        return repository.getSubject();
+    }
+
+    @Override
+    public rx.a_2 getSites() {
+        return sites;
+    }
+
+    @Override
+    public rx.a_2 getPopularSites() {
+        return popularSites;
+    }
+
+    @Override
+    public void clear() {
+        // The shared field is reused, not replaced, so whatever getSites already handed out keeps
+        // seeing later results after a clear.
+        sites.a(Collections.emptyList());
+    }
+
+    @Override
+    public void search(String searchTerm) {
+        // Each call starts a separate fetch, and earlier ones are not cancelled. A failure goes to
+        // the shared sites field, not only to this call, so it reaches whatever getSites returned
+        // to callers.
+        repository
+                .fetchProfile((t, r) -> ((ModelTranslator) t).translateSites((SiteSearchResponse) r), siteSearchAction(searchTerm))
+                .P(rx.schedulers.a_2.b())
+                .O(sites::a, error -> sites.onError((Throwable) error));
+    }
+}

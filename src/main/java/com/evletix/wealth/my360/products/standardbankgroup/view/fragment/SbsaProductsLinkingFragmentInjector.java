@@ -1,0 +1,9 @@
+package com.evletix.wealth.my360.products.standardbankgroup.view.fragment;
+
+/**
+ * Injection entry point for SbsaProductsLinkingFragment, taking the concrete fragment type.
+ */
+public interface SbsaProductsLinkingFragmentInjector {
+
+    void inject(SbsaProductsLinkingFragment fragment);
+}

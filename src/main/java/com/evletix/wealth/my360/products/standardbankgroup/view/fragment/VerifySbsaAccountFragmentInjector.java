@@ -1,0 +1,9 @@
+package com.evletix.wealth.my360.products.standardbankgroup.view.fragment;
+
+/**
+ * Injection entry point for VerifySbsaAccountFragment, taking the concrete fragment type.
+ */
+public interface VerifySbsaAccountFragmentInjector {
+
+    void inject(VerifySbsaAccountFragment fragment);
+}

@@ -1,0 +1,10 @@
+package com.evletix.wealth.my360.products.thirdparty;
+
+/**
+ * Third-party screens expose auth state as a stream. They inherit event tracking and error
+ * handling.
+ */
+public interface ThirdPartyView extends ThirdPartyEventTracker
+{
+    rx.a_2 observeAuthState();
+}

@@ -1,0 +1,12 @@
+package com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel
+
+import androidx.annotation.StringRes
+
+/**
+ * Error carries a string resource id, not display text.
+ */
+sealed class DiscoveryBankingUiState {
+    object IdleState : DiscoveryBankingUiState()
+    object LoadingState : DiscoveryBankingUiState()
+    data class Error(@StringRes val messageId: Int) : DiscoveryBankingUiState()
+}

@@ -1,0 +1,280 @@
+package com.evletix.wealth.my360.support.viewmodel
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evletix.mobile.android.components.state.UiState
+import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.SuccessfulResult
+import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.CallBackObject
+import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchCallbackLookupResponse
+import com.evletix.wealth.my360.contactus.model.ContactExpertDetails
+import com.evletix.wealth.my360.contactus.model.ContactExpertEvent
+import com.evletix.wealth.my360.contactus.model.ContactExpertOptionsState
+import com.evletix.wealth.my360.contactus.model.UserDetails
+import com.evletix.wealth.my360.support.HelpActionEnum
+import com.evletix.wealth.my360.support.model.HelpOption
+import com.evletix.wealth.my360.support.model.SupportOption
+import com.evletix.wealth.my360.support.repository.SupportRequestRepository
+import com.evletix.wealth.my360.support.repository.TopicRepository
+import com.evletix.wealth.my360.support.usecases.CallBackOptionsMapper
+import com.evletix.wealth.my360.support.usecases.EmailBodyBuilder
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * ContactExpertViewModel is a ViewModel class responsible
+ * for handling contact expert functionality.
+ *
+ */
+class ContactExpertViewModel(
+    private val contactExpertRepository: SupportRequestRepository,
+    private val newSupportRepository: TopicRepository,
+    private val extractCallBackData: CallBackOptionsMapper,
+    private val buildHtmlTemplateUseCase: EmailBodyBuilder
+) : ViewModel() {
+
+    private val _loadingFlow = MutableStateFlow(true)
+    val loadingFlow = _loadingFlow.asStateFlow()
+
+    private val _screenState = MutableStateFlow<UiState>(UiState.LoadingState)
+    val screenStateFlow = _screenState.asStateFlow()
+
+    var formUiState by mutableStateOf(ContactExpertDetails())
+    private val _eventFlow = Channel<Unit>()
+    val eventFlow = _eventFlow.receiveAsFlow()
+
+    /**
+     * Set by the first submit and never cleared, so every later message edit is validated live.
+     */
+    private var validationTriggered = false
+
+    private fun showError(message: String) {
+        _screenState.value = UiState.ErrorState(message)
+    }
+
+    fun submitContactRequest(
+        userDetails: UserDetails,
+        emailSubject: String,
+        countryCode: String
+    ) {
+        // Shows loading before the asynchronous send, which then replaces it with DefaultState or
+        // an error.
+        _screenState.value = UiState.LoadingState
+
+        val helpAction = if (userDetails.isCallBack) HelpActionEnum.CALL_BACK else HelpActionEnum.EMAIL
+
+        // The country code is prefixed only to a non-empty phone, so a missing number stays empty
+        // instead of becoming just the code. For example, "+27" and "821234567" give
+        // "+27821234567".
+        val contactNumber = if (userDetails.phone.isNotEmpty()) {
+            "$countryCode${userDetails.phone}"
+        } else {
+            userDetails.phone
+        }
+
+        val htmlBody: String = buildHtmlTemplateUseCase.buildProductIssueBody(
+            actionType = helpAction.action,
+            clientName = userDetails.name,
+            accountNumber = userDetails.accountNumber,
+            contactNumber = contactNumber,
+            emailAddress = userDetails.email,
+            category = formUiState.category.name,
+            subCategory = formUiState.subCategory.name,
+            message = formUiState.message
+        )
+
+        sendEmail(
+            subject = emailSubject,
+            body = htmlBody,
+            emailAddress = userDetails.email
+        )
+    }
+
+    fun onEvent(event: ContactExpertEvent) {
+        when (event) {
+            is ContactExpertEvent.CategorySelected -> {
+                // An unknown category name leaves the form unchanged, but the subcategory list
+                // below is still refiltered.
+                findCategoryId(event.name)?.let { id ->
+                    formUiState = formUiState.copy(
+                        category = HelpOption(id, event.name),
+                        categoryError = event.name.isBlank()
+                    )
+                    // Resets the subcategory to a blank placeholder whenever the category changes,
+                    // so validation flags it until a matching subcategory is picked again.
+                    formUiState = formUiState.copy(
+                        subCategory = SupportOption(-1, "", -1)
+                    )
+                }
+
+                when (val uiState = _screenState.value) {
+                    is UiState.SuccessState -> {
+                        _screenState.value = UiState.SuccessState(
+                            uiState.data.copy(subCategories = filterSubCategories())
+                        )
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            is ContactExpertEvent.SubCategorySelected -> {
+                // Ignored unless the name matches a known subcategory, because both ids come from
+                // that match.
+                findSubCategoryIds(event.name).apply {
+                    if (first != null && second != null) {
+                        formUiState = formUiState.copy(
+                            subCategory = SupportOption(first!!, event.name, second!!),
+                            subCategoryError = event.name.isBlank()
+                        )
+                    }
+                }
+            }
+
+            is ContactExpertEvent.MessageChanged -> {
+                // Input longer than 500 characters is dropped rather than truncated, so the
+                // previous message stays. The blank-message error only appears once a submit has
+                // been attempted.
+                if (event.message.length <= 500) {
+                    formUiState = formUiState.copy(
+                        message = event.message,
+                        messageError = validationTriggered && event.message.isBlank()
+                    )
+                }
+            }
+
+            is ContactExpertEvent.SubmitRequested -> {
+                validateValues()
+            }
+        }
+    }
+
+    private fun findCategoryId(optionName: String): Int? {
+        return categories.find { option -> option.name == optionName }?.id
+    }
+
+    private fun findSubCategoryIds(optionName: String): Pair<Int?, Int?> {
+        return subCategories.firstOrNull { option ->
+            option.name == optionName
+        }.let { option -> option?.categoryId to option?.id }
+    }
+
+    private var categories = listOf<HelpOption>()
+    private var subCategories = listOf<SupportOption>()
+
+    private fun filterSubCategories(): List<SupportOption> {
+        _loadingFlow.value = true
+        return when (formUiState.category.id) {
+            // Entries with categoryId 0 are shared by every category. For example, category 2
+            // shows entries with categoryId 2 or 0, and any other category id gets an empty list.
+            1 -> subCategories.filter { option -> option.categoryId == 1 || option.categoryId == 0 }
+            2 -> subCategories.filter { option -> option.categoryId == 2 || option.categoryId == 0 }.apply { _loadingFlow.value = false }
+            3 -> subCategories.filter { option -> option.categoryId == 3 || option.categoryId == 0 }
+            else -> listOf()
+        }
+    }
+
+    private fun handleCallbackList(
+        list: List<CallBackObject>,
+        isB2B: Boolean,
+        isNigerianEntityClient: Boolean
+    ) {
+        // An empty lookup shows an error, and categories and subCategories keep their previous
+        // values.
+        if (list.isEmpty()) {
+            _screenState.value = UiState.ErrorState(
+                "This service is currently unavailable. Please try again later, while we investigate"
+            )
+        } else {
+            // For B2B clients only, items with code 3 are removed, and items with a null code are
+            // kept.
+            val filtered = when {
+                !isB2B -> list
+                else -> list.filter { item -> item.code == null || item.code != 3 }
+            }
+
+            val (extractedCategories, extractedSubCategories) = extractCallBackData.toCallBackPair(
+                filtered,
+                isNigerianEntityClient
+            )
+
+            categories = extractedCategories
+            subCategories = extractedSubCategories
+
+            // Requires the mapper to return at least one category, since first() throws on an
+            // empty list. This runs before the state becomes SuccessState, so the handler leaves
+            // the screen state alone and the first SuccessState lists every subcategory
+            // unfiltered.
+            onEvent(ContactExpertEvent.CategorySelected(categories.first().name))
+
+            _screenState.value = UiState.SuccessState(
+                ContactExpertOptionsState(
+                    categories = categories,
+                    subCategories = subCategories
+                )
+            )
+        }
+    }
+
+    fun fetchCallbackLookup(
+        isB2B: Boolean,
+        isNigerianEntityClient: Boolean
+    ) {
+        viewModelScope.launch {
+            val result = newSupportRepository.fetchTopics()
+
+            if (ResultUtils.isSuccess(result)) {
+                val successfulData =
+                    (result as SuccessfulResult<FetchCallbackLookupResponse>).data
+
+                val callbackList = successfulData.callBackObjects!!
+
+                handleCallbackList(callbackList, isB2B, isNigerianEntityClient)
+            } else {
+                val failedResult = result as FailedResult
+                showError(failedResult.message)
+            }
+        }
+    }
+
+    private fun sendEmail(subject: String, body: String, emailAddress: String) {
+        viewModelScope.launch {
+            val result = contactExpertRepository.submitRequest(subject, body, emailAddress)
+
+            if (ResultUtils.isSuccess(result)) {
+                _screenState.value = UiState.DefaultState
+            } else {
+                val failedResult = result as FailedResult
+                showError(failedResult.message)
+            }
+        }
+    }
+
+    private fun validateValues() {
+        validationTriggered = true
+        // Reads category, subcategory and message from the snapshot taken on entry, while the
+        // check below reads the updated formUiState.
+        with(formUiState) {
+            formUiState = copy(
+                categoryError = category.name.isBlank(),
+                subCategoryError = subCategory.name.isBlank(),
+                messageError = message.isBlank()
+            )
+
+            if (!formUiState.categoryError && !formUiState.subCategoryError && !formUiState.messageError) {
+                viewModelScope.launch {
+                    // Channel() is a rendezvous channel, so send suspends until a collector takes
+                    // the event. receiveAsFlow hands each event to a single collector only once.
+                    _eventFlow.send(Unit)
+                }
+            }
+        }
+    }
+}

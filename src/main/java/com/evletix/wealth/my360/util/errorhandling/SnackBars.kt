@@ -1,0 +1,27 @@
+package com.evletix.wealth.my360.util.errorhandling
+
+import com.evletix.mobileframework.android.SbgFragment
+import com.evletix.mobileframework.android.util.ErrorHandler
+import com.evletix.mobileframework.library.logging.Log
+import com.evletix.model.common.bean.common.SBGException
+
+abstract class SnackBars {
+
+    companion object {
+
+        /**
+         * Reading snackBarProvider can throw SBGException. That case is logged and returns null,
+         * so callers must handle null.
+         */
+        fun SbgFragment.findSnackBarProvider(): ErrorHandler? {
+            return try {
+                snackBarProvider
+            } catch (e: SBGException) {
+                Log.error(e.message)
+                null
+            }
+        }
+
+    }
+
+}

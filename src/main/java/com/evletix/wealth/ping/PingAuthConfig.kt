@@ -1,0 +1,26 @@
+package com.evletix.wealth.ping
+
+import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
+import com.evletix.mobileframework.android.ping.AuthConfiguration
+
+class PingAuthConfig(
+    private val environmentsRepo: EnvironmentConfig
+) : AuthConfiguration {
+
+    /**
+     * Getter, not stored: reads isEnabled on every access, so an environment switch applies
+     * without recreating this config.
+     */
+    override val clientId: String
+        get() = if (environmentsRepo.isEnabled) "YOUR_CLIENT_ID_A" else "YOUR_CLIENT_ID_B"
+
+    override val redirectUri = "wealth.login:/oauth2redirect"
+
+    override val scopes = listOf("openid", "email", "profile", "sbg-platform.all", "urn:pingidentity:directory-api", "sbg-wealth.all", "sbg-systems.all", "ost.all")
+
+    /**
+     * Keep the same isEnabled branch as clientId so both values come from one environment.
+     */
+    override val discoveryUri: String
+        get() = if (environmentsRepo.isEnabled) "YOUR_DISCOVERY_ID_A" else "YOUR_DISCOVERY_ID_B"
+}

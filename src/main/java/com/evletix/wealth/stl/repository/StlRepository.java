@@ -1,0 +1,28 @@
+package com.evletix.wealth.stl.repository;
+
+import com.evletix.model.framework.communication.messageenvelopes.Request;
+import com.evletix.model.wealth.stl.services.requestresponse.AddProspectInfoRequest;
+import com.evletix.model.wealth.stl.services.requestresponse.GetProspectDetailsRequest;
+import com.evletix.model.wealth.stl.services.requestresponse.UploadDeathCertificateRequest;
+import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.DeleteReportRequest;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin suspend functions as seen from Java. Each returns either its result or the coroutine
+ * suspension marker, with the result then delivered through continuation.
+ */
+public interface StlRepository {
+
+    Object execute(Request request, Continuation continuation);
+
+    Object deleteReport(DeleteReportRequest deleteReportRequest, Continuation continuation);
+
+    Object getProspectDetails(GetProspectDetailsRequest getProspectDetailsRequest, Continuation continuation);
+
+    Object addProspectInfo(AddProspectInfoRequest addProspectInfoRequest, Continuation continuation);
+
+    Object submit(Request request, Continuation continuation);
+
+    Object uploadDeathCertificate(UploadDeathCertificateRequest request, Continuation continuation);
+}

@@ -1,0 +1,115 @@
+package com.evletix.wealth.stl.repository
+
+import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.model.framework.communication.messageenvelopes.Request
+import com.evletix.model.framework.communication.messageenvelopes.Response
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.model.wealth.stl.services.requestresponse.AddClientInfoResponse
+import com.evletix.model.wealth.stl.services.requestresponse.AddProspectInfoRequest
+import com.evletix.model.wealth.stl.services.requestresponse.GetProspectDetailsDataResponse
+import com.evletix.model.wealth.stl.services.requestresponse.GetProspectDetailsRequest
+import com.evletix.model.wealth.stl.services.requestresponse.IncompleteReportsResponse
+import com.evletix.model.wealth.stl.services.requestresponse.UploadDeathCertificateDataResponse
+import com.evletix.model.wealth.stl.services.requestresponse.UploadDeathCertificateRequest
+import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.ClientByBpIdResponse
+import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.DeleteReportRequest
+import com.evletix.wealth.stl.service.StlService
+
+/**
+ * Each method passes one request to StlService and hands the reply to ResultUtils.createResult
+ * with the class the body should be read as. Results are Any?, so callers must check their type.
+ */
+internal class StlRepositoryImpl(
+    private val stlService: StlService
+) : StlRepository {
+
+    override suspend fun fetchIncompleteReports(
+        request: Request
+    ): Any? {
+        // Uses execute, while fetchClientByBpId sends the same Request type through submit.
+        val service = stlService.execute(request)
+
+        // A missing response envelope yields an empty code and message with UNKNOWN_DEFAULT, so a
+        // result is still built instead of failing on null.
+        return ResultUtils.createResult(
+            responseCode = service.response?.code ?: "",
+            responseMessage = service.response?.message ?: "",
+            responseType = service.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+            body = service.data,
+            type = IncompleteReportsResponse::class.java
+        )
+    }
+
+    override suspend fun uploadDeathCertificate(
+        request: UploadDeathCertificateRequest
+    ): Any? {
+        val service = stlService.uploadDeathCertificate(request)
+
+        return ResultUtils.createResult(
+            responseCode = service.response?.code ?: "",
+            responseMessage = service.response?.message ?: "",
+            responseType = service.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+            body = service.data,
+            type = UploadDeathCertificateDataResponse::class.java
+        )
+    }
+
+    override suspend fun fetchClientByBpId(
+        request: Request
+    ): Any? {
+        val service = stlService.submit(request)
+
+        return ResultUtils.createResult(
+            responseCode = service.response?.code ?: "",
+            responseMessage = service.response?.message ?: "",
+            responseType = service.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+            body = service.data,
+            type = ClientByBpIdResponse::class.java
+        )
+    }
+
+    override suspend fun addClientInfo(
+        request: AddProspectInfoRequest
+    ): Any? {
+        // The request is an AddProspectInfoRequest, but the reply is read as
+        // AddClientInfoResponse.
+        val service = stlService.addProspectInfo(request)
+
+        return ResultUtils.createResult(
+            responseCode = service.response?.code ?: "",
+            responseMessage = service.response?.message ?: "",
+            responseType = service.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+            body = service.data,
+            type = AddClientInfoResponse::class.java
+        )
+    }
+
+    override suspend fun deleteReport(
+        request: DeleteReportRequest
+    ): Any? {
+        val service = stlService.deleteReport(request)
+
+        // The body is read as the generic Response type rather than a report-specific class.
+        return ResultUtils.createResult(
+            responseCode = service.response?.code ?: "",
+            responseMessage = service.response?.message ?: "",
+            responseType = service.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+            body = service.data,
+            type = Response::class.java
+        )
+    }
+
+    override suspend fun getProspectDetails(
+        request: GetProspectDetailsRequest
+    ): Any? {
+        val service = stlService.getProspectDetails(request)
+
+        return ResultUtils.createResult(
+            responseCode = service.response?.code ?: "",
+            responseMessage = service.response?.message ?: "",
+            responseType = service.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+            body = service.data,
+            type = GetProspectDetailsDataResponse::class.java
+        )
+    }
+}

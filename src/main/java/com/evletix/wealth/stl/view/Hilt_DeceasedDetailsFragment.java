@@ -1,0 +1,131 @@
+package com.evletix.wealth.stl.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+import dagger.hilt.internal.e;
+
+/**
+ * Injects DeceasedDetailsFragment on attach and provides it with a wrapped context and inflater.
+ */
+public abstract class Hilt_DeceasedDetailsFragment extends Fragment implements c {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFlag;
+
+  /**
+   * Volatile so the double-checked creation in componentManager is seen fully built by every
+   * thread.
+   */
+  private volatile dagger.hilt.android.internal.managers.f componentManagerInstance;
+
+  private final Object lock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Package-private, so any subclass must be declared in this package.
+   */
+  Hilt_DeceasedDetailsFragment() {
+  }
+
+  /**
+   * Runs its body once. The first wrapper and flag survive later attaches.
+   */
+  private void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  public final dagger.hilt.android.internal.managers.f componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (lock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected dagger.hilt.android.internal.managers.f createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null when detached and contextFlag is unset. In every other case the cached wrapper is
+    // returned.
+    if (super.getContext() == null && !contextFlag) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The cast below only succeeds for a DeceasedDetailsFragment. Both onAttach overloads call this,
+   * and the flag limits it to one injection.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((DeceasedDetailsFragmentInjector) generatedComponent()).injectDeceasedDetailsFragment(
+          (DeceasedDetailsFragment) e.a(this));
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @NonNull
+  @CallSuper
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone makes inflated views use the fragment's derived context rather than the host's.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = contextWrapper;
+    // True on the first attach or on a reattach to the same activity. A different activity breaks
+    // it.
+    d.c(wrappedActivity == null
+        || dagger.hilt.android.internal.managers.f.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+            );
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,130 @@
+package com.evletix.wealth.stl.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+import dagger.hilt.internal.e;
+
+/**
+ * Injects LifeEventsFragment on attach and gives it a wrapped context and inflater.
+ */
+public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFlag;
+
+  /**
+   * Volatile so double-checked creation below exposes only a fully built instance.
+   */
+  private volatile dagger.hilt.android.internal.managers.f componentManagerInstance;
+
+  private final Object lock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Package-private, so subclasses have to be in this package.
+   */
+  Hilt_LifeEventsFragment() {
+  }
+
+  /**
+   * Does its work once. Later attaches reuse the first wrapper and flag.
+   */
+  private void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  public final dagger.hilt.android.internal.managers.f componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (lock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected dagger.hilt.android.internal.managers.f createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Gives null when there is no host and contextFlag is unset. Otherwise it gives the wrapper,
+    // created once.
+    if (super.getContext() == null && !contextFlag) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Only a LifeEventsFragment can pass the cast below. The flag keeps the two onAttach overloads
+   * from injecting twice.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LifeEventsFragmentInjector) generatedComponent()).injectLifeEventsFragment(
+          (LifeEventsFragment) e.a(this));
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @NonNull
+  @CallSuper
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone lets inflated views see the fragment's derived context instead of the host's own.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = contextWrapper;
+    // Satisfied on the first attach or on a reattach to the same activity. Any other activity
+    // fails it.
+    d.c(wrappedActivity == null
+        || dagger.hilt.android.internal.managers.f.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+            );
+    initializeComponentContext();
+    inject();
+  }
+}
