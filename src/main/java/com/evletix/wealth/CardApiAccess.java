@@ -6,7 +6,7 @@ import com.evletix.mobile.android.card.api.CardInvalidator;
  * Utility for getting access to card functionality.
  *
  */
-public abstract class CardApiAccess implements dagger.internal.d {
+public abstract class CardApiAccess implements dagger.internal.Factory {
     /**
      * Access the Card component.
      *
@@ -14,6 +14,6 @@ public abstract class CardApiAccess implements dagger.internal.d {
      */
     public static CardInvalidator getCardApi() {
         // Reads the card stub from the shared StubPortals instance on every call.
-        return dagger.internal.c.c(StubPortals.instance.getCardStub());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(StubPortals.instance.getCardStub());
     }
 }

@@ -16,16 +16,16 @@ import com.evletix.mobile.common.android.container.publicapi.portal.aims.IAccoun
 import com.evletix.mobile.common.android.container.publicapi.portal.aims.IBalancePeekPortal
 import com.evletix.model.aims.StatementType
 import com.evletix.model.banking.global.GlobalActionTypeV1
-import com.evletix.model.banking.global.GlobalBeneficiary
+import com.evletix.model.wealth.banking.GlobalBeneficiary
 import com.evletix.model.banking.global.GlobalBeneficiaryGroup
 import com.evletix.model.banking.global.GlobalFlowType
-import com.evletix.model.banking.global.GlobalTransactionAllowedTypeV1
-import com.evletix.model.banking.global.GroupBeneficiaries
+import com.evletix.model.wealth.banking.GlobalTransactionAllowedTypeV1
+import com.evletix.model.wealth.banking.GroupBeneficiaries
 import com.evletix.model.banking.models.global.BankName
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.banking.Bank
 import com.evletix.model.framework.banking.Branch
-import com.evletix.model.framework.metadata.AmountCurrency
+import com.evletix.customerplatform.gateway.models.AmountCurrency
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 
 /**

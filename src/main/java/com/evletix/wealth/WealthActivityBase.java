@@ -86,10 +86,10 @@ public abstract class WealthActivityBase implements
         com.evletix.wealth.stl.view.StlActivityInjector,
         com.evletix.wealth.userverification.WealthNonSbgCaptureIdErrorScreenInjector,
         com.evletix.wealth.userverification.view.CaptureIdActivityInjector,
-        dagger.hilt.android.components.a_2,
-        dagger.hilt.android.internal.lifecycle.a_2.a_3,
-        dagger.hilt.android.internal.lifecycle.e,
-        dagger.hilt.android.internal.managers.f.a_2,
-        dagger.hilt.android.internal.managers.i.b,
-        dagger.hilt.internal.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

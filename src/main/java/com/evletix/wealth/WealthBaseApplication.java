@@ -6,23 +6,23 @@ import com.evletix.mobileframework.BaseApp;
  * Builds its Hilt component through the supplier below and injects the WealthApp at most once per
  * instance, before BaseApp's own onCreate runs.
  */
-abstract class WealthBaseApplication extends BaseApp implements dagger.hilt.internal.c {
+abstract class WealthBaseApplication extends BaseApp implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private boolean injected = false;
 
-    private final dagger.hilt.android.internal.managers.d componentManager =
-            new dagger.hilt.android.internal.managers.d(
-                    new dagger.hilt.android.internal.managers.e() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+                    new dagger.hilt.android.internal.managers.ComponentSupplier() {
                         @Override
                         public Object get() {
                             // WealthBaseApplication.this is the outer application, not the
                             // anonymous supplier. Every call to get() builds a new component bound
                             // to that application as its context.
-                            return HiltComponents.builder().applicationContextModule(new dagger.hilt.android.internal.modules.a_2(WealthBaseApplication.this)).build();
+                            return HiltComponents.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(WealthBaseApplication.this)).build();
                         }
                     });
 
-    public final dagger.hilt.android.internal.managers.d getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -33,7 +33,7 @@ abstract class WealthBaseApplication extends BaseApp implements dagger.hilt.inte
         if (!injected) {
             injected = true;
             // The flag is set before injecting so the application is injected only once.
-            ((WealthAppInjector) generatedComponent()).inject(((WealthApp) dagger.hilt.internal.e.a(this)));
+            ((WealthAppInjector) generatedComponent()).inject(((WealthApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -9,7 +9,7 @@ import com.evletix.mobileframework.library.communication.SbgServicesFactory
 import com.evletix.mobileframework.security.StepUpResponseCache
 import com.evletix.mobileframework.util.AppUtil
 import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Returns the same implementation, typed as SessionProvider.
@@ -40,7 +40,7 @@ fun buildRepository(): SessionController {
     val pingContext = PingContext()
     val sbgServices = SbgServicesFactory.getService()
     val pingService = PingTokenService(sbgServices)
-    val backgroundContext = r0.b()
+    val backgroundContext = Dispatchers.IO
     // Process-wide lifecycle, used to check that an activity is resumed before relaunching.
     val processLifecycleOwner = ProcessLifecycleOwner.get()
 

@@ -7,22 +7,22 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects DashboardActivity through the generated component. Keep DashboardActivity as
  * the only subclass, or the cast in inject() fails.
  */
-public abstract class Hilt_DashboardActivity extends BottomNavigationActivity implements c {
-  private volatile a_2 cachedComponentManager;
+public abstract class Hilt_DashboardActivity extends BottomNavigationActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   private boolean injected = false;
 
   Hilt_DashboardActivity() {
@@ -40,11 +40,11 @@ public abstract class Hilt_DashboardActivity extends BottomNavigationActivity im
     });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock mean only one manager is ever
     // created, even with concurrent callers.
     if (cachedComponentManager == null) {
@@ -63,10 +63,10 @@ public abstract class Hilt_DashboardActivity extends BottomNavigationActivity im
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -75,21 +75,21 @@ public abstract class Hilt_DashboardActivity extends BottomNavigationActivity im
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superProvider = super.getDefaultViewModelProviderFactory();
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, superProvider);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, superProvider);
   }
 
   protected void inject() {
     // The flag limits injection to once per instance.
     if (!injected) {
       injected = true;
-      ((DashboardActivityInjector) generatedComponent()).inject((DashboardActivity) e.a(this));
+      ((DashboardActivityInjector) generatedComponent()).inject((DashboardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // This only happens when the application implements b. Otherwise the holder stays null and
+    // This only happens when the application implements GeneratedComponentManager. Otherwise the holder stays null and
     // onDestroy skips it.
     initSavedStateHandleHolder();
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_DashboardActivity extends BottomNavigationActivity im
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

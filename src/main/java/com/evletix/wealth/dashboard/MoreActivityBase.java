@@ -7,23 +7,23 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects MoreActivity through the generated component. MoreActivity must be the
  * subclass, or the cast in inject() fails.
  */
 abstract class MoreActivityBase extends BottomNavigationActivity
-    implements c {
-  private volatile a_2 cachedComponentManager;
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   private boolean injected = false;
 
   MoreActivityBase() {
@@ -40,11 +40,11 @@ abstract class MoreActivityBase extends BottomNavigationActivity
     });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking with a volatile field: concurrent first calls still create one
     // manager.
     if (cachedComponentManager == null) {
@@ -63,10 +63,10 @@ abstract class MoreActivityBase extends BottomNavigationActivity
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -75,21 +75,21 @@ abstract class MoreActivityBase extends BottomNavigationActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superProvider = super.getDefaultViewModelProviderFactory();
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, superProvider);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, superProvider);
   }
 
   protected void inject() {
     // Once set, the flag makes later calls do nothing.
     if (!injected) {
       injected = true;
-      ((MoreActivityInjector) generatedComponent()).inject((MoreActivity) e.a(this));
+      ((MoreActivityInjector) generatedComponent()).inject((MoreActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // This runs only when the application implements b. Otherwise the holder stays null and
+    // This runs only when the application implements GeneratedComponentManager. Otherwise the holder stays null and
     // cleanup in onDestroy is skipped.
     initSavedStateHandleHolder();
   }
@@ -98,7 +98,7 @@ abstract class MoreActivityBase extends BottomNavigationActivity
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

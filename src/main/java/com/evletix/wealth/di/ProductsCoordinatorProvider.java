@@ -1,11 +1,11 @@
 package com.evletix.wealth.di;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProductsCoordinatorProvider implements d {
+public abstract class ProductsCoordinatorProvider implements Factory {
   public static com.evletix.wealth.my360.products.ProductsListenerFactory provideProductsCoordinator() {
-    // Each call passes a new coordinator through c.c and casts it back to the factory type.
-    return (com.evletix.wealth.my360.products.ProductsListenerFactory) c.c(ProductsModule.providers.provideProductsCoordinator());
+    // Each call passes a new coordinator through Preconditions.checkNotNullFromProvides and casts it back to the factory type.
+    return (com.evletix.wealth.my360.products.ProductsListenerFactory) Preconditions.checkNotNullFromProvides(ProductsModule.providers.provideProductsCoordinator());
   }
 }

@@ -2,13 +2,13 @@ package com.evletix.wealth.di;
 
 import android.content.Context;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProductsOverviewViewProvider implements d {
+public abstract class ProductsOverviewViewProvider implements Factory {
   public static com.evletix.wealth.my360.products.view.MyProductsView provideHomeView(Context context) {
-    // Delegates building the MyProductsView to NavigationViewProviders.instance, then applies c.c
+    // Delegates building the MyProductsView to NavigationViewProviders.instance, then applies Preconditions.checkNotNullFromProvides
     // and a cast.
-    return (com.evletix.wealth.my360.products.view.MyProductsView) c.c(NavigationViewProviders.instance.provideHomeView(context));
+    return (com.evletix.wealth.my360.products.view.MyProductsView) Preconditions.checkNotNullFromProvides(NavigationViewProviders.instance.provideHomeView(context));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base that injects AddAccountsActivity's fields once a context is available, which happens
@@ -33,7 +33,7 @@ public abstract class Hilt_AddAccountsActivity extends LinkUnlinkProductsBaseAct
     // injection to one run.
     if (!injected) {
       injected = true;
-      ((AddAccountsActivityInjector) ((c) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddAccountsActivity(((AddAccountsActivity) UnsafeCasts.unsafeCast(this)));
+      ((AddAccountsActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddAccountsActivity(((AddAccountsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.evletix.wealth.base.view.MasterDetailActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Because inject is virtual, the listener registered here runs a subclass's override when there is
@@ -36,7 +36,7 @@ abstract class Hilt_LinkUnlinkProductsBaseActivity extends MasterDetailActivity 
     // Guards against a second injection if inject is called again.
     if (!injected) {
       injected = true;
-      ((LinkUnlinkProductsBaseActivityInjector) ((c) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLinkUnlinkProductsBaseActivity(((LinkUnlinkProductsBaseActivity) UnsafeCasts.unsafeCast(this)));
+      ((LinkUnlinkProductsBaseActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLinkUnlinkProductsBaseActivity(((LinkUnlinkProductsBaseActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

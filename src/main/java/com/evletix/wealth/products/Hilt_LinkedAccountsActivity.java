@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base that injects LinkedAccountsActivity's fields once a context is available, which
@@ -33,7 +33,7 @@ public abstract class Hilt_LinkedAccountsActivity extends LinkUnlinkProductsBase
     // injection to one run.
     if (!injected) {
       injected = true;
-      ((LinkedAccountsActivityInjector) ((c) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLinkedAccountsActivity(((LinkedAccountsActivity) UnsafeCasts.unsafeCast(this)));
+      ((LinkedAccountsActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLinkedAccountsActivity(((LinkedAccountsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -4,14 +4,14 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for the push service. It lazily creates the service component and injects fields in
  * onCreate.
  */
 public abstract class Hilt_My360PushNotificationService extends FirebaseMessagingService implements
-    c {
+    GeneratedComponentManagerHolder {
 
   private volatile ServiceComponentManager componentManager;
   private final Object componentManagerLock = new Object();

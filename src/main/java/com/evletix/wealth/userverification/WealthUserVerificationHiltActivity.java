@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evletix.wealth.base.view.MasterDetailActivity;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class WealthUserVerificationHiltActivity extends MasterDetailActivity {
     private boolean injected = false;
@@ -31,7 +31,7 @@ abstract class WealthUserVerificationHiltActivity extends MasterDetailActivity {
         // The flag keeps injection to one run even if inject() is reached again.
         if (!injected) {
             injected = true;
-            ((WealthNonSbgCaptureIdErrorScreenInjector) ((dagger.hilt.internal.c) e.a(this)).generatedComponent()).injectActivity((WealthNonSbgCaptureIdErrorScreenActivity) e.a(this));
+            ((WealthNonSbgCaptureIdErrorScreenInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((WealthNonSbgCaptureIdErrorScreenActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

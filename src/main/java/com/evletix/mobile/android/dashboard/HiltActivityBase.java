@@ -12,8 +12,8 @@ import com.evletix.mobileframework.android.SbgActivity;
  * Sets up injection for RootViewActivity. The cast in inject() means this base only works for that
  * subclass.
  */
-abstract class HiltActivityBase extends SbgActivity implements dagger.hilt.internal.c {
-  private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+abstract class HiltActivityBase extends SbgActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   private final Object lock = new Object();
 
@@ -37,15 +37,15 @@ abstract class HiltActivityBase extends SbgActivity implements dagger.hilt.inter
 
   private void initSavedStateHandleHolder() {
     // hiltManager is left null when this check fails, which is why onDestroy checks it.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      hiltManager = componentManager().b();
-      if (hiltManager.b()) {
-        hiltManager.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      hiltManager = componentManager().getSavedStateHandleHolder();
+      if (hiltManager.isInvalid()) {
+        hiltManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the fast path skip the lock, and the second
     // check keeps concurrent first calls from creating two managers.
     if (cachedComponentManager == null) {
@@ -58,8 +58,8 @@ abstract class HiltActivityBase extends SbgActivity implements dagger.hilt.inter
     return cachedComponentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -67,13 +67,13 @@ abstract class HiltActivityBase extends SbgActivity implements dagger.hilt.inter
     return componentManager().generatedComponent();
   }
 
-  private dagger.hilt.android.internal.managers.g hiltManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder hiltManager;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory. The ViewModelProvider(this) calls in RootViewActivity go through
     // it.
-    return dagger.hilt.android.internal.lifecycle.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,7 +82,7 @@ abstract class HiltActivityBase extends SbgActivity implements dagger.hilt.inter
     if (!injected) {
       injected = true;
       ((RootViewInjector) generatedComponent())
-          .inject((RootViewActivity) dagger.hilt.internal.e.a(this));
+          .inject((RootViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ abstract class HiltActivityBase extends SbgActivity implements dagger.hilt.inter
   protected void onDestroy() {
     super.onDestroy();
     if (hiltManager != null) {
-      hiltManager.a();
+      hiltManager.clear();
     }
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * non-private and in this package. They are filled during super.onCreate, before the activity's
  * own onCreate body runs.
  */
-public abstract class RootViewMembersInjector implements dagger.b {
+public abstract class RootViewMembersInjector implements dagger.MembersInjector {
 
   public static void injectPluginTabsProvider(RootViewActivity instance,
       Provider pluginTabsProvider) {

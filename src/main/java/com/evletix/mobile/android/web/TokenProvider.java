@@ -9,5 +9,5 @@ public interface TokenProvider {
   /**
    * Returns Object, so callers cast the result to the token type themselves.
    */
-  Object fetchToken(kotlin.coroutines.c continuation);
+  Object fetchToken(kotlin.coroutines.Continuation continuation);
 }

@@ -18,7 +18,7 @@ import com.evletix.mobileframework.android.ViewIds;
 import com.evletix.mobileframework.android.generated.callback.IntCallbackInvoker;
 import com.evletix.mobileframework.android.ping.securitychallenge.SecurityChallengeViewModel;
 
-import kotlin.w;
+import kotlin.Unit;
 
 public class SecurityChallengeBinding extends AbstractSecurityChallengeBinding implements IntCallbackInvoker.IntUnitCallback {
 
@@ -37,7 +37,7 @@ public class SecurityChallengeBinding extends AbstractSecurityChallengeBinding i
     private final LinearLayout buttonLayout;
     private final TextView titleView;
     private final TextView messageView;
-    private final kotlin.jvm.functions.a_2 buttonClickListener;
+    private final kotlin.jvm.functions.Function0 buttonClickListener;
     private final FrameLayout contentLayout;
     /**
      * Dirty bits: 1 title, 2 description, 4 initialiseFailure, 8 loading, 16 viewModel, 32 full
@@ -153,7 +153,7 @@ public class SecurityChallengeBinding extends AbstractSecurityChallengeBinding i
     }
 
     @Override
-    public final w dispatch(int index) {
+    public final Unit dispatch(int index) {
         SecurityChallengeViewModel securityChallengeViewModel = this.viewModel;
         if (securityChallengeViewModel != null) {
             securityChallengeViewModel.retry();

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class AppUtilsFactory implements Factory<PreferencesStore> {
   public static PreferencesStore create(Application application) {
-    return Preconditions.c(DependencyProvidersModule.provideAppUtils(application));
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideAppUtils(application));
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 /**
  * Stateless; create() calls provideAuthenticationRepository and passes the result through
- * Preconditions.c.
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class AuthenticationRepositoryFactory implements Factory<IAuthenticationRepository> {
   public static IAuthenticationRepository create() {
-    return Preconditions.c(DependencyProvidersModule.provideAuthenticationRepository());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideAuthenticationRepository());
   }
 }

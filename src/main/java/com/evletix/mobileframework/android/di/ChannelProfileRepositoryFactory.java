@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ChannelProfileRepositoryFactory implements Factory<ChannelProfileRepository2> {
   public static ChannelProfileRepository2 create() {
-    return Preconditions.c(DependencyProvidersModule.provideChannelProfileRepository());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideChannelProfileRepository());
   }
 }

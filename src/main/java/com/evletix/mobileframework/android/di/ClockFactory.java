@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ClockFactory implements Factory<Clock> {
   public static Clock create() {
-    return Preconditions.c(DependencyProvidersModule.provideClock());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideClock());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ConfigRepositoryFactory2 implements Factory<IConfigRepository> {
   public static IConfigRepository create() {
-    return Preconditions.c(DependencyProvidersModule.provideConfigRepository());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideConfigRepository());
   }
 }

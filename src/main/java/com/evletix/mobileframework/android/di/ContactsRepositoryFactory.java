@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ContactsRepositoryFactory implements Factory<IContactsRepository> {
   public static IContactsRepository create(Application application) {
-    return Preconditions.c(DependencyProvidersModule.provideContactsRepository(application));
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideContactsRepository(application));
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ContainerModuleFactory implements Factory<ModuleProvider> {
   public static ModuleProvider create() {
-    return Preconditions.c(DependencyProvidersModule.provideContainerModule());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideContainerModule());
   }
 }

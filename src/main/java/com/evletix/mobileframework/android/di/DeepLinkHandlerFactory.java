@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class DeepLinkHandlerFactory implements Factory<DeepLinkHolder> {
   public static DeepLinkHolder create() {
-    return Preconditions.c(DependencyProvidersModule.provideDeepLinkHandler());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideDeepLinkHandler());
   }
 }

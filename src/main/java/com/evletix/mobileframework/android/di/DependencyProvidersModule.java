@@ -43,7 +43,7 @@ import com.evletix.mobileframework.util.PreferencesStore;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.r0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static providers used by the factories in this package. The class is abstract and keeps no
@@ -51,11 +51,11 @@ import kotlinx.coroutines.r0;
  */
 public abstract class DependencyProvidersModule {
     public static CoroutineContext providePrimaryCoroutineContext() {
-        return r0.b();
+        return Dispatchers.getIO();
     }
 
     public static CoroutineContext provideSecondaryCoroutineContext() {
-        return r0.c();
+        return Dispatchers.getMain();
     }
 
     public static ISbgObserverHandler provideObserverHandler() {

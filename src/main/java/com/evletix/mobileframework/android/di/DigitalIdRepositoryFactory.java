@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class DigitalIdRepositoryFactory implements Factory<MutableDigitalIdRepository> {
   public static MutableDigitalIdRepository create() {
-    return Preconditions.c(DependencyProvidersModule.provideDigitalIdRepository());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideDigitalIdRepository());
   }
 }

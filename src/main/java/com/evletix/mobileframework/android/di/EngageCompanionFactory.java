@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class EngageCompanionFactory implements Factory<EngageApp.Companion> {
   public static EngageApp.Companion create() {
-    return Preconditions.c(DependencyProvidersModule.provideEngageCompanion());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideEngageCompanion());
   }
 }

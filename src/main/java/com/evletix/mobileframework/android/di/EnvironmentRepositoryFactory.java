@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class EnvironmentRepositoryFactory implements Factory<EnvironmentConfig> {
   public static EnvironmentConfig create() {
-    return Preconditions.c(DependencyProvidersModule.provideEnvironmentRepository());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideEnvironmentRepository());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class FirebaseApiFactory implements Factory<FirebaseApi> {
   public static FirebaseApi create() {
-    return Preconditions.c(DependencyProvidersModule.provideFirebaseApi());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideFirebaseApi());
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class FusedLocationClientFactory implements Factory<FusedLocationProviderClient> {
   public static FusedLocationProviderClient create(Application application) {
-    return Preconditions.c(DependencyProvidersModule.provideFusedLocationClient(application));
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideFusedLocationClient(application));
   }
 }

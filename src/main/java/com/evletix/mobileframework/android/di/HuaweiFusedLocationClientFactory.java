@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class HuaweiFusedLocationClientFactory implements Factory<FusedLocationProviderClient> {
   public static FusedLocationProviderClient create(Application application) {
-    return Preconditions.c(DependencyProvidersModule.provideHuaweiFusedLocationClient(application));
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideHuaweiFusedLocationClient(application));
   }
 }

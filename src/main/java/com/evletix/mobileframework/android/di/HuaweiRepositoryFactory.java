@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class HuaweiRepositoryFactory implements Factory<HuaweiTokenRepository> {
   public static HuaweiTokenRepository create() {
-    return Preconditions.c(DependencyProvidersModule.provideHuaweiRepository());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideHuaweiRepository());
   }
 }

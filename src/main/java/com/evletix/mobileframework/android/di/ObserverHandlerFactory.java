@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ObserverHandlerFactory implements Factory<ISbgObserverHandler> {
   public static ISbgObserverHandler create() {
-    return Preconditions.c(DependencyProvidersModule.provideObserverHandler());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideObserverHandler());
   }
 }

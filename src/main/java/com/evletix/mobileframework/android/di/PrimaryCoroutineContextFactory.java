@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class PrimaryCoroutineContextFactory implements Factory<CoroutineContext> {
   public static CoroutineContext create() {
-    return Preconditions.c(DependencyProvidersModule.providePrimaryCoroutineContext());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.providePrimaryCoroutineContext());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SecondaryCoroutineContextFactory implements Factory<CoroutineContext> {
   public static CoroutineContext create() {
-    return Preconditions.c(DependencyProvidersModule.provideSecondaryCoroutineContext());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideSecondaryCoroutineContext());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ServicesFactory implements Factory<ISbgServices> {
   public static ISbgServices create() {
-    return Preconditions.c(DependencyProvidersModule.provideServices());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideServices());
   }
 }

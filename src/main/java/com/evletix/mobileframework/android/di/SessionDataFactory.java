@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SessionDataFactory implements Factory<SessionProvider> {
   public static SessionProvider create() {
-    return Preconditions.c(DependencyProvidersModule.provideSessionData());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideSessionData());
   }
 }

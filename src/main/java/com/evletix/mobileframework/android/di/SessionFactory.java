@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SessionFactory implements Factory<SessionController> {
   public static SessionController create() {
-    return Preconditions.c(DependencyProvidersModule.provideSession());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideSession());
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TaskStackBuilderFactory implements Factory<TaskStackBuilder> {
   public static TaskStackBuilder create(Application application) {
-    return Preconditions.c(DependencyProvidersModule.provideTaskStackBuilder(application));
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideTaskStackBuilder(application));
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TileRepositoryFactory implements Factory<TileRepository> {
   public static TileRepository create() {
-    return Preconditions.c(DependencyProvidersModule.provideTileRepository());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideTileRepository());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class UserRepositoryFactory implements Factory<IUserRepository> {
   public static IUserRepository create() {
-    return Preconditions.c(DependencyProvidersModule.provideUserRepository());
+    return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideUserRepository());
   }
 }

@@ -2,7 +2,6 @@ package com.evletix.mobileframework.library.cache
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.a_2
 import kotlin.time.Duration
 
 /**
@@ -41,7 +40,6 @@ interface ISbgCache<K : Any, V : Any> : IBaseCache {
      * @param value The data to cache.
      * @return The previous value associated with the key, or null if absent.
      */
-    @a_2
     fun put(key: K, value: V): V?
 
     /**
@@ -70,7 +68,6 @@ interface ISbgCache<K : Any, V : Any> : IBaseCache {
      * @param unit The unit of time to use for the [timeToLive].
      * @return The previous value associated with the key, or null if absent.
      */
-    @a_2
     fun put(key: K, value: V, timeToLive: Long, unit: TimeUnit): V?
 
     /**

@@ -3,7 +3,6 @@ package com.evletix.mobileframework.library.cache
 import androidx.collection.ArrayMap
 import androidx.collection.ArraySet
 
-import kotlin.a_2
 
 private const val DEFAULT_CACHE_LIMIT = 5
 
@@ -15,7 +14,6 @@ object MasterCache {
     private val baseCaches = ArraySet<IBaseCache>()
     private val sbgCaches = ArrayMap<Class<*>, ISbgCache<*, *>>()
 
-    @get:a_2
     @JvmStatic
     val instance: MasterCache
         get() = this@MasterCache

@@ -9,7 +9,6 @@ import com.evletix.mobileframework.clock.ClockFactory
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.a_2
 import kotlin.math.abs
 
 class SbgCache<K : Any, V : Any>
@@ -41,7 +40,6 @@ class SbgCache<K : Any, V : Any>
     }
 
     @Synchronized
-    @a_2
     override fun put(key: K, value: V) = set(key, value)
 
     @Synchronized
@@ -54,7 +52,6 @@ class SbgCache<K : Any, V : Any>
     override fun size() = cache.size()
 
     @Synchronized
-    @a_2
     override fun put(key: K, value: V, timeToLive: Long, unit: TimeUnit) =
         set(key, timeToLive, unit, value)
 

@@ -8,7 +8,7 @@ import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.util.AppUtil
 import com.evletix.model.framework.metadata.AppIdentifier
 import com.evletix.model.framework.metadata.ConfigHeaderKeys
-import com.evletix.model.framework.platform.security.DeviceType
+import com.evletix.model.platform.security.device.requestresponse.DeviceType
 
 /**
  * Single shared instance; every context-backed member throws until init() has stored a context.

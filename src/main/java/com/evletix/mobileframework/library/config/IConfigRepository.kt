@@ -1,7 +1,7 @@
 package com.evletix.mobileframework.library.config
 
 import android.content.Context
-import com.evletix.model.framework.platform.security.DeviceType
+import com.evletix.model.platform.security.device.requestresponse.DeviceType
 
 /**
  * Read-only view of app configuration, obtained through ConfigRepositoryFactory.

@@ -14,7 +14,7 @@ import com.evletix.mobileframework.library.profile.model.ChannelUser;
 import com.evletix.mobileframework.library.profile.model.Tile;
 import com.evletix.mobileframework.library.profile.model.TileView;
 import com.evletix.mobileframework.util.StringUtil;
-import com.evletix.model.framework.profile.enterprise.DigitalId;
+import com.evletix.model.platform.security.device.requestresponse.DigitalId;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
 
 import java.util.ArrayList;

@@ -5,10 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.Transaction;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.ArrayList;
 import java.util.Date;
+import com.evletix.model.wealth.banking.GlobalPaymentChargeType;
+import com.evletix.model.wealth.banking.InputterAuthoriser;
 
 /**
  * Offshore transaction details on top of Transaction, Gson-mapped and parcelable. The parent's

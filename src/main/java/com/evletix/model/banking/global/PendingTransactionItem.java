@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.ArrayList;
+import com.evletix.model.wealth.banking.InputterAuthoriser;
 
 /**
  * Gson-mapped pending transaction. The parcel layout follows field declaration order, and the

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
+import com.evletix.model.wealth.banking.GlobalBeneficiary;
 
 /**
  * SMEBeneficiaryPaymentDetailsV1 - Details of a payment to a global beneficiary.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.evletix.model.wealth.banking.GlobalTransactionAllowedTypeV1;
 
 /**
  * Transaction type with display details. Gson maps it through the serialized names, and it is

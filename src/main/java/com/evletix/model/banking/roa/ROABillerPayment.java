@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.FutureDatedInstruction;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 /**
  * One payment to a biller: the amount, the biller, an optional future-dated instruction, the

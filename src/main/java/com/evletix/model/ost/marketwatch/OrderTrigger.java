@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.evletix.model.ost.legacy.trigger.OrderQuantity;
 
 /**
  * Adds the order side, price and quantity to the shared Trigger fields. Equality, hash and parcel

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that wraps the fragment's context and injects WealthDrawerFragment when it attaches.
  */
-public abstract class Hilt_WealthDrawerFragment extends SbgFragment implements c {
+public abstract class Hilt_WealthDrawerFragment extends SbgFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextReady;
 
-  private volatile f cachedComponentManager;
+  private volatile FragmentComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -34,12 +34,12 @@ public abstract class Hilt_WealthDrawerFragment extends SbgFragment implements c
   private void initializeComponentContext() {
     // The wrapper is built once. Later calls reuse it until the fragment instance is gone.
     if (contextWrapper == null) {
-      contextWrapper = f.b(super.getContext(), this);
-      hiltContextReady = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_WealthDrawerFragment extends SbgFragment implements c
     return cachedComponentManager;
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -73,13 +73,13 @@ public abstract class Hilt_WealthDrawerFragment extends SbgFragment implements c
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, superFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, superFactory);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WealthDrawerFragmentInjector) generatedComponent()).inject((WealthDrawerFragment) e.a(this));
+      ((WealthDrawerFragmentInjector) generatedComponent()).inject((WealthDrawerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_WealthDrawerFragment extends SbgFragment implements c
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment use a cloned inflater rather than the one from super.
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_WealthDrawerFragment extends SbgFragment implements c
     ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must match the activity now given. Reattaching a
     // retained fragment to a new activity fails here.
-    d.c(wrapper == null || f.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();

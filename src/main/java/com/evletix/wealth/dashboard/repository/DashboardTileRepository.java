@@ -8,7 +8,7 @@ import com.evletix.wealth.my360.model.dashboard.DashboardTile;
 
 import java.util.List;
 
-import kotlin.collections.q;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies this module's default tile list; everything else is inherited from
@@ -30,7 +30,7 @@ public final class DashboardTileRepository extends DashboardTilesRepository {
      */
     @Override
     protected List<DashboardTile> defaultTiles() {
-        return q.q(
+        return CollectionsKt.listOf(
                 new DashboardTile(0, false),
                 new DashboardTile(6, true),
                 new DashboardTile(1, false),

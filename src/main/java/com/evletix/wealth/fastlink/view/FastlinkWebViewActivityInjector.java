@@ -2,7 +2,7 @@ package com.evletix.wealth.fastlink.view;
 
 import com.evletix.wealth.di.AppFragmentFactory;
 
-public abstract class FastlinkWebViewActivityInjector implements dagger.b {
+public abstract class FastlinkWebViewActivityInjector implements dagger.MembersInjector {
 
   public static void injectDependencies(
       FastlinkWebViewActivity instance, AppFragmentFactory fragmentFactory) {

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evletix.wealth.base.view.MasterDetailActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_FastlinkWebViewActivity extends MasterDetailActivity {
   /**
@@ -34,7 +34,7 @@ public abstract class Hilt_FastlinkWebViewActivity extends MasterDetailActivity 
     // Later calls, from the listener or an override, do nothing once the flag is set.
     if (!injected2) {
       injected2 = true;
-      ((FastlinkWebViewActivityComponent) ((c) e.a(this)).generatedComponent()).injectFastlinkWebViewActivity((FastlinkWebViewActivity) e.a(this));
+      ((FastlinkWebViewActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFastlinkWebViewActivity((FastlinkWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

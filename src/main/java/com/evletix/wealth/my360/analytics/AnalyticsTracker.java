@@ -63,7 +63,7 @@ public abstract class AnalyticsTracker
 	{
         // Nothing is sent unless marketing consent is granted, and a null page name is silently
         // ignored.
-        if (dagger.hilt.android.b.a(AppUtil.getAppContext2(), MarketingConsentProvider.class)
+        if (dagger.hilt.android.EntryPointAccessors.fromApplication(AppUtil.getAppContext2(), MarketingConsentProvider.class)
 				.getMarketingConsent()
 				.isGranted() && pageName != null)
         {
@@ -83,7 +83,7 @@ public abstract class AnalyticsTracker
     public static void trackClick(String screen, String element)
     {
 		// Nothing is sent without consent or when screen or element is null.
-		if (dagger.hilt.android.b.a(AppUtil.getAppContext2(), MarketingConsentProvider.class)
+		if (dagger.hilt.android.EntryPointAccessors.fromApplication(AppUtil.getAppContext2(), MarketingConsentProvider.class)
 				.getMarketingConsent()
 				.isGranted() && screen != null && element != null)
 		{

@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.assetallocation;
 
 import com.evletix.mobileframework.util.CurrencyFormatter;
 import com.evletix.mobileframework.util.TextFormatUtil;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.math.BigDecimal;
 import java.util.Map;

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evletix.wealth.my360.base.view.DomiciledTabActivity;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects AssetAllocationActivity once a context is available.
@@ -48,10 +48,10 @@ abstract class BaseAssetAllocationActivity extends DomiciledTabActivity
 
 			// Cast to the generated component and pass this activity in
 			AssetAllocationComponent generatedComponent =
-				(AssetAllocationComponent)((dagger.hilt.internal.c)e.a(this))
+				(AssetAllocationComponent)((dagger.hilt.internal.GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this))
 					.generatedComponent();
 
-			AssetAllocationActivity localThis = e.a(this);
+			AssetAllocationActivity localThis = UnsafeCasts.unsafeCast(this);
 			generatedComponent.inject(localThis);
 		}
 	}

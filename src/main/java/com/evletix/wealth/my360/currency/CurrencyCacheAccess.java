@@ -2,14 +2,14 @@ package com.evletix.wealth.my360.currency;
 
 import com.evletix.mobileframework.library.cache.ISbgCache;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class CurrencyCacheAccess implements d {
+public abstract class CurrencyCacheAccess implements Factory {
   /**
    * Static entry point that returns the shared currency cache held by the registry.
    */
   public static ISbgCache getCache() {
-    return (ISbgCache) c.c(CurrencyCacheRegistry.cacheHolder.getCache());
+    return (ISbgCache) Preconditions.checkNotNullFromProvides(CurrencyCacheRegistry.cacheHolder.getCache());
   }
 }

@@ -19,7 +19,7 @@ public abstract class AbstractRadioBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.Object mData;
     @Bindable
-    protected rx.subjects.a_2 mSubject;
+    protected rx.subjects.BehaviorSubject mSubject;
     @Bindable
     protected java.lang.String mName;
     @Bindable
@@ -40,7 +40,7 @@ public abstract class AbstractRadioBinding extends ViewDataBinding {
 
     public abstract void setData(@Nullable java.lang.Object data);
 
-    public abstract void setSubject(@Nullable rx.subjects.a_2 subject);
+    public abstract void setSubject(@Nullable rx.subjects.BehaviorSubject subject);
 
     public abstract void setName(@Nullable java.lang.String name);
 

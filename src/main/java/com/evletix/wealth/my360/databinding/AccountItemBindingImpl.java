@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.evletix.mobile.android.components.module.Colors2;
 import com.evletix.mobile.android.components.progress.SbgProgressWidget;
 import com.evletix.mobileframework.util.TextFormatUtil;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.BR2;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.model.Product;

@@ -148,7 +148,7 @@ public class AssetClassItemBinding extends AssetAllocationLegendItemBinding impl
             java.lang.String assetClassName = null;
             float assetClassCombinedPercentage = 0.0f;
             java.lang.CharSequence allocationLabelFormatterFormatLabel = null;
-            com.evletix.model.framework.metadata.AmountCurrency assetClassTotalValue = null;
+            com.evletix.customerplatform.gateway.models.AmountCurrency assetClassTotalValue = null;
             java.lang.String amountFormatterFormatAssetClassTotalValue = null;
 
             if ((dirtyFlags & 0xcL) != 0) {

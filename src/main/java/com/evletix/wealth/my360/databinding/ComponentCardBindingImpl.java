@@ -174,12 +174,12 @@ public class ComponentCardBindingImpl extends ComponentCardBaseBinding implement
         java.lang.String componentOffshorePercentageLabelTextComponentOffshorePercentage = null;
         java.lang.String componentOnshorePercentageLabelTextComponentOnshorePercentage = null;
         java.lang.String componentNameLabelText = null;
-        com.evletix.model.framework.metadata.AmountCurrency componentOffshoreValue = null;
-        com.evletix.model.framework.metadata.AmountCurrency componentTotalValue = null;
+        com.evletix.customerplatform.gateway.models.AmountCurrency componentOffshoreValue = null;
+        com.evletix.customerplatform.gateway.models.AmountCurrency componentTotalValue = null;
         java.lang.String componentOnshoreValueLabelTextJavaLangStringOnshoreValueCountedTotalValue = null;
         float componentOffshorePercentage = 0f;
         float componentOnshorePercentage = 0f;
-        com.evletix.model.framework.metadata.AmountCurrency componentOnshoreValue = null;
+        com.evletix.customerplatform.gateway.models.AmountCurrency componentOnshoreValue = null;
         java.lang.String componentOffshoreValueLabelTextComponentOffshoreValue = null;
         java.lang.String componentTotalValueLabelTextComponentTotalValue = null;
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evletix.mobile.android.components.module.Colors2;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.BR2;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.base.ComponentItemListener;

@@ -101,7 +101,7 @@ public class CurrencyItemBinding extends CurrencyRadioBinding implements Positio
      * Sets no dirty bit and requests no rebind, and executeBindings never reads subject.
      */
     @Override
-    public void setSubject(@Nullable rx.subjects.a_2 subject) {
+    public void setSubject(@Nullable rx.subjects.BehaviorSubject subject) {
         this.subject = subject;
     }
 
@@ -206,7 +206,7 @@ public class CurrencyItemBinding extends CurrencyRadioBinding implements Positio
         } else if (com.evletix.wealth.my360.BR.currencyCode == variableId) {
             setCurrencyCode((com.evletix.wealth.my360.model.currencycode.CurrencyCode) variable);
         } else if (com.evletix.wealth.my360.BR.subject == variableId) {
-            setSubject((rx.subjects.a_2) variable);
+            setSubject((rx.subjects.BehaviorSubject) variable);
         } else if (com.evletix.wealth.my360.BR.flag == variableId) {
             setFlag((java.lang.Boolean) variable);
         } else {

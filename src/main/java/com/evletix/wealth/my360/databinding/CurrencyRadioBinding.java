@@ -29,7 +29,7 @@ public abstract class CurrencyRadioBinding extends ViewDataBinding {
    */
   protected CurrencyCode mCurrencyCode;
 
-  protected rx.subjects.a_2 mSubject;
+  protected rx.subjects.BehaviorSubject mSubject;
 
   protected CurrencyCardItem mCard;
 
@@ -45,7 +45,7 @@ public abstract class CurrencyRadioBinding extends ViewDataBinding {
 
   public abstract void setCurrencyCode(@Nullable CurrencyCode currencyCode);
 
-  public abstract void setSubject(@Nullable rx.subjects.a_2 subject);
+  public abstract void setSubject(@Nullable rx.subjects.BehaviorSubject subject);
 
   public abstract void setCard(@Nullable CurrencyCardItem card);
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobileframework.util.TextFormatUtil;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.BR2;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.ViewIds;
@@ -104,7 +104,7 @@ public class GrowthGraphBindingImpl extends WidgetGrowthGraphBinding  {
             setSubtitle((java.lang.String) variable);
         }
         else if (BR2.amount == variableId) {
-            setAmount((com.evletix.model.framework.metadata.AmountCurrency) variable);
+            setAmount((com.evletix.customerplatform.gateway.models.AmountCurrency) variable);
         }
         else if (BR2.period == variableId) {
             setPeriod((java.lang.String) variable);
@@ -155,7 +155,7 @@ public class GrowthGraphBindingImpl extends WidgetGrowthGraphBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String subtitle = null;
-        com.evletix.model.framework.metadata.AmountCurrency amount = mAmount;
+        com.evletix.customerplatform.gateway.models.AmountCurrency amount = mAmount;
         int subtitleLength = 0;
         java.lang.String javaLangStringAmount = null;
         java.lang.String period = mPeriod;

@@ -141,7 +141,7 @@ public class RadioBinding extends AbstractRadioBinding implements com.evletix.we
     }
 
     @Override
-    public void setSubject(@Nullable rx.subjects.a_2 subject) {
+    public void setSubject(@Nullable rx.subjects.BehaviorSubject subject) {
         // Stored only; setting it schedules no rebind.
         this.mSubject = subject;
     }
@@ -187,7 +187,7 @@ public class RadioBinding extends AbstractRadioBinding implements com.evletix.we
         } else if (BR2.data == variableId) {
             setData((java.lang.Object) variable);
         } else if (BR2.subject == variableId) {
-            setSubject((rx.subjects.a_2) variable);
+            setSubject((rx.subjects.BehaviorSubject) variable);
         } else if (BR2.name == variableId) {
             setName((java.lang.String) variable);
         } else if (BR2.selected == variableId) {

@@ -139,7 +139,7 @@ public class TotalValueChartBinding extends NetWealthSpotlightChartBinding {
             this.dirtyFlags = 0;
         }
         com.github.mikephil.charting.data.LineData lineData = this.lineData;
-        com.evletix.model.framework.metadata.AmountCurrency overviewTotalValue = null;
+        com.evletix.customerplatform.gateway.models.AmountCurrency overviewTotalValue = null;
         java.lang.String overviewTotalValueText = null;
         com.evletix.wealth.my360.model.Overview overview = this.overview;
         boolean lineDataNull = false;

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.wealth.my360.base.view.activity.WealthActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ProductDetailActivity extends WealthActivity implements c {
-    private g savedStateHandleHolder;
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+public abstract class Hilt_ProductDetailActivity extends WealthActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -39,10 +39,10 @@ public abstract class Hilt_ProductDetailActivity extends WealthActivity implemen
     private void initSavedStateHandleHolder() {
         // The saved-state holder is set up only for this application type; otherwise it stays
         // null.
-        if (this.getApplication() instanceof b) {
-            this.savedStateHandleHolder = this.componentManager().b();
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ProductDetailActivity extends WealthActivity implemen
      * Double-checked locking on a volatile field creates the component manager at most once, even
      * with concurrent callers.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_ProductDetailActivity extends WealthActivity implemen
         return this.componentManagerInstance;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_ProductDetailActivity extends WealthActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class Hilt_ProductDetailActivity extends WealthActivity implemen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ProductDetailActivityInjector)this.generatedComponent()).injectActivity((ProductDetailActivity)e.a(this));
+            ((ProductDetailActivityInjector)this.generatedComponent()).injectActivity((ProductDetailActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_ProductDetailActivity extends WealthActivity implemen
         super.onDestroy();
         // Skips cleanup when initSavedStateHandleHolder never set the holder.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a();
+            this.savedStateHandleHolder.clear();
         }
 
     }

@@ -12,16 +12,16 @@ import com.evletix.wealth.my360.base.view.fragment.OverviewComponentBaseFragment
 import com.evletix.wealth.my360.base.viewmodel.Loadable;
 import com.evletix.wealth.my360.base.viewmodel.Refreshable;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ProductDetailFragment<T extends Refreshable & Loadable> extends OverviewComponentBaseFragment<T> implements c {
+public abstract class Hilt_ProductDetailFragment<T extends Refreshable & Loadable> extends OverviewComponentBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile f componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,12 +30,12 @@ public abstract class Hilt_ProductDetailFragment<T extends Refreshable & Loadabl
      */
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the component manager at most once.
         if (componentManagerInstance == null) {
             synchronized(componentManagerLock) {
@@ -47,8 +47,8 @@ public abstract class Hilt_ProductDetailFragment<T extends Refreshable & Loadabl
         return componentManagerInstance;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -69,13 +69,13 @@ public abstract class Hilt_ProductDetailFragment<T extends Refreshable & Loadabl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ProductDetailFragmentInjector)generatedComponent()).injectFragment((ProductDetailFragment)e.a(this));
+            ((ProductDetailFragmentInjector)generatedComponent()).injectFragment((ProductDetailFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ProductDetailFragment<T extends Refreshable & Loadabl
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,11 +100,11 @@ public abstract class Hilt_ProductDetailFragment<T extends Refreshable & Loadabl
         ContextWrapper wrapper = this.contextWrapper;
         // Stays true when no wrapper exists yet, so the first attach always passes the check.
         boolean sameActivity = true;
-        if (wrapper != null && f.d(this.contextWrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameActivity = false;
         }
 
-        d.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

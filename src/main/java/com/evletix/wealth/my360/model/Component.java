@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 /**
  * Holds the onshore/offshore split of one named part of a total. It keeps no link between the

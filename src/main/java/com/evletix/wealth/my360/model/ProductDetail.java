@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.Date;
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package com.evletix.wealth.my360.model
 
 import com.github.mikephil.charting.data.Entry
-import com.evletix.model.framework.metadata.AmountCurrency
+import com.evletix.customerplatform.gateway.models.AmountCurrency
 import java.util.Date
 import java.util.LinkedHashMap
 

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.model;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.model.assetallocation.AssetAllocationOverview;
 import com.evletix.wealth.my360.model.assetallocation.AssetClassComponent;
 import com.evletix.wealth.my360.model.netwealth.NetWealthComponent;

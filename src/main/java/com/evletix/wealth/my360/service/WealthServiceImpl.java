@@ -87,27 +87,27 @@ public class WealthServiceImpl implements RxWealthService {
     /**
      * No fallback, so destination receives the exception actually raised.
      */
-    private rx.a_2 executeAndNotify(Callable<ServiceResponse> responseCallable, rx.subjects.a_2 destination, String tag) {
+    private rx.Observable executeAndNotify(Callable<ServiceResponse> responseCallable, rx.subjects.BehaviorSubject destination, String tag) {
         return executeWithFallback(responseCallable, destination, tag, null);
     }
 
     /**
-     * A non-SUCCESS result is logged, then passed to rx.exceptions.a_2.c, because the checked
+     * A non-SUCCESS result is logged, then passed to rx.exceptions.Exceptions.c, because the checked
      * ServiceResultException cannot leave the lambda. Exceptions from the callable itself skip
      * that log and go straight to emitError. With a non-null defaultException, destination only
      * ever sees that fallback. The real cause then survives only in the log, and only for result
      * errors.
      */
-    private rx.a_2 executeWithFallback(Callable<ServiceResponse> responseCallable, rx.subjects.a_2 destination, String tag, Throwable defaultException) {
+    private rx.Observable executeWithFallback(Callable<ServiceResponse> responseCallable, rx.subjects.BehaviorSubject destination, String tag, Throwable defaultException) {
 
-        return rx.a_2
+        return rx.Observable
                 .t(responseCallable)
                 .y(serviceResponse -> {
                     try {
                         return unwrapResponse((ServiceResponse) serviceResponse);
                     } catch (ServiceResultException e) {
                         logger.error(logTag, "Service returned error code", e);
-                        throw rx.exceptions.a_2.c(e);
+                        throw rx.exceptions.Exceptions.propagate(e);
                     }
                 })
                 // A supplied fallback error takes precedence over the thrown one
@@ -118,11 +118,11 @@ public class WealthServiceImpl implements RxWealthService {
 
     /**
      * Failures reach callers as a FailedOutcome on destination. The replacement returned here
-     * passes null to its subscriber via rx.e.a.
+     * passes null to its subscriber via rx.Subscriber.a.
      */
-    private rx.a_2 emitError(final Throwable throwable, rx.subjects.a_2 destination, String tag) {
+    private rx.Observable emitError(final Throwable throwable, rx.subjects.BehaviorSubject destination, String tag) {
         destination.a(new FailedOutcome(throwable, tag));
-        return rx.a_2.j(subscriber -> ((rx.e) subscriber).a(null));
+        return rx.Observable.create(subscriber -> ((rx.Subscriber) subscriber).a(null));
     }
 
     /**
@@ -162,8 +162,8 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     @Override
-    public rx.a_2 fetchProductDetails(final FetchProductDetailsRequest productDetailsRequest,
-                                            final rx.subjects.a_2 destination) {
+    public rx.Observable fetchProductDetails(final FetchProductDetailsRequest productDetailsRequest,
+                                            final rx.subjects.BehaviorSubject destination) {
 
         // The fallback message is looked up on every call, even when the request succeeds.
         return executeWithFallback(new Callable<ServiceResponse>() {
@@ -179,8 +179,8 @@ public class WealthServiceImpl implements RxWealthService {
      * Sends the envelope's LinkProductRequest to linkProduct, tagged with the envelope's tag.
      */
     @Override
-    public rx.a_2 fetchBaseItems(final RequestEnvelope linkProductEnvelope,
-                                       final rx.subjects.a_2 destination) {
+    public rx.Observable fetchBaseItems(final RequestEnvelope linkProductEnvelope,
+                                       final rx.subjects.BehaviorSubject destination) {
         return executeAndNotify(new Callable<ServiceResponse>() {
             public ServiceResponse call() throws Exception {
                 return callLinkProduct(linkProductEnvelope);
@@ -194,7 +194,7 @@ public class WealthServiceImpl implements RxWealthService {
      * request is made.
      */
     @Override
-    public rx.a_2 addCibAccount(final AddCIBAccountRequest addCIBAccountRequest, final rx.subjects.a_2 destination) {
+    public rx.Observable addCibAccount(final AddCIBAccountRequest addCIBAccountRequest, final rx.subjects.BehaviorSubject destination) {
         return executeAndNotify(new Callable<ServiceResponse>() {
 
             public ServiceResponse call() throws Exception {
@@ -209,8 +209,8 @@ public class WealthServiceImpl implements RxWealthService {
      * accounts_service_error text.
      */
     @Override
-    public rx.a_2 fetchGeneric(final Request accountsRequest,
-                                     final rx.subjects.a_2 destination) {
+    public rx.Observable fetchGeneric(final Request accountsRequest,
+                                     final rx.subjects.BehaviorSubject destination) {
 
         return executeWithFallback(new Callable<ServiceResponse>() {
             @Override
@@ -225,7 +225,7 @@ public class WealthServiceImpl implements RxWealthService {
      * Sends an AddUnlistedProductRequest from the envelope to addUnlistedProduct.
      */
     @Override
-    public rx.a_2 fetchOtherItems(final RequestEnvelope requestEnvelope, final rx.subjects.a_2 destination) {
+    public rx.Observable fetchOtherItems(final RequestEnvelope requestEnvelope, final rx.subjects.BehaviorSubject destination) {
         return executeAndNotify(new Callable<ServiceResponse>() {
 
             public ServiceResponse call() throws Exception {
@@ -236,8 +236,8 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     @Override
-    public rx.a_2 fetchProductList(final FetchProductListRequest fetchProductListRequest,
-                                           final rx.subjects.a_2 destination) {
+    public rx.Observable fetchProductList(final FetchProductListRequest fetchProductListRequest,
+                                           final rx.subjects.BehaviorSubject destination) {
 
         return executeWithFallback(new Callable<ServiceResponse>() {
             @Override
@@ -252,7 +252,7 @@ public class WealthServiceImpl implements RxWealthService {
      * Calls accountServices.fetchSites under the default tag, with no fallback.
      */
     @Override
-    public rx.a_2 fetchSummaryItems(final Request request, final rx.subjects.a_2 destination) {
+    public rx.Observable fetchSummaryItems(final Request request, final rx.subjects.BehaviorSubject destination) {
 
         return executeAndNotify(new Callable<ServiceResponse>() {
 
@@ -264,8 +264,8 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     @Override
-    public rx.a_2 fetchProfileSummary(final FetchProfileSummaryRequest requestData,
-                                            final rx.subjects.a_2 destination) {
+    public rx.Observable fetchProfileSummary(final FetchProfileSummaryRequest requestData,
+                                            final rx.subjects.BehaviorSubject destination) {
 
         return executeWithFallback(new Callable<ServiceResponse>() {
             @Override
@@ -280,8 +280,8 @@ public class WealthServiceImpl implements RxWealthService {
      * Sends an AddUnlistedProductValueRequest from the envelope to addUnlistedProductValue.
      */
     @Override
-    public rx.a_2 fetchExtraItems(final RequestEnvelope requestEnvelope,
-                                        final rx.subjects.a_2 destination) {
+    public rx.Observable fetchExtraItems(final RequestEnvelope requestEnvelope,
+                                        final rx.subjects.BehaviorSubject destination) {
 
         return executeAndNotify(new Callable<ServiceResponse>() {
             public ServiceResponse call() throws Exception {
@@ -294,7 +294,7 @@ public class WealthServiceImpl implements RxWealthService {
      * Same tag rule as addCibAccount: a null principal identifier throws before the call starts.
      */
     @Override
-    public rx.a_2 addCibAccountAsync(final AddCIBAccountRequest request, final rx.subjects.a_2 destination) {
+    public rx.Observable addCibAccountAsync(final AddCIBAccountRequest request, final rx.subjects.BehaviorSubject destination) {
 
         return executeAndNotify(new Callable<ServiceResponse>() {
 
@@ -307,8 +307,8 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     @Override
-    public rx.a_2 fetchOptions(final Request optionsRequest,
-                                     final rx.subjects.a_2 destination) {
+    public rx.Observable fetchOptions(final Request optionsRequest,
+                                     final rx.subjects.BehaviorSubject destination) {
 
         return executeWithFallback(new Callable<ServiceResponse>() {
             @Override
@@ -323,8 +323,8 @@ public class WealthServiceImpl implements RxWealthService {
      * Site search goes through productServices, not siteServices.
      */
     @Override
-    public rx.a_2 searchSites(final SiteSearchRequest siteSearchRequest,
-                                    final rx.subjects.a_2 destination) {
+    public rx.Observable searchSites(final SiteSearchRequest siteSearchRequest,
+                                    final rx.subjects.BehaviorSubject destination) {
         return executeAndNotify(new Callable<ServiceResponse>() {
 
             public ServiceResponse call() throws Exception {
@@ -335,7 +335,7 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     @Override
-    public rx.a_2 fetchPopularSites(final PopularSitesRequest popularSitesRequest, final rx.subjects.a_2 destination) {
+    public rx.Observable fetchPopularSites(final PopularSitesRequest popularSitesRequest, final rx.subjects.BehaviorSubject destination) {
         return executeAndNotify(new Callable<ServiceResponse>() {
 
             public ServiceResponse call() throws Exception {
@@ -349,7 +349,7 @@ public class WealthServiceImpl implements RxWealthService {
      * Tagged with the request's principal identifier id, which is read eagerly.
      */
     @Override
-    public rx.a_2 addTogClient(final AddTOGClientRequest addTOGClientRequest, final rx.subjects.a_2 destination) {
+    public rx.Observable addTogClient(final AddTOGClientRequest addTOGClientRequest, final rx.subjects.BehaviorSubject destination) {
 
         return executeAndNotify(new Callable<ServiceResponse>() {
 
@@ -364,7 +364,7 @@ public class WealthServiceImpl implements RxWealthService {
      * Sends a ProductLabelUpdateRequest from the envelope to updateProductLabel.
      */
     @Override
-    public rx.a_2 fetchLastItems(final RequestEnvelope requestEnvelope, final rx.subjects.a_2 destination) {
+    public rx.Observable fetchLastItems(final RequestEnvelope requestEnvelope, final rx.subjects.BehaviorSubject destination) {
 
         return executeAndNotify(new Callable<ServiceResponse>() {
             public ServiceResponse call() throws Exception {

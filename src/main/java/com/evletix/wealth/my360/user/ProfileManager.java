@@ -16,12 +16,12 @@ import java.util.List;
  * only changes made through that instance.
  */
 public class ProfileManager {
-    private rx.subjects.a_2 subject;
+    private rx.subjects.BehaviorSubject subject;
     private static ProfileManager instance = null;
     private final ChannelProfileRepository2 profileRepository;
 
     public ProfileManager(ChannelProfileRepository2 channelProfileRepository2) {
-        this.subject = rx.subjects.a_2.X();
+        this.subject = rx.subjects.BehaviorSubject.create();
         this.profileRepository = channelProfileRepository2;
     }
 

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.wealth.my360.base.view.activity.WealthActivity;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-abstract class HiltWealthActivity extends WealthActivity implements dagger.hilt.internal.c {
+abstract class HiltWealthActivity extends WealthActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private g stateHolder;
+    private SavedStateHandleHolder stateHolder;
 
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager = null;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = null;
 
     private final Object componentManagerLock = new Object();
 
@@ -38,16 +38,16 @@ abstract class HiltWealthActivity extends WealthActivity implements dagger.hilt.
     private void initSavedStateHandleHolder() {
         // The holder is set up only for an application of this type. Otherwise stateHolder stays
         // null and onDestroy skips it.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            g holder = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.stateHolder = holder;
-            if (holder.b()) {
-                this.stateHolder.c(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile read skips the lock once the manager exists. The second check inside the
         // lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -60,8 +60,8 @@ abstract class HiltWealthActivity extends WealthActivity implements dagger.hilt.
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ abstract class HiltWealthActivity extends WealthActivity implements dagger.hilt.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -83,7 +83,7 @@ abstract class HiltWealthActivity extends WealthActivity implements dagger.hilt.
             return;
         }
         this.injected = true;
-        ((ActivityComponent) generatedComponent()).inject((NonSbgCaptureIdErrorScreenActivity) dagger.hilt.internal.e.a(this));
+        ((ActivityComponent) generatedComponent()).inject((NonSbgCaptureIdErrorScreenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -96,9 +96,9 @@ abstract class HiltWealthActivity extends WealthActivity implements dagger.hilt.
     protected void onDestroy() {
         super.onDestroy();
         // This is null when initSavedStateHandleHolder did no setup.
-        g holder = this.stateHolder;
+        SavedStateHandleHolder holder = this.stateHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.util;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

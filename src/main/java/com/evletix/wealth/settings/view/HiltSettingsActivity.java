@@ -6,16 +6,16 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt injection base for SettingsActivity
-abstract class HiltSettingsActivity extends SettingsBaseActivity implements c
+abstract class HiltSettingsActivity extends SettingsBaseActivity implements GeneratedComponentManagerHolder
 {
-    private g savedStateHandleHolder;
-    private volatile a_2 cachedComponentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
 
     private void _initHiltInternal()
@@ -36,20 +36,20 @@ abstract class HiltSettingsActivity extends SettingsBaseActivity implements c
     {
         // This runs only when the application implements the checked interface. Otherwise the
         // holder stays null and onDestroy skips it.
-        if (getApplication() instanceof dagger.hilt.internal.b)
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)
         {
-            g holder =
-                    componentManager().b();
+            SavedStateHandleHolder holder =
+                    componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
 
-            if (holder.b())
+            if (holder.isInvalid())
             {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final a_2 componentManager()
+    public final ActivityComponentManager componentManager()
     {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // second check keeps two threads from each creating a manager.
@@ -66,9 +66,9 @@ abstract class HiltSettingsActivity extends SettingsBaseActivity implements c
         return cachedComponentManager;
     }
 
-    protected a_2 createComponentManager()
+    protected ActivityComponentManager createComponentManager()
     {
-        return new a_2(this);
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ abstract class HiltSettingsActivity extends SettingsBaseActivity implements c
     {
         // The default factory is wrapped rather than replaced.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
     private boolean injected = false;
@@ -94,7 +94,7 @@ abstract class HiltSettingsActivity extends SettingsBaseActivity implements c
             injected = true;
             // generatedComponent must return a SettingsActivityComponent, or this cast throws.
             SettingsActivityComponent modelInjector = ((SettingsActivityComponent) generatedComponent());
-            SettingsActivity settingsActivity = e.a(this);
+            SettingsActivity settingsActivity = UnsafeCasts.unsafeCast(this);
             modelInjector.injectSettingsActivity(settingsActivity);
         }
     }
@@ -118,7 +118,7 @@ abstract class HiltSettingsActivity extends SettingsBaseActivity implements c
         super.onDestroy();
         if (savedStateHandleHolder != null)
         {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects ClientDetailsFragment when it attaches and supplies a wrapped context and layout
  * inflater to it.
  */
-public abstract class Hilt_ClientDetailsFragment extends Fragment implements c {
+public abstract class Hilt_ClientDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
@@ -29,7 +29,7 @@ public abstract class Hilt_ClientDetailsFragment extends Fragment implements c {
    * Volatile so the double-checked creation below publishes a fully constructed instance across
    * threads.
    */
-  private volatile dagger.hilt.android.internal.managers.f componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
@@ -46,12 +46,12 @@ public abstract class Hilt_ClientDetailsFragment extends Fragment implements c {
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final dagger.hilt.android.internal.managers.f componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (lock) {
         if (componentManagerInstance == null) {
@@ -62,8 +62,8 @@ public abstract class Hilt_ClientDetailsFragment extends Fragment implements c {
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.f createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_ClientDetailsFragment extends Fragment implements c {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class Hilt_ClientDetailsFragment extends Fragment implements c {
     if (!injected) {
       injected = true;
       ((ClientDetailsFragmentInjector) generatedComponent()).injectClientDetailsFragment(
-          (ClientDetailsFragment) e.a(this));
+          (ClientDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_ClientDetailsFragment extends Fragment implements c {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get the cloned inflater's context instead of the plain
     // host one.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -124,8 +124,8 @@ public abstract class Hilt_ClientDetailsFragment extends Fragment implements c {
     ContextWrapper wrappedActivity = contextWrapper;
     // Passes on first attach or when reattached to the same activity. A different activity fails
     // the check.
-    d.c(wrappedActivity == null
-        || dagger.hilt.android.internal.managers.f.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    Preconditions.checkState(wrappedActivity == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
     initializeComponentContext();
     inject();

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects LifeEventsFragment on attach and gives it a wrapped context and inflater.
  */
-public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
+public abstract class Hilt_LifeEventsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
@@ -27,7 +27,7 @@ public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
   /**
    * Volatile so double-checked creation below exposes only a fully built instance.
    */
-  private volatile dagger.hilt.android.internal.managers.f componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
@@ -44,12 +44,12 @@ public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final dagger.hilt.android.internal.managers.f componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (lock) {
         if (componentManagerInstance == null) {
@@ -60,8 +60,8 @@ public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.f createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -93,7 +93,7 @@ public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
     if (!injected) {
       injected = true;
       ((LifeEventsFragmentInjector) generatedComponent()).injectLifeEventsFragment(
-          (LifeEventsFragment) e.a(this));
+          (LifeEventsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone lets inflated views see the fragment's derived context instead of the host's own.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -121,8 +121,8 @@ public abstract class Hilt_LifeEventsFragment extends Fragment implements c {
     ContextWrapper wrappedActivity = contextWrapper;
     // Satisfied on the first attach or on a reattach to the same activity. Any other activity
     // fails it.
-    d.c(wrappedActivity == null
-        || dagger.hilt.android.internal.managers.f.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    Preconditions.checkState(wrappedActivity == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
     initializeComponentContext();
     inject();

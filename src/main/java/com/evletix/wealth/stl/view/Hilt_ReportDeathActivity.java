@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects ReportDeathActivity when its context becomes available and holds a saved state holder
  * from onCreate to onDestroy.
  */
-public abstract class Hilt_ReportDeathActivity extends SbgActivity implements c {
-  private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+public abstract class Hilt_ReportDeathActivity extends SbgActivity implements GeneratedComponentManagerHolder {
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Volatile so the double-checked creation in componentManager is seen fully constructed.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
@@ -50,15 +50,15 @@ public abstract class Hilt_ReportDeathActivity extends SbgActivity implements c 
   private void initSavedStateHandleHolder() {
     // The holder is set only when the application passes this check. Otherwise it remains null,
     // and onDestroy skips it.
-    if (getApplication() instanceof b) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (lock) {
         if (componentManagerInstance == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_ReportDeathActivity extends SbgActivity implements c 
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_ReportDeathActivity extends SbgActivity implements c 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class Hilt_ReportDeathActivity extends SbgActivity implements c 
     if (!injected) {
       injected = true;
       ((ReportDeathActivityInjector) generatedComponent()).injectReportDeathActivity(
-          (ReportDeathActivity) e.a(this));
+          (ReportDeathActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ReportDeathActivity extends SbgActivity implements c 
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evletix.wealth.base.view.MasterDetailActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class CaptureIdHiltActivity extends MasterDetailActivity {
     private boolean injected = false;
@@ -32,7 +32,7 @@ abstract class CaptureIdHiltActivity extends MasterDetailActivity {
         // The flag prevents a second injection if inject() is reached again.
         if (!injected) {
             injected = true;
-            ((CaptureIdActivityInjector) ((c) e.a(this)).generatedComponent()).injectActivity((CaptureIdActivity) e.a(this));
+            ((CaptureIdActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((CaptureIdActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

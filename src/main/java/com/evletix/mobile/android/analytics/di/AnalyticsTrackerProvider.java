@@ -2,11 +2,11 @@ package com.evletix.mobile.android.analytics.di;
 
 import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
 
-public abstract class AnalyticsTrackerProvider implements dagger.internal.d {
+public abstract class AnalyticsTrackerProvider implements dagger.internal.Factory {
     /**
      * Static entry delegating to the singleton AnalyticsModule's tracker.
      */
     public static AnalyticsTracker provideTracker() {
-        return dagger.internal.c.c(AnalyticsModule.INSTANCE.tracker());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.tracker());
     }
 }

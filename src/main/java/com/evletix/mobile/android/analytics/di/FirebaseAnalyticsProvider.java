@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public abstract class FirebaseAnalyticsProvider implements dagger.internal.d {
+public abstract class FirebaseAnalyticsProvider implements dagger.internal.Factory {
     /**
      * Built from the given Application through the singleton AnalyticsModule.
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(Application applicationContext) {
-        return dagger.internal.c.c(AnalyticsModule.INSTANCE.firebaseAnalytics(applicationContext));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.firebaseAnalytics(applicationContext));
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument so invoke can pass them back unchanged to ButtonsKt.recomposeButton.
  */
 public final class ButtonContentLambda implements Function2 {
     public final String text;
-    public final a_2 content;
+    public final Function0 content;
     public final Modifier modifier;
     public final ButtonSize size;
     public final ButtonColour colour;
@@ -21,7 +21,7 @@ public final class ButtonContentLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ButtonContentLambda(final String text, final a_2 content, final Modifier modifier, final ButtonSize size, final ButtonColour colour, final boolean enabled, final Integer leadingIcon, final Integer trailingIcon, final int changedBits, final int defaultBits) {
+    public ButtonContentLambda(final String text, final Function0 content, final Modifier modifier, final ButtonSize size, final ButtonColour colour, final boolean enabled, final Integer leadingIcon, final Integer trailingIcon, final int changedBits, final int defaultBits) {
         this.text = text;
         this.content = content;
         this.modifier = modifier;

@@ -203,7 +203,6 @@ class InfoBlockWidget @JvmOverloads constructor(
         iconView?.setColorFilter(warningColor)
         setIcon(DrawableResourceIds.icn_alert_circle_outline_accent)
     }
-    @kotlin.a_2
     fun setActionButtonText(text: CharSequence) {
         actionButton?.text =  text
         actionButton?.visibility = View.VISIBLE
@@ -233,7 +232,6 @@ class InfoBlockWidget @JvmOverloads constructor(
     fun setMessage(message: CharSequence) {
         messageView?.text =  message
     }
-    @kotlin.a_2
     fun setOnActionButtonClickListener(listener: OnClickListener) {
         actionButton?.setOnClickListener(listener)
     }

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.dashboard.customer;
 
 import java.util.List;
 
-import kotlin.collections.q;
+import kotlin.collections.CollectionsKt;
 
 public final class CustomerScopes {
    public static final CustomerScopes INSTANCE;
@@ -16,7 +16,7 @@ public final class CustomerScopes {
       CustomerScopes instance = new CustomerScopes();
       INSTANCE = instance;
       // Fixed order of five scopes; every getScopes caller receives this same list instance.
-      SCOPES = q.q("openid", "urn:pingidentity:directory-api", "sbg-corecustomerplatform.all", "authentication.*.*", "sbg-platform.all");
+      SCOPES = CollectionsKt.listOf("openid", "urn:pingidentity:directory-api", "sbg-corecustomerplatform.all", "authentication.*.*", "sbg-platform.all");
       MAX_SIZE = 8;
    }
 

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DashboardActivity extends com.evletix.mobileframework.android.SbgActivity implements dagger.hilt.internal.c {
+public abstract class Hilt_DashboardActivity extends com.evletix.mobileframework.android.SbgActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile lets the double-checked creation in componentManager() hand other threads a fully
    * built instance.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -34,20 +34,20 @@ public abstract class Hilt_DashboardActivity extends com.evletix.mobileframework
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Lazily creates the component manager, double-checked under the component lock.
    */
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_DashboardActivity extends com.evletix.mobileframework
   /**
    * Only componentManager() calls this here, at most once per activity.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_DashboardActivity extends com.evletix.mobileframework
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -81,7 +81,7 @@ public abstract class Hilt_DashboardActivity extends com.evletix.mobileframework
     if (!injected) {
       injected = true;
       ((DashboardActivityInjector) generatedComponent()).injectActivity(
-              ((DashboardActivity) e.a(this)));
+              ((DashboardActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_DashboardActivity extends com.evletix.mobileframework
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This runs after super.onCreate. The holder stays null unless getApplication() is a
-    // dagger.hilt.internal.b, which is why onDestroy checks it.
+    // dagger.hilt.internal.GeneratedComponentManager, which is why onDestroy checks it.
     initSavedStateHandleHolder();
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_DashboardActivity extends com.evletix.mobileframework
     super.onDestroy();
 
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

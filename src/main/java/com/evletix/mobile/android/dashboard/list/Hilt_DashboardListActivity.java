@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_DashboardListActivity extends com.evletix.mobileframework.android.SbgActivity implements dagger.hilt.internal.c {
+public abstract class Hilt_DashboardListActivity extends com.evletix.mobileframework.android.SbgActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile lets the double-checked creation in componentManager() publish a fully built
      * instance to other threads.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -31,20 +31,20 @@ public abstract class Hilt_DashboardListActivity extends com.evletix.mobileframe
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Lazily creates the component manager, double-checked under the component lock.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_DashboardListActivity extends com.evletix.mobileframe
     /**
      * Only componentManager() calls this here, so at most one manager is built per activity.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_DashboardListActivity extends com.evletix.mobileframe
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -78,7 +78,7 @@ public abstract class Hilt_DashboardListActivity extends com.evletix.mobileframe
         if (!injected) {
             injected = true;
             ((DashboardListActivityInjector) generatedComponent()).injectActivity(
-                    ((DashboardListActivity) dagger.hilt.internal.e.a(this)));
+                    ((DashboardListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_DashboardListActivity extends com.evletix.mobileframe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must follow super.onCreate. The holder is assigned only when getApplication() is a
-        // dagger.hilt.internal.b. Otherwise it stays null, which onDestroy guards against.
+        // dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null, which onDestroy guards against.
         initSavedStateHandleHolder();
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_DashboardListActivity extends com.evletix.mobileframe
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

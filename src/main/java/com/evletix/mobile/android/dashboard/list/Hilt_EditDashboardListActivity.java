@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobileframework.compose.ComposeActivity implements dagger.hilt.internal.c {
+public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobileframework.compose.ComposeActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile pairs with the lock in componentManager() so a second thread never sees a partly
      * built instance.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -31,20 +31,20 @@ public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobilef
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Lazily creates the component manager, double-checked under the component lock.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobilef
     /**
      * Only componentManager() calls this here, so at most one manager is built per activity.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobilef
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -78,7 +78,7 @@ public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobilef
         if (!injected) {
             injected = true;
             ((EditDashboardListActivityInjector) generatedComponent()).injectActivity(
-                    ((EditDashboardListActivity) dagger.hilt.internal.e.a(this)));
+                    ((EditDashboardListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobilef
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must follow super.onCreate. The holder is assigned only when getApplication() is a
-        // dagger.hilt.internal.b. Otherwise it stays null, which onDestroy guards against.
+        // dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null, which onDestroy guards against.
         initSavedStateHandleHolder();
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_EditDashboardListActivity extends com.evletix.mobilef
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -118,7 +118,7 @@ abstract class HiltLogoutDialogBase extends DialogFragment implements GeneratedC
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds only on first attach or when re-attached to the same activity.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

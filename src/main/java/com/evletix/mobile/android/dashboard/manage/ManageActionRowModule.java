@@ -9,7 +9,7 @@ public abstract class ManageActionRowModule implements dagger.internal.Factory {
      * throws NullPointerException.
      */
     public static DescriptiveActionRowView.Builder provideActionRowFactory() {
-        return (DescriptiveActionRowView.Builder) dagger.internal.Preconditions.c(
+        return (DescriptiveActionRowView.Builder) dagger.internal.Preconditions.checkNotNullFromProvides(
                 ManageDashboardComponents.actionRowFactory.provideActionRowBuilder());
     }
 }

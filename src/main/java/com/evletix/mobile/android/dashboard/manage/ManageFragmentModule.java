@@ -9,7 +9,7 @@ public abstract class ManageFragmentModule implements dagger.internal.Factory {
      * throws NullPointerException.
      */
     public static ManageView provideManageView(Fragment fragment) {
-        return (ManageView) dagger.internal.Preconditions.c(
+        return (ManageView) dagger.internal.Preconditions.checkNotNullFromProvides(
                 ManageDashboardComponents.FragmentProviders.fragmentFactory.provideView(fragment));
     }
 }

@@ -119,7 +119,7 @@ public abstract class Hilt_MoreMenuFragment extends ComposeFragment implements G
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
         // Holds on first attach, or on re-attach to the activity already wrapped.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -2,13 +2,13 @@ package com.evletix.mobile.android.dashboard.vishing;
 
 import com.evletix.mobileframework.library.cache.ISbgCache;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class VishingCacheFactory implements d {
+public abstract class VishingCacheFactory implements Factory {
 
     public static ISbgCache provideCache() {
         // Every call goes through the module's single holder instance.
-        return (ISbgCache) c.c(VishingCacheModule.cacheHolderInstance.provideCache());
+        return (ISbgCache) Preconditions.checkNotNullFromProvides(VishingCacheModule.cacheHolderInstance.provideCache());
     }
 }

@@ -9,19 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener registered in the constructor.
  */
-abstract class LinkBaseActivity extends SbgActivity implements c {
+abstract class LinkBaseActivity extends SbgActivity implements GeneratedComponentManagerHolder {
 	/**
 	 * volatile, so the double-checked creation in componentManager() hands other threads a fully
 	 * built manager.
 	 */
-	private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+	private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
 
@@ -39,22 +39,22 @@ abstract class LinkBaseActivity extends SbgActivity implements c {
 				});
 	}
 
-	private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+	private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
 	private void initSavedStateHandleHolder() {
-		// The holder is set only when the application is an instance of b; otherwise it stays null
+		// The holder is set only when the application is an instance of GeneratedComponentManager; otherwise it stays null
 		// and onDestroy skips it.
-		if (getApplication() instanceof b) {
-			dagger.hilt.android.internal.managers.g unsafeHolder =
-					componentManager().b();
+		if (getApplication() instanceof GeneratedComponentManager) {
+			dagger.hilt.android.internal.managers.SavedStateHandleHolder unsafeHolder =
+					componentManager().getSavedStateHandleHolder();
 			this.savedStateHandleHolder = unsafeHolder;
-			if (this.savedStateHandleHolder.b()) {
-				this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+			if (this.savedStateHandleHolder.isInvalid()) {
+				this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
 
-	public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+	public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -65,8 +65,8 @@ abstract class LinkBaseActivity extends SbgActivity implements c {
 		return componentManager;
 	}
 
-	protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-		return new dagger.hilt.android.internal.managers.a_2(this);
+	protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+		return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ abstract class LinkBaseActivity extends SbgActivity implements c {
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.a_2.a(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -86,7 +86,7 @@ abstract class LinkBaseActivity extends SbgActivity implements c {
 		if (!injected) {
 			injected = true;
 			((LinkActivityComponent) generatedComponent()).injectActivity(
-					((LinkProductsActivity) e.a(this)));
+					((LinkProductsActivity) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
@@ -100,7 +100,7 @@ abstract class LinkBaseActivity extends SbgActivity implements c {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 }

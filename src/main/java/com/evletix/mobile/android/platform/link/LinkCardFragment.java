@@ -41,7 +41,7 @@ import com.evletix.securitygateway.models.ContactDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.r0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This screen collects a card number and PIN to link products. State travels onward as Bundles
@@ -94,7 +94,7 @@ public class LinkCardFragment extends SbgFragment implements LinkContactsView {
                 .setAccountList(accountViews)
                 .setCardProfilePortal(cardProfilePortal)
                 .setAccountPortal(getAccountPortal())
-                .setLinkRepo(new LinkCardRepoImpl(new LinkCardServiceImpl(SbgServicesFactory.getService()), r0.b(), r0.c()))
+                .setLinkRepo(new LinkCardRepoImpl(new LinkCardServiceImpl(SbgServicesFactory.getService()), Dispatchers.getIO(), Dispatchers.getMain()))
                 .setTileRepo(new TileRepositoryImpl())
                 .setProfileRepo(new ChannelProfileRepositoryImpl())
                 .build();

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the trusted person activity. The package-private constructor keeps subclasses inside
  * this package.
  */
-public abstract class Hilt_TrustedPersonActivity extends SbgActivity implements dagger.hilt.internal.c {
-    private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+public abstract class Hilt_TrustedPersonActivity extends SbgActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
-    private g savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     /**
@@ -39,13 +39,13 @@ public abstract class Hilt_TrustedPersonActivity extends SbgActivity implements 
     }
 
     private void initSavedStateHandleHolder() {
-        // Skipped when the application is not a dagger.hilt.internal.b. The holder then stays
+        // Skipped when the application is not a dagger.hilt.internal.GeneratedComponentManager. The holder then stays
         // null, and onDestroy guards against that.
-        if (this.getApplication() instanceof dagger.hilt.internal.b) {
-            g savedStateHandleHolder = this.componentManager().b();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -54,7 +54,7 @@ public abstract class Hilt_TrustedPersonActivity extends SbgActivity implements 
      * Double-checked locking. The volatile field lets later calls skip the lock, and the second
      * check under componentLock stops two threads from each creating a manager.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
@@ -65,8 +65,8 @@ public abstract class Hilt_TrustedPersonActivity extends SbgActivity implements 
         return this.cachedComponentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_TrustedPersonActivity extends SbgActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class Hilt_TrustedPersonActivity extends SbgActivity implements 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((TrustedPersonActivityComponent) this.generatedComponent()).injectActivity(e.a(this));
+            ((TrustedPersonActivityComponent) this.generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,9 +103,9 @@ public abstract class Hilt_TrustedPersonActivity extends SbgActivity implements 
         super.onDestroy();
         // The field is copied to a local before the null check. It is null when onCreate skipped
         // holder setup.
-        g savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

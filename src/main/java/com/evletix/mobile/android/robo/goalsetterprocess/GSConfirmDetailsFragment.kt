@@ -36,7 +36,7 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.wealth.wi.goalsaver.Client
 import com.evletix.model.wealth.wi.goalsaver.GoalSaverState
 import com.evletix.model.wealth.wi.goalsaver.PdfClientData
-import com.evletix.model.wealth.wi.goalsaver.PhysicalAddress
+import com.evletix.model.banking.business.PhysicalAddress
 import com.evletix.model.wealth.wi.roboadvisor.BankDetails
 import com.evletix.model.wealth.wi.roboadvisor.BrokerDetails
 import com.evletix.model.wealth.wi.roboadvisor.InvestorDetails

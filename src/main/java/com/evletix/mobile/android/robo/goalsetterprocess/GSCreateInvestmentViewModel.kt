@@ -19,7 +19,7 @@ import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.communication.messageenvelopes.SBGResponse
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
-import com.evletix.model.wealth.wi.goalsaver.PhysicalAddress
+import com.evletix.model.banking.business.PhysicalAddress
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.UpdateGoalRequest
 import com.evletix.model.wealth.wi.roboadvisor.BankDetails
 import com.evletix.model.wealth.wi.roboadvisor.BrokerDetails

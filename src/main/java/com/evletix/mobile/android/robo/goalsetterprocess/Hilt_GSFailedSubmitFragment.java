@@ -109,7 +109,7 @@ public abstract class Hilt_GSFailedSubmitFragment extends Fragment implements Ge
          sameActivity = true;
       }
 
-      Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -30,7 +30,7 @@ import com.evletix.mobile.android.robo.stp.viewmodel.AccountDetailsViewModel
 import com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel
 import com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel
 import com.evletix.model.wealth.wi.goalsaver.Client
-import com.evletix.model.wealth.wi.goalsaver.PhysicalAddress
+import com.evletix.model.banking.business.PhysicalAddress
 import com.evletix.model.wealth.wi.roboadvisor.LookupType
 import com.evletix.wealth.common.analytics.viewmodel.AnalyticsViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SaveAndInvestFragment. inject() casts this instance to SaveAndInvestFragment, so
  * any other subclass would fail with ClassCastException on attach.
  */
-public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
+public abstract class Hilt_SaveAndInvestFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Component lock.
      *
@@ -30,7 +30,7 @@ public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
     private final Object componentLock = new Object();
     // We keep a volatile variable for the component manager so that reads don't need to be
     // synchronized when the manager has already been initialized.
-    private volatile f componentManager; // guarded by 'componentLock'
+    private volatile FragmentComponentManager componentManager; // guarded by 'componentLock'
 
     private ContextWrapper componentContext;
     private boolean getContextFallbackEnabled;
@@ -45,8 +45,8 @@ public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            getContextFallbackEnabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
      * The volatile read skips the lock once the manager is set. The second null check, under the
      * lock, stops two racing threads from each creating a manager.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
         return componentManager;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SaveAndInvestFragmentInjector) generatedComponent()).injectFragment((SaveAndInvestFragment) e.a(this));
+            ((SaveAndInvestFragmentInjector) generatedComponent()).injectFragment((SaveAndInvestFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class Hilt_SaveAndInvestFragment extends Fragment implements c {
         // earlier attach rather than a new one.
         ContextWrapper wrapper = componentContext;
         // A previously created context must belong to the same activity
-        d.c(wrapper == null || f.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

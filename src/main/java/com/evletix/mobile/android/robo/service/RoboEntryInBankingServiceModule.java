@@ -3,10 +3,10 @@ package com.evletix.mobile.android.robo.service;
 import com.evletix.mobile.android.robo.roboentryinbanking.services.RoboEntryService;
 import com.evletix.mobileframework.library.communication.ISbgServices;
 
-public abstract class RoboEntryInBankingServiceModule implements dagger.internal.d {
+public abstract class RoboEntryInBankingServiceModule implements dagger.internal.Factory {
     public static RoboEntryService provideRoboEntryInBankingService(ISbgServices service) {
         // Cast to RoboEntryService; any other returned type throws ClassCastException at this
         // point.
-        return (RoboEntryService) dagger.internal.c.c(ServiceProvider2.INSTANCE.provideRoboEntryInBankingService(service));
+        return (RoboEntryService) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceProvider2.INSTANCE.provideRoboEntryInBankingService(service));
     }
 }

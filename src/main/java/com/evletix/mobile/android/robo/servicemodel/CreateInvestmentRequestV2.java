@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.wealth.wi.goalsaver.PhysicalAddress;
+import com.evletix.model.banking.business.PhysicalAddress;
 import com.evletix.model.wealth.wi.roboadvisor.BankDetails;
 import com.evletix.model.wealth.wi.roboadvisor.BrokerDetails;
 import com.evletix.model.wealth.wi.roboadvisor.InvestorDetails;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every setter returns a WebViewBuilder so calls can be chained; build() ends the chain and
@@ -19,7 +19,7 @@ public interface WebViewBuilder {
   WebViewBuilder setProgressView(View view);
   WebViewBuilder setAllowedHosts(List<String> hosts);
   WebViewBuilder setExtra(Parcelable data);
-  WebViewBuilder setOnPageFinished(l value);
-  WebViewBuilder setOnPageStarted(l value);
+  WebViewBuilder setOnPageFinished(Function1 value);
+  WebViewBuilder setOnPageStarted(Function1 value);
   WebViewBuilder setEventListener(WebViewEventListener listener);
 }

@@ -1,10 +1,10 @@
 package com.evletix.mobile.android.web.api;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 public interface WebViewEventListener {
   /**
-   * The only way to register the event callback, which is passed in as type l.
+   * The only way to register the event callback, which is passed in as type Function1.
    */
-  void setOnEventHandler(l handler);
+  void setOnEventHandler(Function1 handler);
 }

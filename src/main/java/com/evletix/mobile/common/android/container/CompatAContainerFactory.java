@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public abstract class CompatAContainerFactory implements Factory {
 
     public static CompatContainer provideCompatContainer(Provider componentProvider) {
-        // Passed through Preconditions.c before the cast, as in the B and C factories.
-        return (CompatContainer) Preconditions.c(ContainerProviders.instance.provideCompatAContainer(componentProvider));
+        // Passed through Preconditions.checkNotNullFromProvides before the cast, as in the B and C factories.
+        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.instance.provideCompatAContainer(componentProvider));
     }
 }

@@ -13,6 +13,6 @@ import javax.inject.Provider;
 public abstract class CompatBContainerFactory implements Factory {
 
     public static CompatContainer provideCompatContainer(Provider componentProvider) {
-        return (CompatContainer) Preconditions.c(ContainerProviders.instance.provideCompatBContainer(componentProvider));
+        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.instance.provideCompatBContainer(componentProvider));
     }
 }

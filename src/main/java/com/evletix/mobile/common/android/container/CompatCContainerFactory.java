@@ -13,6 +13,6 @@ import javax.inject.Provider;
 public abstract class CompatCContainerFactory implements Factory {
 
     public static CompatContainer provideCompatContainer(Provider componentProvider) {
-        return (CompatContainer) Preconditions.c(ContainerProviders.instance.provideCompatCContainer(componentProvider));
+        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.instance.provideCompatCContainer(componentProvider));
     }
 }

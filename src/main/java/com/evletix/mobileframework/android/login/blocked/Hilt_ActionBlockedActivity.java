@@ -51,8 +51,8 @@ public abstract class Hilt_ActionBlockedActivity extends SbgActivity
     // Only an application that is a GeneratedComponentManager gets a holder. Otherwise the field
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHolder = componentManager().b();
-      if (savedStateHolder.b()) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_ActionBlockedActivity extends SbgActivity
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

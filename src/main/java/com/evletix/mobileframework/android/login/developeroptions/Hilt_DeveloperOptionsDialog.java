@@ -100,7 +100,7 @@ public abstract class Hilt_DeveloperOptionsDialog extends DialogFragment
     ContextWrapper wrapper = contextWrapper;
     // Holds on first attach, or when the wrapper's activity is the one now attaching. A fragment
     // re-attached to another activity breaks it.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads may run. The injected flag keeps injection to one pass.
     inject();

@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier;
 import com.evletix.mobileframework.android.permissions.PermissionRationaleViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Re-invokes PermissionRationaleScreen with the captured arguments
 public final class PermissionRationaleScreenContent implements Function2 {
-    public final a_2 onConfirm;
-    public final a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final String title;
     public final String message;
     public final String confirmLabel;
@@ -23,7 +23,7 @@ public final class PermissionRationaleScreenContent implements Function2 {
     public final Modifier modifier;
     public final boolean isEnabled;
     public final String contentDescription;
-    public final a_2 onCancel;
+    public final Function0 onCancel;
     public final PermissionRationaleViewModel viewModel;
     public final int changedFlags1;
     public final int changedFlags2;
@@ -33,7 +33,7 @@ public final class PermissionRationaleScreenContent implements Function2 {
      * The order here must match PermissionRationaleScreen's parameter list exactly, because invoke
      * forwards the fields by position.
      */
-    public PermissionRationaleScreenContent(a_2 onConfirm, a_2 onDismiss, String title, String message, String confirmLabel, int changedFlags, int defaultFlags, Modifier modifier, boolean isEnabled, String contentDescription, a_2 onCancel, PermissionRationaleViewModel viewModel, int changedFlags1, int changedFlags2, int changedFlags3) {
+    public PermissionRationaleScreenContent(Function0 onConfirm, Function0 onDismiss, String title, String message, String confirmLabel, int changedFlags, int defaultFlags, Modifier modifier, boolean isEnabled, String contentDescription, Function0 onCancel, PermissionRationaleViewModel viewModel, int changedFlags1, int changedFlags2, int changedFlags3) {
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
         this.title = title;

@@ -3,8 +3,8 @@ package com.evletix.mobileframework.android.ping.repository;
 /**
  * Static factory. Each call returns a newly built signature object.
  */
-public abstract class JsonWebSignatureProvider implements dagger.internal.d {
+public abstract class JsonWebSignatureProvider implements dagger.internal.Factory {
     public static org.jose4j.jws.f provideJsonWebSignature() {
-        return (org.jose4j.jws.f) dagger.internal.c.c(RepositoryModule.providers.provideJsonWebSignature());
+        return (org.jose4j.jws.f) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.providers.provideJsonWebSignature());
     }
 }

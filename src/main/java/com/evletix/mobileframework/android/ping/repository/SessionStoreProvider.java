@@ -3,8 +3,8 @@ package com.evletix.mobileframework.android.ping.repository;
 /**
  * Static factory that gets the store through the shared RepositoryProviders instance.
  */
-public abstract class SessionStoreProvider implements dagger.internal.d {
+public abstract class SessionStoreProvider implements dagger.internal.Factory {
     public static SessionStore provideSessionStore() {
-        return (SessionStore) dagger.internal.c.c(RepositoryModule.providers.provideSessionStore());
+        return (SessionStore) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.providers.provideSessionStore());
     }
 }

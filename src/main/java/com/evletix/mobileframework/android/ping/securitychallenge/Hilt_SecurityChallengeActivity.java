@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_SecurityChallengeActivity extends SbgActivity implements c {
+public abstract class Hilt_SecurityChallengeActivity extends SbgActivity implements GeneratedComponentManagerHolder {
 
-    private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private dagger.hilt.android.internal.managers.g savedStateHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
     private boolean injected = false;
 
@@ -38,17 +38,17 @@ public abstract class Hilt_SecurityChallengeActivity extends SbgActivity impleme
     }
 
     private void initSavedStateHandleHolder() {
-        // savedStateHolder stays null unless the application is a b. onDestroy relies on that null
+        // savedStateHolder stays null unless the application is a GeneratedComponentManager. onDestroy relies on that null
         // check.
-        if (getApplication() instanceof b) {
-            savedStateHolder = componentManager().b();
-            if (savedStateHolder.b()) {
-                savedStateHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the published manager visible to other
         // threads without taking the lock.
         if (cachedComponentManager == null) {
@@ -66,8 +66,8 @@ public abstract class Hilt_SecurityChallengeActivity extends SbgActivity impleme
      * Protected so subclasses can supply another manager. componentManager calls it at most once
      * per instance.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     
@@ -79,14 +79,14 @@ public abstract class Hilt_SecurityChallengeActivity extends SbgActivity impleme
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag stops a repeated context-available callback from injecting a second time.
         if (!injected) {
             injected = true;
-            ((SecurityChallengeInjector) generatedComponent()).inject((SecurityChallengeActivity) dagger.hilt.internal.e.a(this));
+            ((SecurityChallengeInjector) generatedComponent()).inject((SecurityChallengeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_SecurityChallengeActivity extends SbgActivity impleme
         super.onDestroy();
         // Null when the application check in initSavedStateHandleHolder failed.
         if (savedStateHolder != null) {
-            savedStateHolder.a();
+            savedStateHolder.clear();
         }
     }
 

@@ -8,7 +8,7 @@ import com.evletix.mobileframework.library.features.FrameworkFeature
 import com.evletix.mobileframework.security.SecurityParamsSupplier
 import com.evletix.mobileframework.util.AppUtil
 import com.evletix.mobileframework.util.JsonHelper
-import com.evletix.model.framework.metadata.KeyValueMetadata
+import com.evletix.customerplatform.gateway.models.KeyValueMetadata
 import dagger.hilt.android.EntryPointAccessors
 
 private const val PROPERTY_NAME = "securityMetadata"

@@ -29,7 +29,7 @@ import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.BaseMessage
 import com.evletix.model.framework.communication.messageenvelopes.Response
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
-import com.evletix.model.framework.metadata.KeyValueMetadata
+import com.evletix.customerplatform.gateway.models.KeyValueMetadata
 import org.springframework.http.HttpMethod
 import java.io.File
 import java.io.UnsupportedEncodingException

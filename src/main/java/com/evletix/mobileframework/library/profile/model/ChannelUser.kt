@@ -2,7 +2,7 @@ package com.evletix.mobileframework.library.profile.model
 
 import androidx.compose.runtime.Stable
 import com.evletix.model.framework.profile.channel.ChannelSettings
-import com.evletix.model.framework.profile.enterprise.DigitalId
+import com.evletix.model.platform.security.device.requestresponse.DigitalId
 import java.util.Date
 
 /**

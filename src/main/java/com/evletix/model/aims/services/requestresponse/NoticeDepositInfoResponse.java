@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.evletix.model.aims.ImmediateRedemptionReason;
 import com.evletix.model.aims.Notice;
 import com.evletix.model.framework.communication.messageenvelopes.Response;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.ArrayList;
 import java.util.Date;

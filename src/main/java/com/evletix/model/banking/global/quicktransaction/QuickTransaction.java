@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.global.BankingPrepaidType;
 import com.evletix.model.banking.global.GlobalTransactionType;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.Date;
 

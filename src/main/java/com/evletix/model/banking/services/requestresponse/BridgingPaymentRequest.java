@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.Beneficiary;
-import com.evletix.model.banking.global.GlobalBeneficiary;
-import com.evletix.model.banking.global.GlobalPaymentChargeType;
+import com.evletix.model.wealth.banking.GlobalBeneficiary;
+import com.evletix.model.wealth.banking.GlobalPaymentChargeType;
 import com.evletix.model.banking.global.SpecialInstruction;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

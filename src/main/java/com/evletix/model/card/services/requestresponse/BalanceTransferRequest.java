@@ -8,7 +8,7 @@ import com.evletix.model.card.balancetransfer.AccountType;
 import com.evletix.model.card.balancetransfer.InterestSaving;
 import com.evletix.model.card.balancetransfer.ServiceProvider;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 public class BalanceTransferRequest extends Request implements Parcelable {
     @SerializedName("accountType")

@@ -3,7 +3,7 @@ package com.evletix.model.card.services.requestresponse;
 import android.os.Parcel;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.card.easytrace.PhysicalAddress;
+import com.evletix.model.banking.business.PhysicalAddress;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 import com.evletix.model.framework.profile.Card;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.customerplatform.Reason;
+import com.evletix.customerplatform.gateway.models.Reason;
 import com.evletix.model.framework.communication.messageenvelopes.Response;
 
 import java.util.ArrayList;

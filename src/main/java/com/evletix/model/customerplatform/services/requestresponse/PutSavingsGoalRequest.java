@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.customerplatform.services.SavingsGoal;
+import com.evletix.customerplatform.gateway.models.SavingsGoal;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.customerplatform.SourceOfFunds;
+import com.evletix.customerplatform.gateway.models.SourceOfFunds;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 
 import java.util.ArrayList;

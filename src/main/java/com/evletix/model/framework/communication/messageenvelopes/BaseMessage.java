@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.framework.metadata.KeyValueMetadata;
+import com.evletix.customerplatform.gateway.models.KeyValueMetadata;
 import com.evletix.model.framework.security.RiskAdvice;
 import com.evletix.model.framework.security.StepUp;
 

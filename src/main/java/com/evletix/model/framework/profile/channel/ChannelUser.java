@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.framework.profile.enterprise.DigitalId;
+import com.evletix.model.platform.security.device.requestresponse.DigitalId;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.framework.platform.profile.TileThemeColor;
+import com.evletix.model.platform.tiles.TileThemeColor;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
 
 import java.util.ArrayList;

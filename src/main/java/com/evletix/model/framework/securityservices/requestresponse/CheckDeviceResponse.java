@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Response;
-import com.evletix.model.framework.platform.security.DeviceRegistrationStatus;
+import com.evletix.model.platform.security.device.requestresponse.DeviceRegistrationStatus;
 
 /**
  * Server reply giving the device registration status, the user's names and whether strong

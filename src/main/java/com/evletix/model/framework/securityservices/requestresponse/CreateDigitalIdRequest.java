@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.profile.enterprise.DigitalId;
+import com.evletix.model.platform.security.device.requestresponse.DigitalId;
 
 /**
  * Request to create a digital ID, together with the name the user prefers.

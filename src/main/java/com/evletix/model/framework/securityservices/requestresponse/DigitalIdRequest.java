@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 import com.evletix.model.framework.platform.security.AuthenticationMode;
 import com.evletix.model.framework.profile.enterprise.Device;
-import com.evletix.model.framework.profile.enterprise.DigitalId;
+import com.evletix.model.platform.security.device.requestresponse.DigitalId;
 
 /**
  * Request that pairs a digital ID with a device and the authentication mode to use.

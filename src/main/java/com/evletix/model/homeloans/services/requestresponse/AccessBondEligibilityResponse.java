@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Response;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 /**
  * Response describing the access bond state and available amount, plus the block flags with their

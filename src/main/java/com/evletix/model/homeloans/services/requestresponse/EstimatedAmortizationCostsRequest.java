@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 /**
  * Inputs for an amortization cost estimate. interestRate is a primitive and is never null, unlike

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import com.evletix.model.framework.banking.Account;
 
 /**
  * User data bound from JSON. The accounts and contactNumber fields use the keys "oSTAccounts" and

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.ost.legacy.common.InstrumentKey;
+import com.evletix.model.ost.common.InstrumentKey;
 
 import java.math.BigDecimal;
 import java.util.Date;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
+import com.evletix.model.banking.business.PhysicalAddress;
 
 /**
  * A business client record: identifiers, registration details, compliance and contact data, two

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
+import com.evletix.model.banking.business.PhysicalAddress;
 
 /**
  * Gson-mapped client record that is also passed between Android components as a Parcel. Only id

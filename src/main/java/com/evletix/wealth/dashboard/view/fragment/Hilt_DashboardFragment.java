@@ -10,32 +10,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_DashboardFragment extends SbgFragment
-    implements c {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean hasInjectedContext;
   /**
    * Volatile so that a thread skipping the lock in componentManager() still sees a fully built
    * instance.
    */
-  private volatile f componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f.b(super.getContext(), this);
-      hasInjectedContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking means createComponentManager() runs at most once per fragment, even
     // under concurrent calls.
     if (componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class Hilt_DashboardFragment extends SbgFragment
     return componentManager;
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_DashboardFragment extends SbgFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -78,7 +78,7 @@ public abstract class Hilt_DashboardFragment extends SbgFragment
     // happens only once.
     if (!injected) {
       injected = true;
-      ((DashboardFragmentInjector) generatedComponent()).inject((DashboardFragment) e.a(this));
+      ((DashboardFragmentInjector) generatedComponent()).inject((DashboardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_DashboardFragment extends SbgFragment
     // Clone instead of returning the inflater as is, so the changed context applies only to this
     // fragment's inflations.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_DashboardFragment extends SbgFragment
     // Read before initializeComponentContext() so the check sees the wrapper left by any earlier
     // attach.
     ContextWrapper contextWrapper = this.contextWrapper;
-    d.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

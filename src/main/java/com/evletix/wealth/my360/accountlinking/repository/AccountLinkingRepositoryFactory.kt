@@ -14,7 +14,7 @@ import com.evletix.wealth.my360.factory.TranslatorProviderFactory
 import com.evletix.wealth.my360.factory.UtilProviderFactory
 import com.evletix.wealth.my360.user.ProfileManager
 import com.evletix.wealth.my360.util.StringResourceProvider
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each create call builds fresh collaborators, so separate repositories share no
@@ -32,7 +32,7 @@ object AccountLinkingRepositoryFactory {
         // null.
         val service = ServiceProviderFactory.createAccountService(sbgService)!!
         val digitalIdRepository = DigitalIdRepository()
-        val dispatcher = r0.b()
+        val dispatcher = Dispatchers.IO
         return AccountLinkingRepository(
             service,
             profileDataSource,

@@ -29,8 +29,8 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
     private final AssetAllocationScreen navigator;
     private final DomiciledTabView sectionView;
     private final int sectionIndex;
-    private rx.a_2 overviewSource;
-    private rx.a_2 itemsSource;
+    private rx.Observable overviewSource;
+    private rx.Observable itemsSource;
     private rx.Subscription subscription;
 
     public AssetAllocationViewModel(WealthProfileRepository repository, DomiciledTabView sectionView, AssetAllocationScreen navigator, int sectionIndex) {
@@ -61,9 +61,9 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
                 .e(asyncTransformer());
     }
 
-    protected abstract rx.a_2 itemsSource(WealthProfileRepository repository);
+    protected abstract rx.Observable itemsSource(WealthProfileRepository repository);
 
-    protected abstract rx.a_2 overviewSource(WealthProfileRepository repository);
+    protected abstract rx.Observable overviewSource(WealthProfileRepository repository);
 
     public void subscribeOverview(final AssetAllocationView view) {
         // Only the latest overview subscription is kept here. Each one is also added to
@@ -84,7 +84,7 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
         subscribeWithCallbacks(() -> loadItems(), items -> sectionView.showItems((List) items), throwable -> onItemsError((Throwable) throwable));
     }
 
-    private rx.a_2 loadItems() {
+    private rx.Observable loadItems() {
         return itemsSource.y(componentList -> buildItems((List) componentList));
     }
 

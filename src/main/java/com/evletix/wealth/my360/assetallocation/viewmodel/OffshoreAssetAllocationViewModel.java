@@ -19,12 +19,12 @@ public class OffshoreAssetAllocationViewModel extends AssetAllocationViewModel {
      * argument.
      */
     @Override
-    protected rx.a_2 itemsSource(WealthProfileRepository repository) {
+    protected rx.Observable itemsSource(WealthProfileRepository repository) {
         return repository.getAssetAllocationOffshoreComponents();
     }
 
     @Override
-    protected rx.a_2 overviewSource(WealthProfileRepository repository) {
+    protected rx.Observable overviewSource(WealthProfileRepository repository) {
         return repository.getAssetAllocationOffshoreOverview();
     }
 }

@@ -21,7 +21,7 @@ public class ProfileDataSource {
      * One per data source; createSubject links each per-call subject to this one, so getSubject
      * subscribers see results from all loader calls.
      */
-    private final rx.subjects.a_2 subject = rx.subjects.a_2.X();
+    private final rx.subjects.BehaviorSubject subject = rx.subjects.BehaviorSubject.create();
 
     /**
      * Stores repository context for access to context-wide subject, translator, and channel profile.
@@ -76,8 +76,8 @@ public class ProfileDataSource {
      *
      * @return Subject handed to the loader.
      */
-    private rx.subjects.a_2 createSubject() {
-        rx.subjects.a_2 subject = rx.subjects.a_2.X();
+    private rx.subjects.BehaviorSubject createSubject() {
+        rx.subjects.BehaviorSubject subject = rx.subjects.BehaviorSubject.create();
         // A new subject is made for every loader call; this.subject::a links it to the data
         // source's single subject before the loader gets it.
         subject.N(this.subject::a);
@@ -157,7 +157,7 @@ public class ProfileDataSource {
         // built here.
         return fetchMapped(
                 factory,
-                source.getChannelProfile().D(source.getSubject().E(rx.schedulers.Schedulers.b())),
+                source.getChannelProfile().D(source.getSubject().E(rx.schedulers.Schedulers.io())),
                 filter
         ).I(1).Y();
     }
@@ -184,7 +184,7 @@ public class ProfileDataSource {
      *
      * @return The shared subject.
      */
-    public rx.subjects.a_2 getSubject() {
+    public rx.subjects.BehaviorSubject getSubject() {
         return subject;
     }
 
@@ -206,7 +206,7 @@ public class ProfileDataSource {
      * Publishes the channel profile identifiers to the given subject.
      * @param subject Subject to publish to
      */
-    public void publish(rx.subjects.a_2 subject) {
+    public void publish(rx.subjects.BehaviorSubject subject) {
         // getChannelProfile builds a new observable each time, so the identifier lookup runs again
         // on every publish.
         source

@@ -18,7 +18,7 @@ public class RepositoryContext {
      * One subject per context. Every ProfileDataSource built on this context builds fetchProfile
      * on it and publishes to it from refresh.
      */
-    private final rx.subjects.a_2 subjects;
+    private final rx.subjects.BehaviorSubject subjects;
     private final ChannelProfileRepository channelProfile;
 
     /**
@@ -30,7 +30,7 @@ public class RepositoryContext {
      */
     public RepositoryContext(RxWealthService service, ModelTranslator translator,
                               ProfileManager user, ChannelProfileRepository channelProfile) {
-        this.subjects = rx.subjects.a_2.X();
+        this.subjects = rx.subjects.BehaviorSubject.create();
         this.service = service;
         this.translator = translator;
         this.user = user;
@@ -49,7 +49,7 @@ public class RepositoryContext {
      * Gets the context-wide subject.
      * @return The subject used for data broadcasting
      */
-    public rx.subjects.a_2 getSubject() {
+    public rx.subjects.BehaviorSubject getSubject() {
         return subjects;
     }
 
@@ -68,7 +68,7 @@ public class RepositoryContext {
     public rx.Observable getChannelProfile() {
         // findWiIdentifier runs on every call, not once at construction, so each caller gets the
         // identifier from the channel profile as it is at that moment.
-        return rx.Observable.u(SystemPrincipalFinder.findWiIdentifier(channelProfile));
+        return rx.Observable.just(SystemPrincipalFinder.findWiIdentifier(channelProfile));
     }
 
     /**

@@ -54,7 +54,7 @@ public class WealthProfileRepository implements WealthRepository {
         // Order must match ProfileDataSource.fetchCached, which passes the context service, the
         // identifier and a new forwarding subject.
         return (service, identifier, subject) -> loadProfile((RxWealthService) service,
-                (SystemPrincipalIdentifier) identifier, (rx.subjects.a_2) subject);
+                (SystemPrincipalIdentifier) identifier, (rx.subjects.BehaviorSubject) subject);
     }
 
     /**
@@ -67,7 +67,7 @@ public class WealthProfileRepository implements WealthRepository {
      */
     private rx.Observable loadProfile(RxWealthService service,
                                                           SystemPrincipalIdentifier identifier,
-                                                          rx.subjects.a_2 subject) {
+                                                          rx.subjects.BehaviorSubject subject) {
         // The currency is read on every load, so a reload after the selection changes requests the
         // new currency.
         FetchProfileSummaryRequest request = buildRequest(identifier);

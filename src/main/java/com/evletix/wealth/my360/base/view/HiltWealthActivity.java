@@ -8,24 +8,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.wealth.my360.base.view.activity.WealthActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class HiltWealthActivity extends WealthActivity implements c {
+abstract class HiltWealthActivity extends WealthActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that the double-checked creation in componentManager() publishes a fully built
      * instance.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
-    private g savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
     HiltWealthActivity() {
         _initHiltInternal();
@@ -43,15 +43,15 @@ abstract class HiltWealthActivity extends WealthActivity implements c {
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof b) {
-            savedStateHolder = componentManager().b();
-            if (savedStateHolder.b()) {
-                savedStateHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ abstract class HiltWealthActivity extends WealthActivity implements c {
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ abstract class HiltWealthActivity extends WealthActivity implements c {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -81,7 +81,7 @@ abstract class HiltWealthActivity extends WealthActivity implements c {
         // The flag keeps injection to once, even if the context becomes available again.
         if (!injected) {
             injected = true;
-            ((DomiciledTabActivityInjector) generatedComponent()).injectActivity(((DomiciledTabActivity) e.a(this)));
+            ((DomiciledTabActivityInjector) generatedComponent()).injectActivity(((DomiciledTabActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -98,7 +98,7 @@ abstract class HiltWealthActivity extends WealthActivity implements c {
         // Stays null when the application check in initSavedStateHandleHolder fails, so nothing is
         // released then.
         if (savedStateHolder != null) {
-            savedStateHolder.a();
+            savedStateHolder.clear();
         }
     }
 }

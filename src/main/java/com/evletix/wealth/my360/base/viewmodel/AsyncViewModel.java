@@ -5,12 +5,12 @@ import android.os.Handler;
 import com.evletix.mobileframework.library.logging.ILogger;
 import com.evletix.mobileframework.library.logging.LoggerFactory;
 
-import rx.a_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.b;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for view models that run service calls and keep their subscriptions together so clear can
@@ -20,7 +20,7 @@ public abstract class AsyncViewModel implements Loadable {
 
     private static final String TAG = "d";
     protected final ILogger logger;
-    protected b subscriptions = new b();
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     public AsyncViewModel() {
         logger = LoggerFactory.getLogger();
@@ -31,22 +31,22 @@ public abstract class AsyncViewModel implements Loadable {
         this.logger = logger;
     }
 
-    private static a_2 applySchedulers(a_2 observable) {
+    private static Observable applySchedulers(Observable observable) {
         // Every service call subscribed through asyncTransformer uses this same scheduler pair.
-        return observable.P(Schedulers.b())
+        return observable.P(Schedulers.io())
                 .E(AndroidSchedulers.mainThread());
     }
 
-    public a_2.c asyncTransformer() {
-        return observable -> applySchedulers((a_2)observable);
+    public Observable.c asyncTransformer() {
+        return observable -> applySchedulers((Observable)observable);
     }
 
 
     protected void subscribeWithErrorHandler(Func0 makeServiceCall,
                                              Action1 receiveServiceResponse) {
-        // makeServiceCall runs on the calling thread, and it must return an a_2. Errors are logged
+        // makeServiceCall runs on the calling thread, and it must return an Observable. Errors are logged
         // rather than passed to the caller.
-        subscriptions.a(((a_2) makeServiceCall.call())
+        subscriptions.a(((Observable) makeServiceCall.call())
                 .e(asyncTransformer())
                 .O(receiveServiceResponse,
                         error -> logError((Throwable) error)));
@@ -59,7 +59,7 @@ public abstract class AsyncViewModel implements Loadable {
                                           Action1 receiveServiceResponse,
                                           Action1 receiveError)
     {
-        subscriptions.a(((a_2) makeServiceCall.call())
+        subscriptions.a(((Observable) makeServiceCall.call())
                 .e(asyncTransformer())
                 .O(receiveServiceResponse, receiveError));
     }
@@ -67,14 +67,14 @@ public abstract class AsyncViewModel implements Loadable {
     public void clear() {
         // the current subscriptions are released on a later pass of the main looper;
         // new subscriptions go into a fresh container
-        final b previousSubscriptions = subscriptions;
+        final CompositeSubscription previousSubscriptions = subscriptions;
         // new Handler() needs a Looper on the calling thread, so clear must be called from a
         // looper thread such as the main thread.
         new Handler().post(() -> unsubscribe(previousSubscriptions));
-        subscriptions = new b();
+        subscriptions = new CompositeSubscription();
     }
 
-    private void unsubscribe(b subscriptionsToRelease) {
+    private void unsubscribe(CompositeSubscription subscriptionsToRelease) {
         subscriptionsToRelease.e();
     }
 

@@ -8,5 +8,5 @@ public interface ComponentRepository extends ProfileProvider, Refreshable {
     /**
      * Returns the components stream; the implementation builds it once, in its constructor.
      */
-    rx.a_2 getComponents();
+    rx.Observable getComponents();
 }

@@ -17,7 +17,7 @@ import rx.functions.Func3;
  */
 public class ComponentRepositoryImpl extends BaseProfileRepository implements ComponentRepository {
 
-    private rx.a_2 components;
+    private rx.Observable components;
 
     public ComponentRepositoryImpl(
             final ProfileDataSource dataSource,
@@ -46,13 +46,13 @@ public class ComponentRepositoryImpl extends BaseProfileRepository implements Co
         return request;
     }
 
-    private rx.a_2 fetchComponents(
+    private rx.Observable fetchComponents(
             final String view,
             final CurrencySettings currencySettings,
             final String activeCurrency,
             final RxWealthService service,
             final SystemPrincipalIdentifier id,
-            final rx.subjects.a_2 tokenManager) {
+            final rx.subjects.BehaviorSubject tokenManager) {
         return service.fetchProductList(
                 buildFetchRequest(
                         view,
@@ -73,11 +73,11 @@ public class ComponentRepositoryImpl extends BaseProfileRepository implements Co
                         activeCurrency,
                         (RxWealthService) service,
                         (SystemPrincipalIdentifier) id,
-                        (rx.subjects.a_2) tokenManager);
+                        (rx.subjects.BehaviorSubject) tokenManager);
     }
 
     @Override
-    public rx.a_2 getComponents() {
+    public rx.Observable getComponents() {
         return components;
     }
 }

@@ -15,7 +15,7 @@ public class AllComponentsViewModel extends ComponentListViewModel {
     }
 
     @Override
-    protected rx.functions.g createFilter() {
+    protected rx.functions.Func1 createFilter() {
         // The filter accepts every item, so this list shows onshore and offshore components alike.
         return componentListItem -> acceptAll((ComponentListItem) componentListItem);
     }

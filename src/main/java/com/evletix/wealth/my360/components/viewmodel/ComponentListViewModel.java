@@ -35,7 +35,7 @@ public abstract class ComponentListViewModel extends InsightsViewModel2 {
         subscribeWithErrorHandler(() -> this.createLoadObservable(), components -> this.applyComponents((List) components));
     }
 
-    private rx.a_2 createLoadObservable() {
+    private rx.Observable createLoadObservable() {
         return ((ComponentRepository) repository).getComponents();
     }
 
@@ -60,12 +60,12 @@ public abstract class ComponentListViewModel extends InsightsViewModel2 {
         view.showComponents(componentList, loadState);
     }
 
-    private List filterItems(List components, rx.functions.g filter) {
-        return new ArrayList(com.google.common.collect.g.b(components, (item) -> filter.a(item)));
+    private List filterItems(List components, rx.functions.Func1 filter) {
+        return new ArrayList(com.google.common.collect.Collections2.filter(components, (item) -> filter.a(item)));
     }
 
     @Override
-    protected rx.functions.b createAction(ErrorHandler errorHandler, LoadingIndicator loadingIndicator) {
+    protected rx.functions.Action1 createAction(ErrorHandler errorHandler, LoadingIndicator loadingIndicator) {
         return (outcome) -> this.callService(errorHandler, loadingIndicator, (ServiceOutcome) outcome);
     }
 
@@ -81,5 +81,5 @@ public abstract class ComponentListViewModel extends InsightsViewModel2 {
         return loadState != 3 && loadState != 0;
     }
 
-    protected abstract rx.functions.g createFilter();
+    protected abstract rx.functions.Func1 createFilter();
 }

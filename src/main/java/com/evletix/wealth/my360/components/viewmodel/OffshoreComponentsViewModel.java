@@ -14,7 +14,7 @@ public class OffshoreComponentsViewModel extends ComponentListViewModel {
     }
 
     @Override
-    protected rx.functions.g createFilter() {
+    protected rx.functions.Func1 createFilter() {
         return componentListItem -> isOffshore((ComponentListItem) componentListItem);
     }
 

@@ -15,7 +15,7 @@ public class OnshoreComponentsViewModel extends ComponentListViewModel {
     }
 
     @Override
-    protected rx.functions.g createFilter() {
+    protected rx.functions.Func1 createFilter() {
         return componentListItem -> ((ComponentListItem) componentListItem).isOnshore();
     }
 }

@@ -8,7 +8,7 @@ import com.evletix.wealth.my360.contactus.model.ContactExpertDetails;
 import com.evletix.wealth.my360.contactus.model.UserDetails;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 // Captures the arguments of HelpScreen so it can be invoked again on recomposition.
 public final class ContactFormLambda implements Function2 {
@@ -21,13 +21,13 @@ public final class ContactFormLambda implements Function2 {
 
     public final ContactExpertDetails contactModel;
 
-    public final l onSubmit;
+    public final Function1 onSubmit;
 
-    public final l onSelect;
+    public final Function1 onSelect;
 
-    public final kotlin.jvm.functions.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public final kotlin.jvm.functions.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public final boolean enabled;
 
@@ -41,7 +41,7 @@ public final class ContactFormLambda implements Function2 {
     /**
      * The constructor order matches HelpScreen's parameter order, with flags before changed.
      */
-    public ContactFormLambda(UserDetails userDetails, UiState uiState, ContactExpertDetails contactExpertDetails, l onSubmit, l onSelect, kotlin.jvm.functions.a_2 onBack, kotlin.jvm.functions.a_2 onDismiss, boolean enabled, Modifier modifier, int flags, int changed) {
+    public ContactFormLambda(UserDetails userDetails, UiState uiState, ContactExpertDetails contactExpertDetails, Function1 onSubmit, Function1 onSelect, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, Modifier modifier, int flags, int changed) {
         this.model = userDetails;
         this.uiState = uiState;
         this.contactModel = contactExpertDetails;

@@ -9,7 +9,7 @@ import com.evletix.wealth.my360.contactus.model.UserDetails;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 // Captures the arguments of expertContentEntry so it can be invoked again on recomposition.
 public final class ContactListLambda implements Function2 {
@@ -21,9 +21,9 @@ public final class ContactListLambda implements Function2 {
      */
     public final ContactExpertDetails uiState;
 
-    public final l onSelect;
+    public final Function1 onSelect;
 
-    public final l onAction;
+    public final Function1 onAction;
 
     public final List items;
 
@@ -33,7 +33,7 @@ public final class ContactListLambda implements Function2 {
 
     public final Modifier modifier;
 
-    public final kotlin.jvm.functions.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onRefresh;
 
     public final boolean loading;
 
@@ -46,7 +46,7 @@ public final class ContactListLambda implements Function2 {
      * Here changed comes before flags, the reverse of ContactFormLambda. invoke keeps this order
      * when it calls expertContentEntry.
      */
-    public ContactListLambda(UserDetails userDetails, ContactExpertDetails contactExpertDetails, l onSelect, l onAction, List items, List sections, boolean enabled, Modifier modifier, kotlin.jvm.functions.a_2 onRefresh, boolean loading, int changed, int flags) {
+    public ContactListLambda(UserDetails userDetails, ContactExpertDetails contactExpertDetails, Function1 onSelect, Function1 onAction, List items, List sections, boolean enabled, Modifier modifier, kotlin.jvm.functions.Function0 onRefresh, boolean loading, int changed, int flags) {
         this.model = userDetails;
         this.uiState = contactExpertDetails;
         this.onSelect = onSelect;

@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.compose.ComposeActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only WillsActivity should extend this class, because inject casts this instance to that type and
  * would throw ClassCastException for any other subclass.
  */
-public abstract class Hilt_WillsActivity extends ComposeActivity implements c {
+public abstract class Hilt_WillsActivity extends ComposeActivity implements GeneratedComponentManagerHolder {
 
-    private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
-    private g savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -47,10 +47,10 @@ public abstract class Hilt_WillsActivity extends ComposeActivity implements c {
 
     // Passes the view model creation extras to the saved state holder while it is still unset.
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof b) {
-            savedStateHolder = componentManager().b();
-            if (savedStateHolder.b()) {
-                savedStateHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_WillsActivity extends ComposeActivity implements c {
      * This is double-checked locking. The volatile field makes the first assignment visible to
      * other threads, and the lock lets createComponentManager run at most once.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -71,8 +71,8 @@ public abstract class Hilt_WillsActivity extends ComposeActivity implements c {
         return cachedComponentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_WillsActivity extends ComposeActivity implements c {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
  
@@ -92,7 +92,7 @@ public abstract class Hilt_WillsActivity extends ComposeActivity implements c {
         // again.
         if (!injected) {
             injected = true;
-            ((WillsActivityInjector) generatedComponent()).inject(((WillsActivity) e.a(this)));
+            ((WillsActivityInjector) generatedComponent()).inject(((WillsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -105,9 +105,9 @@ public abstract class Hilt_WillsActivity extends ComposeActivity implements c {
     @Override protected void onDestroy() {
                 super.onDestroy();
         // The holder stays null when onCreate never assigned it, for example when the application
-        // does not implement b.
+        // does not implement GeneratedComponentManager.
         if (savedStateHolder != null) {
-            savedStateHolder.a();
+            savedStateHolder.clear();
         }
     }
 

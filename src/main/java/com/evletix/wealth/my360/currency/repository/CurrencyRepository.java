@@ -2,15 +2,15 @@ package com.evletix.wealth.my360.currency.repository;
 
 import com.evletix.model.wealth.wi.mint.CurrencyCodeItem;
 
-import kotlin.coroutines.c;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a continuation last and returns an untyped Object.
  */
 public interface CurrencyRepository {
-  Object loadCurrencies(c continuation);
+  Object loadCurrencies(Continuation continuation);
 
-  Object saveCurrency(CurrencyCodeItem currencyCodeItem, c continuation);
+  Object saveCurrency(CurrencyCodeItem currencyCodeItem, Continuation continuation);
 
-  Object loadDefaultCurrency(c continuation);
+  Object loadDefaultCurrency(Continuation continuation);
 }

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CurrencyActivity extends SbgActivity implements c {
-  private g savedStateHandleHolder;
-  private volatile a_2 componentManagerCache;
+public abstract class Hilt_CurrencyActivity extends SbgActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+  private volatile ActivityComponentManager componentManagerCache;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -40,16 +40,16 @@ public abstract class Hilt_CurrencyActivity extends SbgActivity implements c {
   private void initSavedStateHandleHolder() {
     // Only set when the application hosts the generated components; otherwise the holder stays
     // null and onDestroy skips it.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder =
-          componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+          componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes a fully built manager visible to other
     // threads without taking the lock again.
     if (componentManagerCache == null) {
@@ -63,10 +63,10 @@ public abstract class Hilt_CurrencyActivity extends SbgActivity implements c {
   }
 
   /**
-   * Creates a new component manager {@link a_2}.
+   * Creates a new component manager {@link ActivityComponentManager}.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_CurrencyActivity extends SbgActivity implements c {
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models can be created.
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class Hilt_CurrencyActivity extends SbgActivity implements c {
     if (!injected) {
       // Set before injecting, so a reentrant call during injection does nothing.
       injected = true;
-      ((CurrencyActivityInjector) generatedComponent()).inject((CurrencyActivity) e.a(this));
+      ((CurrencyActivityInjector) generatedComponent()).inject((CurrencyActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_CurrencyActivity extends SbgActivity implements c {
     super.onDestroy();
     // Null when the application does not host the components.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evletix.wealth.my360.currency.repository.CurrencyRepo
 import com.evletix.wealth.my360.currency.repository.CurrencyStore
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 class CurrencyViewModelFactory(private val currencyRepo: CurrencyRepo) : ViewModelProvider.Factory {
 
@@ -16,6 +16,6 @@ class CurrencyViewModelFactory(private val currencyRepo: CurrencyRepo) : ViewMod
     override fun <T : ViewModel> create(modelClass: Class<T>): T = CurrencyViewModel(
         currencyRepo,
         CurrencyStore,
-        r0.b()
+        Dispatchers.IO
     ) as T
 }

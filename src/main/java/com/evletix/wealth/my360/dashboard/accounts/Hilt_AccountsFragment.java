@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgFragment;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AccountsFragment extends SbgFragment implements c {
+public abstract class Hilt_AccountsFragment extends SbgFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean hasFlagContext;
-  private volatile f componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -26,15 +26,15 @@ public abstract class Hilt_AccountsFragment extends SbgFragment implements c {
     // Built once; later calls keep the first wrapper and flag even if the underlying context
     // changes.
     if (componentContext == null) {
-      componentContext = f.b(super.getContext(), this);
-      hasFlagContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFlagContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
-   * Returns the component manager {@link dagger.hilt.android.internal.managers.f}, creating it on first use.
+   * Returns the component manager {@link dagger.hilt.android.internal.managers.FragmentComponentManager}, creating it on first use.
    */
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field lets later calls skip the lock once the manager
     // exists.
     if (componentManagerInstance == null) {
@@ -47,8 +47,8 @@ public abstract class Hilt_AccountsFragment extends SbgFragment implements c {
     return componentManagerInstance;
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_AccountsFragment extends SbgFragment implements c {
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -86,7 +86,7 @@ public abstract class Hilt_AccountsFragment extends SbgFragment implements c {
     if (!injected) {
       // Set before injecting, so a reentrant call during injection does nothing.
       injected = true;
-      ((AccountsFragmentInjector) generatedComponent()).inject((AccountsFragment) e.a(this));
+      ((AccountsFragmentInjector) generatedComponent()).inject((AccountsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_AccountsFragment extends SbgFragment implements c {
     LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater into a new context so views inflated by this fragment use it instead of
     // the activity's.
-    return fragmentLayoutInflater.cloneInContext(f.c(fragmentLayoutInflater, this));
+    return fragmentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentLayoutInflater, this));
   }
 
   @Override
@@ -113,8 +113,8 @@ public abstract class Hilt_AccountsFragment extends SbgFragment implements c {
     ContextWrapper wrapper = componentContext;
     // Checks that any earlier attach was to this same activity; a first attach passes because no
     // wrapper exists yet.
-    d.c(
-        wrapper == null || f.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();

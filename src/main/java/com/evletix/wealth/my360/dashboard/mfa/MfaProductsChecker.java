@@ -10,10 +10,10 @@ public class MfaProductsChecker {
     this.productRepository = repository;
   }
 
-  public rx.a_2 createNoProductsObservable() {
-    final rx.subjects.a_2 subject = rx.subjects.a_2.X();
+  public rx.Observable createNoProductsObservable() {
+    final rx.subjects.BehaviorSubject subject = rx.subjects.BehaviorSubject.create();
 
-    this.productRepository.productCounts().P(rx.schedulers.a_2.b()).O(
+    this.productRepository.productCounts().P(rx.schedulers.Schedulers.io()).O(
         o -> publishZeroCheck(subject, (ProductCount) o),
         o -> publishError(subject, (Throwable) o));
 
@@ -21,12 +21,12 @@ public class MfaProductsChecker {
     return subject;
   }
 
-  private static void publishZeroCheck(rx.subjects.a_2 subject, ProductCount productCount) {
+  private static void publishZeroCheck(rx.subjects.BehaviorSubject subject, ProductCount productCount) {
     // Publishes true only when the total product count is exactly zero.
     subject.a(productCount.getTotalProducts() == 0);
   }
 
-  private static void publishError(rx.subjects.a_2 subject, Throwable throwable) {
+  private static void publishError(rx.subjects.BehaviorSubject subject, Throwable throwable) {
     // An error publishes false, the same value as having products.
     subject.a(false);
   }

@@ -11,12 +11,12 @@ import com.evletix.wealth.my360.util.SystemPrincipalFinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.subjects.a_2;
+import rx.subjects.BehaviorSubject;
 
 public abstract class DashboardTilesRepository implements DashboardTilesSource {
     private ChannelProfileRepository2 channelProfileRepo;
     private final MfaProductsChecker mfaRepository;
-    private a_2<SystemPrincipalIdentifier> tilesSubject = a_2.X();
+    private BehaviorSubject<SystemPrincipalIdentifier> tilesSubject = BehaviorSubject.create();
     private SystemPrincipalIdentifier principalIdentifier;
 
     protected abstract List<DashboardTile> defaultTiles();
@@ -30,18 +30,18 @@ public abstract class DashboardTilesRepository implements DashboardTilesSource {
     }
 
     @Override
-    public rx.a_2<List<DashboardTile>> tiles() {
+    public rx.Observable<List<DashboardTile>> tiles() {
         // With an identifier given, it is reported to EntryPointListener on every call, and a null
         // key falls back to UNKNOWN_DEFAULT.
         if (principalIdentifier != null) {
             new EntryPointListener().onSystemPrincipal(principalIdentifier);
-            return rx.a_2.u(principalIdentifier).i(tilesSubject).y(identifier-> principalKeyOrDefault(identifier)).r(principal -> tilesObservableForKey
+            return rx.Observable.just(principalIdentifier).i(tilesSubject).y(identifier-> principalKeyOrDefault(identifier)).r(principal -> tilesObservableForKey
                     (principal)).W(mfaRepository.createNoProductsObservable(), (tiles, showAddAccounts) ->
                             applyAddAccountsFlag(tiles, showAddAccounts));
         } else {
             // With no identifier, the WI identifier is looked up from the channel profile on every
             // call.
-            return rx.a_2.u(SystemPrincipalFinder.findWiIdentifier(channelProfileRepo))
+            return rx.Observable.just(SystemPrincipalFinder.findWiIdentifier(channelProfileRepo))
                     .y(identifier -> principalKeyFromIdentifier(identifier)).r(principal -> tilesObservableForPrincipal(principal)).W(
                             mfaRepository.createNoProductsObservable(), (tiles, showAddAccounts)
                             -> applyAddAccountsFlagForPrincipal(tiles, showAddAccounts));
@@ -49,12 +49,12 @@ public abstract class DashboardTilesRepository implements DashboardTilesSource {
 
     }
 
-    private rx.a_2<List<DashboardTile>> tilesObservableForKey(SystemPrincipalKey key) {
-        return rx.a_2.u(tilesForKey(key));
+    private rx.Observable<List<DashboardTile>> tilesObservableForKey(SystemPrincipalKey key) {
+        return rx.Observable.just(tilesForKey(key));
     }
 
-    private rx.a_2<List<DashboardTile>> tilesObservableForPrincipal(SystemPrincipalKey key) {
-        return rx.a_2.u(tilesForKey(key));
+    private rx.Observable<List<DashboardTile>> tilesObservableForPrincipal(SystemPrincipalKey key) {
+        return rx.Observable.just(tilesForKey(key));
     }
 
     private List<DashboardTile> applyAddAccountsFlagForPrincipal(List<DashboardTile> tiles, Boolean mfaProductsExist) {

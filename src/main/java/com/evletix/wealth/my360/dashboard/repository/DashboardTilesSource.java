@@ -4,11 +4,11 @@ import com.evletix.wealth.my360.model.dashboard.DashboardTile;
 
 import java.util.List;
 
-import rx.a_2;
+import rx.Observable;
 
 public interface DashboardTilesSource {
     /**
      * Emits the current tile list; an empty list is a valid value.
      */
-    a_2<List<DashboardTile>> tiles();
+    Observable<List<DashboardTile>> tiles();
 }

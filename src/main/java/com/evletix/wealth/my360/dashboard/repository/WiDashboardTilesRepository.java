@@ -7,7 +7,7 @@ import com.evletix.wealth.my360.model.dashboard.DashboardTile;
 
 import java.util.List;
 
-import kotlin.collections.q;
+import kotlin.collections.CollectionsKt;
 
 public final class WiDashboardTilesRepository extends DashboardTilesRepository {
 
@@ -22,7 +22,7 @@ public final class WiDashboardTilesRepository extends DashboardTilesRepository {
     protected List<DashboardTile> defaultTiles() {
         // The list keeps this order. An added type 3 tile goes ahead of type 9, and each type here
         // must have an entry in TileBindingMap.
-        return q.q(new DashboardTile[]{new DashboardTile(9, false),
+        return CollectionsKt.listOf(new DashboardTile[]{new DashboardTile(9, false),
                 new DashboardTile(0, false),
                 new DashboardTile(6, true),
                 new DashboardTile(1, false),

@@ -48,13 +48,13 @@ public class DashboardViewModel2 extends AsyncViewModel implements
         this.tileFactory = tileFactory;
     }
 
-    private rx.a_2 loadAccounts() {
+    private rx.Observable loadAccounts() {
         return repository.getProfile()
                 .D(productsRepository.getProducts())
                 .e(asyncTransformer());
     }
 
-    private rx.a_2 loadTiles() {
+    private rx.Observable loadTiles() {
         return dashboardRepository.tiles()
                 .e(asyncTransformer())
                 .p(DashboardViewModel2::isPresent)

@@ -41,7 +41,7 @@ public abstract class OverviewViewModel2 extends AsyncViewModel {
         logger.error(TAG2, "Fetch overview failed", error);
     }
 
-    private rx.a_2 getData() {
+    private rx.Observable getData() {
         return fetchData(repository);
     }
 
@@ -54,12 +54,12 @@ public abstract class OverviewViewModel2 extends AsyncViewModel {
      * Each emitted item is cast to ServiceOutcome, and any other type fails with
      * ClassCastException.
      */
-    protected rx.functions.b createSubscriber(ErrorHandler errorHandler, LoadingIndicator loadingIndicator) {
+    protected rx.functions.Action1 createSubscriber(ErrorHandler errorHandler, LoadingIndicator loadingIndicator) {
         return outcome -> OverviewViewModel2.bindTile(errorHandler, loadingIndicator,
                 (ServiceOutcome) outcome);
     }
 
-    protected abstract rx.a_2 fetchData(WealthRepository repository);
+    protected abstract rx.Observable fetchData(WealthRepository repository);
 
     public void navigateToOverview(Overview overview) {
         overview.navigateToRootView(navigator);

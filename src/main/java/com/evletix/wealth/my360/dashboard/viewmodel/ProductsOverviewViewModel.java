@@ -18,7 +18,7 @@ public class ProductsOverviewViewModel extends OverviewViewModel2 {
     }
 
     @Override
-    protected rx.a_2 fetchData(WealthRepository repository) {
+    protected rx.Observable fetchData(WealthRepository repository) {
         return repository.getAllocationOverview();
     }
 }

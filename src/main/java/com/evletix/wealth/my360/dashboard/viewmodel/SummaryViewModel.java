@@ -19,7 +19,7 @@ public class SummaryViewModel extends OverviewViewModel2 {
     }
 
     @Override
-    protected rx.a_2 fetchData(WealthRepository repository) {
+    protected rx.Observable fetchData(WealthRepository repository) {
         return repository.getCombinedOverview();
     }
 }

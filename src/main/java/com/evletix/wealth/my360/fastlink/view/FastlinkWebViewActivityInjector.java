@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.fastlink.view;
 
 import com.evletix.wealth.my360.di.My360FragmentFactory;
 
-public abstract class FastlinkWebViewActivityInjector implements dagger.b {
+public abstract class FastlinkWebViewActivityInjector implements dagger.MembersInjector {
     /**
      * Assigns fragmentFactory directly, so that field must stay non-private and reachable from
      * this package.

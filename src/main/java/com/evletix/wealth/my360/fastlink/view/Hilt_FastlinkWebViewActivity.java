@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FastlinkWebViewActivity extends SbgActivity implements c {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
-    private g savedStateHandleHolder;
+public abstract class Hilt_FastlinkWebViewActivity extends SbgActivity implements GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -45,11 +45,11 @@ public abstract class Hilt_FastlinkWebViewActivity extends SbgActivity implement
     private void initSavedStateHandleHolder() {
         // The holder is only set when the application passes this check. Otherwise it stays null,
         // which onDestroy allows for.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            g holder = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -58,7 +58,7 @@ public abstract class Hilt_FastlinkWebViewActivity extends SbgActivity implement
      * Double-checked locking. The volatile field makes a fully built manager visible to other
      * threads, and the lock makes sure it is created only once.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_FastlinkWebViewActivity extends SbgActivity implement
         return this.componentManagerInstance;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -80,14 +80,14 @@ public abstract class Hilt_FastlinkWebViewActivity extends SbgActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag makes repeated callbacks harmless, so fields are filled at most once.
         if (!this.injected) {
             this.injected = true;
-            ((FastlinkWebViewActivityComponent) generatedComponent()).injectActivity((FastlinkWebViewActivity) e.a(this));
+            ((FastlinkWebViewActivityComponent) generatedComponent()).injectActivity((FastlinkWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,9 +100,9 @@ public abstract class Hilt_FastlinkWebViewActivity extends SbgActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

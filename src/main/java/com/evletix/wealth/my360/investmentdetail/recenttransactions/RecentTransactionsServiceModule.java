@@ -3,21 +3,21 @@ package com.evletix.wealth.my360.investmentdetail.recenttransactions;
 import com.evletix.mobileframework.library.communication.ISbgServices;
 import com.evletix.wealth.my360.investmentdetail.recenttransactions.service.RecentTransactionsService;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Base class for RecentTransactionsActivity. inject() casts this to that subclass, so only it
  * should extend this class.
  */
-public abstract class RecentTransactionsServiceModule implements d {
+public abstract class RecentTransactionsServiceModule implements Factory {
 
     /**
      * Delegates to the shared RecentTransactionsServiceProvider instance, so every injection point
      * gets what that provider returns for these services.
      */
     public static RecentTransactionsService provideRecentTransactionsService(ISbgServices sbgServices) {
-        return (RecentTransactionsService) c.c(
+        return (RecentTransactionsService) Preconditions.checkNotNullFromProvides(
                 RecentTransactionsServiceProvider.INSTANCE.getRecentTransactionsService(sbgServices));
     }
 }

@@ -7,5 +7,5 @@ public interface InvestmentDetailRepository extends ProfileProvider, Refreshable
     /**
      * Stream of translated product details for the product given at construction.
      */
-    rx.a_2 getProductDetails();
+    rx.Observable getProductDetails();
 }

@@ -11,11 +11,11 @@ import com.evletix.wealth.my360.model.translator.ModelTranslator;
 import com.evletix.wealth.my360.service.RxWealthService;
 import com.evletix.wealth.my360.util.CurrencySettings;
 
-import rx.functions.i;
+import rx.functions.Func3;
 
 public class InvestmentDetailRepositoryImpl extends BaseProfileRepository implements InvestmentDetailRepository {
 
-    private final rx.a_2 profile;
+    private final rx.Observable profile;
     private  final CurrencySettings currencySettings;
 
     public InvestmentDetailRepositoryImpl(ProfileDataSource dataSource, String productId, String defaultCurrency, ILogger logger,
@@ -34,15 +34,15 @@ public class InvestmentDetailRepositoryImpl extends BaseProfileRepository implem
         this.currencySettings =currencySettings;
     }
 
-    private i createFetchRequestSource(String productId, String defaultCurrency) {
+    private Func3 createFetchRequestSource(String productId, String defaultCurrency) {
         return (service, identifier, subject) ->
                 fetchProductDetails(productId, defaultCurrency, (RxWealthService) service,
-                        (SystemPrincipalIdentifier) identifier, (rx.subjects.a_2) subject);
+                        (SystemPrincipalIdentifier) identifier, (rx.subjects.BehaviorSubject) subject);
     }
 
-    private rx.a_2 fetchProductDetails(String productId, String defaultCurrency,
+    private rx.Observable fetchProductDetails(String productId, String defaultCurrency,
                                     RxWealthService service,
-                                    SystemPrincipalIdentifier identifier, rx.subjects.a_2 profileSubject) {
+                                    SystemPrincipalIdentifier identifier, rx.subjects.BehaviorSubject profileSubject) {
 
         return service.fetchProductDetails(
                 buildProductDetailsRequest(identifier, productId, currencySettings.findCodeBySymbol(defaultCurrency)),
@@ -50,7 +50,7 @@ public class InvestmentDetailRepositoryImpl extends BaseProfileRepository implem
     }
 
     @Override
-    public rx.a_2 getProfile() {
+    public rx.Observable getProfile() {
         return core.getSubject();
     }
 
@@ -60,7 +60,7 @@ public class InvestmentDetailRepositoryImpl extends BaseProfileRepository implem
     }
 
     @Override
-    public rx.a_2 getProductDetails() {
+    public rx.Observable getProductDetails() {
         // Always the instance created in the constructor, shared by all callers.
         return profile;
     }

@@ -1,7 +1,7 @@
 package com.evletix.wealth.my360.investmentdetail.view;
 
 import com.github.mikephil.charting.data.LineData;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.List;
 

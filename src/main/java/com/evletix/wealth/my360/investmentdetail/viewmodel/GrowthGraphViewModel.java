@@ -6,7 +6,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.common.collect.Lists;
 import com.evletix.mobileframework.library.logging.Log;
 import com.evletix.mobileframework.util.DateUtil;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.investmentdetail.view.InvestmentDetailView;
 import com.evletix.wealth.my360.model.ProductDetailOverview;
 

@@ -117,8 +117,8 @@ public class InvestmentDetailViewModel extends InsightsViewModel2 implements Ref
         this.investmentDetail = investmentDetail;
     }
 
-    private rx.a_2 loadInvestmentDetail() {
-        rx.a_2 productDetails = ((InvestmentDetailRepository) this.repository).getProductDetails();
+    private rx.Observable loadInvestmentDetail() {
+        rx.Observable productDetails = ((InvestmentDetailRepository) this.repository).getProductDetails();
         // setInvestmentDetail keeps the fetched detail for buildMyOwnProduct. buildItems may yield
         // null if the detail is null.
         return productDetails.l(detail -> setInvestmentDetail((InvestmentDetail) detail)).y(detail -> buildItems((InvestmentDetail) detail));

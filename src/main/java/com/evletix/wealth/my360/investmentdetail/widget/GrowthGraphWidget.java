@@ -24,7 +24,7 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.evletix.mobile.android.components.module.Colors2;
 import com.evletix.mobileframework.util.DateUtil;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.DimensionRes;
 import com.evletix.wealth.my360.DrawableIds;
 import com.evletix.wealth.my360.LayoutIds;

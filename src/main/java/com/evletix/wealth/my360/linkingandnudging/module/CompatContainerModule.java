@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.evletix.mobileframework.android.container.compat.CompatContainer;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-public abstract class CompatContainerModule implements d {
+public abstract class CompatContainerModule implements Factory {
 
     /**
      * Provider that passes the Application to ActivityComponents.INSTANCE and returns the result
      * cast to CompatContainer.
      */
     public static CompatContainer provideCompatContainer(Application application) {
-        return (CompatContainer) dagger.internal.c.c(ActivityComponents.INSTANCE.provideCompatContainer(application));
+        return (CompatContainer) dagger.internal.Preconditions.checkNotNullFromProvides(ActivityComponents.INSTANCE.provideCompatContainer(application));
     }
 }

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.model.assetallocation;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.base.navigation.NavigationActions;
 import com.evletix.wealth.my360.model.Overview;
 

@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.model.assetallocation;
 
 import androidx.annotation.ColorRes;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.assetallocation.view.AssetAllocationScreen;
 import com.evletix.wealth.my360.model.Component;
 

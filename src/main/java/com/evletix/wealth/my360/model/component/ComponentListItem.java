@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.model.component;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.model.netwealth;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.model.Component;
 import com.evletix.wealth.my360.netwealth.view.NetWealthHost;
 

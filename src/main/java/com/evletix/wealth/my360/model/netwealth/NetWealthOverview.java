@@ -1,7 +1,7 @@
 package com.evletix.wealth.my360.model.netwealth;
 
 import com.github.mikephil.charting.data.Entry;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.base.navigation.NavigationActions;
 import com.evletix.wealth.my360.model.Overview;
 

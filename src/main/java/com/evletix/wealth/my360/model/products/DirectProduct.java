@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.model.products;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.model.Product;
 
 import java.util.Date;

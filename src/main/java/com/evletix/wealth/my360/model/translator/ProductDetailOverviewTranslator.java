@@ -1,7 +1,7 @@
 package com.evletix.wealth.my360.model.translator;
 
 import com.github.mikephil.charting.data.Entry;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.model.wealth.wi.mint.ProductDataSet;
 import com.evletix.model.wealth.wi.mint.ProductGrowth;
 import com.evletix.wealth.my360.model.ProductDetailOverview;

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.model.translator;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.model.wealth.wi.mint.AssetAllocationSummary;
 import com.evletix.model.wealth.wi.mint.ProductGrowth;
 import com.evletix.model.wealth.wi.mint.services.requestresponse.FetchProductDetailsResponse;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.evletix.mobileframework.library.logging.ILogger;
 import com.evletix.mobileframework.util.TextFormatUtil;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.model.wealth.wi.mint.Component;
 import com.evletix.model.wealth.wi.mint.Product;
 import com.evletix.wealth.my360.model.component.ComponentListItem;

@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.model.translator;
 
 import androidx.annotation.NonNull;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.model.wealth.wi.mint.DataSourceProperties;
 import com.evletix.model.wealth.wi.mint.ErrorCode;
 import com.evletix.model.wealth.wi.mint.SiteRefreshActionEnum;

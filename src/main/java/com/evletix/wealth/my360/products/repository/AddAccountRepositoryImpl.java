@@ -26,29 +26,29 @@ public class AddAccountRepositoryImpl implements AddAccountRepository {
         this.togService = togService;
     }
 
-    public rx.a_2 addSbgAccount(SbgAccount account) {
+    public rx.Observable addSbgAccount(SbgAccount account) {
         // Each call builds a fresh request from the captured account and filters out null
         // responses. This one goes through linkCibAccount.
         return baseRepository.fetchWithFilter(response -> isCibResponseNonNull((AddCIBAccountResponse) response),
                 (service, systemPrincipalIdentifier, channel) -> addCibAccount(account, (RxWealthService) service,
-                        (SystemPrincipalIdentifier) systemPrincipalIdentifier, (rx.subjects.a_2) channel));
+                        (SystemPrincipalIdentifier) systemPrincipalIdentifier, (rx.subjects.BehaviorSubject) channel));
     }
 
-    public rx.a_2 addTogAccount(TOGAccount account) {
+    public rx.Observable addTogAccount(TOGAccount account) {
         return baseRepository.fetchWithFilter(response -> isTogResponseNonNull((AddTOGClientResponse) response),
                 (service, systemPrincipalIdentifier, channel) -> addTogClient(account, (RxWealthService) service,
-                        (SystemPrincipalIdentifier) systemPrincipalIdentifier, (rx.subjects.a_2) channel));
+                        (SystemPrincipalIdentifier) systemPrincipalIdentifier, (rx.subjects.BehaviorSubject) channel));
     }
 
-    public rx.a_2 registerSbgAccount(SbgAccount account) {
+    public rx.Observable registerSbgAccount(SbgAccount account) {
         // Sends the same CIB request as addSbgAccount, but through service.addCibAccount instead
         // of linkCibAccount.
         return baseRepository.fetchWithFilter(response -> isCibAccountResponseNonNull((AddCIBAccountResponse) response),
                 (service, systemPrincipalIdentifier, channel) -> registerCibAccount(account, (RxWealthService) service,
-                        (SystemPrincipalIdentifier) systemPrincipalIdentifier, (rx.subjects.a_2) channel));
+                        (SystemPrincipalIdentifier) systemPrincipalIdentifier, (rx.subjects.BehaviorSubject) channel));
     }
 
-    private rx.a_2 registerCibAccount(SbgAccount account, RxWealthService service, SystemPrincipalIdentifier systemPrincipalIdentifier, rx.subjects.a_2 channel) { // <AddCIBAccountResponse>
+    private rx.Observable registerCibAccount(SbgAccount account, RxWealthService service, SystemPrincipalIdentifier systemPrincipalIdentifier, rx.subjects.BehaviorSubject channel) { // <AddCIBAccountResponse>
         return service.addCibAccount(buildCibRequest(account, systemPrincipalIdentifier), channel);
     }
 
@@ -63,7 +63,7 @@ public class AddAccountRepositoryImpl implements AddAccountRepository {
         return addCIBAccountResponse != null;
     }
 
-    private rx.a_2 addCibAccount(SbgAccount account, RxWealthService service, SystemPrincipalIdentifier systemPrincipalIdentifier, rx.subjects.a_2 channel) { // <AddCIBAccountResponse>
+    private rx.Observable addCibAccount(SbgAccount account, RxWealthService service, SystemPrincipalIdentifier systemPrincipalIdentifier, rx.subjects.BehaviorSubject channel) { // <AddCIBAccountResponse>
         return service.linkCibAccount(buildCibRequest(account, systemPrincipalIdentifier), channel);
     }
 
@@ -71,7 +71,7 @@ public class AddAccountRepositoryImpl implements AddAccountRepository {
         return response != null;
     }
 
-    private rx.a_2 addTogClient(TOGAccount account, RxWealthService service, SystemPrincipalIdentifier systemPrincipalIdentifier, rx.subjects.a_2 channel) { // <AddTOGClientResponse>
+    private rx.Observable addTogClient(TOGAccount account, RxWealthService service, SystemPrincipalIdentifier systemPrincipalIdentifier, rx.subjects.BehaviorSubject channel) { // <AddTOGClientResponse>
         return service.addTogClient(buildTogRequest(account, systemPrincipalIdentifier), channel);
     }
 
@@ -88,7 +88,7 @@ public class AddAccountRepositoryImpl implements AddAccountRepository {
     }
 
     @Override
-    public rx.a_2 getProfile() {
+    public rx.Observable getProfile() {
         // The profile comes straight from the data source because this class does not extend
         // BaseProfileRepository.
         return baseRepository.getSubject();

@@ -7,5 +7,5 @@ import com.evletix.wealth.my360.base.repository.Refreshable;
  * Currency codes belong to the current profile and can be refreshed with it.
  */
 public interface CurrencyCodesRepository extends ProfileProvider, Refreshable {
-    rx.a_2 currencyCodes();
+    rx.Observable currencyCodes();
 }

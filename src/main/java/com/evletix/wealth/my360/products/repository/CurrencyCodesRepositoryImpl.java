@@ -10,7 +10,7 @@ import com.evletix.wealth.my360.service.RxWealthService;
 
 public class CurrencyCodesRepositoryImpl extends BaseProfileRepository implements CurrencyCodesRepository {
 
-    private rx.a_2 currencyCodes;
+    private rx.Observable currencyCodes;
 
     public CurrencyCodesRepositoryImpl(ProfileDataSource baseRepository) {
         super(baseRepository);
@@ -23,16 +23,16 @@ public class CurrencyCodesRepositoryImpl extends BaseProfileRepository implement
     }
 
     @Override
-    public rx.a_2 getProfile() {
+    public rx.Observable getProfile() {
         return core.getSubject();
     }
 
-    private rx.functions.i createRequestFunction() {
+    private rx.functions.Func3 createRequestFunction() {
         return (service, profileId, source) ->
-                fetchCurrencyCodes((RxWealthService) service, (SystemPrincipalIdentifier) profileId, (rx.subjects.a_2) source);
+                fetchCurrencyCodes((RxWealthService) service, (SystemPrincipalIdentifier) profileId, (rx.subjects.BehaviorSubject) source);
     }
 
-    private rx.a_2 fetchCurrencyCodes(RxWealthService service, SystemPrincipalIdentifier profileId, rx.subjects.a_2 source) { // <CurrencyCodesResponse>
+    private rx.Observable fetchCurrencyCodes(RxWealthService service, SystemPrincipalIdentifier profileId, rx.subjects.BehaviorSubject source) { // <CurrencyCodesResponse>
         // Currency codes come through fetchSummaryItems, using a request that holds only the
         // profile id.
         return service.fetchSummaryItems(buildRequest(profileId), source);
@@ -43,7 +43,7 @@ public class CurrencyCodesRepositoryImpl extends BaseProfileRepository implement
     }
 
     @Override
-    public rx.a_2 currencyCodes() {
+    public rx.Observable currencyCodes() {
         return currencyCodes;
     }
 }

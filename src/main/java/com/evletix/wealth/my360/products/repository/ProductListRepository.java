@@ -7,19 +7,19 @@ import com.evletix.wealth.my360.base.repository.Refreshable;
  * In the implementation, every product stream here comes from a single product fetch per profile.
  */
 public interface ProductListRepository extends ProfileProvider, Refreshable {
-    rx.a_2 autoLinkedProducts();
+    rx.Observable autoLinkedProducts();
 
-    rx.a_2 mfaSummary();
+    rx.Observable mfaSummary();
 
-    rx.a_2 unmanagedProducts();
+    rx.Observable unmanagedProducts();
 
-    rx.a_2 directProducts();
+    rx.Observable directProducts();
 
-    rx.a_2 sbgProducts();
+    rx.Observable sbgProducts();
 
-    rx.a_2 productCounts();
+    rx.Observable productCounts();
 
-    rx.a_2 thirdPartyProducts();
+    rx.Observable thirdPartyProducts();
 
-    rx.a_2 uniqueThirdPartyProducts();
+    rx.Observable uniqueThirdPartyProducts();
 }

@@ -23,17 +23,17 @@ import java.util.concurrent.TimeUnit;
 
 public class ProductListRepositoryImpl extends BaseProfileRepository implements ProductListRepository {
 
-    private rx.a_2 sbgProducts;
-    private rx.a_2 unmanagedProducts;
-    private rx.a_2 thirdPartyProducts;
-    private rx.a_2 directProducts;
-    private rx.a_2 autoLinkedProducts;
+    private rx.Observable sbgProducts;
+    private rx.Observable unmanagedProducts;
+    private rx.Observable thirdPartyProducts;
+    private rx.Observable directProducts;
+    private rx.Observable autoLinkedProducts;
 
     public ProductListRepositoryImpl(ProfileDataSource baseRepository) {
         super(baseRepository);
         // One fetch feeds all five product streams. passThrough keeps the raw response so that
         // each stream can translate its own slice of it.
-        rx.a_2 fetchedProducts = baseRepository.fetchProfile(
+        rx.Observable fetchedProducts = baseRepository.fetchProfile(
                 (translator, response) -> passThrough((ModelTranslator) translator, (FetchProductsResponse) response),
                 createRequestFunction());
         ModelTranslator modelTranslator = baseRepository.getTranslator();
@@ -52,12 +52,12 @@ public class ProductListRepositoryImpl extends BaseProfileRepository implements 
         return response;
     }
 
-    private rx.functions.i createRequestFunction() {
+    private rx.functions.Func3 createRequestFunction() {
         return (service, profileId, source) ->
-                fetchProducts((RxWealthService) service, (SystemPrincipalIdentifier) profileId, (rx.subjects.a_2) source);
+                fetchProducts((RxWealthService) service, (SystemPrincipalIdentifier) profileId, (rx.subjects.BehaviorSubject) source);
     }
 
-    private rx.a_2 fetchProducts(RxWealthService service, SystemPrincipalIdentifier profileId, rx.subjects.a_2 source) { // <FetchProductsResponse>
+    private rx.Observable fetchProducts(RxWealthService service, SystemPrincipalIdentifier profileId, rx.subjects.BehaviorSubject source) { // <FetchProductsResponse>
         return service.fetchGeneric(buildRequest(profileId), source);
     }
 
@@ -66,30 +66,30 @@ public class ProductListRepositoryImpl extends BaseProfileRepository implements 
     }
 
     @Override
-    public rx.a_2 getProfile() {
+    public rx.Observable getProfile() {
         return core.getSubject();
     }
 
     @Override
-    public rx.a_2 autoLinkedProducts() {
+    public rx.Observable autoLinkedProducts() {
         return autoLinkedProducts;
     }
 
     @Override
-    public rx.a_2 unmanagedProducts() { // <List<Product>>
+    public rx.Observable unmanagedProducts() { // <List<Product>>
         return unmanagedProducts;
     }
 
     @Override
-    public rx.a_2 sbgProducts() { // <List<Product>>
+    public rx.Observable sbgProducts() { // <List<Product>>
         return sbgProducts;
     }
 
     @Override
-    public rx.a_2 productCounts() {
+    public rx.Observable productCounts() {
         // Combines the four product lists. buildProductCount yields null until all four lists are
         // non-null.
-        return rx.a_2.U(sbgProducts, unmanagedProducts,
+        return rx.Observable.zip(sbgProducts, unmanagedProducts,
                 thirdPartyProducts, directProducts,
                 (sbg, unmanaged, thirdParty, direct) -> buildProductCount((List) sbg, (List) unmanaged,
                         (List) thirdParty, (List) direct));
@@ -120,16 +120,16 @@ public class ProductListRepositoryImpl extends BaseProfileRepository implements 
     }
 
     @Override
-    public rx.a_2 thirdPartyProducts() { // <List<ThirdPartyProduct>>
+    public rx.Observable thirdPartyProducts() { // <List<ThirdPartyProduct>>
         return thirdPartyProducts;
     }
 
     @Override
-    public rx.a_2 uniqueThirdPartyProducts() {
+    public rx.Observable uniqueThirdPartyProducts() {
         return buildUniqueThirdPartyProducts();
     }
 
-    private rx.a_2 buildUniqueThirdPartyProducts() {
+    private rx.Observable buildUniqueThirdPartyProducts() {
         // The order is linked only, then needing attention, then one per site account. The last
         // step copies into an ArrayList because Guava's filtered collections are live views of
         // their source.
@@ -208,7 +208,7 @@ public class ProductListRepositoryImpl extends BaseProfileRepository implements 
     }
 
     @Override
-    public rx.a_2 mfaSummary() {
+    public rx.Observable mfaSummary() {
         return buildUniqueThirdPartyProducts()
                 .y(distinct -> toMfaSummary((List<ThirdPartyProduct>) distinct));
     }
@@ -221,7 +221,7 @@ public class ProductListRepositoryImpl extends BaseProfileRepository implements 
     }
 
     @Override
-    public rx.a_2 directProducts() {
+    public rx.Observable directProducts() {
         return directProducts;
     }
 

@@ -8,6 +8,6 @@ public interface ProductRefreshRepository extends ProfileProvider {
     /**
      * Each call captures its own product, so every call builds its own refresh request.
      */
-    rx.a_2 refreshProduct(Product product);
+    rx.Observable refreshProduct(Product product);
 
 }

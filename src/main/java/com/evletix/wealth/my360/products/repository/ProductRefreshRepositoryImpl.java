@@ -18,13 +18,13 @@ public class ProductRefreshRepositoryImpl extends BaseProfileRepository implemen
     }
 
     @Override
-    public rx.a_2 refreshProduct(Product productToRefresh) {
-        rx.a_2 response;
+    public rx.Observable refreshProduct(Product productToRefresh) {
+        rx.Observable response;
         // Null responses are filtered out. The request is built from the product captured by this
         // call.
         response = core.fetchWithFilter(dataResponse -> isResponsePresent((DataResponse) dataResponse),
                 (service, profileId, channel) -> fetchRefreshedProduct(productToRefresh, (RxWealthService) service,
-                        (SystemPrincipalIdentifier) profileId, (rx.subjects.a_2) channel));
+                        (SystemPrincipalIdentifier) profileId, (rx.subjects.BehaviorSubject) channel));
         return response;
     }
 
@@ -32,7 +32,7 @@ public class ProductRefreshRepositoryImpl extends BaseProfileRepository implemen
         return dataResponse != null;
     }
 
-    private rx.a_2 fetchRefreshedProduct(Product productToRefresh, RxWealthService service, SystemPrincipalIdentifier profileId, rx.subjects.a_2 source) {
+    private rx.Observable fetchRefreshedProduct(Product productToRefresh, RxWealthService service, SystemPrincipalIdentifier profileId, rx.subjects.BehaviorSubject source) {
         // The outcome factory builds the request from the product and the profile id.
         return service.fetchLastItems(baseService.createOutcome(productToRefresh, profileId), source);
     }

@@ -6,5 +6,5 @@ package com.evletix.wealth.my360.products.thirdparty;
  */
 public interface ThirdPartyView extends ThirdPartyEventTracker
 {
-    rx.a_2 observeAuthState();
+    rx.Observable observeAuthState();
 }

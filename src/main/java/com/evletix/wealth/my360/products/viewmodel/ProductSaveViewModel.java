@@ -31,20 +31,20 @@ public class ProductSaveViewModel extends InsightsViewModel2 {
     /**
      * Both results are unboxed in and(), so each must be a non-null Boolean.
      */
-    private rx.functions.h andCombiner() {
+    private rx.functions.Func2 andCombiner() {
         return (unmanaged, managed) -> and((Boolean) unmanaged, (Boolean) managed);
     }
 
-    private rx.a_2 saveProduct(MyOwnProduct product) {
+    private rx.Observable saveProduct(MyOwnProduct product) {
         // emit true if both unmanaged and managed update success
-        return rx.observables.c.d(rx.observables.c.b(saveUnmanaged(product)).a(saveManaged(product)).d(andCombiner())).c();
+        return rx.observables.JoinObservable.when(rx.observables.JoinObservable.from(saveUnmanaged(product)).a(saveManaged(product)).d(andCombiner())).c();
     }
 
-    private rx.a_2 saveUnmanaged(MyOwnProduct product) {
+    private rx.Observable saveUnmanaged(MyOwnProduct product) {
         return unmanagedRepository.updateProduct(product);
     }
 
-    private rx.a_2 saveManaged(MyOwnProduct product) {
+    private rx.Observable saveManaged(MyOwnProduct product) {
         // The managed refresh is keyed only by the product's name and id.
         return repository4.refreshProduct(new Product(product.getName(), product.getId()));
     }
@@ -54,7 +54,7 @@ public class ProductSaveViewModel extends InsightsViewModel2 {
     }
 
 
-    private rx.a_2 save(MyOwnProduct product) {
+    private rx.Observable save(MyOwnProduct product) {
 
         return saveProduct(product);
 

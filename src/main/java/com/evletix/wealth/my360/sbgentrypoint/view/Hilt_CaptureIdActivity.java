@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CaptureIdActivity: injects it once, from a context-available listener, and creates its
  * component manager lazily.
  */
-public abstract class Hilt_CaptureIdActivity extends SbgActivity implements c {
-    private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+public abstract class Hilt_CaptureIdActivity extends SbgActivity implements GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock;
-    private g savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
     private boolean injected;
 
     Hilt_CaptureIdActivity() {
@@ -41,11 +41,11 @@ public abstract class Hilt_CaptureIdActivity extends SbgActivity implements c {
     }
 
     private void initSavedStateHandleHolder() {
-        // Unless the application is a b, savedStateHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof b) {
-            savedStateHolder = componentManager().b();
-            if (savedStateHolder.b()) {
-                savedStateHolder.c(getDefaultViewModelCreationExtras());
+        // Unless the application is a GeneratedComponentManager, savedStateHolder stays null and onDestroy skips it.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -54,7 +54,7 @@ public abstract class Hilt_CaptureIdActivity extends SbgActivity implements c {
      * Volatile field with a double check: createComponentManager runs at most once, even if two
      * threads ask first.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -65,8 +65,8 @@ public abstract class Hilt_CaptureIdActivity extends SbgActivity implements c {
         return cachedComponentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_CaptureIdActivity extends SbgActivity implements c {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class Hilt_CaptureIdActivity extends SbgActivity implements c {
         if (!injected) {
             injected = true;
             CaptureIdActivityInjector injector = (CaptureIdActivityInjector) generatedComponent();
-            CaptureIdActivity activity = (CaptureIdActivity) e.a(this);
+            CaptureIdActivity activity = (CaptureIdActivity) UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_CaptureIdActivity extends SbgActivity implements c {
     protected void onDestroy() {
         super.onDestroy();
         if (savedStateHolder != null) {
-            savedStateHolder.a();
+            savedStateHolder.clear();
         }
     }
 }

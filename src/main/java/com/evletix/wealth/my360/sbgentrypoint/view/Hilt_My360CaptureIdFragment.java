@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for My360CaptureIdFragment: injects on attach, and puts a wrapper built once per instance
  * in place of both getContext() and the layout inflater's context.
  */
-public abstract class Hilt_My360CaptureIdFragment extends Fragment implements c {
-    private volatile f cachedComponentManager;
+public abstract class Hilt_My360CaptureIdFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentManagerLock;
     private ContextWrapper contextWrapper;
     private boolean contextWrapperDisabled;
@@ -34,12 +34,12 @@ public abstract class Hilt_My360CaptureIdFragment extends Fragment implements c 
         // Built only on the first call; later attaches keep this wrapper, hence the same-activity
         // check in onAttach(Activity).
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            contextWrapperDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_My360CaptureIdFragment extends Fragment implements c 
         return cachedComponentManager;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_My360CaptureIdFragment extends Fragment implements c 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class Hilt_My360CaptureIdFragment extends Fragment implements c 
         if (!injected) {
             injected = true;
             My360CaptureIdFragmentInjector injector = (My360CaptureIdFragmentInjector) generatedComponent();
-            My360CaptureIdFragment fragment = (My360CaptureIdFragment) e.a(this);
+            My360CaptureIdFragment fragment = (My360CaptureIdFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
@@ -99,8 +99,8 @@ public abstract class Hilt_My360CaptureIdFragment extends Fragment implements c 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated by this fragment receive the context from f.c instead of the host's.
-        return inflater.cloneInContext(f.c(inflater, this));
+        // Views inflated by this fragment receive the context from FragmentComponentManager.createContextWrapper instead of the host's.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_My360CaptureIdFragment extends Fragment implements c 
         super.onAttach(activity);
         // A wrapper from an earlier attach must belong to the same activity
         ContextWrapper currentWrapper = contextWrapper;
-        d.c(currentWrapper == null || f.d(currentWrapper) == activity,
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

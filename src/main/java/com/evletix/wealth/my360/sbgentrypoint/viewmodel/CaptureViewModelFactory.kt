@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.evletix.wealth.my360.sbgentrypoint.repository.LinkWealthRepositoryImpl
 
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 class CaptureViewModelFactory(
     private val captureIdRepository: LinkWealthRepositoryImpl,
@@ -17,7 +17,7 @@ class CaptureViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(CaptureViewModel::class.java)) {
             // The unchecked cast holds because modelClass was checked above.
-            CaptureViewModel(captureIdRepository = captureIdRepository, backgroundContext = r0.b()) as T
+            CaptureViewModel(captureIdRepository = captureIdRepository, backgroundContext = Dispatchers.IO) as T
         } else {
             throw IllegalArgumentException("Unknown ViewModel class")
         }

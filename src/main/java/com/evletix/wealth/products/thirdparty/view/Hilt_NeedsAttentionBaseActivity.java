@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.evletix.wealth.base.view.MasterDetailActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * The cast in inject requires every concrete subclass to be a NeedsAttentionActivity.
@@ -33,7 +33,7 @@ abstract class Hilt_NeedsAttentionBaseActivity extends MasterDetailActivity {
     // Guards against a second injection if inject is called again.
     if (!injected) {
       injected = true;
-      ((NeedsAttentionActivityInjector) ((c) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNeedsAttentionActivity((NeedsAttentionActivity) UnsafeCasts.unsafeCast(this));
+      ((NeedsAttentionActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNeedsAttentionActivity((NeedsAttentionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

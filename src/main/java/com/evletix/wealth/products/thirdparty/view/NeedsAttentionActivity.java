@@ -38,7 +38,7 @@ public class NeedsAttentionActivity extends Hilt_NeedsAttentionBaseActivity impl
     }
 
     @Override
-    public rx.a_2 observeAuthState() {
+    public rx.Observable observeAuthState() {
         // viewModel is only created in onCreate, so this must not be called before then.
         return viewModel.getSubject();
     }

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for the fragment. It owns the component manager, wraps the context so lookups reach
  * the fragment's component, and injects on attach.
  */
-abstract class Hilt_AccountsViewPagerBaseFragment extends Fragment implements c {
+abstract class Hilt_AccountsViewPagerBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs field injection into SettingsFragment on attach and supplies a wrapped context and
  * inflater.
  */
-abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements c {
+abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
@@ -29,7 +29,7 @@ abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements c {
    * Volatile so the double-checked creation in componentManager hands other threads a fully built
    * instance.
    */
-  private volatile f componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
@@ -40,12 +40,12 @@ abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements c {
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f.b(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (lock) {
         if (componentManagerInstance == null) {
@@ -56,8 +56,8 @@ abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements c {
     return componentManagerInstance;
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements c {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -86,7 +86,7 @@ abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements c {
     // single run.
     if (!injected) {
       injected = true;
-      ((SettingsFragmentInjector) generatedComponent()).injectFragment((SettingsFragment) e.a(this));
+      ((SettingsFragmentInjector) generatedComponent()).injectFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements c {
   @CallSuper
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -113,8 +113,8 @@ abstract class Hilt_SettingsFragment extends SettingsBaseFragment implements c {
     ContextWrapper wrappedActivity = contextWrapper;
     // Holds on the first attach, or on a reattach to the same activity. A different activity fails
     // this check.
-    d.c(wrappedActivity == null
-        || f.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    Preconditions.checkState(wrappedActivity == null
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
     initializeComponentContext();
     inject();

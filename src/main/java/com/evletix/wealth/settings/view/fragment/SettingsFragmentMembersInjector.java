@@ -2,7 +2,7 @@ package com.evletix.wealth.settings.view.fragment;
 
 import com.evletix.mobileframework.android.ping.PingAuthenticator;
 
-public abstract class SettingsFragmentMembersInjector implements dagger.b {
+public abstract class SettingsFragmentMembersInjector implements dagger.MembersInjector {
 
   /**
    * Writes the field directly, so pingManager in SettingsFragment must stay non-private.

@@ -9,7 +9,7 @@ import com.evletix.mobile.android.analytics.di.AnalyticServiceProvider
 fun getAnalyticsService(context: Context): AnalyticEventHandler {
     // Resolves AnalyticServiceProvider as a Hilt entry point from context; no instance is cached
     // here.
-    val moduleProvider: AnalyticServiceProvider = dagger.hilt.android.b.a(
+    val moduleProvider: AnalyticServiceProvider = dagger.hilt.android.EntryPointAccessors.fromApplication(
         context,
         AnalyticServiceProvider::class.java
     )

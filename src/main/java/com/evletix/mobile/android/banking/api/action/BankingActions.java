@@ -2,7 +2,7 @@ package com.evletix.mobile.android.banking.api.action;
 
 import java.util.List;
 
-import kotlin.collections.q;
+import kotlin.collections.CollectionsKt;
 
 public final class BankingActions {
 
@@ -13,7 +13,7 @@ public final class BankingActions {
    * cover more than one action name.
    */
   private static final List<String> allowedActions =
-      q.q(
+      CollectionsKt.listOf(
           "winweb.embeddedweb.get",
           "authentication.*.*",
           "platformgateway.*.*");

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
 /**
@@ -25,7 +25,7 @@ public final class ClickableTextComposable implements Function2 {
     public final long linkColor;
     public final FontWeight fontWeight;
     public final TextDecoration textDecoration;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changedBits;
     public final int defaultBits;
 
@@ -42,7 +42,7 @@ public final class ClickableTextComposable implements Function2 {
             long linkColor,
             FontWeight fontWeight,
             TextDecoration textDecoration,
-            a_2 onClick,
+            Function0 onClick,
             int changedBits,
             int defaultBits
     ) {

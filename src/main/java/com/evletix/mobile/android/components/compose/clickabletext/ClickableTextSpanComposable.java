@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.collections.immutable.b;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Calls {@link MultiClickableText#showMultiClickableText} with the captured arguments and the
@@ -14,13 +14,13 @@ import kotlinx.collections.immutable.b;
  */
 public final class ClickableTextSpanComposable implements Function2 {
     public final String text;
-    public final b spans;
+    public final ImmutableList spans;
     public final Modifier modifier;
     public final boolean enabled;
     public final long color;
     public final long linkColor;
-    public final b annotations;
-    public final l onClick;
+    public final ImmutableList annotations;
+    public final Function1 onClick;
     public final int changedBits;
     public final int defaultBits;
 
@@ -30,13 +30,13 @@ public final class ClickableTextSpanComposable implements Function2 {
      */
     public ClickableTextSpanComposable(
             String text,
-            b spans,
+            ImmutableList spans,
             Modifier modifier,
             boolean enabled,
             long color,
             long linkColor,
-            b annotations,
-            l onClick,
+            ImmutableList annotations,
+            Function1 onClick,
             int changedBits,
             int defaultBits
     ) {
@@ -57,7 +57,7 @@ public final class ClickableTextSpanComposable implements Function2 {
      */
     @Override
     public final Object invoke(Object $composer, Object $changeds) {
-        // Arguments are matched by position. spans and annotations are both b, and color and
+        // Arguments are matched by position. spans and annotations are both ImmutableList, and color and
         // linkColor are both long, so a swap among them compiles without error.
         return MultiClickableText.showMultiClickableText(
                 text,

@@ -11,18 +11,18 @@ import androidx.compose.ui.unit.TextUnit
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.components.designdrive.designDriveBackground
-import kotlinx.collections.immutable.b
-import kotlinx.collections.immutable.a_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun showMultiClickableText(
     fullText: String,
-    links: b<ClickableLink>,
+    links: ImmutableList<ClickableLink>,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
     color: Color = AppColours.colourLowerK,
     fontSize: TextUnit = FontSizes.instance.fontSize14,
-    annotations: b<ClickableLink> = a_2.a(),
+    annotations: ImmutableList<ClickableLink> = persistentListOf(),
     onSelectedLinkClick: (url: String) -> Unit
 ) {
     val builder = AnnotatedString.Builder()

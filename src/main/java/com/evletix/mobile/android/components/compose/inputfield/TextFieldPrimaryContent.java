@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls {@link InputFieldKt#inputFieldEntry} with the captured arguments and the
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.l;
  */
 public final class TextFieldPrimaryContent implements Function2 {
     public final String text;
-    public final l onValueChange;
+    public final Function1 onValueChange;
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
@@ -53,7 +53,7 @@ public final class TextFieldPrimaryContent implements Function2 {
      */
     public TextFieldPrimaryContent(
             String text,
-            l onValueChange,
+            Function1 onValueChange,
             Modifier modifier,
             boolean enabled,
             boolean readOnly,

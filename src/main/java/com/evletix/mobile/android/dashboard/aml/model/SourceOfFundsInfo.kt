@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.dashboard.aml.model
 
 import android.content.Context
-import com.evletix.model.customerplatform.SourceOfFunds
+import com.evletix.customerplatform.gateway.models.SourceOfFunds
 import com.evletix.mobileframework.util.CurrencyFormatter
 
 /**

@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.dashboard.aml.model
 
-import com.evletix.model.customerplatform.SourceOfFunds
+import com.evletix.customerplatform.gateway.models.SourceOfFunds
 
 /**
  * Only these two fields take part in equals, hashCode and copy. Inherited SourceOfFunds fields are

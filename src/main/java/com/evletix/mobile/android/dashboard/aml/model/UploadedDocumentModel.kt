@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.dashboard.aml.model
 
 import android.net.Uri
-import com.evletix.model.customerplatform.UploadedDocument
+import com.evletix.customerplatform.gateway.models.UploadedDocument
 
 /**
  * uri starts as null and is held only on this subclass.

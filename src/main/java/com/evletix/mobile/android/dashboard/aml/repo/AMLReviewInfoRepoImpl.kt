@@ -4,7 +4,7 @@ import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.mobileframework.library.cache.MasterCache
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.customerplatform.services.CustomerPlatformService
-import com.evletix.model.customerplatform.services.requestresponse.PostponeAmlReviewRequest
+import com.evletix.customerplatform.gateway.models.PostponeAmlReviewRequest
 import com.evletix.model.customerplatform.services.requestresponse.UpdateAMLDetailsRequest
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.mobile.android.dashboard.aml.service.FileUploader

@@ -7,7 +7,7 @@ import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
 import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
 import com.evletix.mobile.android.dashboard.aml.model.ResidentialInfo
 import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
-import com.evletix.model.customerplatform.UpdateSourceOfFunds
+import com.evletix.customerplatform.gateway.models.UpdateSourceOfFunds
 import com.evletix.model.customerplatform.services.requestresponse.UpdateAMLDetailsRequest
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.dashboard.aml.usecases
 
-import com.evletix.model.customerplatform.SourceOfFunds
+import com.evletix.customerplatform.gateway.models.SourceOfFunds
 
 internal class SourceOfFundsComparator : Comparator<SourceOfFunds> {
 

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.dashboard.aml.usecases
 
 import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
 import com.evletix.mobile.android.dashboard.aml.model.UpdatableSourceOfFunds
-import com.evletix.model.customerplatform.SourceOfFunds
+import com.evletix.customerplatform.gateway.models.SourceOfFunds
 import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 
 internal class SourceOfFundsMapper {

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.dashboard.R
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
-import com.evletix.model.customerplatform.Reason
+import com.evletix.customerplatform.gateway.models.Reason
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

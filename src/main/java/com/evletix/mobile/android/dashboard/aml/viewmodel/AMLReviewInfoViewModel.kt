@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.dashboard.aml.viewmodel
 
-import com.evletix.model.customerplatform.Reason
+import com.evletix.customerplatform.gateway.models.Reason
 
 class AMLReviewInfoViewModel {
     class ReasonNameComparator : Comparator<Reason> {

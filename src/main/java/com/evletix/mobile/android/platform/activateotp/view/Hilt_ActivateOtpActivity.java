@@ -90,7 +90,7 @@ public abstract class Hilt_ActivateOtpActivity extends ComposeActivity implement
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ActivateOtpInjector) generatedComponent()).injectActivity((ActivateOtpActivity) UnsafeCasts.cast(this));
+            ((ActivateOtpInjector) generatedComponent()).injectActivity((ActivateOtpActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

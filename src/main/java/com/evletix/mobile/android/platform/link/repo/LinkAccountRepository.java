@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.platform.link.repo;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * request returns through the continuation; subscribe returns nothing.
@@ -17,6 +17,6 @@ public interface LinkAccountRepository {
     void subscribe(
             String event,
             String id,
-            l fn
+            Function1 fn
     );
 }

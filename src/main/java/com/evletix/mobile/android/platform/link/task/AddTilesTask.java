@@ -16,7 +16,7 @@ import com.evletix.model.platform.tiles.requestresponse.AddTileDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.r0;
+import kotlinx.coroutines.Dispatchers;
 
 public class AddTilesTask extends DetachableResponseTask {
 
@@ -71,7 +71,7 @@ public class AddTilesTask extends DetachableResponseTask {
         // If any tile carries the HOME_LOAN principal, the home-products task takes over and
         // onLoadFinished is not called here.
         if (hasPrincipal(SystemPrincipalKey.HOME_LOAN)) {
-            LinkHomeProductsTask task = new LinkHomeProductsTask(view, profileRepo, r0.b(), ModuleRegistry.getInstance());
+            LinkHomeProductsTask task = new LinkHomeProductsTask(view, profileRepo, Dispatchers.getIO(), ModuleRegistry.getInstance());
             task.linkHomeProducts();
         } else {
             view.onLoadFinished();

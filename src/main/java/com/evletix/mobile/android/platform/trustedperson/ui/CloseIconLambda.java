@@ -10,11 +10,11 @@ import com.evletix.mobile.android.assets.DrawableResourceIds;
 import com.evletix.mobile.android.components.compose.AppColours;
 import com.evletix.mobileframework.android.StringResources;
 
-import kotlin.jvm.functions.p;
-import kotlin.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 final class CloseIconLambda
-        implements p {
+        implements Function2 {
 
     public static final CloseIconLambda instance =
             new CloseIconLambda();
@@ -48,6 +48,6 @@ final class CloseIconLambda
     public Object invoke(Object p1, Object p2) {
         // The casts expect a Composer and a Number. Anything else throws ClassCastException.
         renderCloseIcon((Composer) p1, ((Number) p2).intValue());
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

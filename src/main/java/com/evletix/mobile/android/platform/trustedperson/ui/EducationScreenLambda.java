@@ -7,11 +7,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evletix.mobile.android.platform.StringIds;
 import com.evletix.mobile.android.platform.trustedperson.model.EducationItem;
 
-import kotlin.jvm.functions.p;
-import kotlin.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 final class EducationScreenLambda
-        implements p {
+        implements Function2 {
 
     public static final EducationScreenLambda instance =
             new EducationScreenLambda();
@@ -32,25 +32,25 @@ final class EducationScreenLambda
             // The callback is built only on first composition. Later passes reuse the stored
             // instance, so EducationScreen receives a stable reference.
             if (remembered == companion.getEmpty()) {
-                remembered = (kotlin.jvm.functions.a_2) () -> onPrimaryActionClick();
+                remembered = (kotlin.jvm.functions.Function0) () -> onPrimaryActionClick();
                 $composer.updateRememberedValue(remembered);
             }
-            kotlin.jvm.functions.a_2 primaryAction = (kotlin.jvm.functions.a_2) remembered;
+            kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) remembered;
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(250821952);
             remembered = $composer.rememberedValue();
             if (remembered == companion.getEmpty()) {
-                remembered = (kotlin.jvm.functions.a_2) () -> onSecondaryActionClick();
+                remembered = (kotlin.jvm.functions.Function0) () -> onSecondaryActionClick();
                 $composer.updateRememberedValue(remembered);
             }
-            kotlin.jvm.functions.a_2 secondaryAction = (kotlin.jvm.functions.a_2) remembered;
+            kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) remembered;
             $composer.endReplaceGroup();
             // The list holds a single EducationItem, so the screen shows one page. Its strings are
             // resolved on every composition.
             TrustedPersonEducationScreenKt.EducationScreen(
                     primaryAction,
                     secondaryAction,
-                    kotlinx.collections.immutable.a_2.b(new EducationItem[]{(new EducationItem("https://picsum.photos/200/300",
+                    kotlinx.collections.immutable.ExtensionsKt.persistentListOf(new EducationItem[]{(new EducationItem("https://picsum.photos/200/300",
                             StringResources_androidKt.stringResource(StringIds.trusted_person_education_page_one_title, $composer, 0),
                             StringResources_androidKt.stringResource(StringIds.trusted_person_education_page_one_info, $composer, 0))
                     )}),
@@ -64,18 +64,18 @@ final class EducationScreenLambda
         }
     }
 
-    private static final w onPrimaryActionClick() {
-        return w.a;
+    private static final Unit onPrimaryActionClick() {
+        return Unit.INSTANCE;
     }
 
-    private static final w onSecondaryActionClick() {
-        return w.a;
+    private static final Unit onSecondaryActionClick() {
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         // A non-Composer first argument or a non-Number second argument throws ClassCastException.
         renderEducationScreen((Composer) p1, ((Number) p2).intValue());
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import com.evletix.mobile.android.platform.trustedperson.model.TrustedPersonModelBase;
 
-import kotlin.jvm.functions.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the modifier and flags so invitationItemUpdate can be called again with them and a
  * fresh composer.
  */
 public final class InvitationScreenContent
-        implements p {
+        implements Function2 {
 
     public final Modifier modifier;
     public final int changed;

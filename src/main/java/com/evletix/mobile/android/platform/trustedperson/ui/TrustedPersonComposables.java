@@ -2,7 +2,7 @@ package com.evletix.mobile.android.platform.trustedperson.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kotlin.jvm.functions.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the singleton composable lambdas of the trusted person education screen.
@@ -16,18 +16,18 @@ public final class TrustedPersonComposables {
      * Key 1758644048 matches the trace key in EducationScreenLambda. Likewise, 937876402 matches
      * CloseIconLambda, so keep each pair in step.
      */
-    public static p educationScreenLambda =
+    public static Function2 educationScreenLambda =
             ComposableLambdaKt.composableLambdaInstance(
                     1758644048, false, EducationScreenLambda.instance);
 
-    public static p closeIconLambda =
+    public static Function2 closeIconLambda =
             ComposableLambdaKt.composableLambdaInstance(937876402,
                     false, CloseIconLambda.instance);
 
     /**
      * There is no getter for educationScreenLambda, so read that static field directly.
      */
-    public final p getCloseIconLambda() {
+    public final Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 }

@@ -6,25 +6,25 @@ import androidx.compose.ui.Modifier;
 import com.evletix.mobile.android.components.state.UiState;
 import com.evletix.mobile.android.platform.trustedperson.model.TrustedPerson;
 
-import kotlin.jvm.functions.l;
-import kotlin.jvm.functions.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps every argument of formScreenEntry so the form can be drawn again. Only the composer and
  * change value are supplied per call.
  */
 public final class TrustedPersonFormContent
-        implements p {
+        implements Function2 {
 
     public final boolean isValid;
-    public final kotlin.jvm.functions.a_2 onCancel;
-    public final l onEmailChange;
-    public final l onFirstNameChange;
-    public final l onLastNameChange;
-    public final l onPhoneChange;
-    public final l onRelationshipChange;
-    public final kotlin.jvm.functions.a_2 onSaveClick;
-    public final kotlin.jvm.functions.a_2 onSubmit;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final Function1 onEmailChange;
+    public final Function1 onFirstNameChange;
+    public final Function1 onLastNameChange;
+    public final Function1 onPhoneChange;
+    public final Function1 onRelationshipChange;
+    public final kotlin.jvm.functions.Function0 onSaveClick;
+    public final kotlin.jvm.functions.Function0 onSubmit;
     public final int defaultFlags;
     public final int changed;
     public final int changedFlags;
@@ -37,16 +37,16 @@ public final class TrustedPersonFormContent
      * values in exactly this order.
      */
     public TrustedPersonFormContent(UiState state,
-                                kotlin.jvm.functions.a_2 onSubmit,
-                                l onFirstNameChange,
-                                l onLastNameChange,
-                                l onEmailChange,
-                                l onPhoneChange,
-                                l onRelationshipChange,
+                                kotlin.jvm.functions.Function0 onSubmit,
+                                Function1 onFirstNameChange,
+                                Function1 onLastNameChange,
+                                Function1 onEmailChange,
+                                Function1 onPhoneChange,
+                                Function1 onRelationshipChange,
                                 boolean isValid,
-                                kotlin.jvm.functions.a_2 onCancel,
+                                kotlin.jvm.functions.Function0 onCancel,
                                 TrustedPerson model,
-                                kotlin.jvm.functions.a_2 onSaveClick,
+                                kotlin.jvm.functions.Function0 onSaveClick,
                                 Modifier modifier,
                                 int changed,
                                 int changedFlags,
@@ -70,7 +70,7 @@ public final class TrustedPersonFormContent
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Several arguments share the types l and a_2, so swapping two still compiles but wires
+        // Several arguments share the types Function1 and a_2, so swapping two still compiles but wires
         // the wrong callback. The final Integer is unboxed, so null throws NullPointerException.
         return TrustedPersonFormScreenKt.formScreenEntry(
                 this.state, this.onSubmit, this.onFirstNameChange,

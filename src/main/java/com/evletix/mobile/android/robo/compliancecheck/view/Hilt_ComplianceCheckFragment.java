@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Adds Hilt injection to ComplianceCheckFragment. The cast in inject() relies on every instance
  * being that subclass.
  */
-public abstract class Hilt_ComplianceCheckFragment extends InvestSummaryBaseFragment implements c {
+public abstract class Hilt_ComplianceCheckFragment extends InvestSummaryBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean contextInitialized;

@@ -46,8 +46,8 @@ public abstract class Hilt_GoalDetailActivity extends SbgActivity implements Gen
       // The holder is set up only when the Application is a component manager. Otherwise it stays
       // null, and onDestroy skips it.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHandleHolder = this.componentManager().b();
-         if (this.savedStateHandleHolder.b()) {
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
@@ -113,7 +113,7 @@ public abstract class Hilt_GoalDetailActivity extends SbgActivity implements Gen
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       // Null when the Application was not a component manager at onCreate.
       if (holder != null) {
-         holder.a();
+         holder.clear();
       }
 
    }

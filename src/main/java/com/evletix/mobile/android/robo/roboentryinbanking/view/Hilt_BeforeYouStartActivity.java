@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.compose.ComposeActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for BeforeYouStartActivity. Injection runs from the context-available callback, so fields
  * are set once the subclass has called super.onCreate.
  */
-public abstract class Hilt_BeforeYouStartActivity extends ComposeActivity implements c {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_BeforeYouStartActivity extends ComposeActivity implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class Hilt_BeforeYouStartActivity extends ComposeActivity implem
    */
   private boolean injected = false;
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Registering in the constructor puts the listener in place before onCreate delivers the
@@ -46,18 +46,18 @@ public abstract class Hilt_BeforeYouStartActivity extends ComposeActivity implem
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b) {
-      // Reached only when the application is a b. Otherwise the holder stays null and onDestroy
+    if (getApplication() instanceof GeneratedComponentManager) {
+      // Reached only when the application is a GeneratedComponentManager. Otherwise the holder stays null and onDestroy
       // skips its cleanup.
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Double-checked locking so the manager is created only once.
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class Hilt_BeforeYouStartActivity extends ComposeActivity implem
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_BeforeYouStartActivity extends ComposeActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class Hilt_BeforeYouStartActivity extends ComposeActivity implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BeforeYouStartActivityInjector) generatedComponent()).inject((BeforeYouStartActivity) dagger.hilt.internal.e.a(this));
+      ((BeforeYouStartActivityInjector) generatedComponent()).inject((BeforeYouStartActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_BeforeYouStartActivity extends ComposeActivity implem
     super.onDestroy();
     // Null when the application check failed or onCreate never got this far.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HelpFragment. getContext() hands out contextWrapper, which is built on first attach, in
  * place of the host context.
  */
-public abstract class Hilt_HelpFragment extends Fragment implements c {
+public abstract class Hilt_HelpFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextChecked;
 
-  private volatile f componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,9 +36,9 @@ public abstract class Hilt_HelpFragment extends Fragment implements c {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    // Holds on first attach, when no wrapper exists yet. On later attaches f.d(wrapper) must be
+    // Holds on first attach, when no wrapper exists yet. On later attaches FragmentComponentManager.findActivity(wrapper) must be
     // this same activity.
-    d.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -53,8 +53,8 @@ public abstract class Hilt_HelpFragment extends Fragment implements c {
   private void initializeComponentContext() {
     // Built only once. Later attaches reuse the first wrapper and contextChecked value.
     if (contextWrapper == null) {
-      contextWrapper = f.b(super.getContext(), this);
-      contextChecked = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,12 +72,12 @@ public abstract class Hilt_HelpFragment extends Fragment implements c {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated for this fragment get the context from f.c instead of the host's.
-    return localInflater.cloneInContext(f.c(localInflater, this));
+    // Views inflated for this fragment get the context from FragmentComponentManager.createContextWrapper instead of the host's.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   // Double-checked locking so the manager is created only once.
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,8 +88,8 @@ public abstract class Hilt_HelpFragment extends Fragment implements c {
     return componentManager;
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_HelpFragment extends Fragment implements c {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class Hilt_HelpFragment extends Fragment implements c {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HelpFragmentInjector) generatedComponent()).inject((HelpFragment) dagger.hilt.internal.e.a(this));
+      ((HelpFragmentInjector) generatedComponent()).inject((HelpFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

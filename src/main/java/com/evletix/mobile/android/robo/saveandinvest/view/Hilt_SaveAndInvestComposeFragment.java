@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.compose.ComposeFragment;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SaveAndInvestComposeFragment. The cast in inject() throws ClassCastException for
  * any other subclass once it attaches.
  */
-public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment implements c {
+public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
     /**
      * Component lock.
      *
@@ -30,7 +30,7 @@ public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment 
     private final Object componentLock = new Object();
     // We keep a volatile variable for the component manager so that reads don't need to be
     // synchronized when the manager has already been initialized.
-    private volatile f componentManager; // guarded by 'componentLock'
+    private volatile FragmentComponentManager componentManager; // guarded by 'componentLock'
 
     private ContextWrapper componentContext;
     private boolean getContextFallbackEnabled;
@@ -42,8 +42,8 @@ public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment 
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            getContextFallbackEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment 
      * This is double-checked locking on a volatile field. The unlocked read is cheap once the
      * manager is set, and the check under the lock prevents duplicate creation.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment 
         return componentManager;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SaveAndInvestComposeFragmentInjector) generatedComponent()).injectFragment((SaveAndInvestComposeFragment) e.a(this));
+            ((SaveAndInvestComposeFragmentInjector) generatedComponent()).injectFragment((SaveAndInvestComposeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_SaveAndInvestComposeFragment extends ComposeFragment 
         // check instead of quietly keeping the old wrapper.
         ContextWrapper wrapper = componentContext;
         // A previously created context must belong to the same activity
-        d.c(wrapper == null || f.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -8,7 +8,7 @@ import com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Carries the values captured when it was built and passes every activity result, together with
@@ -19,7 +19,7 @@ public final class SaveAndInvestActivityResultHandler implements Function1 {
 
     public final SaveAndInvestViewModel viewModel;
     public final String key;
-    public final g0 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final String label;
     public final SnackbarHostState snackbarHostState;
     public final String message;
@@ -28,7 +28,7 @@ public final class SaveAndInvestActivityResultHandler implements Function1 {
     public SaveAndInvestActivityResultHandler(
             SaveAndInvestViewModel viewModel,
             String key,
-            g0 coroutineScope,
+            CoroutineScope coroutineScope,
             String label,
             SnackbarHostState snackbarHostState,
             String message,

@@ -19,7 +19,7 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
 import com.evletix.model.wealth.wi.goalsaver.Client
 import com.evletix.model.wealth.wi.goalsaver.GoalSaverState
-import com.evletix.model.wealth.wi.goalsaver.PhysicalAddress
+import com.evletix.model.banking.business.PhysicalAddress
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.UpdateGoalRequest
 import com.evletix.model.wealth.wi.roboadvisor.InvestorBankDetails
 import com.evletix.model.wealth.wi.roboadvisor.TransactionFrequencyCode

@@ -50,8 +50,8 @@ public abstract class Hilt_AppAlertActivity extends SbgActivity
     // Without a GeneratedComponentManager application the holder stays null, and onDestroy skips
     // it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHolder = componentManager().b();
-      if (savedStateHolder.b()) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_AppAlertActivity extends SbgActivity
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

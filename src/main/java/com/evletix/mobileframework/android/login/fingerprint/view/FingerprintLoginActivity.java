@@ -42,7 +42,7 @@ import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import javax.crypto.Cipher;
 
 import kotlin.Pair;
-import kotlin.w;
+import kotlin.Unit;
 
 @RequiresApi(api = Build.VERSION_CODES.M)
 public class FingerprintLoginActivity extends FingerprintLoginActivityBase implements FingerprintLoginView, FingerprintEventListener, FingerprintAuthDialog.AuthResultListener, DeepLinkListener, StepupBroadcastReceiver.StepupSuccessAction
@@ -70,11 +70,11 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
 
     /**
      * The first element of the pair is used as the Intent, the second as the request code. Null is
-     * returned as the w value the observer expects.
+     * returned as the Unit value the observer expects.
      */
-    private w startIntentForResult(Pair pair)
+    private Unit startIntentForResult(Pair pair)
     {
-        startActivityForResult((Intent) pair.e(), ((Integer) pair.f()).intValue());
+        startActivityForResult((Intent) pair.getFirst(), ((Integer) pair.getSecond()).intValue());
         return null;
     }
 
@@ -82,7 +82,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
      * The message is not shown. The scan is stopped and the recovery dialog is opened with an
      * empty username and strong auth set to true.
      */
-    private w onSignInFailed(CharSequence message)
+    private Unit onSignInFailed(CharSequence message)
     {
         viewModel.stopFingerprintScan();
         showRecoveryDialog("", true);

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.flow.FlowActivityBase;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class FingerprintLoginActivityBase extends FlowActivityBase implements c {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManagerCache;
+abstract class FingerprintLoginActivityBase extends FlowActivityBase implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -40,10 +40,10 @@ abstract class FingerprintLoginActivityBase extends FlowActivityBase implements 
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -52,7 +52,7 @@ abstract class FingerprintLoginActivityBase extends FlowActivityBase implements 
    * Double-checked locking: the volatile field publishes the manager to other threads, and the
    * lock ensures only one manager is created.
    */
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentLock) {
         if (componentManagerCache == null) {
@@ -63,9 +63,9 @@ abstract class FingerprintLoginActivityBase extends FlowActivityBase implements 
     return componentManagerCache;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager(
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(
       ) {
-      return new dagger.hilt.android.internal.managers.a_2(this);
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -75,14 +75,14 @@ abstract class FingerprintLoginActivityBase extends FlowActivityBase implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Set before injecting, so repeated calls, including reentrant ones, are no-ops.
     if (!injected) {
       injected = true;
-      ((FingerprintLoginActivityInjector) generatedComponent()).injectActivity(e.a(this));
+      ((FingerprintLoginActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,9 +95,9 @@ abstract class FingerprintLoginActivityBase extends FlowActivityBase implements 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a b or when onCreate did not reach the holder.
+    // Null when the application is not a GeneratedComponentManager or when onCreate did not reach the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.flow.FlowFragment;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class FingerprintLoginFragmentBase extends FlowFragment implements c {
-  private volatile dagger.hilt.android.internal.managers.f componentManagerCache;
+abstract class FingerprintLoginFragmentBase extends FlowFragment implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
@@ -30,12 +30,12 @@ abstract class FingerprintLoginFragmentBase extends FlowFragment implements c {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-      hiltEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final dagger.hilt.android.internal.managers.f componentManager(
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager(
       ) {
     // Double-checked locking: the volatile field publishes the manager to other threads, and the
     // lock ensures only one manager is created.
@@ -49,9 +49,9 @@ abstract class FingerprintLoginFragmentBase extends FlowFragment implements c {
     return componentManagerCache;
   }
 
-  protected dagger.hilt.android.internal.managers.f createComponentManager(
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager(
       ) {
-    return new dagger.hilt.android.internal.managers.f(this);
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -72,14 +72,14 @@ abstract class FingerprintLoginFragmentBase extends FlowFragment implements c {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Set before injecting, so calls from both onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      ((FingerprintLoginFragmentInjector) generatedComponent()).injectFragment(e.a(this));
+      ((FingerprintLoginFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ abstract class FingerprintLoginFragmentBase extends FlowFragment implements c {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater makes views inflated by this fragment receive the component-aware
     // context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ abstract class FingerprintLoginFragmentBase extends FlowFragment implements c {
     ContextWrapper wrapperContext = componentContext;
     // The condition holds only on first attach or when reattaching to the same activity as before.
     // Reattaching to a different activity fails it.
-    d.c(wrapperContext == null || dagger.hilt.android.internal.managers.f.d(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

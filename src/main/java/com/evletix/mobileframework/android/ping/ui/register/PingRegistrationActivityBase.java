@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PingRegistrationActivity. It injects the activity once a context exists and creates the
  * component manager lazily, once.
  */
-abstract class PingRegistrationActivityBase extends SbgActivity implements c {
+abstract class PingRegistrationActivityBase extends SbgActivity implements GeneratedComponentManagerHolder {
   private final Object lock = new Object();
 
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -45,15 +45,15 @@ abstract class PingRegistrationActivityBase extends SbgActivity implements c {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must follow super.onCreate. Setup is skipped, and the holder stays null, when the
-    // application isn't a b.
+    // application isn't a GeneratedComponentManager.
     this.initSavedStateHandleHolder();
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b) {
-      savedStateHandleHolder = this.componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,11 +63,11 @@ abstract class PingRegistrationActivityBase extends SbgActivity implements c {
     super.onDestroy();
     // Guards against the null left when initSavedStateHandleHolder did nothing.
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field: concurrent callers all get the same single
     // instance.
     if (componentManagerInstance == null) {
@@ -80,8 +80,8 @@ abstract class PingRegistrationActivityBase extends SbgActivity implements c {
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -91,7 +91,7 @@ abstract class PingRegistrationActivityBase extends SbgActivity implements c {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -99,7 +99,7 @@ abstract class PingRegistrationActivityBase extends SbgActivity implements c {
     // unless this is a PingRegistrationActivity.
     if (!injected) {
       injected = true;
-      ((PingRegistrationInjector) generatedComponent()).injectPingRegistrationActivity((PingRegistrationActivity) e.a(this));
+      ((PingRegistrationInjector) generatedComponent()).injectPingRegistrationActivity((PingRegistrationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

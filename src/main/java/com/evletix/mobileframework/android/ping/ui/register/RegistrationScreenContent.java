@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.collections.immutable.b;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Holds every RegistrationScreen argument so the screen can be passed around as a two-argument
@@ -30,25 +30,25 @@ public final class RegistrationScreenContent implements Function2 {
 
     public final boolean showFooter;
 
-    public final b fieldErrors;
+    public final ImmutableList fieldErrors;
 
-    public final b fieldValues;
+    public final ImmutableList fieldValues;
 
     public final boolean isSecure;
 
-    public final l onFieldChange;
+    public final Function1 onFieldChange;
 
-    public final l onFieldFocus;
+    public final Function1 onFieldFocus;
 
-    public final l onFieldBlur;
+    public final Function1 onFieldBlur;
 
-    public final l onSubmit;
+    public final Function1 onSubmit;
 
-    public final l onValidate;
+    public final Function1 onValidate;
 
     public final Function0 onDismiss;
 
-    public final kotlin.jvm.functions.s onAction;
+    public final kotlin.jvm.functions.Function5 onAction;
 
     public final int titleRes;
 
@@ -67,16 +67,16 @@ public final class RegistrationScreenContent implements Function2 {
             boolean isCompact,
             boolean showHeader,
             boolean showFooter,
-            b fieldErrors,
-            b fieldValues,
+            ImmutableList fieldErrors,
+            ImmutableList fieldValues,
             boolean isSecure,
-            l onFieldChange,
-            l onFieldFocus,
-            l onFieldBlur,
-            l onSubmit,
-            l onValidate,
+            Function1 onFieldChange,
+            Function1 onFieldFocus,
+            Function1 onFieldBlur,
+            Function1 onSubmit,
+            Function1 onValidate,
             Function0 onDismiss,
-            kotlin.jvm.functions.s onAction,
+            kotlin.jvm.functions.Function5 onAction,
             int titleRes,
             int contentRes)
     {

@@ -43,8 +43,8 @@ abstract class SignInHiltActivity extends SbgActivity implements GeneratedCompon
         // Runs only when the application hosts a Hilt component. Otherwise savedStateHolder stays
         // null, and onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHolder = componentManager().b();
-            if (savedStateHolder.b()) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
                 savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -105,7 +105,7 @@ abstract class SignInHiltActivity extends SbgActivity implements GeneratedCompon
         super.onDestroy();
         // Null when the application is not a GeneratedComponentManager.
         if (savedStateHolder != null) {
-            savedStateHolder.a();
+            savedStateHolder.clear();
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposition lambda for SignInScreen. It captures every argument so the screen can be invoked
@@ -13,22 +13,22 @@ import kotlin.jvm.functions.l;
 public final class SignInScaffoldContent implements Function2 {
    public final ScaffoldState scaffoldState;
    public final String title;
-   public final l navigationHandler;
+   public final Function1 navigationHandler;
    public final String message;
-   public final l actionHandler;
+   public final Function1 actionHandler;
    public final long delayMillis;
-   public final kotlin.jvm.functions.a_2 bodyContent;
-   public final kotlin.jvm.functions.a_2 topBar;
-   public final kotlin.jvm.functions.a_2 bottomBar;
-   public final kotlin.jvm.functions.a_2 fabContent;
-   public final kotlin.jvm.functions.a_2 snackbarHost;
+   public final kotlin.jvm.functions.Function0 bodyContent;
+   public final kotlin.jvm.functions.Function0 topBar;
+   public final kotlin.jvm.functions.Function0 bottomBar;
+   public final kotlin.jvm.functions.Function0 fabContent;
+   public final kotlin.jvm.functions.Function0 snackbarHost;
    /**
     * The caller's change flags. They are passed back to SignInScreen unchanged.
     */
    public final int $changed;
    public final int $changed1;
 
-   public SignInScaffoldContent(ScaffoldState scaffoldState, String title, l navigationHandler, String message, l actionHandler, long delayMillis, kotlin.jvm.functions.a_2 bodyContent, kotlin.jvm.functions.a_2 topBar, kotlin.jvm.functions.a_2 bottomBar, kotlin.jvm.functions.a_2 fabContent, kotlin.jvm.functions.a_2 snackbarHost, int changed, int changed1) {
+   public SignInScaffoldContent(ScaffoldState scaffoldState, String title, Function1 navigationHandler, String message, Function1 actionHandler, long delayMillis, kotlin.jvm.functions.Function0 bodyContent, kotlin.jvm.functions.Function0 topBar, kotlin.jvm.functions.Function0 bottomBar, kotlin.jvm.functions.Function0 fabContent, kotlin.jvm.functions.Function0 snackbarHost, int changed, int changed1) {
       this.scaffoldState = scaffoldState;
       this.title = title;
       this.navigationHandler = navigationHandler;

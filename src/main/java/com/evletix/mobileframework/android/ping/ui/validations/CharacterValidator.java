@@ -3,7 +3,7 @@ package com.evletix.mobileframework.android.ping.ui.validations;
 import com.evletix.mobileframework.android.login.validators.Validator;
 import com.evletix.mobileframework.validation.CharacterRules;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 public final class CharacterValidator implements Validator {
 
@@ -16,7 +16,7 @@ public final class CharacterValidator implements Validator {
       // A null value is rejected. A null character result is also rejected instead of throwing.
       if(value != null) {
          // only the last character of the value is checked
-         Character character = i.l1(value);
+         Character character = StringsKt.lastOrNull(value);
          return character != null?CharacterRules.isAllowed(character):false;
       } else {
          return false;

@@ -1,7 +1,7 @@
 package com.evletix.mobileframework.security.device.repo.interactor;
 
 import com.evletix.mobileframework.security.device.DeviceIdentity;
-import com.evletix.model.framework.platform.security.DeviceType;
+import com.evletix.model.platform.security.device.requestresponse.DeviceType;
 import com.evletix.model.framework.profile.enterprise.Device;
 
 /**

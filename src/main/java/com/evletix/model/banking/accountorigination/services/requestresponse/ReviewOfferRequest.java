@@ -8,7 +8,7 @@ import com.evletix.model.banking.accountorigination.AoDescriptionField;
 import com.evletix.model.banking.accountorigination.InvestmentTerm;
 import com.evletix.model.banking.accountorigination.SourceOfFundsItem;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.evletix.model.banking.accountorigination.InterestBreakdown;
 import com.evletix.model.banking.accountorigination.InvestmentTerm;
 import com.evletix.model.banking.accountorigination.SourceOfFundsItem;
 import com.evletix.model.framework.communication.messageenvelopes.Response;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

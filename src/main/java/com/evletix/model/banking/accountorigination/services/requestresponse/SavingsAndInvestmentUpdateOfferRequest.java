@@ -8,7 +8,7 @@ import com.evletix.model.banking.accountorigination.CustomerPipDetails;
 import com.evletix.model.banking.accountorigination.InvestmentTerm;
 import com.evletix.model.banking.accountorigination.ProfitTerm;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 /**
  * Request body for updating an offer. It holds plain strings, one flag, and nested parcelable

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.business.ITTPaymentDetailItem;
 import com.evletix.model.banking.business.TradeReference;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 /**
  * Response to accepting an ITT quote. It adds three nested parcelables to the BBResponse state and

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.business.ConversionRateFees;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -254,14 +254,14 @@ public class ConversionRateAndFeesResponse extends BBResponse implements Parcela
     protected ConversionRateAndFeesResponse(Parcel in) {
         super(in);
         this.conversionRateFee = in.readParcelable(ConversionRateFees.class.getClassLoader());
-        this.convertedAmount = in.readParcelable(com.evletix.model.framework.metadata.AmountCurrency.class.getClassLoader());
-        this.equivalentAmount = in.readParcelable(com.evletix.model.framework.metadata.AmountCurrency.class.getClassLoader());
+        this.convertedAmount = in.readParcelable(com.evletix.customerplatform.gateway.models.AmountCurrency.class.getClassLoader());
+        this.equivalentAmount = in.readParcelable(com.evletix.customerplatform.gateway.models.AmountCurrency.class.getClassLoader());
         // Any nonzero byte counts as present, which matches the 1 written for non-null values.
         this.exchangeRate = in.readByte() == 0x00 ? null : new BigDecimal(in.readString());
         this.foreignCurrencyToDomesticCurrencyRate = in.readByte() == 0x00 ? null : new BigDecimal(in.readString());
         this.isApnRequired = in.readByte() != 0x00;
         this.quoteId = in.readString();
-        this.totalAmount = in.readParcelable(com.evletix.model.framework.metadata.AmountCurrency.class.getClassLoader());
+        this.totalAmount = in.readParcelable(com.evletix.customerplatform.gateway.models.AmountCurrency.class.getClassLoader());
         this.ttl = in.readByte() == 0x00 ? null : new BigDecimal(in.readString());
         this.valueDate = in.readByte() == 0x00 ? null : new Date(in.readLong());
         this.valueDateFormatted = in.readString();

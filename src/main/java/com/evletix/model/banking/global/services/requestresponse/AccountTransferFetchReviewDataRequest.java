@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.banking.AccountFeature;
 import com.evletix.model.framework.banking.AccountType;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.global.AVSConfirmationType;
-import com.evletix.model.banking.global.GlobalBeneficiary;
+import com.evletix.model.wealth.banking.GlobalBeneficiary;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 
 /**

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.banking.global.InputterAuthoriser;
+import com.evletix.model.wealth.banking.InputterAuthoriser;
 import com.evletix.model.banking.global.OffshoreAccountDetails;
 import com.evletix.model.banking.global.OffshoreTransactionType;
 import com.evletix.model.framework.communication.messageenvelopes.Response;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.ArrayList;
 

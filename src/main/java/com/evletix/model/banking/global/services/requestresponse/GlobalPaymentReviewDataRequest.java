@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.global.GlobalBank;
-import com.evletix.model.banking.global.GlobalPaymentChargeType;
+import com.evletix.model.wealth.banking.GlobalPaymentChargeType;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.Date;
 

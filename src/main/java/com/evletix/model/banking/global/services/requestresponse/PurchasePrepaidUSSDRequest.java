@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.global.BankingPrepaidType;
 import com.evletix.model.framework.banking.Account;
 import com.evletix.model.framework.communication.messageenvelopes.USSDRequest;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 /**
  * The request used to perform the purchase of a prepaid product over the USSD interface

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.banking.global.ApprovalStatusCodeV1;
-import com.evletix.model.banking.global.GlobalBeneficiaryType;
+import com.evletix.model.wealth.banking.GlobalBeneficiaryType;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 
 /**

@@ -8,7 +8,7 @@ import com.evletix.model.banking.global.GlobalTransactionType;
 import com.evletix.model.banking.global.ScheduledPaymentFrequencyV1;
 import com.evletix.model.banking.global.ScheduledPaymentFutureDatedTransactionItemV1;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -3,7 +3,7 @@ package com.evletix.model.ost.marketwatch.services.requestresponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evletix.model.ost.marketwatch.AlertTrigger;
+import com.evletix.model.ost.legacy.trigger.AlertTrigger;
 
 /**
  * Response carrying the created alert trigger. It has no base class, so equals, hashCode and the
@@ -12,7 +12,7 @@ import com.evletix.model.ost.marketwatch.AlertTrigger;
 public class CreateAlertTriggerResponse implements android.os.Parcelable {
 
 	@com.google.gson.annotations.SerializedName("alertTrigger")
-	protected com.evletix.model.ost.marketwatch.AlertTrigger alertTrigger;
+	protected com.evletix.model.ost.legacy.trigger.AlertTrigger alertTrigger;
 
 	public CreateAlertTriggerResponse() {
 		super();

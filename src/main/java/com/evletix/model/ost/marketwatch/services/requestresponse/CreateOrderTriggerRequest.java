@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evletix.model.ost.common.InstrumentKey;
-import com.evletix.model.ost.marketwatch.OrderQuantity;
+import com.evletix.model.ost.legacy.trigger.OrderQuantity;
 import com.evletix.model.ost.marketwatch.TriggerPrice;
 import com.evletix.model.ost.marketwatch.TriggerStatus;
 
@@ -42,7 +42,7 @@ public class CreateOrderTriggerRequest extends com.evletix.model.ost.common.serv
 	protected com.evletix.model.ost.marketwatch.TriggerPrice orderPrice;
 
 	@com.google.gson.annotations.SerializedName("orderQuantity")
-	protected com.evletix.model.ost.marketwatch.OrderQuantity orderQuantity;
+	protected com.evletix.model.ost.legacy.trigger.OrderQuantity orderQuantity;
 
 	@com.google.gson.annotations.SerializedName("rulingPrice")
 	protected java.math.BigDecimal rulingPrice;

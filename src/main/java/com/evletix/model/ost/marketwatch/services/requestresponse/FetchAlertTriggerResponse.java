@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.ost.marketwatch.AlertTrigger;
+import com.evletix.model.ost.legacy.trigger.AlertTrigger;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class FetchAlertTriggerResponse implements Parcelable {
 	 * The alert triggers.
 	 */
 	@SerializedName("alertTriggers")
-	protected ArrayList<com.evletix.model.ost.marketwatch.AlertTrigger> alertTriggers;
+	protected ArrayList<com.evletix.model.ost.legacy.trigger.AlertTrigger> alertTriggers;
 
 	/**
 	 * Default constructor
@@ -28,7 +28,7 @@ public class FetchAlertTriggerResponse implements Parcelable {
 	 * 
 	 * @return The ArrayList.
 	 */
-	public ArrayList<com.evletix.model.ost.marketwatch.AlertTrigger> getAlertTriggers() {
+	public ArrayList<com.evletix.model.ost.legacy.trigger.AlertTrigger> getAlertTriggers() {
 		// Creates the list on first call, so the parcel code never gets null through this getter.
 		if (alertTriggers == null) {
 			alertTriggers = new ArrayList<AlertTrigger>();

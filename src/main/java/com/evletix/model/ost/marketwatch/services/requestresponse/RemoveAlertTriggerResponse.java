@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.ost.marketwatch.AlertTrigger;
+import com.evletix.model.ost.legacy.trigger.AlertTrigger;
 
 /**
  * OST Response carrying the removed AlertTrigger.

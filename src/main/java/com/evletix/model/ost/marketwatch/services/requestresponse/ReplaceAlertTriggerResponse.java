@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.ost.marketwatch.AlertTrigger;
+import com.evletix.model.ost.legacy.trigger.AlertTrigger;
 
 /**
  * Service reply carrying the replaced alert trigger. It has no BaseRequest part, so its Parcel

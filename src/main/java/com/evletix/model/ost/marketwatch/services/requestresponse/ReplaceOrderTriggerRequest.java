@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.ost.common.InstrumentKey;
 import com.evletix.model.ost.common.services.requestresponse.BaseRequest;
-import com.evletix.model.ost.marketwatch.OrderQuantity;
+import com.evletix.model.ost.legacy.trigger.OrderQuantity;
 import com.evletix.model.ost.marketwatch.TriggerPrice;
 import com.evletix.model.ost.marketwatch.TriggerStatus;
 

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.evletix.model.framework.profile.enterprise.OperatingSystem;
+
 import java.util.Date;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Response;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 import java.math.BigDecimal;
 
@@ -47,7 +47,7 @@ public class AccountTransferFetchReviewDataResponse
     protected AmountCurrency toAmount;
 
     @SerializedName("transferCharge")
-    protected com.evletix.model.framework.metadata.AmountCurrency transferCharge;
+    protected com.evletix.customerplatform.gateway.models.AmountCurrency transferCharge;
 
 //********************************************************************
 // SECTION: CLASS CONSTRUCTORS
@@ -256,7 +256,7 @@ public class AccountTransferFetchReviewDataResponse
         transferAllowed = (in.readByte() != 0);
         message = in.readString();
         toAmount = ((AmountCurrency) in.readParcelable(AmountCurrency.class.getClassLoader()));
-        transferCharge = ((com.evletix.model.framework.metadata.AmountCurrency) in.readParcelable(com.evletix.model.framework.metadata.AmountCurrency.class.getClassLoader()));
+        transferCharge = ((com.evletix.customerplatform.gateway.models.AmountCurrency) in.readParcelable(com.evletix.customerplatform.gateway.models.AmountCurrency.class.getClassLoader()));
     }
 }
 

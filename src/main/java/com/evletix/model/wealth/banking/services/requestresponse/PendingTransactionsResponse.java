@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Response;
-import com.evletix.model.wealth.banking.PendingTransactionItem;
+import com.evletix.model.banking.global.PendingTransactionItem;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.wealth.banking.ReviewAuthoriseTransaction;
+import com.evletix.model.banking.global.ReviewAuthoriseTransaction;
 
 import java.util.ArrayList;
 

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Supplies component context, view model factory and injection for AssetAllocationOnshoreFragment.
  */
-abstract class OnshoreFragmentBase extends AssetAllocationBaseFragment implements dagger.hilt.internal.c {
+abstract class OnshoreFragmentBase extends AssetAllocationBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hiltFlagEnabled;
 
-  private volatile dagger.hilt.android.internal.managers.f componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
 
@@ -28,8 +28,8 @@ abstract class OnshoreFragmentBase extends AssetAllocationBaseFragment implement
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-      hiltFlagEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltFlagEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -37,7 +37,7 @@ abstract class OnshoreFragmentBase extends AssetAllocationBaseFragment implement
    * This uses double-checked locking. The volatile field lets other threads see a fully built
    * instance, and the lock runs createComponentManager at most once.
    */
-  public final dagger.hilt.android.internal.managers.f componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -48,8 +48,8 @@ abstract class OnshoreFragmentBase extends AssetAllocationBaseFragment implement
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.f createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -70,14 +70,14 @@ abstract class OnshoreFragmentBase extends AssetAllocationBaseFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag is set before injecting so that both onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      ((OnshoreFragmentInjector) generatedComponent()).injectOnshoreFragment((AssetAllocationOnshoreFragment) dagger.hilt.internal.e.a(this));
+      ((OnshoreFragmentInjector) generatedComponent()).injectOnshoreFragment((AssetAllocationOnshoreFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ abstract class OnshoreFragmentBase extends AssetAllocationBaseFragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views get their context from a cloned inflater, so the host's inflater is left unchanged.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +103,7 @@ abstract class OnshoreFragmentBase extends AssetAllocationBaseFragment implement
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds on first attach, while componentContext is still null. On a later attach
     // it compares against the earlier context, so it must run before initializeComponentContext.
-    dagger.hilt.internal.d.c(wrappedActivity == null || dagger.hilt.android.internal.managers.f.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();

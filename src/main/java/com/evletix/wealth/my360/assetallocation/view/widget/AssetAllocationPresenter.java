@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.assetallocation.view.widget;
 
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.assetallocation.AmountFormatter;
 import com.evletix.wealth.my360.model.assetallocation.AssetAllocationOverview;
 import com.evletix.wealth.my360.model.assetallocation.AssetClassComponent;

@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for TermsAndConditionsActivity. Members are injected once, through
  * TermsAndConditionsActivityInjector.
  */
-public abstract class Hilt_TermsAndConditionsActivity extends SbgActivity implements c {
-    private volatile a_2 componentManagerInstance;
+public abstract class Hilt_TermsAndConditionsActivity extends SbgActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManagerInstance;
     private final Object lock = new Object();
     private boolean injected = false;
-    private g savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_TermsAndConditionsActivity() {
         _initHiltInternal();
@@ -41,15 +41,15 @@ public abstract class Hilt_TermsAndConditionsActivity extends SbgActivity implem
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application passes this check. Otherwise it stays null,
         // which onDestroy allows for.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            this.savedStateHandleHolder = componentManager().b();
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and the lock make createComponentManager run
         // at most once, even with concurrent callers.
         if (this.componentManagerInstance == null) {
@@ -62,18 +62,18 @@ public abstract class Hilt_TermsAndConditionsActivity extends SbgActivity implem
         return this.componentManagerInstance;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.c
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -81,7 +81,7 @@ public abstract class Hilt_TermsAndConditionsActivity extends SbgActivity implem
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((TermsAndConditionsActivityInjector) generatedComponent()).injectTermsAndConditionsActivity((TermsAndConditionsActivity) e.a(this));
+            ((TermsAndConditionsActivityInjector) generatedComponent()).injectTermsAndConditionsActivity((TermsAndConditionsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class Hilt_TermsAndConditionsActivity extends SbgActivity implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

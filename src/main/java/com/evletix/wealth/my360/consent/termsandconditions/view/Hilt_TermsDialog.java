@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for TermsDialog. It injects members on attach and hands out a wrapped context instead
  * of the host's.
  */
-public abstract class Hilt_TermsDialog extends DialogFragment implements c {
+public abstract class Hilt_TermsDialog extends DialogFragment implements GeneratedComponentManagerHolder {
     private boolean disableContextRetrieval;
-    private volatile f componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
 
     private ContextWrapper baseContext;
     private final Object lock = new Object();
@@ -33,12 +33,12 @@ public abstract class Hilt_TermsDialog extends DialogFragment implements c {
         // The wrapper and the flag are computed once, on the first call, from the host context
         // current at that time.
         if (baseContext == null) {
-            baseContext = f.b(super.getContext(), this);
-            disableContextRetrieval = a_2.a(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextRetrieval = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so createComponentManager runs at most once
         // per fragment.
         if (componentManagerInstance == null) {
@@ -51,11 +51,11 @@ public abstract class Hilt_TermsDialog extends DialogFragment implements c {
         return componentManagerInstance;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.c
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_TermsDialog extends DialogFragment implements c {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -80,7 +80,7 @@ public abstract class Hilt_TermsDialog extends DialogFragment implements c {
         // again.
         if (!this.injected) {
             this.injected = true;
-            ((TermsDialogInjector) generatedComponent()).injectTermsDialog((TermsDialog) e.a(this));
+            ((TermsDialogInjector) generatedComponent()).injectTermsDialog((TermsDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_TermsDialog extends DialogFragment implements c {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the super inflater untouched and gives back a copy bound to
         // another context.
-        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -104,12 +104,12 @@ public abstract class Hilt_TermsDialog extends DialogFragment implements c {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.baseContext;
         boolean sameContext = true;
-        // A re-attach fails the check only when a wrapper already exists and f.d of it differs
+        // A re-attach fails the check only when a wrapper already exists and FragmentComponentManager.findActivity of it differs
         // from the new activity. The message states that Hilt fragments must not be retained.
-        if (contextWrapper != null && f.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        d.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

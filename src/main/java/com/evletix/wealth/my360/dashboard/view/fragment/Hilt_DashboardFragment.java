@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for DashboardFragment. inject() casts this to DashboardFragment, so that is the only
  * subclass that may extend it.
  */
-public abstract class Hilt_DashboardFragment extends SbgFragment implements c {
+public abstract class Hilt_DashboardFragment extends SbgFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager cachedComponentManager;

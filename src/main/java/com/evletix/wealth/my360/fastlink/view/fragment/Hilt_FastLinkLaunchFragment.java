@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FastLinkLaunchFragment extends SbgFragment implements c {
+public abstract class Hilt_FastLinkLaunchFragment extends SbgFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile f componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
     private boolean hasContextFlag;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -28,12 +28,12 @@ public abstract class Hilt_FastLinkLaunchFragment extends SbgFragment implements
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f.b(super.getContext(), this);
-            this.hasContextFlag = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
@@ -44,8 +44,8 @@ public abstract class Hilt_FastLinkLaunchFragment extends SbgFragment implements
         return this.componentManagerInstance;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -66,13 +66,13 @@ public abstract class Hilt_FastLinkLaunchFragment extends SbgFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FastLinkLaunchFragmentComponent) generatedComponent()).injectLaunchFragment((FastLinkLaunchFragment) e.a(this));
+            ((FastLinkLaunchFragmentComponent) generatedComponent()).injectLaunchFragment((FastLinkLaunchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_FastLinkLaunchFragment extends SbgFragment implements
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get their context from this fragment's component
         // context.
-        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -102,10 +102,10 @@ public abstract class Hilt_FastLinkLaunchFragment extends SbgFragment implements
         boolean contextMatches = true;
         // The check fails only when a wrapper kept from an earlier attach wraps a different
         // activity.
-        if (contextWrapper != null && f.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        dagger.hilt.internal.d.c(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

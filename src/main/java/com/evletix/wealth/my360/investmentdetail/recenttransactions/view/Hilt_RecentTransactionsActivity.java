@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.wealth.my360.base.view.activity.WealthActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_RecentTransactionsActivity extends WealthActivity implements c {
+public abstract class Hilt_RecentTransactionsActivity extends WealthActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked lock in componentManager() never hands another thread a
    * half-built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,18 +39,18 @@ public abstract class Hilt_RecentTransactionsActivity extends WealthActivity imp
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder
-          = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+          = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_RecentTransactionsActivity extends WealthActivity imp
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_RecentTransactionsActivity extends WealthActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_RecentTransactionsActivity extends WealthActivity imp
     // The flag limits injection to a single run, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((RecentTransactionsActivityComponent) generatedComponent()).injectRecentTransactionsActivity((RecentTransactionsActivity) dagger.hilt.internal.e.a(this));
+      ((RecentTransactionsActivityComponent) generatedComponent()).injectRecentTransactionsActivity((RecentTransactionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_RecentTransactionsActivity extends WealthActivity imp
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_RecentTransactionsFragment extends Fragment implements c {
-  private volatile f componentManagerInstance;
+public abstract class Hilt_RecentTransactionsFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,13 +41,13 @@ public abstract class Hilt_RecentTransactionsFragment extends Fragment implement
   private void initializeComponentContext() {
     // Built once, so later attaches reuse the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = f.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-        contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+        contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_RecentTransactionsFragment extends Fragment implement
     return componentManagerInstance;
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_RecentTransactionsFragment extends Fragment implement
     ContextWrapper wrappedContext = contextWrapper;
     // A second attach must come from the same activity as the wrapped context, because the wrapper
     // is never rebuilt.
-    d.c(wrappedContext == null || f.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
@@ -91,12 +91,12 @@ public abstract class Hilt_RecentTransactionsFragment extends Fragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so the inflater the parent handed out stays unchanged.
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_RecentTransactionsFragment extends Fragment implement
     // Both onAttach overloads may run, and the flag limits injection to one run.
     if (!injected) {
       injected = true;
-      ((RecentTransactionsFragmentComponent) generatedComponent()).injectRecentTransactionsFragment((RecentTransactionsFragment) dagger.hilt.internal.e.a(this));
+      ((RecentTransactionsFragmentComponent) generatedComponent()).injectRecentTransactionsFragment((RecentTransactionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

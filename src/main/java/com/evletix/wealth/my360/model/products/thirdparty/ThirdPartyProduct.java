@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.model.products.thirdparty;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.model.wealth.wi.mint.ErrorCode;
 import com.evletix.model.wealth.wi.mint.SiteRefreshActionEnum;
 import com.evletix.model.wealth.wi.mint.SiteRefreshStatusEnum;

@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.model.translator.profile;
 import androidx.annotation.NonNull;
 
 import com.evletix.mobileframework.library.logging.ILogger;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.model.wealth.wi.mint.AssetAllocation;
 import com.evletix.model.wealth.wi.mint.AssetAllocationSummary;
 import com.evletix.model.wealth.wi.mint.Component;
@@ -78,7 +78,7 @@ public class AssetAllocationTranslator extends BaseTranslator {
 
         // The error handler only logs and does not rethrow, so the list returned below is never
         // null from this method.
-        rx.Observable.s(components.toArray(new Component[components.size()]))
+        rx.Observable.from(components.toArray(new Component[components.size()]))
                 .y(component -> mapAssetClassComponent(currencyCode, component))
                 .S()
                 .O(jodaComponents::addAll,

@@ -1,7 +1,7 @@
 package com.evletix.wealth.my360.model.translator.profile;
 
 import com.evletix.mobileframework.library.logging.ILogger;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.model.wealth.wi.mint.Component;
 import com.evletix.model.wealth.wi.mint.NetWealth;
 import com.evletix.model.wealth.wi.mint.NetWealthSummary;
@@ -60,7 +60,7 @@ public class NetWealthTranslator extends BaseTranslator {
         List<NetWealthComponent> componentsList = new ArrayList<>(components.size());
 
         // The error handler only logs and does not rethrow. The caller still gets this list back.
-        Observable.s(components.toArray(new Component[components.size()]))
+        Observable.from(components.toArray(new Component[components.size()]))
                 .y(component -> mapComponent(component, currencyCode))
                 .S()
                 .O(componentsList::addAll,

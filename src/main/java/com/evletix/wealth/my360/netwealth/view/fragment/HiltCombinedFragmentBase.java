@@ -49,7 +49,7 @@ abstract class HiltCombinedFragmentBase extends NetWealthBaseFragment {
     protected void inject() {
         if (!injected6) {
             injected6 = true;
-            ((CombinedFragmentInjector) ((dagger.hilt.internal.c) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCombinedFragment((NetWealthCombinedFragment) UnsafeCasts.unsafeCast(this));
+            ((CombinedFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCombinedFragment((NetWealthCombinedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Wires the fragment into Hilt. It wraps the context, supplies a Hilt-aware view model factory and
  * injects once on attach.
  */
-abstract class HiltInjectedFragment extends OverviewComponentBaseFragment implements dagger.hilt.internal.c {
+abstract class HiltInjectedFragment extends OverviewComponentBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManagerCache;
 

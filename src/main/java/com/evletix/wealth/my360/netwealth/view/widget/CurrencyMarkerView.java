@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.factory.UtilProviderFactory;
 import com.evletix.wealth.my360.util.formatter.AmountFormatter;

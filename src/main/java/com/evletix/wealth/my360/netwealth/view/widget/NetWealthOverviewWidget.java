@@ -23,7 +23,7 @@ import com.evletix.mobile.android.components.input.TypedArrayDrawables;
 import com.evletix.mobile.android.components.module.ColorIds;
 import com.evletix.mobileframework.util.CurrencyFormatter;
 import com.evletix.mobileframework.util.DateUtil;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.chart.WealthPieEntry;
 import com.evletix.wealth.my360.chart.WealthPieData;
 import com.evletix.wealth.my360.chart.StyledPieDataSet;

@@ -7,7 +7,7 @@ import com.evletix.wealth.my360.currency.CurrencyManager
 import com.evletix.wealth.my360.features.My360ModuleFeatures
 import com.evletix.wealth.my360.model.netwealth.NetWealthOverview
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 class NetWealthSpotlightWithCurrencyWidget @JvmOverloads constructor(
         context: Context,
@@ -18,7 +18,7 @@ class NetWealthSpotlightWithCurrencyWidget @JvmOverloads constructor(
     /**
      * One scope per widget instance, shared with its currency manager.
      */
-    private val scope = CoroutineScope(r0.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
     private val currencyManager = CurrencyManager(scope, context)
 
     override fun setOverview(overview: NetWealthOverview?) {

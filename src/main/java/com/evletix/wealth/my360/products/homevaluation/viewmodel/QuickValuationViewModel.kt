@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evletix.model.framework.metadata.AmountCurrency
+import com.evletix.customerplatform.gateway.models.AmountCurrency
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.PropertyDetailsResponse
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.base.NavigationController

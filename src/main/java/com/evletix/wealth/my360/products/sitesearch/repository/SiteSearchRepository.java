@@ -4,9 +4,9 @@ import com.evletix.wealth.my360.base.repository.ProfileProvider;
 
 public interface SiteSearchRepository extends ProfileProvider {
 
-    rx.a_2 getSites();
+    rx.Observable getSites();
 
-    rx.a_2 getPopularSites();
+    rx.Observable getPopularSites();
 
     void clear();
 

@@ -11,7 +11,7 @@ import com.evletix.wealth.my360.service.RxWealthService;
 
 import java.util.Collections;
 
-import rx.functions.i;
+import rx.functions.Func3;
 
 /**
  * One results field serves the whole lifetime of the repository. Every search and clear goes into
@@ -20,8 +20,8 @@ import rx.functions.i;
 public class SiteSearchRepositoryImpl implements SiteSearchRepository {
 
     private final ProfileDataSource repository;
-    private rx.a_2 popularSites;
-    private rx.subjects.a_2 sites = rx.subjects.a_2.X();
+    private rx.Observable popularSites;
+    private rx.subjects.BehaviorSubject sites = rx.subjects.BehaviorSubject.create();
 
     public SiteSearchRepositoryImpl(ProfileDataSource repository) {
         this.repository = repository;
@@ -33,13 +33,13 @@ public class SiteSearchRepositoryImpl implements SiteSearchRepository {
                         popularSitesAction());
     }
 
-    private i popularSitesAction() {
+    private Func3 popularSitesAction() {
         // Adapts the untyped three-argument callback that fetchProfile takes to the typed service
         // call. The casts assume fetchProfile passes exactly these types.
         return (service, systemPrincipal, target) -> fetchPopularSites(
                 (RxWealthService) service,
                 (SystemPrincipalIdentifier) systemPrincipal,
-                (rx.subjects.a_2) target);
+                (rx.subjects.BehaviorSubject) target);
     }
 
     private PopularSitesRequest buildPopularSitesRequest(SystemPrincipalIdentifier systemPrincipal) {
@@ -55,32 +55,32 @@ public class SiteSearchRepositoryImpl implements SiteSearchRepository {
         return request;
     }
 
-    private rx.a_2 searchSites(String searchTerm, RxWealthService service, SystemPrincipalIdentifier systemPrincipal, rx.subjects.a_2 defaultTarget) {
+    private rx.Observable searchSites(String searchTerm, RxWealthService service, SystemPrincipalIdentifier systemPrincipal, rx.subjects.BehaviorSubject defaultTarget) {
         return service.searchSites(buildSiteSearchRequest(searchTerm, systemPrincipal), defaultTarget);
     }
 
-    private rx.a_2 fetchPopularSites(RxWealthService service, SystemPrincipalIdentifier systemPrincipal, rx.subjects.a_2 defaultTarget) {
+    private rx.Observable fetchPopularSites(RxWealthService service, SystemPrincipalIdentifier systemPrincipal, rx.subjects.BehaviorSubject defaultTarget) {
         return service.fetchPopularSites(buildPopularSitesRequest(systemPrincipal), defaultTarget);
     }
 
-    private i siteSearchAction(String searchTerm) {
+    private Func3 siteSearchAction(String searchTerm) {
         // Captures searchTerm, so each search call gets its own action bound to its own term.
-        return (service, systemPrincipal, target) -> searchSites(searchTerm, (RxWealthService) service, (SystemPrincipalIdentifier) systemPrincipal, (rx.subjects.a_2) target);
+        return (service, systemPrincipal, target) -> searchSites(searchTerm, (RxWealthService) service, (SystemPrincipalIdentifier) systemPrincipal, (rx.subjects.BehaviorSubject) target);
     }
 
 
     @Override
-    public rx.a_2 getProfile() {
+    public rx.Observable getProfile() {
         return repository.getSubject();
     }
 
     @Override
-    public rx.a_2 getSites() {
+    public rx.Observable getSites() {
         return sites;
     }
 
     @Override
-    public rx.a_2 getPopularSites() {
+    public rx.Observable getPopularSites() {
         return popularSites;
     }
 
@@ -98,7 +98,7 @@ public class SiteSearchRepositoryImpl implements SiteSearchRepository {
         // to callers.
         repository
                 .fetchProfile((t, r) -> ((ModelTranslator) t).translateSites((SiteSearchResponse) r), siteSearchAction(searchTerm))
-                .P(rx.schedulers.a_2.b())
+                .P(rx.schedulers.Schedulers.io())
                 .O(sites::a, error -> sites.onError((Throwable) error));
     }
 }

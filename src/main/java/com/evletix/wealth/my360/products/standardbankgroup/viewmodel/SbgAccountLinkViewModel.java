@@ -6,7 +6,7 @@ import com.evletix.wealth.my360.model.products.SbgAccount;
 import com.evletix.wealth.my360.products.repository.AddAccountRepositoryImpl;
 import com.evletix.wealth.my360.products.standardbankgroup.view.SbgLinkingView;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * Link flow. It submits the account through addSbgAccount and reuses the base class handling of
@@ -38,7 +38,7 @@ public class SbgAccountLinkViewModel extends SbgAccountBaseViewModel
                 (isLinked) -> onLinkResult((Boolean) isLinked));
     }
 
-    private a_2 createLinkRequest(SbgAccount account)
+    private Observable createLinkRequest(SbgAccount account)
     {
         // The cast holds because the constructor only accepts an AddAccountRepositoryImpl, and the
         // base constructor stores it in repository.

@@ -6,7 +6,7 @@ import com.evletix.wealth.my360.model.products.SbgAccount;
 import com.evletix.wealth.my360.products.repository.AddAccountRepositoryImpl;
 import com.evletix.wealth.my360.products.standardbankgroup.view.SbgLinkingView;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * Shares the SBG linking screen. Its request goes through registerSbgAccount, and the result is
@@ -35,7 +35,7 @@ public class SbgAccountUnlinkViewModel extends SbgAccountBaseViewModel
                 (isUnLinked) -> onUnlinkResult((Boolean) isUnLinked));
     }
 
-    private a_2 createUnlinkRequest(SbgAccount account)
+    private Observable createUnlinkRequest(SbgAccount account)
     {
         return ((AddAccountRepositoryImpl)repository).registerSbgAccount(account);
     }

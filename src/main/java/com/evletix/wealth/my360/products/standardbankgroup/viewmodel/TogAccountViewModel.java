@@ -7,7 +7,7 @@ import com.evletix.wealth.my360.model.products.TOGAccount;
 import com.evletix.wealth.my360.products.repository.AddAccountRepositoryImpl;
 import com.evletix.wealth.my360.products.standardbankgroup.view.TogLinkingView;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * Links a TOG account. It keeps its own typed repository reference, so no cast is needed to reach
@@ -67,7 +67,7 @@ public class TogAccountViewModel extends RepositoryViewModel
             view.showLinkMoreDialog();
     }
 
-    private a_2 createRequest(TOGAccount account)
+    private Observable createRequest(TOGAccount account)
     {
         return repository2.addTogAccount(account);
     }

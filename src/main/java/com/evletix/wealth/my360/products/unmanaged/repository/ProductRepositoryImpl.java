@@ -14,7 +14,7 @@ import com.evletix.wealth.my360.model.translator.ModelTranslator;
 import com.evletix.wealth.my360.service.RxWealthService;
 
 import rx.Observable;
-import rx.subjects.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Each operation hands core a lambda that builds and sends one service request. The three outcome
@@ -58,7 +58,7 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 		return response != null;
 	}
 
-	private Observable sendUpdate(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, a_2 errorHandler) {
+	private Observable sendUpdate(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
 		return service.updateUnlistedProduct(updateRequestFactory.createOutcome(product, id), errorHandler);
 	}
@@ -66,17 +66,17 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 	/**
 	 * The lookup request carries only the identifier. No product data is sent.
 	 */
-	private static Observable sendLookup(RxWealthService service, SystemPrincipalIdentifier id, a_2 errorHandler) {
+	private static Observable sendLookup(RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
 		return service.lookupAddUnlistedProducts(new Request(id), errorHandler);
 	}
 
-	private Observable sendAdd(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, a_2 errorHandler) {
+	private Observable sendAdd(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
 		return service.addUnlistedProduct(addRequestFactory.createOutcome(product, id), errorHandler);
 	}
 
-	private Observable sendDelete(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, a_2 errorHandler) {
+	private Observable sendDelete(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
 		return service.deleteUnlistedProduct(deleteRequestFactory.createOutcome(product, id), errorHandler);
 	}
@@ -87,7 +87,7 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 		// The raw lookup response is turned into LinkMyOwnFormData by the model translator.
 		return core.requestAndTranslate(
 				(translator, response) -> ((ModelTranslator) translator).translateFormData((LookupAddUnlistedProductsResponse) response),
-				(service, id, errorHandler) -> sendLookup((RxWealthService) service, (SystemPrincipalIdentifier) id, (a_2) errorHandler));
+				(service, id, errorHandler) -> sendLookup((RxWealthService) service, (SystemPrincipalIdentifier) id, (BehaviorSubject) errorHandler));
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 		// invokes the lambda.
 		return core.requestAndCheck(
 				response -> hasProduct((Response) response),
-				(service, identifier, errorHandler) -> sendUpdate(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (a_2) errorHandler));
+				(service, identifier, errorHandler) -> sendUpdate(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (BehaviorSubject) errorHandler));
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 
 		return core.requestAndCheck(
 				response -> hasAddResponse((AddUnlistedProductResponse) response),
-				(service, identifier, errorHandler) -> sendAdd(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (a_2) errorHandler));
+				(service, identifier, errorHandler) -> sendAdd(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (BehaviorSubject) errorHandler));
 	}
 
 	@Override
@@ -119,6 +119,6 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 
 		return core.requestAndCheck(
 				response -> isResponsePresent((Response) response),
-				(service, identifier, errorHandler) -> sendDelete(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (a_2) errorHandler));
+				(service, identifier, errorHandler) -> sendDelete(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (BehaviorSubject) errorHandler));
 	}
 }

@@ -7,7 +7,7 @@ import com.evletix.wealth.my360.model.products.MyOwnProduct;
 import java.util.Date;
 import java.util.List;
 
-import rx.subjects.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Screen contract for the link-my-own-product form, driven by LinkMyOwnViewModel.
@@ -32,5 +32,5 @@ public interface UnmanagedProductView extends LoadingIndicator {
 	 * Receives the same subject that LinkMyOwnViewModel reads inception dates from in load() and
 	 * writes to in onDateChanged.
 	 */
-	void bindStatus(a_2<Date> inceptionDateOutcomes);
+	void bindStatus(BehaviorSubject<Date> inceptionDateOutcomes);
 }

@@ -39,8 +39,8 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.functions.Action1;
-import rx.functions.e;
-import rx.subjects.a_2;
+import rx.functions.Actions;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Holds the product being captured. Form labels and fields stay null until loadForms delivers
@@ -68,7 +68,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 	private ErrorHandler errorHandler;
 	private String wealthType;
 	private CurrencySettings currencyProvider;
-	private a_2<Date> statusSubject = a_2.X();
+	private BehaviorSubject<Date> statusSubject = BehaviorSubject.create();
 
 	public LinkMyOwnViewModel(Context context, UnmanagedProductRepository repository, UnmanagedProductView view, ErrorHandler errorHandler, Bundle state, UnmanagedProductsListener linkMyOwnProductsListener, ProductsListenerFactory fieldHandlers, ProductsState productsState, UnmanagedProductsView flowController) {
 
@@ -307,7 +307,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 		// The flow moves on right after subscribing and does not wait for the delete result.
 		subscribeWithErrorHandler(
 				this::deleteRequest,
-				e.a());
+				Actions.empty());
 		flowController.onProductRemoved();
 	}
 
@@ -385,7 +385,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 						this::applyInceptionDate,
 						errorHandler::handleError));
 
-		a_2<CurrencyCode> currencyCodes = formStateListener.getCurrencySubject2();
+		BehaviorSubject<CurrencyCode> currencyCodes = formStateListener.getCurrencySubject2();
 		subscriptions.a(currencyCodes.N(this::applyCurrencyCode));
 		subscriptions.a(fieldHandlers.createListener(0).valueChanges().N(this::applyOffShore));
 		subscriptions.a(fieldHandlers.createListener(1).valueChanges().N(this::applySubType));

@@ -10,7 +10,7 @@ import com.evletix.wealth.my360.products.listener.MyOwnProductsActionListener;
 import com.evletix.wealth.my360.products.view.fragment.ProductValueFragment;
 import com.evletix.wealth.my360.util.CurrencySettings;
 
-import rx.subjects.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Both listener fields hold the same LinkMyOwnProductsListener, viewed through two interfaces.
@@ -63,7 +63,7 @@ public class UnmanagedValueViewModel extends AsyncViewModel {
 	@Override
 	public void load() {
 
-		a_2<CurrencyCode> currencySubject = formListener.getCurrencySubject2();
+		BehaviorSubject<CurrencyCode> currencySubject = formListener.getCurrencySubject2();
 		// Falls back to the reporting currency when the listener has no currency subject or a0()
 		// returns null.
 		if (currencySubject == null || currencySubject.a0() == null) {

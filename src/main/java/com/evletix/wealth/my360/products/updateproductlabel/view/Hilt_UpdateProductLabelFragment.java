@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UpdateProductLabelFragment. It hands out a context wrapped by FragmentComponentManager,
  * supplies the Hilt component, and wraps the default ViewModel factory so Hilt-provided view
  * models resolve.
  */
-public abstract class Hilt_UpdateProductLabelFragment extends Fragment implements c {   private ContextWrapper componentContext; private boolean contextInitialized; private final Object componentLock = new Object(); private volatile FragmentComponentManager componentManagerInstance;
+public abstract class Hilt_UpdateProductLabelFragment extends Fragment implements GeneratedComponentManagerHolder {   private ContextWrapper componentContext; private boolean contextInitialized; private final Object componentLock = new Object(); private volatile FragmentComponentManager componentManagerInstance;
 
     /**
      * Both onAttach overloads call inject(), so this flag keeps injection to a single run per
@@ -44,4 +44,4 @@ public abstract class Hilt_UpdateProductLabelFragment extends Fragment implement
        }
      }
      return componentManagerInstance;
-   }  @Override   public final Object generatedComponent() {     return componentManager().generatedComponent();   }    @Override   public void onAttach(Context context) {     super.onAttach(context);     initializeComponentContext();     inject();   }    @Override   public void onAttach(Activity activity) {     super.onAttach(activity);     ContextWrapper wrapper = componentContext;     d.c(         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,         "onAttach called multiple times with different Context! Hilt Fragments should not be"             + " retained.");     initializeComponentContext();     inject();   }    @Override   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));   }   protected void inject() {     if (!injected) {       injected = true;       ((UpdateProductLabelFragmentInjector) generatedComponent()).injectFragment((UpdateProductLabelFragment) e.a(this));     }   }    @Override   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());   } }
+   }  @Override   public final Object generatedComponent() {     return componentManager().generatedComponent();   }    @Override   public void onAttach(Context context) {     super.onAttach(context);     initializeComponentContext();     inject();   }    @Override   public void onAttach(Activity activity) {     super.onAttach(activity);     ContextWrapper wrapper = componentContext;     Preconditions.checkState(         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,         "onAttach called multiple times with different Context! Hilt Fragments should not be"             + " retained.");     initializeComponentContext();     inject();   }    @Override   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));   }   protected void inject() {     if (!injected) {       injected = true;       ((UpdateProductLabelFragmentInjector) generatedComponent()).injectFragment((UpdateProductLabelFragment) UnsafeCasts.unsafeCast(this));     }   }    @Override   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());   } }

@@ -16,7 +16,7 @@ public class CurrencyCardItem extends BindableItem {
     private final CurrencyCode currencyCode;
     private final CurrencySubjectListener listener;
     private CurrencyListViewModel viewModel;
-    private rx.f subscription;
+    private rx.Subscription subscription;
 
     public CurrencyCardItem(CurrencyListViewModel viewModel, CurrencyCode currencyCode, CurrencySubjectListener listener) {
         this.viewModel = viewModel;

@@ -16,7 +16,7 @@ public class NamedValueCardItem extends BindableItem {
     private Object value;
     private ProductListener listener;
     private GroupedListViewModel viewModel;
-    private rx.f subscription;
+    private rx.Subscription subscription;
 
     public NamedValueCardItem(GroupedListViewModel viewModel, String name, Object value, ProductListener listener) {
         this.viewModel = viewModel;

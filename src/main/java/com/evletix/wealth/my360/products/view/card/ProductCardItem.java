@@ -18,11 +18,11 @@ public class ProductCardItem extends BindableItem {
     private Product product;
     private ErrorHandler listener;
     private final OutcomeFactory service;
-    private rx.a_2 source;
+    private rx.Observable source;
     private ProductCallback viewModel;
-    private rx.f subscription;
+    private rx.Subscription subscription;
 
-    public ProductCardItem(Product product, ProductCallback viewModel, rx.a_2 source, OutcomeFactory service, ErrorHandler listener) {
+    public ProductCardItem(Product product, ProductCallback viewModel, rx.Observable source, OutcomeFactory service, ErrorHandler listener) {
         this.product = product;
         this.viewModel = viewModel;
         this.source = source;
@@ -88,8 +88,8 @@ public class ProductCardItem extends BindableItem {
         binding.setProduct(product);
         // The chain is stored so unbind can release it. loadDetails passes the error handler and
         // the binding's setSelected to each outcome that reaches it.
-        subscription = source.P(rx.schedulers.a_2.b())
-                .E(rx.android.schedulers.a_2.b())
+        subscription = source.P(rx.schedulers.Schedulers.io())
+                .E(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .p(outcome -> checkEligibility((ServiceOutcome) outcome))
                 .N(outcome -> loadDetails(binding, (ServiceOutcome) outcome));
 

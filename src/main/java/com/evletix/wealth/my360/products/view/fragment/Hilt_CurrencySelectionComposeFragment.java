@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.compose.ComposeFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the dependency component and injects it into CurrencySelectionComposeFragment.
  */
-public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragment implements c {
+public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean hasHiltFlag;
-    private volatile dagger.hilt.android.internal.managers.f componentManagerInstance;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -44,8 +44,8 @@ public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragm
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            hasHiltFlag = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragm
     /**
      * Double-checked locking on a volatile field, so concurrent callers share one manager.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -70,8 +70,8 @@ public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragm
         return componentManagerInstance;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragm
         if (!injected) {
             injected = true;
             ((CurrencySelectionComposeFragmentInjector) generatedComponent())
-                    .injectCurrencySelectionComposeFragment((CurrencySelectionComposeFragment) e.a(this));
+                    .injectCurrencySelectionComposeFragment((CurrencySelectionComposeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragm
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is cloned, so the host's own inflater is not changed.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -110,7 +110,7 @@ public abstract class Hilt_CurrencySelectionComposeFragment extends ComposeFragm
         ContextWrapper wrapper = componentContext;
         // Fails when the fragment is reattached to a different activity than the one its context
         // was built from.
-        d.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.compose.ComposeFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the dependency component and injects it into HiddenAccountsFragment.
  */
-public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implements c {
+public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean hasHiltFlag;
-    private volatile dagger.hilt.android.internal.managers.f componentManagerInstance;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -44,8 +44,8 @@ public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implem
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            hasHiltFlag = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implem
     /**
      * Double-checked locking on a volatile field, so every caller sees the same single manager.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -70,8 +70,8 @@ public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implem
         return componentManagerInstance;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implem
         if (!injected) {
             injected = true;
             ((HiddenAccountsFragmentInjector) generatedComponent())
-                    .injectHiddenAccountsFragment((HiddenAccountsFragment) e.a(this));
+                    .injectHiddenAccountsFragment((HiddenAccountsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // A clone is returned, so the host's inflater is left unchanged.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -110,7 +110,7 @@ public abstract class Hilt_HiddenAccountsFragment extends ComposeFragment implem
         // Check if a different base activity is already attached
         ContextWrapper wrapper = componentContext;
         // Rejects reattachment to a different activity than the stored context belongs to.
-        d.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -148,7 +148,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
      * adjustment. Only the date fields are set, so the Calendar keeps the time of day it was
      * created with.
      */
-    private void onDateSet(Calendar startDate, rx.subjects.a_2 dateSubject, DatePicker datePicker, int year, int month, int day) {
+    private void onDateSet(Calendar startDate, rx.subjects.BehaviorSubject dateSubject, DatePicker datePicker, int year, int month, int day) {
         trackFormStarted();
         startDate.set(Calendar.YEAR, year);
         startDate.set(Calendar.MONTH, month);
@@ -257,7 +257,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     @Override
-    public rx.subjects.a_2 getProductSubject() {
+    public rx.subjects.BehaviorSubject getProductSubject() {
         return resultController.getProductSubject();
     }
 
@@ -268,7 +268,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     @Override
-    public rx.subjects.a_2 getAccountSubject() {
+    public rx.subjects.BehaviorSubject getAccountSubject() {
         return resultController.getAccountSubject();
     }
 
@@ -434,7 +434,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     @Override
-    public void showDatePicker(rx.subjects.a_2 dateSubject) {
+    public void showDatePicker(rx.subjects.BehaviorSubject dateSubject) {
         // The listener captures this Calendar, so the picker opens on today and the chosen date is
         // written into the same instance.
         final Calendar startDate = Calendar.getInstance();

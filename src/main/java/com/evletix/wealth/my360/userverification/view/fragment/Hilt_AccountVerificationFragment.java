@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that wires this fragment into Hilt. onAttach injects it, and its context and inflater
  * carry the fragment component.
  */
-public abstract class Hilt_AccountVerificationFragment extends SbgFragment implements c {
+public abstract class Hilt_AccountVerificationFragment extends SbgFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean flagEnabled;
 

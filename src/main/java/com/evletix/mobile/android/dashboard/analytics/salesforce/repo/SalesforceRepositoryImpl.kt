@@ -4,8 +4,8 @@ import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.model.customerplatform.services.CustomerPlatformService
 import com.evletix.model.customerplatform.services.parameterrequests.DigitalIdentifierUuidRequest
-import com.evletix.model.customerplatform.services.requestresponse.GetSalesforceIdResponse
-import com.evletix.model.customerplatform.services.requestresponse.GetUUIDResponse
+import com.evletix.customerplatform.gateway.models.GetSalesforceIdResponse
+import com.evletix.customerplatform.gateway.models.GetUUIDResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 
 /**

@@ -2,9 +2,9 @@ package com.evletix.mobile.android.dashboard.customer.link.view;
 
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class DeviceIncompatibleFragment_MembersInjector implements b {
+public abstract class DeviceIncompatibleFragment_MembersInjector implements MembersInjector {
 
    /**
     * Stores the tracker in the fragment field as given; null is stored too.

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for LinkProfileDeviceIncompatibleFragment: wraps its context, injects members once, and
  * supplies Hilt's view-model factory.
  */
-public abstract class Hilt_LinkProfileDeviceIncompatibleFragment extends ComposeFragment implements c {
+public abstract class Hilt_LinkProfileDeviceIncompatibleFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
 
    private ContextWrapper componentContext;
    private boolean contextInitialized;
@@ -120,7 +120,7 @@ public abstract class Hilt_LinkProfileDeviceIncompatibleFragment extends Compose
          valid = true;
       }
 
-      Preconditions.c(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for LinkProfileIdCaptureFragment: wraps its context, injects members once, and supplies
  * Hilt's view-model factory.
  */
-public abstract class Hilt_LinkProfileIdCaptureFragment extends Fragment implements c {
+public abstract class Hilt_LinkProfileIdCaptureFragment extends Fragment implements GeneratedComponentManagerHolder {
 
    private ContextWrapper componentContext;
    private boolean contextInitialized;
@@ -119,7 +119,7 @@ public abstract class Hilt_LinkProfileIdCaptureFragment extends Fragment impleme
          valid = true;
       }
 
-      Preconditions.c(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for LinkProfileSelectionActivity: injects members once the context is available and keeps a
  * saved-state holder when the application supports it.
  */
-public abstract class Hilt_LinkProfileSelectionActivity extends SbgActivity implements c {
+public abstract class Hilt_LinkProfileSelectionActivity extends SbgActivity implements GeneratedComponentManagerHolder {
 
    /**
     * Volatile plus the lock keeps componentManager to one manager, seen fully built by other
@@ -48,12 +48,12 @@ public abstract class Hilt_LinkProfileSelectionActivity extends SbgActivity impl
    }
 
    private void initSavedStateHandleHolder() {
-      // Skipped unless the application implements b, leaving savedStateHandleHolder null.
-      if(this.getApplication() instanceof b) {
-         SavedStateHandleHolder holder = this.componentManager().b();
+      // Skipped unless the application implements GeneratedComponentManager, leaving savedStateHandleHolder null.
+      if(this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
-         if(holder.b()) {
-            this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+         if(holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -104,9 +104,9 @@ public abstract class Hilt_LinkProfileSelectionActivity extends SbgActivity impl
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      // Null whenever the application does not implement b, so this guard is required.
+      // Null whenever the application does not implement GeneratedComponentManager, so this guard is required.
       if(this.savedStateHandleHolder != null) {
-         this.savedStateHandleHolder.a();
+         this.savedStateHandleHolder.clear();
       }
 
    }

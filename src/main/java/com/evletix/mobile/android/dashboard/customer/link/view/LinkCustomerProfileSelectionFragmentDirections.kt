@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.evletix.mobile.android.dashboard.DashboardIds
-import com.evletix.model.platform.security.identification.services.requestresponse.IdentificationStatus
+import com.evletix.model.banking.accountorigination.newtobank.IdentificationStatus
 import java.io.Serializable
 
 /**

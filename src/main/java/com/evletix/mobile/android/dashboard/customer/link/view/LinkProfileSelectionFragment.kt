@@ -22,7 +22,7 @@ import com.evletix.mobile.android.dashboard.R
 import com.evletix.mobile.android.dashboard.customer.link.LinkFlowProvider
 import com.evletix.mobile.android.dashboard.customer.link.LinkProfileCallbacks
 import com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileSelectionViewModel
-import com.evletix.model.platform.security.identification.services.requestresponse.IdentificationStatus
+import com.evletix.model.banking.accountorigination.newtobank.IdentificationStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

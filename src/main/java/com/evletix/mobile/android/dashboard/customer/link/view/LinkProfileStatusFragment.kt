@@ -16,7 +16,7 @@ import com.evletix.mobile.android.dashboard.DashboardLayouts
 import com.evletix.mobile.android.dashboard.StringResourceIds
 import com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileStatusViewModel
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
-import com.evletix.model.platform.security.identification.services.requestresponse.IdentificationStatus
+import com.evletix.model.banking.accountorigination.newtobank.IdentificationStatus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

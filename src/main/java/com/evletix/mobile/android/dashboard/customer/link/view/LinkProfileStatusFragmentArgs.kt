@@ -3,7 +3,7 @@ package com.evletix.mobile.android.dashboard.customer.link.view
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.evletix.model.platform.security.identification.services.requestresponse.IdentificationStatus
+import com.evletix.model.banking.accountorigination.newtobank.IdentificationStatus
 import java.io.Serializable
 
 /**

@@ -3,9 +3,9 @@ package com.evletix.mobile.android.dashboard.customer.link.view;
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker;
 import com.evletix.mobile.android.analytics.wrapper.service.AnalyticEventHandler;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class SelectionFragment_MembersInjector implements b {
+public abstract class SelectionFragment_MembersInjector implements MembersInjector {
 
    /**
     * Writes the handler into analyticService as given; null is stored too.

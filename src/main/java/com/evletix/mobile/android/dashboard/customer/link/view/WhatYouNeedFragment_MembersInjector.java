@@ -3,9 +3,9 @@ package com.evletix.mobile.android.dashboard.customer.link.view;
 import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class WhatYouNeedFragment_MembersInjector implements b {
+public abstract class WhatYouNeedFragment_MembersInjector implements MembersInjector {
 
    /**
     * Writes the tracker into analyticController as given; null is stored too.

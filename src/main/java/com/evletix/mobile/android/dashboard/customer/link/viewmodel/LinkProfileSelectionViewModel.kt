@@ -20,7 +20,7 @@ import com.evletix.mobileframework.library.exception.ItemNotFoundException
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
-import com.evletix.model.platform.security.identification.services.requestresponse.IdentificationStatus
+import com.evletix.model.banking.accountorigination.newtobank.IdentificationStatus
 import com.evletix.model.platform.security.identification.services.requestresponse.IdentificationStatusResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

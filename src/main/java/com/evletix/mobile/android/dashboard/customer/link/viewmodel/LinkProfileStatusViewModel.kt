@@ -16,7 +16,7 @@ import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.library.exception.ItemNotFoundException
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
-import com.evletix.model.platform.security.identification.services.requestresponse.IdentificationStatus
+import com.evletix.model.banking.accountorigination.newtobank.IdentificationStatus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 

@@ -121,7 +121,7 @@ public abstract class Hilt_ManageFragment extends Fragment implements GeneratedC
         // Passes only if nothing was wrapped yet or the wrapped context belongs to this same
         // activity.
         ContextWrapper wrappedActivity = componentContext;
-        Preconditions.c(
+        Preconditions.checkState(
                 wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

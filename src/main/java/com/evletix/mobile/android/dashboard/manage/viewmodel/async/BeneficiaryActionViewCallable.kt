@@ -17,7 +17,7 @@ import com.evletix.mobile.common.android.container.publicapi.portal.IBankingPort
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.library.features.FrameworkFeature
 import com.evletix.model.banking.global.GlobalActionTypeV1
-import com.evletix.model.banking.global.GlobalTransactionAllowedTypeV1
+import com.evletix.model.wealth.banking.GlobalTransactionAllowedTypeV1
 import com.evletix.model.banking.global.TransactionFeatureDisplayTypeV1
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended

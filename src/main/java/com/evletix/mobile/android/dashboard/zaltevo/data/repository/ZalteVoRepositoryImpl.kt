@@ -4,7 +4,7 @@ import com.evletix.mobile.android.dashboard.zaltevo.domain.repository.ZalteVoRep
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.model.customerplatform.services.CustomerPlatformService
-import com.evletix.model.customerplatform.services.requestresponse.GetCommunicationDataResponse
+import com.evletix.customerplatform.gateway.models.GetCommunicationDataResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 
 class ZalteVoRepositoryImpl(

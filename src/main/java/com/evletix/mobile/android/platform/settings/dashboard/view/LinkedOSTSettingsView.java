@@ -44,7 +44,7 @@ public class LinkedOSTSettingsView extends DashboardEditSettingsView {
      * The pair holds the identifier first and the tile list second; both casts are unchecked.
      */
     private void onIdentifierAndTiles(Pair pair) {
-        updateOstState((SystemPrincipalIdentifier) pair.e(), (List) pair.f());
+        updateOstState((SystemPrincipalIdentifier) pair.getFirst(), (List) pair.getSecond());
     }
 
     @Override

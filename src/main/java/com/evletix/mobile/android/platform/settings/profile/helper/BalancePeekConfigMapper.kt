@@ -3,8 +3,8 @@ package com.evletix.mobile.android.platform.settings.profile.helper
 import com.evletix.mobile.android.platform.settings.profile.model.AccountIdentityModel
 import com.evletix.mobile.android.platform.settings.profile.viewmodel.BalancePeekProfileItem
 import com.evletix.model.customerplatform.AccountBalancePeekConfiguration
-import com.evletix.model.customerplatform.ChannelProfileBalancePeekConfiguration
-import com.evletix.model.customerplatform.SystemPrincipalBalancePeekConfiguration
+import com.evletix.customerplatform.gateway.models.ChannelProfileBalancePeekConfiguration
+import com.evletix.customerplatform.gateway.models.SystemPrincipalBalancePeekConfiguration
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 

@@ -7,8 +7,8 @@ import com.evletix.model.framework.banking.AccountType;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.j0;
-import kotlin.collections.q;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A mapper of {@link AccountType} to a pair of colour resource ids.
@@ -20,17 +20,17 @@ public final class AccountColorsMapper implements Mapper {
      * uses the secondary pair, which is also the fallback. Each list holds two colour resource
      * ids.
      */
-    private final Map<AccountType, List<Integer>> accountColors = j0.m(
-            kotlin.m.a(AccountType.CREDIT_CARD, q.q(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
-            kotlin.m.a(AccountType.HOME_LOAN, q.q(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
-            kotlin.m.a(AccountType.RCP, q.q(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
-            kotlin.m.a(AccountType.TERM_LOAN, q.q(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
-            kotlin.m.a(AccountType.VAF, q.q(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
-            kotlin.m.a(AccountType.VEHICLE, q.q(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
-            kotlin.m.a(AccountType.CURRENT, q.q(Colors.white_label_secondary_color_light, Colors.white_label_secondary_color)),
-            kotlin.m.a(AccountType.FIXED_TERM_INVESTMENT, q.q(Colors.white_label_positive_color_light, Colors.white_label_positive_color)),
-            kotlin.m.a(AccountType.NOTICE, q.q(Colors.white_label_positive_color_light, Colors.white_label_positive_color)),
-            kotlin.m.a(AccountType.SAVINGS, q.q(Colors.white_label_positive_color_light, Colors.white_label_positive_color))
+    private final Map<AccountType, List<Integer>> accountColors = MapsKt.mapOf(
+            kotlin.TuplesKt.to(AccountType.CREDIT_CARD, CollectionsKt.listOf(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
+            kotlin.TuplesKt.to(AccountType.HOME_LOAN, CollectionsKt.listOf(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
+            kotlin.TuplesKt.to(AccountType.RCP, CollectionsKt.listOf(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
+            kotlin.TuplesKt.to(AccountType.TERM_LOAN, CollectionsKt.listOf(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
+            kotlin.TuplesKt.to(AccountType.VAF, CollectionsKt.listOf(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
+            kotlin.TuplesKt.to(AccountType.VEHICLE, CollectionsKt.listOf(Colors.white_label_accent_color_light, Colors.white_label_extended_03_color)),
+            kotlin.TuplesKt.to(AccountType.CURRENT, CollectionsKt.listOf(Colors.white_label_secondary_color_light, Colors.white_label_secondary_color)),
+            kotlin.TuplesKt.to(AccountType.FIXED_TERM_INVESTMENT, CollectionsKt.listOf(Colors.white_label_positive_color_light, Colors.white_label_positive_color)),
+            kotlin.TuplesKt.to(AccountType.NOTICE, CollectionsKt.listOf(Colors.white_label_positive_color_light, Colors.white_label_positive_color)),
+            kotlin.TuplesKt.to(AccountType.SAVINGS, CollectionsKt.listOf(Colors.white_label_positive_color_light, Colors.white_label_positive_color))
     );
 
     /**
@@ -42,13 +42,13 @@ public final class AccountColorsMapper implements Mapper {
             List<Integer> colors = accountColors.get(type);
 
             if (colors == null) {
-                colors = q.q(Colors.white_label_secondary_color_light, Colors.white_label_secondary_color);
+                colors = CollectionsKt.listOf(Colors.white_label_secondary_color_light, Colors.white_label_secondary_color);
             }
 
             return colors;
         }
 
-        return q.q(Colors.white_label_secondary_color_light, Colors.white_label_secondary_color);
+        return CollectionsKt.listOf(Colors.white_label_secondary_color_light, Colors.white_label_secondary_color);
     }
 
     /**

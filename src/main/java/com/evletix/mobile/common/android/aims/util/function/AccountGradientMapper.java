@@ -9,8 +9,8 @@ import com.evletix.model.framework.banking.AccountType;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.j0;
-import kotlin.collections.q;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A mapper of {@link AccountType} to its gradient colours.
@@ -22,24 +22,24 @@ public final class AccountGradientMapper implements Mapper {
      * gradientsFor reads them again on each call. CREDIT_CARD has three stops, ending with the
      * same colour twice, while every other type has two, so callers must not assume a fixed size.
      */
-    private final Map<AccountType, List<Color>> accountGradients = j0.m(
-            kotlin.m.a(
+    private final Map<AccountType, List<Color>> accountGradients = MapsKt.mapOf(
+            kotlin.TuplesKt.to(
                     AccountType.CREDIT_CARD,
-                    q.q(
+                    CollectionsKt.listOf(
                             Color.box_impl(ThemeColors.getColourLowerT()),
                             Color.box_impl(ThemeColors.getColourLowerU()),
                             Color.box_impl(ThemeColors.getColourLowerU())
                     )
             ),
-            kotlin.m.a(AccountType.HOME_LOAN, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.m.a(AccountType.RCP, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.m.a(AccountType.TERM_LOAN, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.m.a(AccountType.VAF, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.m.a(AccountType.VEHICLE, q.q(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.m.a(AccountType.CURRENT, q.q(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()))),
-            kotlin.m.a(AccountType.FIXED_TERM_INVESTMENT, q.q(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP()))),
-            kotlin.m.a(AccountType.NOTICE, q.q(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP()))),
-            kotlin.m.a(AccountType.SAVINGS, q.q(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP())))
+            kotlin.TuplesKt.to(AccountType.HOME_LOAN, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.TuplesKt.to(AccountType.RCP, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.TuplesKt.to(AccountType.TERM_LOAN, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.TuplesKt.to(AccountType.VAF, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.TuplesKt.to(AccountType.VEHICLE, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
+            kotlin.TuplesKt.to(AccountType.CURRENT, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()))),
+            kotlin.TuplesKt.to(AccountType.FIXED_TERM_INVESTMENT, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP()))),
+            kotlin.TuplesKt.to(AccountType.NOTICE, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP()))),
+            kotlin.TuplesKt.to(AccountType.SAVINGS, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP())))
     );
 
     /**
@@ -51,13 +51,13 @@ public final class AccountGradientMapper implements Mapper {
             List<Color> colors = accountGradients.get(type);
 
             if(colors == null) {
-                colors = q.q(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()));
+                colors = CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()));
             }
 
             return colors;
         }
 
-        return q.q(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()));
+        return CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()));
     }
 
     /**

@@ -3,13 +3,13 @@ package com.evletix.mobile.common.android.container.publicapi.card;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evletix.model.banking.PaymentConfirmation;
+import com.evletix.model.wealth.banking.PaymentConfirmation;
 import com.evletix.model.banking.global.Company;
 import com.evletix.model.banking.global.GlobalBank;
 import com.evletix.model.banking.global.GlobalBeneficiaryGroup;
-import com.evletix.model.banking.global.GlobalBeneficiaryType;
+import com.evletix.model.wealth.banking.GlobalBeneficiaryType;
 import com.evletix.model.banking.global.GlobalBranch;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 /**
  * Parcelable holder of beneficiary details for a payment. Every field is set by the public

@@ -6,7 +6,7 @@ import androidx.annotation.WorkerThread;
 import com.evletix.mobileframework.android.container.portal.PortalContainer;
 import com.evletix.model.banking.global.BankingPrepaidType;
 import com.evletix.model.common.library.communication.ServiceResponse;
-import com.evletix.model.framework.metadata.AmountCurrency;
+import com.evletix.customerplatform.gateway.models.AmountCurrency;
 
 public interface IPrepaidPortal extends PortalContainer {
 

@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ForgotPasswordActivity. It injects the activity once a context exists and keeps exactly
  * one component manager per instance.
  */
-abstract class ForgotPasswordActivityBase extends SbgActivity implements c {
+abstract class ForgotPasswordActivityBase extends SbgActivity implements GeneratedComponentManagerHolder {
   private final Object lock = new Object();
 
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -44,16 +44,16 @@ abstract class ForgotPasswordActivityBase extends SbgActivity implements c {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Must run after super.onCreate. When the application isn't a b, this is skipped and
+    // Must run after super.onCreate. When the application isn't a GeneratedComponentManager, this is skipped and
     // savedStateHandleHolder stays null.
     this.initSavedStateHandleHolder();
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b) {
-      savedStateHandleHolder = this.componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -64,11 +64,11 @@ abstract class ForgotPasswordActivityBase extends SbgActivity implements c {
     // The null check covers the case where initSavedStateHandleHolder skipped setup. Without it
     // onDestroy would throw.
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field plus the lock mean createComponentManager runs at
     // most once, even across threads.
     if (componentManagerInstance == null) {
@@ -81,8 +81,8 @@ abstract class ForgotPasswordActivityBase extends SbgActivity implements c {
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -92,7 +92,7 @@ abstract class ForgotPasswordActivityBase extends SbgActivity implements c {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -100,7 +100,7 @@ abstract class ForgotPasswordActivityBase extends SbgActivity implements c {
     // ClassCastException unless this is a ForgotPasswordActivity.
     if (!injected) {
       injected = true;
-      ((ForgotPasswordInjector) generatedComponent()).injectForgotPasswordActivity((ForgotPasswordActivity) e.a(this));
+      ((ForgotPasswordInjector) generatedComponent()).injectForgotPasswordActivity((ForgotPasswordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

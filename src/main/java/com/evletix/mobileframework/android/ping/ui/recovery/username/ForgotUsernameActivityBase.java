@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgActivity;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ForgotUsernameActivity. It injects the activity once a context exists and keeps one
  * component manager per instance.
  */
-abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.hilt.internal.c {
+abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object lock = new Object();
 
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
-  private g savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -43,16 +43,16 @@ abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Runs only after super.onCreate. If the application isn't a b, savedStateHandleHolder is left
+    // Runs only after super.onCreate. If the application isn't a GeneratedComponentManager, savedStateHandleHolder is left
     // null.
     this.initSavedStateHandleHolder();
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b) {
-      savedStateHandleHolder = this.componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,11 +63,11 @@ abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.
     // savedStateHandleHolder is null whenever onCreate skipped its setup, so it is checked before
     // use.
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile read plus the second check under the lock ensure only one component manager is
     // ever created.
     if (componentManagerInstance == null) {
@@ -80,8 +80,8 @@ abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -91,7 +91,7 @@ abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -99,7 +99,7 @@ abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.
     // fails unless this is a ForgotUsernameActivity.
     if (!injected) {
       injected = true;
-      ((ForgotUsernameInjector) generatedComponent()).injectForgotUsernameActivity((ForgotUsernameActivity) e.a(this));
+      ((ForgotUsernameInjector) generatedComponent()).injectForgotUsernameActivity((ForgotUsernameActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

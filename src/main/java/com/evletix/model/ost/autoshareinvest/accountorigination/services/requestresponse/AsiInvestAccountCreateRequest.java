@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.banking.Account;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.ost.autoshareinvest.accountorigination.AsiAccountType;
-import com.evletix.model.ost.autoshareinvest.accountorigination.AsiSourceOfFunds;
+import com.evletix.model.banking.autoshareinvest.AsiAccountType;
+import com.evletix.model.banking.autoshareinvest.AsiSourceOfFunds;
 
 // CHECKSTYLE:OFF
 public class AsiInvestAccountCreateRequest extends Request implements Parcelable

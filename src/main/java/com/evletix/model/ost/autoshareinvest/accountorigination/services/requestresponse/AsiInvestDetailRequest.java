@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.ost.autoshareinvest.accountorigination.AsiAccountType;
+import com.evletix.model.banking.autoshareinvest.AsiAccountType;
 
 /**
  * <p> The invest detail request.

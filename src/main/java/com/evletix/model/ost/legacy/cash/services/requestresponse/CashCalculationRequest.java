@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.ost.legacy.common.services.requestresponse.BaseRequest;
+import com.evletix.model.ost.common.services.requestresponse.BaseRequest;
 
 /**
  * Request carrying the base request fields plus one account id held as a String.

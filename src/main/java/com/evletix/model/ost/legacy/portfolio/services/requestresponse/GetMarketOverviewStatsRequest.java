@@ -1,7 +1,7 @@
 package com.evletix.model.ost.legacy.portfolio.services.requestresponse;
 
-import com.evletix.model.ost.legacy.common.InstrumentKey;
-import com.evletix.model.ost.legacy.common.services.requestresponse.BaseRequest;
+import com.evletix.model.ost.common.InstrumentKey;
+import com.evletix.model.ost.common.services.requestresponse.BaseRequest;
 
 /**
  * Request holding the instrument keys to fetch overview statistics for. Its parcel form is the

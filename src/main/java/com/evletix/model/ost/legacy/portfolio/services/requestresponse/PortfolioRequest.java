@@ -2,7 +2,7 @@ package com.evletix.model.ost.legacy.portfolio.services.requestresponse;
 
 import android.os.Parcelable;
 
-import com.evletix.model.ost.legacy.common.services.requestresponse.BaseRequest;
+import com.evletix.model.ost.common.services.requestresponse.BaseRequest;
 import com.evletix.model.ost.legacy.portfolio.PortfolioSummaryFilter;
 
 /**

@@ -3,8 +3,8 @@ package com.evletix.model.ost.legacy.quote.services.requestresponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evletix.model.ost.legacy.common.InstrumentKey;
-import com.evletix.model.ost.legacy.common.services.requestresponse.BaseRequest;
+import com.evletix.model.ost.common.InstrumentKey;
+import com.evletix.model.ost.common.services.requestresponse.BaseRequest;
 
 import java.util.Date;
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.ost.legacy.common.InstrumentKey;
-import com.evletix.model.ost.legacy.common.services.requestresponse.BaseRequest;
+import com.evletix.model.ost.common.InstrumentKey;
+import com.evletix.model.ost.common.services.requestresponse.BaseRequest;
 import com.evletix.model.ost.legacy.quote.InstrumentQuoteFilter;
 
 import java.util.ArrayList;

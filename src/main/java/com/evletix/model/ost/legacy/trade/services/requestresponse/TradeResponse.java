@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.ost.legacy.trade.Trade;
+import com.evletix.model.ost.trading.Trade;
 
 import java.util.ArrayList;
 

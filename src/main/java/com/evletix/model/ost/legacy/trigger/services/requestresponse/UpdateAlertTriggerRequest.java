@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.ost.legacy.common.InstrumentKey;
-import com.evletix.model.ost.legacy.common.services.requestresponse.BaseRequest;
-import com.evletix.model.ost.legacy.trigger.TriggerPrice;
+import com.evletix.model.ost.common.InstrumentKey;
+import com.evletix.model.ost.common.services.requestresponse.BaseRequest;
+import com.evletix.model.ost.marketwatch.TriggerPrice;
 
 /**
  * Request to change an alert trigger, with ids, instrument, trigger price and the email, SMS and

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.evletix.model.ost.legacy.common.InstrumentKey;
-import com.evletix.model.ost.legacy.common.services.requestresponse.BaseRequest;
+import com.evletix.model.ost.common.InstrumentKey;
+import com.evletix.model.ost.common.services.requestresponse.BaseRequest;
 
 /**
  * Request body for adding an instrument to a named watch list. The serialized names are the JSON

@@ -16,14 +16,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wires WealthInternationalLoginFragment into its injector and wraps its context and
  * inflater with the component context.
  */
-abstract class HiltWealthBaseFragment extends BaseDetailFragment implements c {
+abstract class HiltWealthBaseFragment extends BaseDetailFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean contextFlag;
@@ -100,7 +100,7 @@ abstract class HiltWealthBaseFragment extends BaseDetailFragment implements c {
         // componentContext is null only before the first attach. Later attaches must resolve to
         // the same activity.
         ContextWrapper wrappedActivity = componentContext;
-        d.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evletix.wealth.my360.base.view.fragment.BaseDetailFragment;
 import com.evletix.wealth.my360.base.viewmodel.Loadable;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A generated base class to add Hilt support for {@link BaseDetailFragment}s.
  */
-public abstract class Hilt_SbsaProductsLinkingFragment<T extends Loadable> extends BaseDetailFragment<T> implements c {
-  private volatile f componentManager;
+public abstract class Hilt_SbsaProductsLinkingFragment<T extends Loadable> extends BaseDetailFragment<T> implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_SbsaProductsLinkingFragment<T extends Loadable> exten
     ContextWrapper wrapper = contextWrapper;
     // Holds on a first attach or a re-attach to the same activity. Any other activity means the
     // fragment outlived the one its wrapper was built for.
-    d.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads call inject, and the injected flag keeps injection to a single run.
     inject();
@@ -58,8 +58,8 @@ public abstract class Hilt_SbsaProductsLinkingFragment<T extends Loadable> exten
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,15 +81,15 @@ public abstract class Hilt_SbsaProductsLinkingFragment<T extends Loadable> exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning makes views inflated by this fragment see the Hilt wrapper as their context.
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked first read skip the lock once
     // the manager exists, and the second check stops two threads from both creating one.
     if (componentManager == null) {
@@ -103,10 +103,10 @@ public abstract class Hilt_SbsaProductsLinkingFragment<T extends Loadable> exten
   }
 
   /**
-   * Creates a new component manager {@link dagger.hilt.android.internal.managers.f}.
+   * Creates a new component manager {@link dagger.hilt.android.internal.managers.FragmentComponentManager}.
    */
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -114,7 +114,7 @@ public abstract class Hilt_SbsaProductsLinkingFragment<T extends Loadable> exten
     if (!injected) {
       injected = true;
       SbsaProductsLinkingFragmentInjector injector = ((SbsaProductsLinkingFragmentInjector) generatedComponent());
-      injector.injectSbsaProductsLinkingFragment((SbsaProductsLinkingFragment) e.a(this));
+      injector.injectSbsaProductsLinkingFragment((SbsaProductsLinkingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.SbgFragment;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A generated base class to add Hilt support for {@link SbgFragment}s.
  */
-public abstract class Hilt_VerifySbsaAccountFragment extends SbgFragment implements c {
-  private volatile f componentManager;
+public abstract class Hilt_VerifySbsaAccountFragment extends SbgFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_VerifySbsaAccountFragment extends SbgFragment impleme
     ContextWrapper wrapper = contextWrapper;
     // The check passes on a first attach or a re-attach to the same activity. Any other activity
     // means the fragment was kept past its old one.
-    d.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -56,8 +56,8 @@ public abstract class Hilt_VerifySbsaAccountFragment extends SbgFragment impleme
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,15 +78,15 @@ public abstract class Hilt_VerifySbsaAccountFragment extends SbgFragment impleme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the Hilt wrapper as their context through this clone.
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field and second check inside the lock keep creation to one manager, even under
     // concurrent first calls.
     if (componentManager == null) {
@@ -100,10 +100,10 @@ public abstract class Hilt_VerifySbsaAccountFragment extends SbgFragment impleme
   }
 
   /**
-   * Creates a new component manager {@link dagger.hilt.android.internal.managers.f}.
+   * Creates a new component manager {@link dagger.hilt.android.internal.managers.FragmentComponentManager}.
    */
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -111,7 +111,7 @@ public abstract class Hilt_VerifySbsaAccountFragment extends SbgFragment impleme
     if (!injected) {
       injected = true;
       VerifySbsaAccountFragmentInjector injector = ((VerifySbsaAccountFragmentInjector) generatedComponent());
-      injector.injectVerifySbsaAccountFragment((VerifySbsaAccountFragment) e.a(this));
+      injector.injectVerifySbsaAccountFragment((VerifySbsaAccountFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

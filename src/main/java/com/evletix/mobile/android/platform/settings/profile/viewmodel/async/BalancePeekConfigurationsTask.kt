@@ -9,7 +9,7 @@ import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
-import com.evletix.model.customerplatform.services.requestresponse.GetBalancePeekConfigurationsResponse
+import com.evletix.customerplatform.gateway.models.GetBalancePeekConfigurationsResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 

@@ -7,7 +7,7 @@ import com.evletix.mobileframework.android.communication.ViewResponseTask
 import com.evletix.mobileframework.android.communication.ViewResponseTask.ViewResponseCallback
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
 import com.evletix.model.common.library.communication.ServiceResponse
-import com.evletix.model.customerplatform.services.requestresponse.GetBalancePeekConfigurationsResponse
+import com.evletix.customerplatform.gateway.models.GetBalancePeekConfigurationsResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 
 class UpdateBalancePeekConfigurationsTask(sbgViewModel: ViewModelBase, listener: ViewResponseCallback<*>, private val balancePeekPortal: IBalancePeekPortal,

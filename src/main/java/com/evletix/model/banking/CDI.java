@@ -1,0 +1,41 @@
+package com.evletix.model.banking;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Cdi as sent by the service.
+ */
+public class CDI implements Parcelable {
+
+    public CDI() {
+        super();
+    }
+
+    // Parcelable
+    public static final Parcelable.Creator<CDI> CREATOR = new Parcelable.Creator<CDI>() {
+        @Override
+        public CDI createFromParcel(Parcel source) {
+            return new CDI(source);
+        }
+
+        @Override
+        public CDI[] newArray(int size) {
+            return new CDI[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+    protected CDI(Parcel in) {
+
+    }
+}

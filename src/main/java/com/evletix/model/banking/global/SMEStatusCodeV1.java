@@ -1,0 +1,47 @@
+package com.evletix.model.banking.global;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evletix.model.common.library.enums.OriginalValueHolder;
+
+/**
+ * Values of sme status codev1, read by Gson through OriginalValueHolder. Constants cross a Parcel by ordinal, so their order must not change.
+ */
+public enum SMEStatusCodeV1 implements OriginalValueHolder, Parcelable {
+    UNKNOWN_DEFAULT;
+
+    public static final Creator<SMEStatusCodeV1> CREATOR = new Creator<SMEStatusCodeV1>() {
+        public SMEStatusCodeV1 createFromParcel(Parcel source) {
+            SMEStatusCodeV1 value = SMEStatusCodeV1.values()[source.readInt()];
+            value.setOriginalValue(source.readString());
+            return value;
+        }
+
+        public SMEStatusCodeV1[] newArray(int size) {
+            return new SMEStatusCodeV1[size];
+        }
+    };
+    private String originalValue;
+
+    @Override
+    public String getOriginalValue() {
+        return originalValue;
+    }
+
+    @Override
+    public void setOriginalValue(String originalValue) {
+        this.originalValue = originalValue;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(ordinal());
+        dest.writeString(originalValue);
+    }
+}

@@ -1,0 +1,41 @@
+package com.evletix.model.customerplatform;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Usage as sent by the service.
+ */
+public class Usage implements Parcelable {
+
+    public Usage() {
+        super();
+    }
+
+    // Parcelable
+    public static final Parcelable.Creator<Usage> CREATOR = new Parcelable.Creator<Usage>() {
+        @Override
+        public Usage createFromParcel(Parcel source) {
+            return new Usage(source);
+        }
+
+        @Override
+        public Usage[] newArray(int size) {
+            return new Usage[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+    protected Usage(Parcel in) {
+
+    }
+}

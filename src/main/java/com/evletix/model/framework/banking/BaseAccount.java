@@ -1,0 +1,41 @@
+package com.evletix.model.framework.banking;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Base account as sent by the service.
+ */
+public class BaseAccount implements Parcelable {
+
+    public BaseAccount() {
+        super();
+    }
+
+    // Parcelable
+    public static final Parcelable.Creator<BaseAccount> CREATOR = new Parcelable.Creator<BaseAccount>() {
+        @Override
+        public BaseAccount createFromParcel(Parcel source) {
+            return new BaseAccount(source);
+        }
+
+        @Override
+        public BaseAccount[] newArray(int size) {
+            return new BaseAccount[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+    protected BaseAccount(Parcel in) {
+
+    }
+}

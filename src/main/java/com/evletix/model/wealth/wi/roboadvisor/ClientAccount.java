@@ -1,0 +1,41 @@
+package com.evletix.model.wealth.wi.roboadvisor;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Client account as sent by the service.
+ */
+public class ClientAccount implements Parcelable {
+
+    public ClientAccount() {
+        super();
+    }
+
+    // Parcelable
+    public static final Parcelable.Creator<ClientAccount> CREATOR = new Parcelable.Creator<ClientAccount>() {
+        @Override
+        public ClientAccount createFromParcel(Parcel source) {
+            return new ClientAccount(source);
+        }
+
+        @Override
+        public ClientAccount[] newArray(int size) {
+            return new ClientAccount[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+    protected ClientAccount(Parcel in) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.evletix.model.wealth.wi.roboadvisor;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Lookup data as sent by the service.
+ */
+public class LookupData implements Parcelable {
+
+    public LookupData() {
+        super();
+    }
+
+    // Parcelable
+    public static final Parcelable.Creator<LookupData> CREATOR = new Parcelable.Creator<LookupData>() {
+        @Override
+        public LookupData createFromParcel(Parcel source) {
+            return new LookupData(source);
+        }
+
+        @Override
+        public LookupData[] newArray(int size) {
+            return new LookupData[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+    protected LookupData(Parcel in) {
+
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppsFlyer SDK (af-android-sdk).
+package com.appsflyer.deeplink;
+
+public final class DeepLinkResult {
+}

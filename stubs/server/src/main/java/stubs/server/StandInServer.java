@@ -1,0 +1,439 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.interfaces.RSAPublicKey;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the bank's gateway, the identity server and Firestore on 127.0.0.1. Its data is read
+ * from the folder named by the system property stubs.server.data (default stubs/server/data) and
+ * changed in memory by the requests.
+ */
+public final class StandInServer {
+    private static final Gson GSON = new Gson();
+    private static final Pattern ROOT = Pattern.compile("(security-gateway|platform-ping|as|firestore)/.*");
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final JsonObject firestore;
+    private final KeyPair keys;
+    /** Authorization codes and native flows, each holding user, aud and nonce. */
+    private final Map<String, JsonObject> codes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    private record Reply(int status, String type, String code, String message, Object body, Map<String, String> headers) {}
+
+    private StandInServer(int port) throws Exception {
+        Path dir = Path.of(System.getProperty("stubs.server.data", "stubs/server/data"));
+        data = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject();
+        firestore = JsonParser.parseString(Files.readString(dir.resolve("firestore.json"))).getAsJsonObject();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        keys = generator.generateKeyPair();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
+        http.start();
+    }
+
+    public static StandInServer start(int port) {
+        try {
+            return new StandInServer(port);
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).baseUrl());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Reply r;
+        try {
+            String path = ex.getRequestURI().getPath();
+            Matcher root = ROOT.matcher(path);
+            String p = root.find() ? path.substring(root.start()) : path;
+            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject body = raw.startsWith("{") ? JsonParser.parseString(raw).getAsJsonObject() : new JsonObject();
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            synchronized (this) {
+                r = route(ex.getRequestMethod(), p, q, body, ex.getRequestHeaders());
+            }
+        } catch (RuntimeException e) {
+            r = error(500, "9999", "Stand-in server failed: " + e);
+        }
+        Headers h = ex.getResponseHeaders();
+        h.set("x-sbg-response-type", r.type);
+        h.set("x-sbg-response-code", r.code);
+        h.set("x-sbg-response-message", r.message);
+        if (r.headers != null) r.headers.forEach(h::set);
+        byte[] out = r.body == null ? new byte[0]
+                : (r.body instanceof String s ? s : GSON.toJson(r.body)).getBytes(StandardCharsets.UTF_8);
+        if (!h.containsKey("Content-Type")) h.set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(r.status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private Reply route(String method, String p, Map<String, String> q, JsonObject body, Headers headers) {
+        String[] m;
+        if (p.equals("as/authorization.oauth2")) return authorize(q, headers);
+        if ((m = match(p, "firestore/([^/]+)/([^/]+)")) != null) {
+            JsonObject collection = firestore.getAsJsonObject(m[0]);
+            JsonElement doc = collection == null ? null : collection.get(m[1]);
+            return doc == null ? error(404, "404", "No such document") : ok(doc);
+        }
+        if ((m = match(p, "security-gateway/v2/devices/([^/]+)/check-device")) != null) return checkDevice(m[0]);
+        if (p.equals("security-gateway/v2/devices") && method.equals("POST")) {
+            JsonObject device = device(str(body, "deviceUuid"), true);
+            device.add("diSequence", body.get("digitalId"));
+            device.add("name", body.get("manufacturer"));
+            return ok(null);
+        }
+        if ((m = match(p, "security-gateway/v2/devices/([^/]+)/push-information")) != null) {
+            JsonObject device = device(m[0], true);
+            device.add("pushToken", body.get("pushToken"));
+            device.addProperty("hasPushNotification", true);
+            return ok(null);
+        }
+        if ((m = match(p, "security-gateway/v2/devices/digital-ids/([^/]+)/devices/([^/]+)/is-strong-auth")) != null) {
+            JsonObject result = new JsonObject();
+            result.addProperty("strongAuthEnabled", "ENABLED".equals(str(device(m[1], false), "strongAuthState")));
+            return ok(result);
+        }
+        if ((m = match(p, "security-gateway/proxy/authentication/digital-ids/devices/([^/]+)/push-preferred")) != null) {
+            JsonObject chosen = device(m[0], true);
+            boolean state = body.has("state") && body.get("state").getAsBoolean();
+            for (JsonElement d : data.getAsJsonArray("devices")) {
+                if (d == chosen || (state && str(d.getAsJsonObject(), "diSequence").equals(str(chosen, "diSequence"))))
+                    d.getAsJsonObject().addProperty("preferred", d == chosen && state);
+            }
+            return ok(null);
+        }
+        if ((m = match(p, "security-gateway/proxy/authentication/digital-ids/([^/]+)/devices/([^/]+)")) != null) {
+            device(m[1], true).remove("diSequence");
+            return ok(null);
+        }
+        if ((m = match(p, "security-gateway/proxy/authentication/digital-ids/([^/]+)/devices")) != null) {
+            JsonArray list = new JsonArray();
+            for (JsonObject d : all("devices", "diSequence", m[0])) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", str(d, "name"));
+                item.addProperty("uniqueIdentifier", str(d, "id"));
+                item.addProperty("deviceRegistrationStatus", "REGISTERED");
+                item.addProperty("deviceType", "PHONE");
+                item.addProperty("operatingSystem", "ANDROID");
+                item.addProperty("preferredPushDevice", d.has("preferred") && d.get("preferred").getAsBoolean());
+                list.add(item);
+            }
+            JsonObject result = new JsonObject();
+            result.add("devices", list);
+            return ok(result);
+        }
+        if (p.startsWith("security-gateway/v2/authentication/exchange-code")) return exchangeCode(body, headers);
+        if (p.equals("security-gateway/v1/ping-token/jwks")) return ok(jwks());
+        if (p.equals("security-gateway/v1/ping-token/refresh") || p.equals("security-gateway/v1/ping-token/rescope")
+                || p.equals("security-gateway/v1/ping-token/reference")) {
+            String user = tokens.get(bearer(headers));
+            return user == null ? error(401, "401", "Your session has expired. Please sign in again.") : ok(token(user));
+        }
+        if (p.equals("security-gateway/v1/ping-token/revoke")) {
+            tokens.remove(bearer(headers));
+            return ok(null);
+        }
+        if ((m = match(p, "security-gateway/v2/ping-person/([^/]+)/email-address")) != null) {
+            JsonObject user = find("users", "personUuid", m[0]);
+            if (user == null) return error(200, "404", "No such person");
+            user.add("email", body.get("email"));
+            if ("CAPTURE_EMAIL".equals(str(user, "flowCode"))) user.remove("flowCode");
+            return ok(null);
+        }
+        if ((m = match(p, "security-gateway/v2/profile/digital-ids/([^/]+)/channel-profiles")) != null) {
+            JsonArray list = new JsonArray();
+            all("profiles", "diSequence", m[0]).forEach(list::add);
+            JsonObject result = new JsonObject();
+            result.add("channelProfiles", list);
+            result.add("defaultChannelProfileId", list.isEmpty() ? null : list.get(0).getAsJsonObject().get("profileId"));
+            return ok(result);
+        }
+        if ((m = match(p, "security-gateway/proxy/profile/v2/ping-person/([^/]+)/channel-profiles/([^/]+)(/name)?")) != null) {
+            JsonObject profile = find("profiles", "profileId", m[1]);
+            if (profile == null) return error(200, "404", "No such profile");
+            if (method.equals("DELETE")) data.getAsJsonArray("profiles").remove(profile);
+            else profile.add("profileName", body.get("channelProfileName"));
+            return ok(null);
+        }
+        if (p.equals("platform-ping/v1/login/initiate")) {
+            String id = UUID.randomUUID().toString();
+            JsonObject flow = new JsonObject();
+            flow.add("aud", body.get("clientId"));
+            flow.add("nonce", body.get("nonce"));
+            flows.put(id, flow);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", id);
+            result.addProperty("status", "USERNAME_PASSWORD_REQUIRED");
+            result.addProperty("sessionId", body.has("sessionId") ? str(body, "sessionId") : UUID.randomUUID().toString());
+            result.add("redirectUri", body.get("redirectUri"));
+            return ok(result);
+        }
+        if (p.equals("platform-ping/v1/login/username-password")) {
+            JsonObject flow = flows.remove(str(body, "id"));
+            JsonObject user = user(str(body, "username"), str(body, "password"));
+            if (flow == null) return error(200, "4004", "Your sign-in session has expired. Please try again.");
+            if (user == null) return error(200, "4001", "The username or password you entered is incorrect.");
+            String code = issueCode(user, str(flow, "aud"), str(flow, "nonce"));
+            JsonObject result = new JsonObject();
+            result.add("id", body.get("id"));
+            result.addProperty("code", code);
+            result.add("sessionId", body.get("sessionId"));
+            result.addProperty("idToken", str(codes.get(code), "idToken"));
+            result.add("redirectUri", body.get("redirectUri"));
+            return ok(result);
+        }
+        return error(404, "404", "The stand-in server has no answer for " + method + " " + p);
+    }
+
+    private Reply checkDevice(String id) {
+        JsonObject device = find("devices", "id", id);
+        if (device != null && device.has("flowCode")) return reply(200, "FLOW_CODE", str(device, "flowCode"), "", new JsonObject(), null);
+        JsonObject user = device == null || !device.has("diSequence") ? null : find("users", "diSequence", str(device, "diSequence"));
+        JsonObject result = new JsonObject();
+        result.addProperty("shouldShowOnlineSignIn", user == null);
+        result.addProperty("strongAuthState", device != null && device.has("strongAuthState") ? str(device, "strongAuthState") : "NOT_SUPPORTED");
+        result.add("features", device != null && device.has("features") ? device.get("features") : data.get("features"));
+        result.addProperty("hasPushNotification", device != null && device.has("hasPushNotification") && device.get("hasPushNotification").getAsBoolean());
+        if (user != null) {
+            JsonObject digitalId = new JsonObject();
+            for (String key : new String[] {"diSequence", "username", "nokNokUsername", "preferredName"}) digitalId.add(key, user.get(key));
+            result.add("digitalId", digitalId);
+        }
+        return ok(result);
+    }
+
+    /** The authorize endpoint: Basic credentials or a filled form redirect with code and id_token. */
+    private Reply authorize(Map<String, String> q, Headers headers) {
+        String auth = headers.getFirst("Authorization");
+        String username = q.get("username"), password = q.get("password");
+        if (auth != null && auth.startsWith("Basic ")) {
+            String[] pair = new String(Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+            username = pair[0];
+            password = pair.length > 1 ? pair[1] : "";
+        }
+        JsonObject user = user(username, password);
+        if (user == null && auth != null) return error(401, "4001", "The username or password you entered is incorrect.");
+        if (user == null) {
+            StringBuilder form = new StringBuilder("<html><body><form method=\"get\">");
+            if (username != null) form.append("<p id=\"error\">The username or password you entered is incorrect.</p>");
+            q.forEach((k, v) -> {
+                if (!k.equals("username") && !k.equals("password"))
+                    form.append("<input type=\"hidden\" name=\"").append(html(k)).append("\" value=\"").append(html(v)).append("\">");
+            });
+            form.append("<input name=\"username\"><input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form></body></html>");
+            return reply(200, "SUCCESS", "0000", "", form.toString(), Map.of("Content-Type", "text/html; charset=UTF-8"));
+        }
+        String code = issueCode(user, q.get("client_id"), q.get("nonce"));
+        String location = q.getOrDefault("redirect_uri", "") + "#code=" + code + "&id_token=" + str(codes.get(code), "idToken")
+                + (q.containsKey("state") ? "&state=" + URLEncoder.encode(q.get("state"), StandardCharsets.UTF_8) : "");
+        return reply(302, "SUCCESS", "0000", "", null, Map.of("Location", location, "Set-Cookie", "PF=" + UUID.randomUUID() + "; Path=/"));
+    }
+
+    private Reply exchangeCode(JsonObject body, Headers headers) {
+        JsonObject grant = codes.remove(str(body, "code"));
+        if (grant == null) return error(200, "4003", "Your sign-in could not be completed. Please try again.");
+        JsonObject user = find("users", "username", str(grant, "user"));
+        JsonObject result = token(str(user, "username"));
+        result.addProperty("idToken", idToken(user, str(grant, "aud"), str(grant, "nonce")));
+        result.add("digitalIdId", user.get("diSequence"));
+        String deviceHeader = headers.getFirst("x-sbg-device");
+        String deviceId = deviceHeader == null ? "" : deviceHeader.split(",")[0].replaceFirst("^[^=]*=", "").trim();
+        JsonObject device = find("devices", "id", deviceId);
+        String flowCode = user.has("flowCode") ? str(user, "flowCode")
+                : device == null || !str(device, "diSequence").equals(str(user, "diSequence")) ? "LINK_DEVICE" : null;
+        return flowCode == null ? ok(result) : reply(200, "FLOW_CODE", flowCode, "", result, null);
+    }
+
+    private String issueCode(JsonObject user, String aud, String nonce) {
+        String code = UUID.randomUUID().toString();
+        JsonObject grant = new JsonObject();
+        grant.addProperty("user", str(user, "username"));
+        grant.addProperty("aud", aud);
+        grant.addProperty("nonce", nonce);
+        grant.addProperty("idToken", idToken(user, aud, nonce));
+        codes.put(code, grant);
+        return code;
+    }
+
+    private JsonObject token(String user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user);
+        JsonObject result = new JsonObject();
+        result.addProperty("accessToken", token);
+        result.addProperty("expiresIn", 300);
+        return result;
+    }
+
+    private String idToken(JsonObject user, String aud, String nonce) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("iss", baseUrl());
+        claims.add("sub", user.get("username"));
+        claims.addProperty("aud", aud);
+        if (nonce != null) claims.addProperty("nonce", nonce);
+        claims.addProperty("id", str(user, "diSequence"));
+        claims.add("first_name", user.get("firstName"));
+        claims.add("email", user.get("email"));
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + 3600);
+        String signed = b64("{\"alg\":\"RS256\",\"kid\":\"stand-in\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64(GSON.toJson(claims).getBytes(StandardCharsets.UTF_8));
+        try {
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initSign(keys.getPrivate());
+            signature.update(signed.getBytes(StandardCharsets.US_ASCII));
+            return signed + "." + b64(signature.sign());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject jwks() {
+        RSAPublicKey key = (RSAPublicKey) keys.getPublic();
+        JsonObject jwk = new JsonObject();
+        jwk.addProperty("kty", "RSA");
+        jwk.addProperty("kid", "stand-in");
+        jwk.addProperty("use", "sig");
+        jwk.addProperty("alg", "RS256");
+        jwk.addProperty("n", b64(unsigned(key.getModulus())));
+        jwk.addProperty("e", b64(unsigned(key.getPublicExponent())));
+        JsonArray list = new JsonArray();
+        list.add(jwk);
+        JsonObject result = new JsonObject();
+        result.add("keys", list);
+        return result;
+    }
+
+    private JsonObject user(String username, String password) {
+        JsonObject user = username == null ? null : find("users", "username", username);
+        return user != null && str(user, "password").equals(password) ? user : null;
+    }
+
+    /** The device with this id; with create, one is added (unlinked) when the data has none. */
+    private JsonObject device(String id, boolean create) {
+        JsonObject device = find("devices", "id", id);
+        if (device == null && create) {
+            device = new JsonObject();
+            device.addProperty("id", id);
+            data.getAsJsonArray("devices").add(device);
+        }
+        return device == null ? new JsonObject() : device;
+    }
+
+    private JsonObject find(String list, String key, String value) {
+        var found = all(list, key, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private java.util.List<JsonObject> all(String list, String key, String value) {
+        var found = new java.util.ArrayList<JsonObject>();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (str(e.getAsJsonObject(), key).equals(value)) found.add(e.getAsJsonObject());
+        }
+        return found;
+    }
+
+    private static Reply ok(Object body) {
+        return reply(200, "SUCCESS", "0000", "Success", body, null);
+    }
+
+    private static Reply error(int status, String code, String message) {
+        return reply(status, "ERROR", code, message, new JsonObject(), null);
+    }
+
+    private static Reply reply(int status, String type, String code, String message, Object body, Map<String, String> headers) {
+        return new Reply(status, type, code, message, body, headers);
+    }
+
+    private static String[] match(String path, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(path);
+        if (!m.matches()) return null;
+        String[] groups = new String[m.groupCount()];
+        for (int i = 0; i < groups.length; i++) groups[i] = m.group(i + 1);
+        return groups;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static String bearer(Headers headers) {
+        String auth = headers.getFirst("Authorization");
+        return auth == null ? "" : auth.replaceFirst("^Bearer ", "");
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return q;
+    }
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+    }
+
+    private static String b64(byte[] bytes) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static byte[] unsigned(BigInteger n) {
+        byte[] b = n.toByteArray();
+        return b[0] == 0 ? java.util.Arrays.copyOfRange(b, 1, b.length) : b;
+    }
+}
