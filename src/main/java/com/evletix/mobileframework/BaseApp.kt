@@ -32,7 +32,7 @@ abstract class BaseApp : Application() {
     private fun initializeServices() {
         // The subclass hook runs before the account lookup and the fingerprint setup.
         onInitialize()
-        account = AuthenticatorFactory.createAuthenticator().getAccount(this)
+        account = AuthenticatorFactory.createAuthenticator().ensureAccount(this)
         if (UserRepoFactory.getRepository().isFingerprintReady) {
             FingerprintPrefsHelper.enableFingerprint(this, FingerprintPrefsCallback())
         }

@@ -14,6 +14,6 @@ public abstract class CardApiAccess implements dagger.internal.Factory {
      */
     public static CardInvalidator getCardApi() {
         // Reads the card stub from the shared StubPortals instance on every call.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(StubPortals.instance.getCardStub());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(StubPortals.INSTANCE.getCardStub());
     }
 }

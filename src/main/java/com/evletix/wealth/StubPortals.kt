@@ -76,22 +76,22 @@ object StubPortals {
     fun getAccountPortal(): IAccountPortal = StubAccountPortal()
 
     class StubAccountPortal : IAccountPortal {
-        override fun getAccount(accountUniqueId: String): ServiceResponse {
+        override fun getAccount(accountUniqueId: String): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun getAccountOfflineLastDateModifiedDate(accountUniqueId: String): ServiceResponse {
+        override fun getAccountOfflineLastDateModifiedDate(accountUniqueId: String): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun getAccounts(): ServiceResponse {
+        override fun getAccounts(): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
         override fun getFullAccountInfo(
             accountUniqueId: String,
             statementType: StatementType
-        ): ServiceResponse {
+        ): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
@@ -99,7 +99,7 @@ object StubPortals {
             TODO("Not yet implemented")
         }
 
-        override fun refreshAccounts(): ServiceResponse {
+        override fun refreshAccounts(): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
@@ -107,11 +107,11 @@ object StubPortals {
             TODO("Not yet implemented")
         }
 
-        override fun getAccounts(identifier: SystemPrincipalIdentifier?): ServiceResponse {
+        override fun getAccounts(identifier: SystemPrincipalIdentifier?): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun refreshAccounts(identifier: SystemPrincipalIdentifier?): ServiceResponse {
+        override fun refreshAccounts(identifier: SystemPrincipalIdentifier?): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
     }
@@ -124,15 +124,15 @@ object StubPortals {
     fun getBalancePeekPortal(): IBalancePeekPortal = StubBalancePeekPortal()
 
     class StubBalancePeekPortal : IBalancePeekPortal {
-        override fun getBalancePeekConfigurations(): ServiceResponse {
+        override fun getBalancePeekConfigurations(): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun removeBalancePeekConfigurations(): ServiceResponse {
+        override fun removeBalancePeekConfigurations(): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun updateBalancePeekConfigurations(configurations: List<BalancePeekAccount>?): ServiceResponse {
+        override fun updateBalancePeekConfigurations(configurations: List<BalancePeekAccount>?): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
@@ -145,31 +145,31 @@ object StubPortals {
     fun getBankingPortal(): IBankingPortal = StubBankingPortal()
 
     class StubBankingPortal : IBankingPortal {
-        override fun addBeneficiary(beneficiary: GlobalBeneficiary?): ServiceResponse? {
+        override fun addBeneficiary(beneficiary: GlobalBeneficiary?): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
-        override fun addBeneficiaryToFavourites(beneficiary: GlobalBeneficiary?): ServiceResponse {
+        override fun addBeneficiaryToFavourites(beneficiary: GlobalBeneficiary?): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun createBeneficiaryGroup(groupName: String?): ServiceResponse? {
+        override fun createBeneficiaryGroup(groupName: String?): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
-        override fun deleteBeneficiary(beneficiaryUniqueId: String?): ServiceResponse? {
+        override fun deleteBeneficiary(beneficiaryUniqueId: String?): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
-        override fun deleteGroup(beneficiaries: GroupBeneficiaries?): ServiceResponse {
+        override fun deleteGroup(beneficiaries: GroupBeneficiaries?): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun editBeneficiary(beneficiaries: Collection<GlobalBeneficiary?>): ServiceResponse? {
+        override fun editBeneficiary(beneficiaries: Collection<GlobalBeneficiary?>): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
-        override fun editGroup(group: GlobalBeneficiaryGroup?): ServiceResponse? {
+        override fun editGroup(group: GlobalBeneficiaryGroup?): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
@@ -177,35 +177,35 @@ object StubPortals {
             bank: Bank?,
             name: BankName?,
             branch: Branch?
-        ): ServiceResponse? {
+        ): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
-        override fun getBankList(): ServiceResponse {
+        override fun getBankList(): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun getBeneficiaries(): ServiceResponse {
+        override fun getBeneficiaries(): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun getBeneficiaryById(beneficiaryId: String?): ServiceResponse? {
+        override fun getBeneficiaryById(beneficiaryId: String?): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
-        override fun getBeneficiaryList(): ServiceResponse {
+        override fun getBeneficiaryList(): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun getBeneficiaryTotals(): ServiceResponse {
+        override fun getBeneficiaryTotals(): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun getBeneficiaryTypes(flowType: GlobalFlowType?): ServiceResponse {
+        override fun getBeneficiaryTypes(flowType: GlobalFlowType?): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun getBranchList(bankCode: String?): ServiceResponse? {
+        override fun getBranchList(bankCode: String?): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
@@ -213,7 +213,7 @@ object StubPortals {
             TODO("Not yet implemented")
         }
 
-        override fun getGroupByName(groupName: String?): ServiceResponse? {
+        override fun getGroupByName(groupName: String?): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
 
@@ -221,14 +221,14 @@ object StubPortals {
             id: String?,
             currency: AmountCurrency?,
             isLocal: Boolean
-        ): ServiceResponse {
+        ): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
         override fun getTransactionType(
             actionTypeV1: GlobalActionTypeV1?,
             type: GlobalTransactionAllowedTypeV1?
-        ): ServiceResponse {
+        ): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
@@ -241,15 +241,15 @@ object StubPortals {
             toAccountId: String?,
             amount: AmountCurrency?,
             reference: String?
-        ): ServiceResponse {
+        ): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun removeBeneficiaryFromFavourites(beneficiary: GlobalBeneficiary?): ServiceResponse {
+        override fun removeBeneficiaryFromFavourites(beneficiary: GlobalBeneficiary?): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
-        override fun updateBeneficiaryGroup(groups: List<GlobalBeneficiaryGroup?>?): ServiceResponse? {
+        override fun updateBeneficiaryGroup(groups: List<GlobalBeneficiaryGroup?>?): ServiceResponse<*>? {
             TODO("Not yet implemented")
         }
     }

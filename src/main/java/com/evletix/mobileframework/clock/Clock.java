@@ -7,4 +7,8 @@ public interface Clock {
     long currentTimeMillis();
     long elapsedRealtimeMillis();
     long uptimeMillis();
+
+    default long now() {
+        return currentTimeMillis();
+    }
 }

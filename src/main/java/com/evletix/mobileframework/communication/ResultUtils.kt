@@ -57,3 +57,18 @@ fun copyFailure(source: FailedResult) =
         FailedResult(
                 source.requestId, source.message, source.responseType, null
         )
+
+/**
+ * The result helpers above, reached through the file's name.
+ */
+object ResultUtils {
+    @JvmStatic
+    fun createResult(responseCode: String, responseMessage: String, responseType: ResponseType, body: Any?, type: Class<*>) =
+        com.evletix.mobileframework.communication.createResult(responseCode, responseMessage, responseType, body, type)
+
+    @JvmStatic
+    fun isSuccess(result: MessageEnvelope) = result.isSuccess()
+
+    @JvmStatic
+    fun isSuccessful(result: MessageEnvelope) = result.isSuccess()
+}

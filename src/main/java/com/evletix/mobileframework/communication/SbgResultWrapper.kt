@@ -6,4 +6,4 @@ import com.evletix.openapi.models.OpenApiModel
 /**
  * Wraps a ServiceResponse unchanged so that it can be returned where an OpenApiModel is expected.
  */
-class SbgResultWrapper(val sbgResult: ServiceResponse): OpenApiModel
+class SbgResultWrapper(val sbgResult: ServiceResponse<*>): OpenApiModel

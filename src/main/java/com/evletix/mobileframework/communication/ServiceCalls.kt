@@ -9,8 +9,8 @@ import com.evletix.openapi.models.OpenApiModel
  * The result is always wrapped, even on failure. Only SBGException becomes a response; other
  * exceptions propagate.
  */
-inline fun callService(operation: () -> ServiceResponse): OpenApiModel {
-    val result: ServiceResponse = try {
+inline fun callService(operation: () -> ServiceResponse<*>): OpenApiModel {
+    val result: ServiceResponse<*> = try {
         operation()
     } catch (exception: SBGException) {
         Log.error("Error calling service", exception)

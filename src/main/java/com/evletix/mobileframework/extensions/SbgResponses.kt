@@ -1,3 +1,4 @@
+@file:JvmName("SbgResponses")
 package com.evletix.mobileframework.extensions
 
 import com.evletix.model.common.library.communication.ServiceResponse

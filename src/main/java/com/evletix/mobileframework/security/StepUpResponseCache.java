@@ -89,9 +89,9 @@ public class StepUpResponseCache {
             public HttpHeaders getHeaders() {
                 if (cancelled) {
                     HttpHeaders headers = new HttpHeaders();
-                    headers.a("x-sbg-response-code", FlowCodeType.CANCEL_OTP.name());
-                    headers.a("x-sbg-response-message", "");
-                    headers.a("x-sbg-response-type", ResponseType.FLOW_CODE.name());
+                    headers.add("x-sbg-response-code", FlowCodeType.CANCEL_OTP.name());
+                    headers.add("x-sbg-response-message", "");
+                    headers.add("x-sbg-response-type", ResponseType.FLOW_CODE.name());
                     return headers;
                 }
                 return response.getHeaders();
@@ -185,7 +185,7 @@ public class StepUpResponseCache {
         // reading the body throws.
         if (response != null) {
             try {
-                bodyBytes = org.springframework.util.c.e(response.getBody());
+                bodyBytes = org.springframework.util.FileCopyUtils.copyToByteArray(response.getBody());
             } catch (Exception e) {
                 ExceptionUtil.toSbgException(e);
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.evletix.mobile.android.dashboard.LoginAppSignOutListener
-import com.evletix.mobileframework.android.ping.JwtClaimsParser
+import com.evletix.mobileframework.android.ping.JwtClaims
 import com.evletix.mobileframework.android.ping.PingContext
 import com.evletix.mobileframework.android.ping.interapp.PingInterAppCache
 import com.evletix.mobileframework.android.ping.parseClaims
@@ -64,9 +64,9 @@ internal class SessionRepositoryImpl(
      * expiry timer to refresh or log out shortly before expiry.
      */
     override fun showMessage(accessToken: String, expiresInSeconds: Int) {
-        val claims = JwtClaimsParser.parseClaims(accessToken)
+        val claims = JwtClaims.parseClaims(accessToken)
         sessionCache.accessToken = accessToken
-        sessionCache.strongAuthLogin = JwtClaimsParser.getBooleanClaim(claims, "strongauthlogin") ?: false
+        sessionCache.strongAuthLogin = claims.getBooleanClaim("strongauthlogin") ?: false
         sessionTimer.scheduleLogoutAt(
             expiresInSeconds
         ) { refreshTokenOrLogOut() }
@@ -81,7 +81,7 @@ internal class SessionRepositoryImpl(
         withContext(backgroundContext) {
             clearSession()
             if (isAppResumed()) {
-                AppUtil.relaunchApp(null, logoutUrl)
+                AppUtil.restartApp(null, logoutUrl)
             }
         }
     }
@@ -98,8 +98,8 @@ internal class SessionRepositoryImpl(
         sessionCache.idToken = sessionId
     }
 
-    override fun logoutBackground() {
-        EmptyCoroutineScope.launch(backgroundContext) {
+    fun logoutBackground() {
+        EmptyCoroutineScope.INSTANCE.launch(backgroundContext) {
             clearSession()
         }
     }
@@ -108,10 +108,10 @@ internal class SessionRepositoryImpl(
      * Unlike logout and clearSessionAndRelaunch, this relaunches whether or not the app is
      * resumed.
      */
-    override fun logoutForeground() {
-        EmptyCoroutineScope.launch(backgroundContext) {
+    fun logoutForeground() {
+        EmptyCoroutineScope.INSTANCE.launch(backgroundContext) {
             clearSession()
-            AppUtil.relaunchApp(activity = null)
+            AppUtil.restartApp(context = null)
         }
     }
 
@@ -123,15 +123,17 @@ internal class SessionRepositoryImpl(
         sessionTimer.scheduleIdleLogout { relaunchIfSignedIn() }
     }
 
+    override fun refreshSession() = refreshTokenOrLogOut()
+
     override fun isLoggedIn(): Boolean {
         return getSessionId() != null
     }
 
     private fun clearSessionAndRelaunch() {
-        EmptyCoroutineScope.launch(backgroundContext) {
+        EmptyCoroutineScope.INSTANCE.launch(backgroundContext) {
             clearSession()
             if (isAppResumed()) {
-                AppUtil.relaunchApp(activity = null)
+                AppUtil.restartApp(context = null)
             }
         }
     }
@@ -142,7 +144,7 @@ internal class SessionRepositoryImpl(
      */
     private fun refreshTokenOrLogOut() {
         if (!hasAccessToken()) return
-        EmptyCoroutineScope.launch(backgroundContext) {
+        EmptyCoroutineScope.INSTANCE.launch(backgroundContext) {
             val refreshSuccess = refreshToken()
             if (!ResultUtils.isSuccess(refreshSuccess)) {
                 clearSessionAndRelaunch()
@@ -155,8 +157,8 @@ internal class SessionRepositoryImpl(
      * the flush below. The revoke check must precede the flush, because flush resets
      * logoutRequired to true.
      */
-    private fun clearSession() {
-        EmptyCoroutineScope.launch(backgroundContext) {
+    override fun clearSession() {
+        EmptyCoroutineScope.INSTANCE.launch(backgroundContext) {
             signOutListeners().forEach { it.signOut() }
         }
         sessionTimer.cancelTimers()
@@ -232,8 +234,8 @@ internal class SessionRepositoryImpl(
     private fun rescopeToken(): MessageEnvelope {
         val response = pingTokenService.rescopeToken(
             RescopeTokenRequestV1(
-                clientSecret = pingContext.clientSecret,
-                scope = pingContext.scopes
+                clientId = pingContext.clientId,
+                scopes = pingContext.scopes
             )
         )
 

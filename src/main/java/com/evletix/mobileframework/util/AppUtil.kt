@@ -47,8 +47,12 @@ object AppUtil {
      */
     @JvmStatic
     fun getAppContext2(): Context {
-        return ConfigRepositoryFactory.repository.getAppContext()
+        return ConfigRepositoryFactory.getRepository().appContext
     }
+
+    @JvmStatic
+    val appContext: Context
+        get() = getAppContext2()
 
     /**
      * Gets the App Package Name.

@@ -4,7 +4,7 @@ import com.evletix.mobileframework.util.json.GsonJsonMapper
 import java.io.IOException
 import java.io.InputStream
 import org.springframework.http.converter.json.GsonHttpMessageConverter
-import org.springframework.util.c
+import org.springframework.util.FileCopyUtils
 
 /**
  * Contains general functions for handling JSON.
@@ -40,7 +40,7 @@ object JsonHelper {
     @Throws(IOException::class)
     fun readToString(inputStream: InputStream): String {
         // The bytes are decoded with the platform default charset.
-        return String(c.e(inputStream))
+        return String(FileCopyUtils.copyToByteArray(inputStream))
     }
 
     /**

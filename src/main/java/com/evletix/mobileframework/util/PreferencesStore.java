@@ -77,7 +77,7 @@ public final class PreferencesStore
     this.preferences.edit().putBoolean( key, value ).apply();
   }
 
-  public void putInt2( String key, int value )
+  public void putInt( String key, int value )
   {
     this.preferences.edit().putInt( key, value ).apply();
   }

@@ -61,13 +61,13 @@ class ZoneVersionChecker(
             if (zoneSnapshot != null && zoneSnapshot.exists()) {
                 // Debug environments read "sitVersion"; all others read "prodVersion".
                 if (isSit()) {
-                    Log.debug("Current zone header data: ${zoneSnapshot.h()}")
-                    val sitVersion = zoneSnapshot.n("sitVersion").toString()
+                    Log.debug("Current zone header data: ${zoneSnapshot.data}")
+                    val sitVersion = zoneSnapshot.get("sitVersion").toString()
                     retrievedVersion = sitVersion
                     currentZone = resolveZoneState(sitVersion)
                     zoneHeaderCache.setZone(currentZone)
                 } else {
-                    val prodVersion = zoneSnapshot.n("prodVersion").toString()
+                    val prodVersion = zoneSnapshot.get("prodVersion").toString()
                     retrievedVersion = prodVersion
                     currentZone = resolveZoneState(prodVersion)
                     zoneHeaderCache.setZone(currentZone)
@@ -87,7 +87,7 @@ class ZoneVersionChecker(
     private fun resolveZoneState(passiveVersion: String): String {
 
         var zoneState: String = "active"
-        if(Semver(AppUtil.getVersionName()).a(Semver(passiveVersion).q()) > 0){
+        if(Semver(AppUtil.versionName).compareTo(Semver(passiveVersion).withClearedSuffixAndBuild()) > 0){
             zoneState = "passive"
         }
 

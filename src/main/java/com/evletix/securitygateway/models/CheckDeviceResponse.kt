@@ -27,12 +27,12 @@ data class CheckDeviceResponse(
                     val shouldShowOnlineSignIn = parcel.readInt() != 0
                     // Enums travel by constant name, so valueOf throws IllegalArgumentException if
                     // the parcel holds a name this enum lacks.
-                    val strongAuthState = StrongAuthState.valueOf(parcel.readString())
+                    val strongAuthState = StrongAuthState.valueOf(parcel.readString()!!)
 
                     val numberOfFeatures = parcel.readInt()
                     val features = mutableSetOf<Features>()
                     for (i in 0..<numberOfFeatures) {
-                        val feature = Features.valueOf(parcel.readString())
+                        val feature = Features.valueOf(parcel.readString()!!)
                         features.add(feature)
                     }
 
@@ -51,7 +51,7 @@ data class CheckDeviceResponse(
                         val size = parcel.readInt()
                         val ids = mutableSetOf<String>()
                         for (i in 0..<size) {
-                            val id = parcel.readString()
+                            val id = parcel.readString()!!
                             ids += id
                         }
                         ids

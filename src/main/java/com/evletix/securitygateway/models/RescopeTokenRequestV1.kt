@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class RescopeTokenRequestV1(
+data class RescopeTokenRequestV1(
     @SerializedName("clientId") val clientId: String,
     @SerializedName("scopes") val scopes: String
 ) : Parcelable {
@@ -26,8 +26,8 @@ internal data class RescopeTokenRequestV1(
             override fun newArray(size: Int) = arrayOfNulls<RescopeTokenRequestV1?>(size)
             // Each readString here must line up with a writeString above.
             override fun createFromParcel(source: Parcel) = RescopeTokenRequestV1(
-                source.readString(),
-                source.readString()
+                source.readString()!!,
+                source.readString()!!
             )
         }
     }

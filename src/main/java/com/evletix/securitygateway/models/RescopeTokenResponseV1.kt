@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @param accessToken The access token.
  * @param expiresIn Time after which the token will expire.
  */
-internal data class RescopeTokenResponseV1(
+data class RescopeTokenResponseV1(
     @SerializedName("accessToken") val accessToken: String,
     @SerializedName("expiresIn") val expiresIn: Int
 ) : Parcelable {
@@ -30,7 +30,7 @@ internal data class RescopeTokenResponseV1(
         val CREATOR = object : Parcelable.Creator<RescopeTokenResponseV1> {
             override fun newArray(size: Int) = arrayOfNulls<RescopeTokenResponseV1?>(size)
             override fun createFromParcel(source: Parcel) = RescopeTokenResponseV1(
-                source.readString(),
+                source.readString()!!,
                 source.readInt()
             )
         }

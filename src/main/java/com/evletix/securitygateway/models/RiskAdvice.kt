@@ -44,7 +44,7 @@ data class RiskAdvice(
 
             override fun createFromParcel(parcel: Parcel): RiskAdvice {
                 // The arguments are read positionally, so they follow the write order above.
-                return RiskAdvice(parcel.readString(), parcel.readString(), parcel.readString())
+                return RiskAdvice(parcel.readString()!!, parcel.readString(), parcel.readString())
             }
         }
     }

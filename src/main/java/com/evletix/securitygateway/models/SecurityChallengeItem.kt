@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class SecurityChallengeItem(
+data class SecurityChallengeItem(
     @SerializedName("question") val question: String,
     @SerializedName("fieldType") val fieldType: FieldType,
     @SerializedName("key") val key: String,
@@ -43,9 +43,9 @@ internal data class SecurityChallengeItem(
             override fun newArray(size: Int) = arrayOfNulls<SecurityChallengeItem?>(size)
             // Fields are read in write order: question, fieldType, key, answer.
             override fun createFromParcel(source: Parcel) = SecurityChallengeItem(
-                source.readString(),
-                FieldType.valueOf(source.readString()),
-                source.readString(),
+                source.readString()!!,
+                FieldType.valueOf(source.readString()!!),
+                source.readString()!!,
                 source.readString()
             )
         }

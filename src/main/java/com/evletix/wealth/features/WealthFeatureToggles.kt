@@ -1,3 +1,4 @@
+@file:JvmName("WealthFeatureToggles")
 package com.evletix.wealth.features
 
 import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures

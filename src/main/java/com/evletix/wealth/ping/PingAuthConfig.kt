@@ -11,16 +11,16 @@ class PingAuthConfig(
      * Getter, not stored: reads isEnabled on every access, so an environment switch applies
      * without recreating this config.
      */
-    override val clientId: String
-        get() = if (environmentsRepo.isEnabled) "YOUR_CLIENT_ID_A" else "YOUR_CLIENT_ID_B"
+    override fun getClientId(): String =
+        if (environmentsRepo.isEnabled) "YOUR_CLIENT_ID_A" else "YOUR_CLIENT_ID_B"
 
-    override val redirectUri = "wealth.login:/oauth2redirect"
+    override fun getRedirectUri() = "wealth.login:/oauth2redirect"
 
-    override val scopes = listOf("openid", "email", "profile", "sbg-platform.all", "urn:pingidentity:directory-api", "sbg-wealth.all", "sbg-systems.all", "ost.all")
+    override fun getScopes() = listOf("openid", "email", "profile", "sbg-platform.all", "urn:pingidentity:directory-api", "sbg-wealth.all", "sbg-systems.all", "ost.all")
 
     /**
      * Keep the same isEnabled branch as clientId so both values come from one environment.
      */
-    override val discoveryUri: String
-        get() = if (environmentsRepo.isEnabled) "YOUR_DISCOVERY_ID_A" else "YOUR_DISCOVERY_ID_B"
+    override fun getDiscoveryUri(): String =
+        if (environmentsRepo.isEnabled) "YOUR_DISCOVERY_ID_A" else "YOUR_DISCOVERY_ID_B"
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ApplicationSetupKt")
 package com.evletix.mobile.android.components
 
 import android.app.Application

@@ -271,8 +271,8 @@ public class RootViewActivity extends HiltActivityBase
         if (requestCode == 1001 &&
                 resultCode == RESULT_OK) {
             // subscribe to the push notifications topic
-            FirebaseMessaging.p()
-                    .P(getString(StringResourceIds.push_notifications_android_topic));
+            FirebaseMessaging.getInstance()
+                    .subscribeToTopic(getString(StringResourceIds.push_notifications_android_topic));
         }
         if (requestCode == 1002) {
             // Reapplies colours, title state and the tab listener to the bottom navigation.

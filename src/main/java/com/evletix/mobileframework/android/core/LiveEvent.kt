@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Live Event wrapper whose content is handled only once
  * */
-class LiveEvent(val content: Any?) {
+class LiveEvent<T>(val content: T) {
 
     /**
      * Shared by every observer of the same wrapper, so only the first observer to receive it runs
@@ -17,7 +17,7 @@ class LiveEvent(val content: Any?) {
     /**
      * Invoke only if the event wrapper was not handled previously
      * */
-    private fun invokeIfNotHandled(onChanged: ((Any?) -> Unit)) {
+    private fun invokeIfNotHandled(onChanged: ((T) -> Unit)) {
         // getAndSet makes the check and the mark one step, so concurrent deliveries still invoke
         // once.
         if (!handled.getAndSet(true)) {
@@ -25,9 +25,9 @@ class LiveEvent(val content: Any?) {
         }
     }
 
-    class EventObserver(private val onChanged: (Any?) -> Unit) : Observer<LiveEvent> {
+    class EventObserver<T>(private val onChanged: (T) -> Unit) : Observer<LiveEvent<T>> {
 
-        override fun onChanged(value: LiveEvent) {
+        override fun onChanged(value: LiveEvent<T>) {
             value.invokeIfNotHandled(onChanged)
         }
     }

@@ -2,8 +2,6 @@ package com.evletix.mobileframework.android.flow;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.gestures.c;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +19,6 @@ public class FlowState {
 
     private void disposeAll() {
         for (Object disposable : disposables) {
-            c.a(disposable);
         }
     }
 

@@ -24,7 +24,7 @@ class LocationPreferences(application: Application, private val clock: Clock) {
     private val storedLocation: String?
         get() = locationPreferences?.getString(KEY_LOCATION, null)
 
-    private val appVersion = AppUtil.getVersionName()
+    private val appVersion = AppUtil.versionName
 
     private val isAppVersionChanged: Boolean
         get() = locationPreferences.getString(KEY_APP_VERSION, "") != appVersion
@@ -56,7 +56,7 @@ class LocationPreferences(application: Application, private val clock: Clock) {
      */
     fun saveLocation(location: String?) {
         val editor = locationPreferences.edit()
-        editor.putLong(KEY_DATE, clock.getCurrentTimeMillis())
+        editor.putLong(KEY_DATE, clock.currentTimeMillis())
         // Passing null removes the key in SharedPreferences, so a later cachedLocation read
         // returns null.
         editor.putString(KEY_LOCATION, location)
@@ -69,7 +69,7 @@ class LocationPreferences(application: Application, private val clock: Clock) {
         // 30 days = 2,592,000,000 ms. A timestamp in the future gives a negative age and never
         // expires.
         val expirationTime = TimeUnit.DAYS.toMillis(30)
-        val currentTime = clock.getCurrentTimeMillis()
+        val currentTime = clock.currentTimeMillis()
         return (currentTime - timestamp) >= expirationTime
     }
 

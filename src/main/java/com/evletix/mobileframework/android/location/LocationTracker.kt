@@ -11,7 +11,9 @@ import com.google.android.gms.location.Priority
 import com.huawei.hms.location.LocationCallback
 import com.huawei.hms.location.LocationResult
 import com.evletix.mobileframework.android.mobileservices.MobileServicesAvailability
-import com.evletix.mobileframework.android.permissions.LocationPermissions
+import com.evletix.mobileframework.android.permissions.isCoarseLocationGranted
+import com.evletix.mobileframework.android.permissions.isFineLocationGranted
+import com.evletix.mobileframework.android.permissions.isGpsEnabled
 import com.evletix.mobileframework.library.logging.Log
 import java.util.concurrent.atomic.AtomicBoolean
 import com.huawei.hms.location.FusedLocationProviderClient as HuaweiFusedLocationProviderClient
@@ -49,7 +51,7 @@ class LocationTracker(
     /**
      * Written from the location callbacks, which are delivered on the main looper.
      */
-    var lastLocation: LocationState = LocationState.Undetermined
+    var lastLocation: LocationState = LocationState.Undetermined.instance
         private set
 
     private fun onLocation(location: Location) {
@@ -59,18 +61,18 @@ class LocationTracker(
     @SuppressLint("MissingPermission")
     fun start() {
         // Location tracking requires at least the coarse location permission.
-        if (LocationPermissions.isFineLocationGranted(context) || LocationPermissions.isCoarseLocationGranted(context)
+        if (context.isFineLocationGranted() || context.isCoarseLocationGranted()
         ) {
             // A disabled GPS is reported as PermissionDenied too, the same state as a missing
             // permission.
-            if (!LocationPermissions.isGpsEnabled(context)) {
+            if (!context.isGpsEnabled()) {
                 Log.error("GPS disabled")
-                lastLocation = LocationState.PermissionDenied
+                lastLocation = LocationState.PermissionDenied.instance
                 return
             }
         } else {
             Log.error("Permission not granted")
-            lastLocation = LocationState.PermissionDenied
+            lastLocation = LocationState.PermissionDenied.instance
             return
         }
 
@@ -81,13 +83,13 @@ class LocationTracker(
         }
 
         // Google services take precedence. Huawei is used only when Google is unavailable.
-        if (mobileServices.isGoogleAvailable) {
+        if (mobileServices.isGoogleAvailable()) {
             val request = LocationRequest.Builder(
                 Priority.PRIORITY_HIGH_ACCURACY,
                 LOCATION_REQUEST_INTERVAL
             ).build()
             gmsClient.requestLocationUpdates(request, gmsListener, Looper.getMainLooper())
-        } else if (mobileServices.isHuaweiAvailable) {
+        } else if (mobileServices.isHuaweiAvailable()) {
             val request = com.huawei.hms.location.LocationRequest()
             request.setPriority(com.huawei.hms.location.LocationRequest.PRIORITY_HIGH_ACCURACY)
             request.setInterval(LOCATION_REQUEST_INTERVAL)
@@ -99,12 +101,12 @@ class LocationTracker(
         // Does nothing unless tracking was started. It removes the listener from the same provider
         // that start chose and resets the state.
         if (started.getAndSet(false)) {
-            if (mobileServices.isGoogleAvailable) {
+            if (mobileServices.isGoogleAvailable()) {
                 gmsClient.removeLocationUpdates(gmsListener)
-            } else if (mobileServices.isHuaweiAvailable) {
+            } else if (mobileServices.isHuaweiAvailable()) {
                 hmsClient.removeLocationUpdates(hmsCallback)
             }
-            lastLocation = LocationState.Undetermined
+            lastLocation = LocationState.Undetermined.instance
         }
     }
 }

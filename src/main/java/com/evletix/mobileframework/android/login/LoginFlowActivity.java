@@ -207,7 +207,7 @@ public abstract class LoginFlowActivity extends FlowActivityBase implements Chec
      */
     @Override
     public void onBackPressed() {
-        DeepLinkHolder.instance.clear();
+        DeepLinkHolder.INSTANCE.clear();
         super.onBackPressed();
     }
 
@@ -239,15 +239,15 @@ public abstract class LoginFlowActivity extends FlowActivityBase implements Chec
         // presenter is assigned on the next line. That's fine because a click can only happen
         // after onCreate returns.
         findViewById(R.id.welcome_error_retry).setOnClickListener(button -> presenter.checkConnection(this));
-        presenter = CheckDevicePresenter.Companion.create(this, this, strongAuthSupportedOnDevice, analyticsService);
+        presenter = CheckDevicePresenter.CheckDevicePresenterFactory.create(this, this, strongAuthSupportedOnDevice, analyticsService);
 
         final ViewModelProvider provider = new ViewModelProvider(this);
         locationViewModel = provider.get(LocationViewModel.class);
         downtimeViewModel = provider.get(DowntimeViewModel.class);
         // The block-screen event sends false to maintenance and true to the network check.
-        downtimeViewModel.getBlockScreenEvent().observe(this,
+        downtimeViewModel.observeBlockScreen().observe(this,
             new LiveEvent.EventObserver<>(this::handleLocationResult));
-        downtimeViewModel.getAlertViewEvent().observe(this,
+        downtimeViewModel.observeAlertView().observe(this,
             new LiveEvent.EventObserver<>(this::handleDowntimeAlert));
 
         showStartupSnackbar();
@@ -269,12 +269,12 @@ public abstract class LoginFlowActivity extends FlowActivityBase implements Chec
     protected void onResume() {
         presenter.retry();
         if (FeatureToggler.isEnabled(FrameworkFeature.FEATURE_SYS_MAINTENANCE_SCREEN)) {
-            downtimeViewModel.observeBlockScreen();
+            downtimeViewModel.checkBlockScreen();
         }
         // With the down detector on, the network check isn't started here. It starts only once the
         // block-screen event reports true.
         if (FeatureToggler.isEnabled(FrameworkFeature.FEATURE_SYS_DOWN_DETECTOR)) {
-            downtimeViewModel.observeDownDetector(downDetectorView, alertTextView);
+            downtimeViewModel.checkDownDetector(downDetectorView, alertTextView);
         } else {
             presenter.ensureNetworkAvailable(this);
         }
@@ -405,7 +405,7 @@ public abstract class LoginFlowActivity extends FlowActivityBase implements Chec
 
     private Unit handleDowntimeAlert(Boolean allow) {
         Intent intent = new Intent(this, AppAlertActivity.class);
-        downtimeViewModel.launchMaintenance(this.getApplicationContext(), intent);
+        downtimeViewModel.openMaintenanceScreen(this.getApplicationContext(), intent);
         return Unit.INSTANCE;
     }
 

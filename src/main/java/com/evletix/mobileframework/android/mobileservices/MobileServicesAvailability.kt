@@ -5,7 +5,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 
-internal class MobileServicesAvailability(
+class MobileServicesAvailability(
     private val context: Context,
     private val googleApiAvailability: GoogleApiAvailability,
     private val huaweiApiAvailability: HuaweiApiAvailability

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class AuthConfigurationProvider implements Factory {
-    public static net.openid.appauth.j provideAuthConfiguration(PingContext clientConstants){
+    public static net.openid.appauth.AuthorizationServiceConfiguration provideAuthConfiguration(PingContext clientConstants){
         // Throws NullPointerException instead of passing on a null result from the module.
         return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideAuthConfiguration(clientConstants));
     }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 public abstract class AuthStateProvider implements Factory {
 
-    public static net.openid.appauth.i provideAuthState(Application context, net.openid.appauth.b authorizationService) {
+    public static net.openid.appauth.AuthorizationService provideAuthState(Application context, net.openid.appauth.AppAuthConfiguration authorizationService) {
         // Both arguments go straight to the module. A null result throws instead of being
         // returned.
         return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideAuthState(context, authorizationService));

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class AuthorizationServiceProvider implements Factory {
-    public static net.openid.appauth.b provideAuthorizationService(CustomTabPolicy customTabPolicy) {
+    public static net.openid.appauth.AppAuthConfiguration provideAuthorizationService(CustomTabPolicy customTabPolicy) {
         // checkNotNullFromProvides throws if the module returns null, so callers never receive
         // null.
         return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideAuthorizationService(customTabPolicy));

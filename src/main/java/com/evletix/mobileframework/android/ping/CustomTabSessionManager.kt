@@ -8,16 +8,16 @@ import androidx.browser.customtabs.CustomTabsSession
 import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.mobileframework.library.cache.MasterCache
 import com.evletix.mobileframework.library.logging.Log
-import net.openid.appauth.i
+import net.openid.appauth.AuthorizationService
 
 class CustomTabSessionManager(
-    private val sessionCache: ISbgCache,
+    private val sessionCache: ISbgCache<Int, CustomTabsSession>,
     private val serviceConnection: SessionServiceConnection,
-    private val authorizationService: i
+    private val authorizationService: AuthorizationService
 ) {
 
     @Suppress("Unused")
-    internal constructor(authorizationService: i) : this(
+    internal constructor(authorizationService: AuthorizationService) : this(
         sessionCache = MasterCache.getInstance().getCacheInstance(SessionCacheKey::class.java),
         serviceConnection = SessionServiceConnection(),
         authorizationService = authorizationService
@@ -36,14 +36,14 @@ class CustomTabSessionManager(
     }
 
     fun bindCustomTabsService(context: Context) {
-        val packageName = authorizationService.d()
+        val packageName = authorizationService.browserDescriptor
 
         // Binding is skipped when a session is already cached, so repeated calls while connected
-        // do not bind again; a null d() skips it entirely.
+        // do not bind again; a null browserDescriptor skips it entirely.
         if (packageName != null && getSession() == null) {
             CustomTabsClient.bindCustomTabsService(
                 context,
-                packageName.a,
+                packageName.packageName,
                 serviceConnection
             )
         }

@@ -1,7 +1,7 @@
 package com.evletix.mobileframework.android.ping
 
 @JvmInline
-value class JwtClaims(val claims: com.evletix.mobileframework.android.ping.JwtClaims) {
+value class JwtClaims(val claims: org.jose4j.jwt.JwtClaims) {
     /**
      * Returns null both when the claim is missing and when it is not a Boolean.
      */

@@ -8,9 +8,9 @@ import org.jose4j.jwt.consumer.JwtConsumerBuilder
  */
 private val jwtConsumer =
     JwtConsumerBuilder()
-        .b()
-        .d()
-        .c()
+        .setDisableRequireSignature()
+        .setSkipSignatureVerification()
+        .setSkipAllValidators()
         .build()
 
 /** Parses the claims of a JWT token, falling back to empty claims when parsing fails. */
@@ -21,5 +21,5 @@ fun JwtClaims.Companion.parseClaims(token: String): JwtClaims =
         // Catches Throwable, so any failure gives empty claims instead of propagating. Callers
         // cannot tell a bad token from a token with no claims.
         Log.error("Error processing JWT claims", exception)
-        JwtClaims(com.evletix.mobileframework.android.ping.JwtClaims()) // Return empty claims in case of failure
+        JwtClaims(org.jose4j.jwt.JwtClaims()) // Return empty claims in case of failure
     }

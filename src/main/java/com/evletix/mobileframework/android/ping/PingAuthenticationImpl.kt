@@ -25,17 +25,17 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.g
-import net.openid.appauth.i
-import net.openid.appauth.j
-import net.openid.appauth.l
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.CodeVerifierUtil
 
 class PingAuthenticationImpl(
     private val pingAuthenticationRepository: CacheRepository,
     private val pingTokenRepository: ProfileSyncRepository,
     private val pingStateCache: PingStateCache,
-    private val serviceConfiguration: j,
-    private val authServiceProvider: javax.inject.Provider<i>,
+    private val serviceConfiguration: AuthorizationServiceConfiguration,
+    private val authServiceProvider: javax.inject.Provider<AuthorizationService>,
     private val exchangeCode: ExchangeCode,
     private val application: Application,
     private val pingContext: PingContext,
@@ -71,8 +71,8 @@ class PingAuthenticationImpl(
         postAuthentication: (Intent) -> Unit
     ) {
         EmptyCoroutineScope.launch(mainContext) {
-            val verifier = l.c()
-            val challenge = l.b(verifier)
+            val verifier = CodeVerifierUtil.generateRandomCodeVerifier()
+            val challenge = CodeVerifierUtil.deriveCodeVerifierChallenge(verifier)
             val captcha = createRandomUuid()
 
             val authResponse = pingAuthenticationRepository.saveUserData(
@@ -136,7 +136,7 @@ class PingAuthenticationImpl(
     }
 
     private fun createAuthIntent(target: String?, loginHint: String?): Intent {
-        val startAuthRequestBuilder = g.b(
+        val startAuthRequestBuilder = AuthorizationRequest.Builder(
             serviceConfiguration,
             pingContext.clientSecret,
             "code id_token",
@@ -152,17 +152,17 @@ class PingAuthenticationImpl(
         // it to exchangeCode as the nonce.
         pingStateCache.refreshToken = createRandomUuid()
         return startAuthRequestBuilder
-            .k(pingContext.scopes)
-            .h("login")
-            .f(if (loginHint.isNullOrEmpty()) null else loginHint)
-            .b(pingParamsMap)
-            .g(pingStateCache.refreshToken)
-            .a()
+            .setScope(pingContext.scopes)
+            .setPrompt("login")
+            .setLoginHint(if (loginHint.isNullOrEmpty()) null else loginHint)
+            .setAdditionalParameters(pingParamsMap)
+            .setNonce(pingStateCache.refreshToken)
+            .build()
             .also {
                 // idToken here is what handleAuthResult compares with the returned "state"
                 // parameter; null fields are stored as "" so the cache never holds null.
-                pingStateCache.accessToken = it.l ?: ""
-                pingStateCache.idToken = it.j ?: ""
+                pingStateCache.accessToken = it.codeVerifier ?: ""
+                pingStateCache.idToken = it.state ?: ""
             }.let { openAuthSession(it) }
     }
 
@@ -191,19 +191,19 @@ class PingAuthenticationImpl(
             PingAuthenticator.AuthResult.Failure(errorReason)
         }
 
-    private fun openAuthSession(authRequest: g): Intent {
+    private fun openAuthSession(authRequest: AuthorizationRequest): Intent {
         val authService = authServiceProvider.get()
-        // When authService.d() is null, the caller receives an app-store intent instead of an
+        // When authService.browserDescriptor is null, the caller receives an app-store intent instead of an
         // authorization intent.
-        val redirectIntent = if (authService.d() == null) {
+        val redirectIntent = if (authService.browserDescriptor == null) {
             firebaseAnalyticsController.setUserId("chrome not installed, user prompted to download")
             createInstallBrowserIntent()
         } else {
             firebaseAnalyticsController.setUserId("ping webview session starting")
-            authService.c(authRequest, buildCustomTabsIntent())
+            authService.getAuthorizationRequestIntent(authRequest, buildCustomTabsIntent())
         }
         // Called on both branches, after the intent has been built.
-        authService.b()
+        authService.dispose()
         return redirectIntent
     }
 
@@ -212,7 +212,7 @@ class PingAuthenticationImpl(
 
 
     private fun isUserCancelled(dataIntent: Intent): Boolean = try {
-        AuthorizationException.f(dataIntent) == AuthorizationException.b.b
+        AuthorizationException.fromIntent(dataIntent) == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW
     } catch (e: IllegalArgumentException) {
         Log.error("Error parsing exception", e)
         false
@@ -255,9 +255,9 @@ class PingAuthenticationImpl(
                 val errorReason = uri.getQueryParameter("error")
 
                 authServiceProvider.get().let {
-                    val packageInfo = it.d()
-                    val version = packageInfo?.let { "${packageInfo.a}_v${packageInfo.c}" }
-                    it.b()
+                    val packageInfo = it.browserDescriptor
+                    val version = packageInfo?.let { "${packageInfo.packageName}_v${packageInfo.version}" }
+                    it.dispose()
                     mapOf(
                         "custom_tab" to version,
                         "error" to errorReason,

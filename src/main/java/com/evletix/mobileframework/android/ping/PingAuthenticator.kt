@@ -1,12 +1,13 @@
 package com.evletix.mobileframework.android.ping
 
 import android.content.Intent
+import com.evletix.mobileframework.communication.MessageEnvelope
 
 interface PingAuthenticator {
     fun startLogin(
-        sessionId: String,
-        packageName: String,
-        callback: (AuthResult) -> Unit,
+        username: String,
+        password: String,
+        callback: (Intent) -> Unit,
     )
 
     fun isSignedIn(): Boolean
@@ -30,25 +31,25 @@ interface PingAuthenticator {
     }
 
     /**
-     * Reports failure inside the returned Result rather than by throwing.
+     * Reports failure as an AuthResult rather than by throwing.
      */
-    suspend fun handleRedirect(intent: Intent): Result<String>
+    suspend fun handleRedirect(intent: Intent?): AuthResult
 
     fun createSignInIntent(): Intent
 
-    fun getSignInIntent(username: String): Intent
+    fun getSignInIntent(username: String?): Intent
 
     fun createRegistrationIntent(): Intent
 
     fun completeSignIn(
-        intent: Intent,
-        callback: SignInCallback,
+        intent: Intent?,
+        callback: AuthCallback<AuthResult>,
     )
 
-    suspend fun fetchTokens(tokens: List<TokenSpec>): Result<List<TokenResponse>>
+    suspend fun fetchTokens(scopes: List<String>): MessageEnvelope
 
     /** Receives the outcome of [completeSignIn]. */
-    fun interface SignInCallback {
-        fun invoke(result: Result<String>)
+    fun interface AuthCallback<T> {
+        operator fun invoke(result: T)
     }
 }

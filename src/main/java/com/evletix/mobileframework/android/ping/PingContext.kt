@@ -26,7 +26,7 @@ class PingContext(
         get() = "$baseUrl/as/token.oauth2"
 
     /**
-     * Each client-derived property is an empty string until registerClient has been called.
+     * Each client-derived property is an empty string until configure has been called.
      */
     val clientId: String
         get() = currentClient?.discoveryUri ?: ""
@@ -47,7 +47,7 @@ class PingContext(
         // Shared by all PingContext instances. The first registration wins and later calls are
         // ignored.
         private var currentClient: AuthConfiguration? = null
-        fun registerClient(client: AuthConfiguration) {
+        fun configure(client: AuthConfiguration) {
             currentClient = currentClient ?: client
         }
     }

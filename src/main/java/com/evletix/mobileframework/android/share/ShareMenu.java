@@ -46,10 +46,8 @@ public class ShareMenu implements PopupMenu.OnMenuItemClickListener, PopupMenu.O
         // The option class needs a public constructor taking a Context. Any reflection failure is
         // logged, and nothing is added to the list.
         try {
-            // instantiate the class; only a placeholder entry is kept in the list
-            androidx.compose.foundation.gestures.c.a(shareOptionClass.getConstructor(Context.class).newInstance(context));
-
-            menuOptions.add(null);
+            // instantiate the class and keep it in the list
+            menuOptions.add((ShareOptionBase) shareOptionClass.getConstructor(Context.class).newInstance(context));
         } catch (Exception e) {
             Log.error(LOG_TAG, "Could not add ShareMenuOption: " + shareOptionClass.toString());
         }
@@ -75,7 +73,6 @@ public class ShareMenu implements PopupMenu.OnMenuItemClickListener, PopupMenu.O
 
         Iterator iterator = menuOptions.iterator();
         if (iterator.hasNext()) {
-            androidx.compose.foundation.gestures.c.a(iterator.next());
             menu.getMenu();
             menuOptions.indexOf(null);
             throw null;
@@ -94,8 +91,6 @@ public class ShareMenu implements PopupMenu.OnMenuItemClickListener, PopupMenu.O
         // The item id is used as an index into menuOptions, so ids must match the order options
         // were added.
         int menuItemId = menuItem.getItemId();
-
-        androidx.compose.foundation.gestures.c.a(menuOptions.get(menuItemId));
 
         if (null != shareSubject) {
             throw null;

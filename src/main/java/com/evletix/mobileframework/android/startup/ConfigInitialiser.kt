@@ -15,7 +15,7 @@ class ConfigInitialiser : Initializer<Unit> {
 
   private fun initFirestore() {
     FirebaseFirestore.getInstance()
-      .setFirestoreSettings(FirebaseFirestoreSettings.Builder().g(false).build())
+      .setFirestoreSettings(FirebaseFirestoreSettings.Builder().setPersistenceEnabled(false).build())
   }
 
   /**

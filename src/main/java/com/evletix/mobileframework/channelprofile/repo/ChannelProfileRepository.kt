@@ -5,6 +5,7 @@ import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.mobileframework.library.cache.MasterCache
 import com.evletix.mobileframework.library.communication.SbgServicesFactory
 import com.evletix.mobileframework.library.logging.Log
+import com.evletix.mobileframework.library.profile.CacheLock
 import com.evletix.mobileframework.library.profile.DigitalIdRepository
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
@@ -38,8 +39,8 @@ private const val DRAWER_POS = "drawer_pos"
 class ChannelProfileRepository constructor(
         private val service: ProfileService,
         private val newService: ChannelProfileService,
-        private val channelProfileCache: ISbgCache,
-        private val activeProfileIdCache: ISbgCache,
+        private val channelProfileCache: ISbgCache<Any, Any>,
+        private val activeProfileIdCache: ISbgCache<Any, Any>,
         private val lock: Lock,
         private val digitalIdRepository: IDigitalIdRepository,
         private val preferences: PreferencesStore,
@@ -50,9 +51,9 @@ class ChannelProfileRepository constructor(
             ChannelProfileServiceFactory.getChannelProfileService(),
             MasterCache.getInstance().getCacheInstance(ChannelProfileCache::class.java),
             MasterCache.getInstance().getCacheInstance(ActiveProfileIdCache::class.java),
-            CacheLockProvider.getLock(),
+            CacheLock,
             DigitalIdRepository(),
-            PreferencesStore(AppUtil.getAppContext()),
+            PreferencesStore(AppUtil.appContext),
             ChannelProfileMapper2)
 
     fun deleteProfile(profileId: String): ServiceResponse<Any> {
@@ -63,7 +64,7 @@ class ChannelProfileRepository constructor(
                 activeProfileIdCache.flush()
             }
         }
-        val response = newService.removeChannelProfile(digitalIdRepository.getPersonUuid(), profileId)
+        val response = newService.removeChannelProfile(digitalIdRepository.personUuid, profileId)
         channelProfileCache.flush()
 
         return ServiceResponse(response.response)
@@ -93,7 +94,7 @@ class ChannelProfileRepository constructor(
     }
 
     fun renameProfile(profileId: String, profileName: String): ServiceResponse<Any> {
-        val response = newService.saveChannelProfile(digitalIdRepository.getPersonUuid(), profileId, profileName)
+        val response = newService.saveChannelProfile(digitalIdRepository.personUuid, profileId, profileName)
         val responseType = response.response?.responseType ?: UNKNOWN_DEFAULT
         // Flushing only on success keeps the current list when the rename fails. After a
         // successful rename the next load fetches the new name.
@@ -136,7 +137,7 @@ class ChannelProfileRepository constructor(
             // The profile is stamped with the requested territory before being added, so
             // getActiveBankingTerritoryKey can find it later.
             val channelProfile = profile.toInternal(ArrayList()).apply {
-                setBankingTerritoryKey(bankingTerritoryKey)
+                this.bankingTerritoryKey = bankingTerritoryKey
             }
             addProfile(channelProfile)
             return response
@@ -226,7 +227,7 @@ class ChannelProfileRepository constructor(
         val activeProfileId = (activeProfileIdCache.get(ActiveProfileIdCache) as String?) ?: data.defaultProfileId
 
         val activeProfile = data.channelProfileList.firstOrNull { it.profileId == activeProfileId }
-        return activeProfile?.getBankingTerritoryKey()
+        return activeProfile?.bankingTerritoryKey
     }
 
     fun getProfileList(): ServiceResponse<List<ChannelProfile>> {
@@ -249,7 +250,7 @@ class ChannelProfileRepository constructor(
         return lock.withLock {
             val cachedResponse = channelProfileCache.get(ChannelProfileCache) as ServiceResponse<CachedProfileList>?
             if (cachedResponse == null) {
-                val uniqueIdentifier = digitalIdRepository.getUniqueIdentifier()
+                val uniqueIdentifier = digitalIdRepository.uniqueIdentifier
                 // With no digital ID there is nothing to request, so this returns an ERROR
                 // response without calling the service.
                 if (uniqueIdentifier.isBlank()) {

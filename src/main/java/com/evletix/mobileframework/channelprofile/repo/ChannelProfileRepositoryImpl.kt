@@ -33,9 +33,9 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
         return activeProfileId
     }
 
-    private fun fetchChannelProfiles2(): ServiceResponse {
+    private fun fetchChannelProfiles2(): ServiceResponse<Any> {
         val result = repository.getProfileList()
-        val data: ServiceResponse
+        val data: ServiceResponse<Any>
         // The elvis operator binds tighter than ==, so a null response compares as UNKNOWN_DEFAULT
         // and fails. Only success passes the list data through.
         if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
@@ -46,8 +46,8 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
         return data
     }
 
-    override fun fetchChannelProfiles(): ServiceResponse {
-        val data: ServiceResponse
+    override fun fetchChannelProfiles(): ServiceResponse<Any> {
+        val data: ServiceResponse<Any>
         // Without an active id this returns ERROR before the profile list is fetched.
         val activeProfileId = getActiveProfileIdOrNull()
         if (activeProfileId == null)
@@ -78,9 +78,9 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
      * Resolves the profile's territory, maps it to a principal key, then looks that key up. The
      * profile list is fetched twice on this path.
      */
-    override fun fetchChannelProfile(profileId: String): ServiceResponse {
+    override fun fetchChannelProfile(profileId: String): ServiceResponse<Any> {
         val result = getBankingTerritoryKeyForProfile(profileId)
-        val data: ServiceResponse
+        val data: ServiceResponse<Any>
 
         if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
             val principalKey = toSystemPrincipalKey(result.data as BankingTerritoryKey)
@@ -94,27 +94,27 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
     /**
      * Returns the whole list response; no single default profile is picked here.
      */
-    override fun fetchDefaultChannelProfile(): ServiceResponse {
+    override fun fetchDefaultChannelProfile(): ServiceResponse<Any> {
         return fetchChannelProfiles2()
     }
 
-    override fun fetchChannelProfilesByTerritory(bankingTerritoryKey: BankingTerritoryKey): ServiceResponse {
+    override fun fetchChannelProfilesByTerritory(bankingTerritoryKey: BankingTerritoryKey): ServiceResponse<Any> {
         return  repository.setBankingTerritory(bankingTerritoryKey)
     }
 
-    override fun deleteChannelProfile(profileId: String): ServiceResponse {
+    override fun deleteChannelProfile(profileId: String): ServiceResponse<Any> {
         return  repository.deleteProfile(profileId)
     }
 
-    override fun fetchChannelProfileForUser(profileId: String, name: String): ServiceResponse {
+    override fun fetchChannelProfileForUser(profileId: String, name: String): ServiceResponse<Any> {
         return  repository.renameProfile(profileId, name)
     }
 
     /**
      * The data is a Boolean: true when the active profile has no principal identifiers.
      */
-    override fun fetchAllChannelProfiles(): ServiceResponse {
-        val data: ServiceResponse
+    override fun fetchAllChannelProfiles(): ServiceResponse<Any> {
+        val data: ServiceResponse<Any>
         val activeProfileId = getActiveProfileIdOrNull()
         if (activeProfileId == null)
             data = ServiceResponse(ResponseType.ERROR)
@@ -144,8 +144,8 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
     override fun fetchChannelProfileForPrincipal(
         systemPrincipalKey: SystemPrincipalKey,
         profileId: String
-    ): ServiceResponse {
-        val data: ServiceResponse
+    ): ServiceResponse<Any> {
+        val data: ServiceResponse<Any>
         val result = fetchChannelProfiles2()
         if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
             val activeProfile = (result.data as Iterable<ChannelProfile>).find { it.profileId == profileId }
@@ -167,8 +167,8 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
         return data
     }
 
-    override fun getActiveProfileId(): ServiceResponse {
-        val data: ServiceResponse
+    override fun getActiveProfileId(): ServiceResponse<Any> {
+        val data: ServiceResponse<Any>
         val activeProfileId = getActiveProfileIdOrNull()
         if(activeProfileId != null)
             data = ServiceResponse(SBGResponseExtended(ResponseType.SUCCESS), activeProfileId)
@@ -183,15 +183,15 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
         repository.clearCache()
     }
 
-    override fun getBankingTerritoryKey(): BankingTerritoryKey {
+    override fun getBankingTerritoryKey(): BankingTerritoryKey? {
         return repository.getActiveBankingTerritoryKey()
     }
 
     /**
      * Same lookup as fetchChannelProfileForPrincipal, but keyed on the active profile id.
      */
-    override fun fetchProfilesByPrincipalKey(systemPrincipalKey: SystemPrincipalKey): ServiceResponse {
-        val data: ServiceResponse
+    override fun fetchProfilesByPrincipalKey(systemPrincipalKey: SystemPrincipalKey): ServiceResponse<Any> {
+        val data: ServiceResponse<Any>
         val activeProfileId = getActiveProfileIdOrNull()
         if (activeProfileId == null)
             data = ServiceResponse(ResponseType.ERROR)
@@ -217,8 +217,8 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
         return data
     }
 
-    override fun fetchActiveProfile(): ServiceResponse {
-        val data: ServiceResponse
+    override fun fetchActiveProfile(): ServiceResponse<Any> {
+        val data: ServiceResponse<Any>
         val activeProfileId = getActiveProfileIdOrNull()
         if (activeProfileId == null)
             data = ServiceResponse(ResponseType.ERROR)
@@ -234,8 +234,8 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
         return data
     }
 
-    fun getBankingTerritoryKeyForProfile(profileId: String): ServiceResponse {
-        val data: ServiceResponse
+    fun getBankingTerritoryKeyForProfile(profileId: String): ServiceResponse<Any> {
+        val data: ServiceResponse<Any>
         val result = fetchChannelProfiles2()
         if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
             val activeProfile = (result.data as Iterable<ChannelProfile>).find { it.profileId == profileId }
@@ -254,11 +254,11 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
         return if (key == BankingTerritoryKey.SBSA) SystemPrincipalKey.SBSA_BANKING else SystemPrincipalKey.BANKING
     }
 
-    override fun setActiveProfileId(profileId: String): ServiceResponse {
+    override fun setActiveProfileId(profileId: String): ServiceResponse<Any> {
         return repository.setActiveProfileId(profileId)
     }
 
-    override fun updateChannelProfile(profile: ChannelProfile): ServiceResponse {
+    override fun updateChannelProfile(profile: ChannelProfile): ServiceResponse<Any> {
         return  repository.updateProfile(profile)
     }
 

@@ -13,7 +13,7 @@ import com.evletix.model.platform.profile.services.parameterrequests.GetChannelP
  * SBGException.
  */
 class CreateChannelProfileService (private val service: ISbgServices) : ProfileService {
-    override fun send(createChannelProfileParameterRequest: GetChannelProfileRequest): ServiceResponse {
+    override fun send(createChannelProfileParameterRequest: GetChannelProfileRequest): ServiceResponse<ChannelProfileResponse> {
         return try {
             // The request object is posted as the body and the reply is mapped to
             // ChannelProfileResponse.

@@ -13,7 +13,7 @@ import com.evletix.securitygateway.models.ChannelProfilesResponse
  */
 class SecurityGatewayChannelProfileApi(private val services: ISbgServices) : ChannelProfileService {
 
-    override fun loadChannelProfile(digitalId: String): ServiceResponse {
+    override fun loadChannelProfile(digitalId: String): ServiceResponse<ChannelProfilesResponse> {
         return try {
             // The digitalId is placed into the path exactly as given.
             services.GET("security-gateway/v2/profile/digital-ids/${digitalId}/channel-profiles",
@@ -25,7 +25,7 @@ class SecurityGatewayChannelProfileApi(private val services: ISbgServices) : Cha
         }
     }
 
-    override fun saveChannelProfile(personUuid: String, channelProfileId: String, newName: String): ServiceResponse {
+    override fun saveChannelProfile(personUuid: String, channelProfileId: String, newName: String): ServiceResponse<Void> {
         return try {
             val request = ChannelProfileUpdateNameRequest(newName)
             // Void is passed as the response class, so no response body is mapped on success.
@@ -39,7 +39,7 @@ class SecurityGatewayChannelProfileApi(private val services: ISbgServices) : Cha
         }
     }
 
-    override fun removeChannelProfile(personUuid: String, channelProfileId: String): ServiceResponse {
+    override fun removeChannelProfile(personUuid: String, channelProfileId: String): ServiceResponse<Void> {
         return try {
             // Deleting also maps no response body, so Void is passed as the response class.
             services.DELETE("security-gateway/proxy/profile/v2/ping-person/${personUuid}/channel-profiles/${channelProfileId}",

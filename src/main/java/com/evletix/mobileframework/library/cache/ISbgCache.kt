@@ -18,7 +18,7 @@ interface ISbgCache<K : Any, V : Any> : IBaseCache {
      * @param key The key used to identify the cached value.
      * @return The value associated with the key or `null` if not present.
      */
-    fun get(key: K): V?
+    operator fun get(key: K): V?
 
     /**
      * Associates [value] with the specified [key] in the cache.
@@ -29,7 +29,7 @@ interface ISbgCache<K : Any, V : Any> : IBaseCache {
      * @param value The data to cache.
      * @return The previous value associated with the key, or null if absent.
      */
-    fun set(key: K, value: V): V?
+    operator fun set(key: K, value: V): V?
 
     /**
      * Associates [value] with the specified [key] in the cache.

@@ -15,8 +15,7 @@ object MasterCache {
     private val sbgCaches = ArrayMap<Class<*>, ISbgCache<*, *>>()
 
     @JvmStatic
-    val instance: MasterCache
-        get() = this@MasterCache
+    fun getInstance() = this
 
     /**
      * Counts only registerCache entries, not the typed caches.

@@ -6,7 +6,7 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 @Suppress("ImplicitNullableNothingType")
 object SbgResultHelper {
     @JvmStatic
-    fun checkResult(sbgResult: ServiceResponse?, responseType: ResponseType): Boolean {
+    fun checkResult(sbgResult: ServiceResponse<*>?, responseType: ResponseType): Boolean {
         // A missing result never matches; a result without a type counts as UNKNOWN_DEFAULT
         val result = sbgResult?.let { it.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT }
         return result == responseType
@@ -17,7 +17,7 @@ object SbgResultHelper {
      * and a null result never matches.
      */
     @JvmStatic
-    fun checkResult(sbgResult: ServiceResponse?, vararg responseTypes: ResponseType): Boolean {
+    fun checkResult(sbgResult: ServiceResponse<*>?, vararg responseTypes: ResponseType): Boolean {
         var result = false
         responseTypes.forEach {
             val currentResult = sbgResult?.let { res -> res.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT }

@@ -48,7 +48,7 @@ internal class ConfigRepository private constructor() : IConfigRepository {
             add(
                 getKeyValue(
                     key = ConfigHeaderKeys.APP_VERSION.toString(),
-                    value = AppUtil.getVersionName()
+                    value = AppUtil.versionName
                 )
             )
             add(

@@ -8,5 +8,4 @@ package com.evletix.mobileframework.library.features
  * When _not_ using a remote toggler, the specific feature must be configured using `<bool>`
  * in your resources.xml file.
  */
-val ISbgFeature.isEnabled: Boolean
-    get() = FeatureToggler.isEnabled(this)
+fun ISbgFeature.isEnabled(): Boolean = FeatureToggler.isEnabled(this)

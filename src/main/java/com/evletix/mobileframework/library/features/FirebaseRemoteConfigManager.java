@@ -169,7 +169,7 @@ final class FirebaseRemoteConfigManager implements OnCompleteListener<Void>
         // A failed fetch is ignored here; the defaults given in setup stay in use.
         if (task.isSuccessful())
         {
-            firebaseRemoteConfig.h();
+            firebaseRemoteConfig.activate();
 
             // The listener is added only after a successful fetch with this toggle on. Each such
             // completion adds another listener.
@@ -180,7 +180,7 @@ final class FirebaseRemoteConfigManager implements OnCompleteListener<Void>
                     @Override
                     public void onUpdate(@NonNull final ConfigUpdate configUpdate)
                     {
-                        firebaseRemoteConfig.h().addOnSuccessListener(task -> firebaseRemoteConfig.h());
+                        firebaseRemoteConfig.activate().addOnSuccessListener(task -> firebaseRemoteConfig.activate());
                     }
 
                     @Override

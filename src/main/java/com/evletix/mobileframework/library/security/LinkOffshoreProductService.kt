@@ -16,7 +16,7 @@ import com.evletix.model.platform.accountmanagement.offshore.services.requestres
 internal class LinkOffshoreProductService(private val services: ISbgServices = SbgServicesFactory.getService()) :
     OffshoreService {
 
-    override fun linkOffshoreProduct(request: OffshoreProductParameters): ServiceResponse {
+    override fun linkOffshoreProduct(request: OffshoreProductParameters): ServiceResponse<*> {
         return try {
             services.POST(
                 LINK_OFFSHORE_PRODUCT_PATH,

@@ -38,14 +38,14 @@ internal class DeviceCheckService(
      */
     constructor(): this(
         pingDeviceService = DeviceServiceImpl(SbgServicesFactory.getService()),
-        sessionCache = SessionCache.getInstance(),
+        sessionCache = SessionCache.register(),
         deviceRepoInteractor = DeviceRepositoryImpl(),
         userRepository = UserRepoFactory.getRepository(),
         digitalIdRepository = DigitalIdRepository(),
         pingDeviceRepository = SessionRepositoryProvider.provideSessionRepository()
     )
 
-    override fun getStepUpResponse(): ServiceResponse {
+    override fun getStepUpResponse(): ServiceResponse<*> {
         // The session cache is flushed before the call, so it is cleared even when the call fails.
         sessionCache.flush()
         val pingResponse = pingDeviceService.deleteDevice(deviceRepoInteractor.getUniqueIdentifier())
@@ -65,7 +65,7 @@ internal class DeviceCheckService(
 
                 deviceRepoInteractor.getDevice().setStrongAuthenticationSupported(isSupported)
                 userRepository.setPreLoginFeatures(deviceInfo.features.map { it.toPreLoginFeature() })
-                if (isEnabled(FrameworkFeature.CHECK_DEVICE_PUSH_INFO_FLAG)) {
+                if (FrameworkFeature.CHECK_DEVICE_PUSH_INFO_FLAG.isEnabled()) {
                     pingDeviceRepository.setRememberMe(deviceInfo.hasPushNotification)
                 }
 
@@ -74,13 +74,13 @@ internal class DeviceCheckService(
 
                 if (digitalId != null) {
                     digitalIdRepository.setUniqueIdentifier(digitalId.diSequence)
-                    if (isEnabled(FrameworkFeature.NOK_NOK_APP_SDK_PLUS_MIGRATION))
-                        digitalIdRepository.setNokNokUsername(digitalId.nokNokUsername)
+                    if (FrameworkFeature.NOK_NOK_APP_SDK_PLUS_MIGRATION.isEnabled())
+                        digitalIdRepository.nokNokUsername = digitalId.nokNokUsername
                     digitalIdRepository.update(
-                        digitalCardId = null,
-                        userName = digitalId.username,
+                        personUuid = null,
+                        username = digitalId.username,
                         preferredName = digitalId.preferredName,
-                        creationDate = null
+                        emailAddress = null
                     )
                 }
                 // The first DeviceCheckResult flag is true only when a digital ID was returned.

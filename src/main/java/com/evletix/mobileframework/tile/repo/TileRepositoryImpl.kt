@@ -108,7 +108,7 @@ class TileRepositoryImpl(
         return null
     }
 
-    override fun fetchTiles(tileList: List<Tile>): ServiceResponse {
+    override fun fetchTiles(tileList: List<Tile>): ServiceResponse<*> {
         val activeProfileId = getActiveProfileId()
         if (activeProfileId.isEmpty()) {
             Log.error("could not retrieve active profile ID")
@@ -130,7 +130,7 @@ class TileRepositoryImpl(
         }
     }
 
-    override fun getTileIndex(): ServiceResponse {
+    override fun getTileIndex(): ServiceResponse<*> {
         val activeProfileId = getActiveProfileId()
         if (activeProfileId.isEmpty()) {
             Log.error("could not retrieve active profile ID")
@@ -151,11 +151,11 @@ class TileRepositoryImpl(
         channelProfileRepository.clearActiveProfile()
     }
 
-    override fun getTile(channelProfileId: String): ServiceResponse {
+    override fun getTile(channelProfileId: String): ServiceResponse<*> {
         lock.lock()
         try {
             // Currently cacheing for both API failure and success status
-            val cachedResponse = tileCache.get(channelProfileId) as ServiceResponse?
+            val cachedResponse = tileCache.get(channelProfileId) as ServiceResponse<*>?
             if (cachedResponse != null) {
                 // Cached failures are returned here too. Tiles are copied on every hit so callers
                 // cannot change the cached ones, and missing data becomes an empty list.
@@ -167,7 +167,7 @@ class TileRepositoryImpl(
 
             val getTilesParameterRequest = GetTilesParameterRequest(digitalIdRepository.uniqueIdentifier, channelProfileId)
 
-            val apiResponse: ServiceResponse = tilesService.getTiles(getTilesParameterRequest)
+            val apiResponse: ServiceResponse<*> = tilesService.getTiles(getTilesParameterRequest)
 
             // This override is necessary as as the service can sometimes return null data along with a success status
             val serviceResponse =

@@ -16,7 +16,7 @@ import com.evletix.model.platform.tiles.services.parameterrequests.GetTilesParam
  */
 class TilesServiceImpl(private val service: ISbgServices = SbgServicesFactory.getService()) : TilesService {
 
-    override fun getTiles(getTilesParameterRequest: GetTilesParameterRequest): ServiceResponse {
+    override fun getTiles(getTilesParameterRequest: GetTilesParameterRequest): ServiceResponse<*> {
         return try {
             // Reads and adds share the path customer-platform/TilesService/ and differ only by
             // HTTP method. The reply is parsed as TilesResponse, which is the type the repository
@@ -28,7 +28,7 @@ class TilesServiceImpl(private val service: ISbgServices = SbgServicesFactory.ge
         }
     }
 
-    override fun addTile(postTileParameterRequest: AddTileParameterRequest): ServiceResponse {
+    override fun addTile(postTileParameterRequest: AddTileParameterRequest): ServiceResponse<*> {
         return try {
             // The add reply is parsed as a plain Response, not a TilesResponse.
             service.POST(USER_SERVICE_BASE_URL + TILES_SERVICE_URL, Response::class.java, postTileParameterRequest)

@@ -26,7 +26,7 @@ class GsonJsonMapper : JsonMapper {
      * Gson returns null for null input. Any exception, including syntax and type mismatches, is
      * logged and rethrown as SBGException.
      */
-    override fun fromJson(json: String?, klass: Class<*>): Any? {
+    override fun <T> fromJson(json: String?, klass: Class<T>): T {
         try {
             return gson.fromJson(json, klass)
         } catch (ex: Exception) {

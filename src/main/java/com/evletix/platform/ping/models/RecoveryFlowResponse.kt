@@ -3,6 +3,7 @@ package com.evletix.platform.ping.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RecoveryFlowResponse(
     @SerializedName("id")
@@ -107,7 +108,7 @@ data class RecoveryFlowResponse(
                 Status.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else SecurityChallengeFields.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<SecurityChallengeFields>().createFromParcel(parcel)
 
             )
         }

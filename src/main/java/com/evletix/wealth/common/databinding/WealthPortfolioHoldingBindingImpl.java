@@ -483,8 +483,7 @@ public class WealthPortfolioHoldingBindingImpl extends WealthPortfolioHoldingBin
   }
   else if (BR.holdingAction == variableId)
   {
-   androidx.compose.foundation.gestures.c.a(variable);
-   setHoldingAction(null);
+   setHoldingAction((ViewState) variable);
   }
   else if (BR.changeVisible == variableId)
   {
@@ -492,8 +491,7 @@ public class WealthPortfolioHoldingBindingImpl extends WealthPortfolioHoldingBin
   }
   else if (BR.selectionListener == variableId)
   {
-   androidx.compose.foundation.gestures.c.a(variable);
-   setSelectionListener(null);
+   setSelectionListener((ViewEvent) variable);
   }
   else if (BR.unitsHeldVisible == variableId)
   {

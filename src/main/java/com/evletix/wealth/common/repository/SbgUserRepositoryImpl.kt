@@ -29,13 +29,13 @@ class SbgUserRepositoryImpl(
 
                     val response = service.send(Request())
 
-                    val code = (response as ServiceResponse).response?.code ?: ""
-                    val message = (response as ServiceResponse).response?.message ?: ""
+                    val code = (response as ServiceResponse<*>).response?.code ?: ""
+                    val message = (response as ServiceResponse<*>).response?.message ?: ""
 
                     val responseType =
-                        (response as ServiceResponse).response?.responseType
+                        (response as ServiceResponse<*>).response?.responseType
                             ?: ResponseType.UNKNOWN_DEFAULT
-                    val data = (response as ServiceResponse).data
+                    val data = (response as ServiceResponse<*>).data
 
                     val result = createResult(
                         code,

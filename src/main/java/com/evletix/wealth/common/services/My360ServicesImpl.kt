@@ -24,16 +24,16 @@ class My360ServicesImpl(
         endPoint: String,
         request: Any?,
         responseClass: Class<*>
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         return withContext(backgroundContext) {
 
            // The system principal is fetched again on every call, before posting.
-           val response = systemPrincipalProvider.initialize() as ServiceResponse
+           val response = systemPrincipalProvider.initialize() as ServiceResponse<*>
 
             // Only Request envelopes get the identifier. Other bodies, or a failed initialization,
             // are posted without it.
             if (request is Request) {
-                if ((response as ServiceResponse).response?.responseType == ResponseType.SUCCESS) {
+                if ((response as ServiceResponse<*>).response?.responseType == ResponseType.SUCCESS) {
                     request.setSystemPrincipalIdentifier(response.data as SystemPrincipalIdentifier)
                 }
             }
@@ -45,7 +45,7 @@ class My360ServicesImpl(
         endPoint: String?,
         requestBody: Any?,
         responseClass: Class<*>
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         // An SBGException is returned as a ServiceResponse rather than thrown. Other exceptions
         // propagate.
         return try {
@@ -56,7 +56,7 @@ class My360ServicesImpl(
         }
     }
 
-    private suspend fun handleUnauthorizedStatus(exception: SBGException): ServiceResponse {
+    private suspend fun handleUnauthorizedStatus(exception: SBGException): ServiceResponse<*> {
         // A 401 also logs the session out, but the error response is still returned.
         if (exception.httpStatus == HttpStatus.UNAUTHORIZED) {
             sessionRepository.logout()

@@ -75,8 +75,8 @@ public abstract class AnalyticsTracker
 
             final HashMap params = createPageParams(pageName.toLowerCase());
 
-            com.adobe.mobile.b.d(newPageName, params);
-            com.adobe.mobile.b.c(BigDecimal.valueOf(0.5), params);
+            com.adobe.mobile.Analytics.trackState(newPageName, params);
+            com.adobe.mobile.Analytics.trackLifetimeValueIncrease(BigDecimal.valueOf(0.5), params);
         }
 	}
 
@@ -93,7 +93,7 @@ public abstract class AnalyticsTracker
 
 			final HashMap params = createLinkParams(element.toLowerCase());
 
-			com.adobe.mobile.b.b(name, params);
+			com.adobe.mobile.Analytics.trackAction(name, params);
 		}
     }
 }

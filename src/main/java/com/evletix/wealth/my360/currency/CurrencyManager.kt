@@ -96,7 +96,7 @@ class CurrencyManager(private val coroutineScope: CoroutineScope, private val co
 
     }
 
-    private fun handleResponse(it: ServiceResponse?) {
+    private fun handleResponse(it: ServiceResponse<*>?) {
         it?.let {
             val response : CurrencyCodeImageItemsResponse? = it.payload as CurrencyCodeImageItemsResponse?
             var currencyCodeImageItems = response?.currencyCodeImageItems

@@ -46,7 +46,7 @@ class InsightsRepository(
      * is non-empty. Every other outcome becomes ResponseType.ERROR, so an empty list never reaches
      * callers as success.
      */
-    suspend fun getInsights(): ServiceResponse {
+    suspend fun getInsights(): ServiceResponse<*> {
         val channelProfileResponse = wealthChannelProfileRepository.initialize()
         val responseType = channelProfileResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
         if (responseType == ResponseType.SUCCESS) {

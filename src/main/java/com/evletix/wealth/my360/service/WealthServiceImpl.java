@@ -92,7 +92,7 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     /**
-     * A non-SUCCESS result is logged, then passed to rx.exceptions.Exceptions.c, because the checked
+     * A non-SUCCESS result is logged, then passed to rx.exceptions.Exceptions.propagate, because the checked
      * ServiceResultException cannot leave the lambda. Exceptions from the callable itself skip
      * that log and go straight to emitError. With a non-null defaultException, destination only
      * ever sees that fallback. The real cause then survives only in the log, and only for result
@@ -101,8 +101,8 @@ public class WealthServiceImpl implements RxWealthService {
     private rx.Observable executeWithFallback(Callable<ServiceResponse> responseCallable, rx.subjects.BehaviorSubject destination, String tag, Throwable defaultException) {
 
         return rx.Observable
-                .t(responseCallable)
-                .y(serviceResponse -> {
+                .fromCallable(responseCallable)
+                .map(serviceResponse -> {
                     try {
                         return unwrapResponse((ServiceResponse) serviceResponse);
                     } catch (ServiceResultException e) {
@@ -111,18 +111,18 @@ public class WealthServiceImpl implements RxWealthService {
                     }
                 })
                 // A supplied fallback error takes precedence over the thrown one
-                .H(throwable -> emitError(defaultException == null ? (Throwable) throwable : defaultException, destination, tag))
-                .m(() -> destination.a(new FlaggedOutcome(true, tag)))
-                .k(() -> destination.a(new FlaggedOutcome(false, tag)));
+                .onErrorResumeNext(throwable -> emitError(defaultException == null ? (Throwable) throwable : defaultException, destination, tag))
+                .doOnSubscribe(() -> destination.onNext(new FlaggedOutcome(true, tag)))
+                .doOnCompleted(() -> destination.onNext(new FlaggedOutcome(false, tag)));
     }
 
     /**
      * Failures reach callers as a FailedOutcome on destination. The replacement returned here
-     * passes null to its subscriber via rx.Subscriber.a.
+     * passes null to its subscriber via rx.Subscriber.onNext.
      */
     private rx.Observable emitError(final Throwable throwable, rx.subjects.BehaviorSubject destination, String tag) {
-        destination.a(new FailedOutcome(throwable, tag));
-        return rx.Observable.create(subscriber -> ((rx.Subscriber) subscriber).a(null));
+        destination.onNext(new FailedOutcome(throwable, tag));
+        return rx.Observable.create(subscriber -> ((rx.Subscriber) subscriber).onNext(null));
     }
 
     /**

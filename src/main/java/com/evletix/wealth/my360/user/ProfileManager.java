@@ -64,7 +64,7 @@ public class ProfileManager {
     }
 
     private void notifySubscribers() {
-        this.subject.a(findPrincipalIdentifier());
+        this.subject.onNext(findPrincipalIdentifier());
     }
 
     public String getActiveProfileId() {

@@ -1,7 +1,7 @@
 package com.zaltevo.engage.core.di
 
 import com.zaltevo.engage.core.EngageConfig
-import com.zaltevo.engage.core.challenge.ChallengeController
+import com.zaltevo.engage.core.challenge.ChallengeManager
 import com.zaltevo.engage.core.challenge.ChallengeRepository
 import com.zaltevo.engage.core.config.EngageAppConfig
 import com.zaltevo.engage.core.network.NetworkInterceptors
@@ -55,7 +55,7 @@ val challengeModule = module {
     factory {
         EngageAppConfig("", "DEFAULT_APP_ID", "https://api.engage.example", EngageConfig.PUSH, "")
     }
-    single { ChallengeController(get()) }
+    single { ChallengeManager(get(), get(), get()) }
     single { ChallengeRepository(get()) }
 }
 
@@ -64,7 +64,7 @@ internal fun createHttpClient(): OkHttpClient {
     // The logging interceptor is attached only in debug builds, so release builds send requests
     // without it.
     if (DeviceInfo.isDebug()) {
-        builder.a(NetworkInterceptors.Logging.interceptor())
+        builder.addInterceptor(NetworkInterceptors.Logging.interceptor())
     }
     return builder.build()
 }

@@ -17,7 +17,7 @@ import com.evletix.mobile.android.analytics.api.events.ScreenEvent;
 import com.evletix.mobile.android.analytics.api.optionals.CustomEventOptional;
 import com.evletix.mobile.android.analytics.api.optionals.UserInteractionOptional;
 import com.evletix.mobile.android.analytics.api.optionals.ViewScreenOptional;
-import com.evletix.mobile.android.analytics.firebase.FirebaseTracker2;
+import com.evletix.mobile.android.analytics.firebase.FirebaseTrackerImpl;
 import com.evletix.mobile.android.analytics.marketingConsent.MarketingConsentPrefs;
 import com.evletix.mobile.android.analytics.salesforce.SalesforceAnalytics;
 
@@ -29,7 +29,7 @@ import java.util.Map;
 public class AdobeTracker implements AnalyticsManager {
 
     private SalesforceAnalytics salesforceTracker;
-    private FirebaseTracker2 firebaseTracker;
+    private FirebaseTrackerImpl firebaseTracker;
     private MarketingConsentPrefs marketingConsent;
 
     /**
@@ -44,7 +44,7 @@ public class AdobeTracker implements AnalyticsManager {
 
     public AdobeTracker(Application application) {
         // Create the various SDK implementations
-        this(new SalesforceAnalytics(), new FirebaseTracker2(FirebaseAnalytics.getInstance(application)), new MarketingConsentPrefs(application));
+        this(new SalesforceAnalytics(), new FirebaseTrackerImpl(FirebaseAnalytics.getInstance(application)), new MarketingConsentPrefs(application));
     }
 
     /**
@@ -55,7 +55,7 @@ public class AdobeTracker implements AnalyticsManager {
      * @param marketingConsent - the marketing consent preferences
      */
     AdobeTracker(SalesforceAnalytics salesforceTracker,
-                 FirebaseTracker2 firebaseTracker,
+                 FirebaseTrackerImpl firebaseTracker,
                  MarketingConsentPrefs marketingConsent) {
         // Package-private so callers in this package can supply their own Salesforce, Firebase and
         // consent instances.
@@ -83,7 +83,7 @@ public class AdobeTracker implements AnalyticsManager {
         // receives anything.
         if( marketingConsent.isPerformanceSdkConsented()) {
             // Send the data to Adobe
-            MobileCore.o(action, data);
+            MobileCore.trackAction(action, data);
 
             // Setup Firebase Analytics
             firebaseTracker.setUserId(action);
@@ -105,7 +105,7 @@ public class AdobeTracker implements AnalyticsManager {
         // missing.
         if( marketingConsent.isPerformanceSdkConsented()) {
             // Send the data to Adobe
-            MobileCore.p(state, data);
+            MobileCore.trackState(state, data);
 
             // Setup Firebase tracking
             firebaseTracker.setScreenName(state);
@@ -120,8 +120,8 @@ public class AdobeTracker implements AnalyticsManager {
 
     @Override
     public void start() {
-        MobileCore.m(MobileCore.h());
-        MobileCore.k(null);
+        MobileCore.setApplication(MobileCore.getApplication());
+        MobileCore.lifecycleStart(null);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AdobeTracker implements AnalyticsManager {
             // result.
             boolean debuggable = app != null && (app.flags & ApplicationInfo.FLAG_DEBUGGABLE) == ApplicationInfo.FLAG_DEBUGGABLE;
             if (debuggable) {
-                MobileCore.n(LoggingMode.DEBUG);
+                MobileCore.setLogLevel(LoggingMode.DEBUG);
             }
         }
     }
@@ -168,7 +168,7 @@ public class AdobeTracker implements AnalyticsManager {
 
     @Override
     public void pause() {
-        MobileCore.j();
+        MobileCore.lifecyclePause();
     }
 
 }

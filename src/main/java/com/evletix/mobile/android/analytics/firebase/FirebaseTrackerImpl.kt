@@ -12,7 +12,7 @@ internal class FirebaseTrackerImpl(
     /**
      * The empty companion lets extension functions be declared on FirebaseTrackerImpl.Companion.
      */
-    companion object
+    companion object {}
 
     override fun logEvent(eventName: String, extras: Bundle) {
         analytics.logEvent(eventName, extras)

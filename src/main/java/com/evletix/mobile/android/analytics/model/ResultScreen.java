@@ -1,12 +1,12 @@
 package com.evletix.mobile.android.analytics.model;
 
 import com.evletix.mobile.android.analytics.api.enums.CustomResultStatus;
-import com.evletix.mobile.android.analytics.api.events.StatusEvent;
+import com.evletix.mobile.android.analytics.api.events.CustomEvent;
 
 /**
  * A screen plus the outcome of an action on it.
  */
-public class ResultScreen extends AnalyticsScreen implements StatusEvent {
+public class ResultScreen extends AnalyticsScreen implements CustomEvent {
     private final String action;
     private final CustomResultStatus status;
     private final String detail;

@@ -2,9 +2,9 @@ package com.evletix.mobile.android.analytics.model;
 
 import android.text.TextUtils;
 
-import com.evletix.mobile.android.analytics.api.optionals.OptionalValue;
+import com.evletix.mobile.android.analytics.api.optionals.UserInteractionOptional;
 
-public class SafeNameOptional extends OptionalValue {
+public class SafeNameOptional extends UserInteractionOptional {
     private final String value;
 
     public SafeNameOptional (String value) {
@@ -13,7 +13,7 @@ public class SafeNameOptional extends OptionalValue {
     }
 
     @Override
-    public String getValue() {
+    public String getTrigger() {
         // Both null and empty map to "none", so the value sent is never empty.
         return TextUtils.isEmpty(value) ? "none" : value;
     }

@@ -2,9 +2,9 @@ package com.evletix.mobile.android.analytics.model;
 
 import android.text.TextUtils;
 
-import com.evletix.mobile.android.analytics.api.optionals.OptionalLabel;
+import com.evletix.mobile.android.analytics.api.optionals.ViewScreenOptional;
 
-public class SafeValueOptional extends OptionalLabel {
+public class SafeValueOptional extends ViewScreenOptional {
     private final String value;
 
     public SafeValueOptional (String value) {
@@ -13,7 +13,7 @@ public class SafeValueOptional extends OptionalLabel {
     }
 
     @Override
-    public String getValue() {
+    public String getTrigger() {
         // Both null and empty map to "none", so the value sent is never empty.
         return TextUtils.isEmpty(value) ? "none" : value;
     }

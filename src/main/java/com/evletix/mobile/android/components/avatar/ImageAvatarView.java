@@ -14,8 +14,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.request.target.c;
-import com.bumptech.glide.request.transition.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evletix.mobile.android.components.designdrive.DesignDriveExtensionsKt;
 
 /**
@@ -199,25 +199,25 @@ public class ImageAvatarView extends BaseAvatarView {
     // The placeholder is shown at once and stays until a callback below replaces it.
     setDrawableResourceToDisplay(placeholder);
 
-    com.bumptech.glide.b
-        .t(getContext())
-        .j()
-        .D0(imageUrl)
-        .w0(new c() {
+    com.bumptech.glide.Glide
+        .with(getContext())
+        .asBitmap()
+        .load(imageUrl)
+        .into(new CustomTarget() {
 
           @Override
           public void
-          d(Drawable drawable) {
+          onLoadCleared(Drawable drawable) {
             setDrawableToDisplay(drawable);
           }
 
           @Override
-          public void e(Object resource, b transition) {
-            // The resource passed to e is cast to Bitmap and shown in place of the placeholder.
+          public void onResourceReady(Object resource, Transition transition) {
+            // The resource passed to onResourceReady is cast to Bitmap and shown in place of the placeholder.
             onBitmapReady((Bitmap) resource, transition);
           }
 
-          public void onBitmapReady(Bitmap bitmap, b transition) {
+          public void onBitmapReady(Bitmap bitmap, Transition transition) {
             setBitmapToDisplay(bitmap);
           }
         });

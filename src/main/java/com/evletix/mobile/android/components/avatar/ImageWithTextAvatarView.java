@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.request.target.c;
-import com.bumptech.glide.request.transition.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evletix.mobile.android.components.designdrive.DesignDriveExtensionsKt;
 import com.evletix.mobile.android.components.module.Colors2;
 
@@ -105,24 +105,24 @@ public class ImageWithTextAvatarView extends ImageAvatarView {
     // Initials are computed before the request so they are ready if no image arrives.
     text = initialsFormatter.format(name);
 
-    com.bumptech.glide.b
-        .t(getContext().getApplicationContext())
-        .j()
-          .D0(imageUrl)
-        .w0(new c() {
+    com.bumptech.glide.Glide
+        .with(getContext().getApplicationContext())
+        .asBitmap()
+          .load(imageUrl)
+        .into(new CustomTarget() {
 
           @Override
           public void
-          d(Drawable drawable) {
+          onLoadCleared(Drawable drawable) {
             setDrawableToDisplay(drawable);
           }
 
           @Override
-          public void e(Object resource, b transition) {
+          public void onResourceReady(Object resource, Transition transition) {
             onBitmapReady((Bitmap) resource, transition);
           }
 
-          public void onBitmapReady(Bitmap bitmap, b transition) {
+          public void onBitmapReady(Bitmap bitmap, Transition transition) {
             setBitmapToDisplay(bitmap);
           }
         });

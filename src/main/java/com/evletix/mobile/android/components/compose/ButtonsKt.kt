@@ -29,7 +29,7 @@ import com.evletix.mobile.android.components.module.Dimensions
  * A dense button, drawn as an [OutlinedButton].
  */
 @Composable
-fun DenseButton(
+fun denseButton(
   text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
@@ -38,14 +38,14 @@ fun DenseButton(
   enabled: Boolean = true,
   @DrawableRes leadingIcon: Int? = null,
   @DrawableRes trailingIcon: Int? = null,
-) = OutlinedButton(text, onClick, modifier, size, colour, enabled, leadingIcon, trailingIcon)
+) = outlinedButton(text, onClick, modifier, size, colour, enabled, leadingIcon, trailingIcon)
 
 /**
  * A text-only button with a transparent background and no border, sized and padded the same way as
  * the other buttons.
  */
 @Composable
-fun FlatButton(
+fun flatButton(
   text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
@@ -65,7 +65,7 @@ fun FlatButton(
 
   // requiredHeight comes after the caller's modifier and ignores incoming constraints, so the
   // button keeps size.height even if the caller asks for another height.
-  val backgroundModifier = modifier.designDriveBackground
+  val backgroundModifier = modifier.designDriveBackground()
   TextButton(
     onClick = onClick,
     modifier = backgroundModifier.requiredHeight(size.height),
@@ -78,7 +78,7 @@ fun FlatButton(
 }
 
 @Composable
-fun OutlinedButton(
+fun outlinedButton(
   text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
@@ -106,9 +106,7 @@ fun OutlinedButton(
     else -> GreyBorder
   }
 
-  val backgroundModifier = modifier.designDriveBackground
-  // Fully qualified because this file's own OutlinedButton shadows the Material one, so an
-  // unqualified call would resolve to this function and recurse.
+  val backgroundModifier = modifier.designDriveBackground()
   androidx.compose.material.OutlinedButton(
     onClick = onClick,
     modifier = backgroundModifier.requiredHeight(size.height),
@@ -122,7 +120,7 @@ fun OutlinedButton(
 }
 
 @Composable
-fun PrimaryButton(
+fun primaryButton(
   text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
@@ -138,7 +136,7 @@ fun PrimaryButton(
     ButtonColour.White -> WhiteButton
   }
 
-  val backgroundModifier = modifier.designDriveBackground
+  val backgroundModifier = modifier.designDriveBackground()
   Button(
     onClick = onClick,
     modifier = backgroundModifier.requiredHeight(size.height),
@@ -170,10 +168,6 @@ private val PrimaryBorder
     MaterialTheme.colors.primary
   )
 
-/**
- * Shares its name with the PrimaryButton composable. Referenced without parentheses, as in the
- * colour mapping above, it resolves to this property.
- */
 private val PrimaryButton
   @Composable get() = ButtonDefaults.buttonColors()
 

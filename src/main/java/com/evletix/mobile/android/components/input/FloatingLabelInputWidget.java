@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.gestures.c;
 import androidx.databinding.ObservableField;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -141,7 +140,6 @@ public class FloatingLabelInputWidget extends LinearLayout implements InputTextW
     // Nothing is ever added to pendingItems, so this branch is not taken in practice.
     Iterator iterator = pendingItems.iterator();
     if (iterator.hasNext()) {
-      c.a(iterator.next());
       throw null;
     }
     int currentLength = editText.length();

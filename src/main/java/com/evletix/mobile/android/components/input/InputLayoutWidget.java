@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.gestures.c;
 import androidx.databinding.ObservableField;
 
 import com.evletix.mobile.android.components.internal.ActivityComponents;
@@ -323,7 +322,6 @@ public class InputLayoutWidget extends LinearLayout implements InputTextWatcher,
         // a registered watcher fails here
         Iterator<InputTextWatcher> iterator = watchers.iterator();
         if (iterator.hasNext()) {
-            c.a(iterator.next());
             throw null;
         }
 

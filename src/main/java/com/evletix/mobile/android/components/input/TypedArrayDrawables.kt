@@ -1,3 +1,4 @@
+@file:JvmName("TypedArrayDrawables")
 package com.evletix.mobile.android.components.input
 
 import android.content.Context

@@ -1,14 +1,13 @@
 package com.evletix.mobile.android.platform.digime
 
-import com.evletix.mobileframework.android.ping.getStringClaim
-import org.jose4j.jwt.a_2
+import org.jose4j.jwt.JwtClaims
 
 /**
  * Maps the isfacialcapablereason claim: a missing claim gives null, and any value not matched
  * exactly gives Other.
  */
-fun a_2.toFacialInactiveReason(): FacialInactiveReason? {
-    val stringClaim: String? = getStringClaim("isfacialcapablereason")
+fun JwtClaims.toFacialInactiveReason(): FacialInactiveReason? {
+    val stringClaim: String? = getStringClaimValue("isfacialcapablereason")
     return when {
         stringClaim == null -> {
             null

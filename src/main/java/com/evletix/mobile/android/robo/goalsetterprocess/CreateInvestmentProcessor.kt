@@ -12,7 +12,7 @@ class CreateInvestmentProcessor(
     private val service: CreateInvestmentService
 ) {
 
-    fun createInvestment(requestV2: CreateInvestmentRequestV2): ServiceResponse {
+    fun createInvestment(requestV2: CreateInvestmentRequestV2): ServiceResponse<*> {
         // The call is made directly, on the calling thread.
         val createInvestmentResponse = service.createInvestment(requestV2)
 

@@ -15,7 +15,7 @@ class CreateInvestmentServiceImpl(private val services: ISbgServices,
      * Declared so Java callers must handle the SBGException that the POST can raise.
      */
     @Throws(SBGException::class)
-    override fun createInvestment(request: CreateInvestmentRequest): ServiceResponse {
+    override fun createInvestment(request: CreateInvestmentRequest): ServiceResponse<*> {
         // The endpoint is looked up on every call, and the response body is parsed as
         // CreateInvestmentResponse.
         return services.POST(ApiEndpoints().createInvestmentEndpoint(), request, CreateInvestmentResponse::class.java)

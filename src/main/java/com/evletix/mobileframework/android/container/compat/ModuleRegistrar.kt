@@ -1,3 +1,4 @@
+@file:JvmName("ModuleRegistrar")
 package com.evletix.mobileframework.android.container.compat
 
 import android.app.Application

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Deep Link Holder
  * A small store to hold deep link information.
  * */
-internal object DeepLinkHolder {
+object DeepLinkHolder {
     /**
      * Each field is read and cleared in one atomic step by its consume method, so a value is
      * handed out at most once.

@@ -20,7 +20,7 @@ internal class PortalAsyncTask(
      */
     constructor(activity: Activity) : this(ModuleRegistry.getInstance(), activity)
 
-    override fun doInBackground(vararg objects: Any?): ServiceResponse {
+    override fun doInBackground(vararg objects: Any?): ServiceResponse<*> {
         // A missing portal module is logged and turned into null rather than failing the task.
         val portal = try {
             moduleHandler.getModule(PortalCommunication::class.java)
@@ -29,16 +29,14 @@ internal class PortalAsyncTask(
             null
         }
 
-        androidx.compose.foundation.gestures.c.a(portal)
-
         // The result is an error response whichever way the portal lookup went.
         return ServiceResponse(ResponseType.ERROR)
     }
 
-    override fun onError(result: ServiceResponse) {
+    override fun onError(result: ServiceResponse<*>) {
     }
 
-    override fun onSuccess(result: ServiceResponse) {
+    override fun onSuccess(result: ServiceResponse<*>) {
     }
 
     /**

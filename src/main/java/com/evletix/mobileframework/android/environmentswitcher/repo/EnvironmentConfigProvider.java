@@ -12,6 +12,6 @@ public final class EnvironmentConfigProvider {
      * Fetches the config from EnvironmentConfigRepo on every call. Nothing is cached here.
      */
     public static final EnvironmentConfig getConfig() {
-        return EnvironmentConfigRepo.Companion.getConfig();
+        return EnvironmentConfigRepo.EnvironmentConfigCompanion.getInstance();
     }
 }

@@ -9,19 +9,19 @@ internal class EnvironmentConfigRepo private constructor() : EnvironmentConfig {
      * Both flags compare the identifier string read from resources on every access; neither value
      * is cached.
      */
-    override val isDebug get() = identifier == "sit"
+    override fun isDebug() = identifier == "sit"
 
-    override val isEnabled get() = identifier == "prod"
+    override fun isEnabled() = identifier == "prod"
 
     /**
      * Each part is slash-terminated, so joining needs no separator: "a" and "b" become "a/" + "b/"
      * = "a/b/".
      */
-    override val name get() = resolveUrl(StringResources.environment_config_host_url)
+    override fun getName() = resolveUrl(StringResources.environment_config_host_url)
 
-    override val url get() = name + resolveUrl(StringResources.environment_config_html_path)
+    override fun getUrl() = getName() + resolveUrl(StringResources.environment_config_html_path)
 
-    override val label get() = name + servicePath
+    override fun getLabel() = getName() + servicePath
 
     val servicePath: String get() = resolveUrl(StringResources.environment_config_service_path)
 

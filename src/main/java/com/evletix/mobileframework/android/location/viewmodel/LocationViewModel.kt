@@ -31,7 +31,7 @@ import com.huawei.hms.location.LocationSettingsResponse as HuaweiLocationSetting
 import com.huawei.hms.location.SettingsClient as HuaweiSettingsClient
 import com.evletix.mobileframework.android.location.LocationPreferences
 import com.evletix.mobileframework.android.location.repo.LocationPermissionCache
-import com.evletix.mobileframework.android.location.repo.LocationPermissionsPreferences
+import com.evletix.mobileframework.android.location.repo.LocationPreferences as LocationPermissionsPreferences
 import com.evletix.mobileframework.android.location.repo.LocationRepository
 import com.evletix.mobileframework.android.mobileservices.MobileServicesAvailability
 import com.evletix.mobileframework.library.cache.MasterCache
@@ -104,7 +104,7 @@ class LocationViewModel(
         = HuaweiLocationServices.getSettingsClient(activity),
         geoCoder: Geocoder = Geocoder(activity, Locale.getDefault()),
         requestCode: Int = 1314) {
-        val cachedLocation = locationSharedPreferencesRepo.getCachedLocation()
+        val cachedLocation = locationSharedPreferencesRepo.cachedLocation
 
         // use the cached country if the remote config value is on, otherwise request the location
         if (!cachedLocation.isNullOrBlank() && FeatureToggler.isEnabled(FrameworkFeature.FEATURE_CPT_DYNAMIC_BACKGROUND_IMAGE_LOAD)) {
@@ -229,7 +229,7 @@ class LocationViewModel(
     /**
      * returns `true` if user was prompted for their location
      */
-    fun isLocationPromptShown(): Boolean = locationSharedPreferencesRepo.isFirstTime()
+    fun isLocationPromptShown(): Boolean = locationSharedPreferencesRepo.isFirstTime
 
     /**
      * returns `true` if user was prompted for their location

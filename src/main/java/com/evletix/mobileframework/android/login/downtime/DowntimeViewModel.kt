@@ -62,14 +62,14 @@ class DowntimeViewModel(
 
     // Test environments read the test documents instead of the live ones
     private val statusQuery: DocumentReference =
-        if (environmentsRepo.isTestEnvironment()) {
+        if (environmentsRepo.isDebug()) {
             firestore.collection("status").document("testDown")
         } else {
             firestore.collection("status").document("down")
         }
 
     private val blockScreenQuery: DocumentReference =
-        if (environmentsRepo.isTestEnvironment()) {
+        if (environmentsRepo.isDebug()) {
             firestore.collection("blockscreen").document("testScreen")
         } else {
             firestore.collection("blockscreen").document("screen")

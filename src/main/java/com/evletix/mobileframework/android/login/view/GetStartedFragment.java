@@ -223,7 +223,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
 
             if (newToBankIntentProvider.isPresent()) {
                 // The provider is optional, so presence is checked before the intent is built.
-                startActivity(newToBankIntentProvider.b().get());
+                startActivity(newToBankIntentProvider.get().get());
             }
         }
     }

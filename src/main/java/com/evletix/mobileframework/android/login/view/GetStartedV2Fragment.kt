@@ -67,8 +67,8 @@ class GetStartedV2Fragment : Hilt_GetStartedV2Fragment() {
     }
 
     /**
-     * Any message the update check reports is shown as a toast. It runs from the screen's back
-     * action.
+     * Any message the update check reports is shown as a toast. It runs when the version is
+     * tapped.
      */
     private fun checkIfAppUpdateIsAvailable() {
         updateCheckViewModel.checkForUpdate {
@@ -81,7 +81,7 @@ class GetStartedV2Fragment : Hilt_GetStartedV2Fragment() {
         // The hint is cast to String, so any other payload throws a ClassCastException.
         // EventObserver delivers each event only once, so sign-in is not relaunched when the view
         // is recreated.
-        viewModel.loginState.observe(
+        viewModel.getLoginState().observe(
             viewLifecycleOwner,
             LiveEvent.EventObserver { loginHint: Any ->
                 signInLauncher.launch(
@@ -93,7 +93,7 @@ class GetStartedV2Fragment : Hilt_GetStartedV2Fragment() {
             }
         )
 
-        viewModel.registrationState.observe(viewLifecycleOwner, LiveEvent.EventObserver {
+        viewModel.getRegistrationState().observe(viewLifecycleOwner, LiveEvent.EventObserver {
             registerLauncher.launch(
                 PingRegistrationContract.RegistrationInput()
             )
@@ -101,26 +101,26 @@ class GetStartedV2Fragment : Hilt_GetStartedV2Fragment() {
 
         // Request code 1 is fixed here, and the result comes back through onActivityResult to the
         // view model.
-        viewModel.navigationEvent.observe(viewLifecycleOwner) {
+        viewModel.getNavigationEvent().observe(viewLifecycleOwner) {
             NavigationLauncher.startActivityForResult(
                 this, it, 1, baseNavigation
             )
         }
 
         // A failure to show the snackbar is only logged, so the observer never crashes the screen.
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
             try {
-                snackBarProvider.showSnackBar(it, ResponseType.ERROR)
+                getSnackBarProvider().showSnackBar(it, ResponseType.ERROR)
             } catch (e: SBGException) {
                 Log.error("Error showing error snackbar", e)
             }
         }
 
-        viewModel.result.observe(viewLifecycleOwner) {
+        viewModel.getResult().observe(viewLifecycleOwner) {
             startActivity(it)
         }
 
-        viewModel.navigationAction.observe(viewLifecycleOwner) {
+        viewModel.getNavigationAction().observe(viewLifecycleOwner) {
             startActivityForResult(it.intent, it.requestCode)
         }
     }
@@ -202,23 +202,23 @@ class GetStartedV2Fragment : Hilt_GetStartedV2Fragment() {
         return themedContent {
             // Every flag starts false, so actions stay disabled or hidden until the view model
             // emits.
-            val openAccountEnabled by viewModel.openAccountEnabled.observeAsState(initial = false)
-            val isLoading by viewModel.loading.observeAsState(initial = false)
-            val activateProfileEnabled by viewModel.activateProfileEnabled.observeAsState(
+            val openAccountEnabled by viewModel.getOpenAccountEnabled().observeAsState(initial = false)
+            val isLoading by viewModel.getLoading().observeAsState(initial = false)
+            val activateProfileEnabled by viewModel.getActivateProfileEnabled().observeAsState(
                 initial = false
             )
-            val countrySupported by viewModel.regionSupported.observeAsState(initial = false)
+            val countrySupported by viewModel.getRegionSupported().observeAsState(initial = false)
 
             // Stays null until plugins are emitted, and the screen then gets null rather than an
             // empty list.
-            val preLoginActionItems by viewModel.preLoginActionPlugins.observeAsState(initial = null)
+            val preLoginActionItems by viewModel.getPreLoginActionPlugins().observeAsState(initial = null)
 
             PreRegisterScreen(
-                onBackClicked = this::checkIfAppUpdateIsAvailable,
-                onActivateProfileClicked = {
+                onVersionClick = this::checkIfAppUpdateIsAvailable,
+                onActivateProfileClick = {
                     viewModel.onActivateProfileClicked()
                 },
-                trackScreenView = {
+                logScreenView = {
                     viewModel.trackScreenView(
                         "pre-register get started page",
                         AnalyticEvent.ScreenViewEvent.ViewType.PAGE
@@ -226,17 +226,17 @@ class GetStartedV2Fragment : Hilt_GetStartedV2Fragment() {
                 },
                 onSignInClick = this::onSignInClick,
                 onRegisterClick = this::onRegisterClick,
-                onOpenAccountClick = {
+                onOpenAnAccountClick = {
                     onOpenAccountClick(selectedTerritory)
                 },
-                onTermsAndConditionsClicked = {
+                onTermsAndConditionsClick = {
                     viewModel.onTermsAndConditionsClicked()
                 },
-                preLoginActionItems = preLoginActionItems?.toImmutableList(),
-                isOpenAnAccountEnabled = openAccountEnabled,
-                countrySupported = countrySupported,
-                isActivateProfileEnabled = activateProfileEnabled,
-                isLoading = isLoading
+                preLoginItems = preLoginActionItems?.toImmutableList(),
+                showOpenAnAccount = openAccountEnabled,
+                showRegister = countrySupported,
+                showActivateProfile = activateProfileEnabled,
+                showProgress = isLoading
             )
         }
     }

@@ -63,10 +63,10 @@ class LocationSelectionFragment : Hilt_LocationSelectionFragment() {
             val locations by viewModel.locations.observeAsState(emptyList())
             val selectedLocation by viewModel.selectedLocation.observeAsState(null)
             LocationSelectionScreen(
-                onLocationSelected = { location -> viewModel.selectLocation(location) },
-                locationList = locations.toImmutableList(),
+                onLocationClick = { location -> viewModel.selectLocation(location) },
+                locations = locations.toImmutableList(),
                 selectedLocation = selectedLocation,
-                loading = loading
+                showProgress = loading
             )
         }
     }

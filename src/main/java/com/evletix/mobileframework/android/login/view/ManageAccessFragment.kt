@@ -22,7 +22,7 @@ import com.evletix.mobileframework.android.ViewIds
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.location.viewmodel.LocationViewModel
 import com.evletix.mobileframework.android.login.viewmodel.ManageAccessViewModel
-import com.evletix.mobileframework.android.permissions.LocationPermissions
+import com.evletix.mobileframework.android.permissions.hasLocationPermission
 import com.evletix.mobileframework.android.permissions.view.PermissionRationaleContent
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,7 +66,7 @@ class ManageAccessFragment : Hilt_ManageAccessFragment() {
     ): View {
         // Device-location results are forwarded to the view model, which decides the territory
         // that drives navigation below.
-        locationViewModel.locationResult.observe(viewLifecycleOwner) { territoryKey ->
+        locationViewModel.getLocationResult().observe(viewLifecycleOwner) { territoryKey ->
             viewModel.onTerritoryAvailable(territoryKey)
         }
         // Each emitted territory replaces this screen with LocationSelectionFragment, carrying the
@@ -94,7 +94,7 @@ class ManageAccessFragment : Hilt_ManageAccessFragment() {
                     // The callback can arrive after the fragment is detached; with no context
                     // nothing happens and the rationale stays up.
                     context?.let { safeContext ->
-                        if (LocationPermissions.hasLocationPermission(safeContext)) {
+                        if (safeContext.hasLocationPermission()) {
                             territoryCheck()
                         } else {
                             // Denied: open the selection screen with UNKNOWN_DEFAULT as the

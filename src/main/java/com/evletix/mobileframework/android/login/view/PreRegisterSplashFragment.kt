@@ -23,7 +23,7 @@ import com.evletix.mobileframework.android.location.viewmodel.LocationViewModel
 import com.evletix.mobileframework.android.login.view.compose.PreRegisterSplash
 import com.evletix.mobileframework.android.login.view.compose.PreRegisterSplashScreen
 import com.evletix.mobileframework.android.login.viewmodel.PreRegisterSplashViewModel
-import com.evletix.mobileframework.android.permissions.LocationPermissions
+import com.evletix.mobileframework.android.permissions.hasLocationPermission
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -76,7 +76,7 @@ internal class PreRegisterSplashFragment : Hilt_PreRegisterSplashFragment() {
         locationViewModel.getLocationResult().observe(viewLifecycleOwner) { selectedTerritory ->
             viewModel.onTerritoryAvailable(selectedTerritory)
         }
-        viewModel.getNavigationEvent().observe(viewLifecycleOwner, LiveEvent.EventObserver { territory ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner, LiveEvent.EventObserver { territory ->
             parentFragmentManager.beginTransaction()
                 .replace(ViewIds.content_view, LocationSelectionFragment().apply {
                     arguments = Bundle().apply {
@@ -93,7 +93,7 @@ internal class PreRegisterSplashFragment : Hilt_PreRegisterSplashFragment() {
 
         return themedContent {
             // Starts as false, so the splash pages show until a loading state is emitted.
-            val isLoading by viewModel.getLoadingState().observeAsState(initial = false)
+            val isLoading by viewModel.loadingState.observeAsState(initial = false)
             // Both arrays need at least three entries. Indexes 0 to 2 are read on every
             // composition and would throw if either array were shorter.
             val headers = stringArrayResource(id = ArrayResources.pre_register_splash_headers)
@@ -107,31 +107,31 @@ internal class PreRegisterSplashFragment : Hilt_PreRegisterSplashFragment() {
                 // The page index is zero-based, while the tracked name is one-based; index 0 is
                 // tracked as "pre-register splash page 1".
                 PreRegisterSplashScreen(
-                    splashes = persistentListOf(
+                    pages = persistentListOf(
                         PreRegisterSplash(
                             header = headers[0],
                             subHeader = subHeaders[0],
-                            imageId = DrawableResources.splash_image_1
+                            icon = DrawableResources.splash_image_1
                         ),
                         PreRegisterSplash(
                             header = headers[1],
                             subHeader = subHeaders[1],
-                            imageId = DrawableResources.splash_image_2
+                            icon = DrawableResources.splash_image_2
                         ),
                         PreRegisterSplash(
                             header = headers[2],
                             subHeader = subHeaders[2],
-                            imageId = DrawableResources.splash_image_3
+                            icon = DrawableResources.splash_image_3
                         )
                     ),
-                    onPageChange = { index ->
+                    onTrackScreenView = { index ->
                         viewModel.trackScreenView(
                             "pre-register splash page ${index + 1}"
                         )
                     },
-                    onGetStarted = {
+                    onSkipClick = {
                         context?.let { fragmentContext ->
-                            if (LocationPermissions.hasLocationPermission(fragmentContext)) {
+                            if (fragmentContext.hasLocationPermission()) {
                                 territoryCheck()
                             } else {
                                 // Without permission: ask for access again, or let the user pick a territory

@@ -46,11 +46,12 @@ internal class CheckDevicePresenter(
      * With no ConnectivityManager the result is true. A manager with no active network gives
      * false.
      */
-    private fun isNetworkConnected() =
-        (connectivityManager ?: return true).activeNetworkInfo?.isConnected ?: false
+    private fun isNetworkConnected(): Boolean {
+        return (connectivityManager ?: return true).activeNetworkInfo?.isConnected ?: false
+    }
 
     fun retry() {
-        checkDeviceViewModel.reset()
+        checkDeviceViewModel.startAll()
     }
 
     fun ensureNetworkAvailable(context: Context) {
@@ -82,7 +83,7 @@ internal class CheckDevicePresenter(
     }
 
     fun onViewResumed() {
-        checkDeviceViewModel.onResume()
+        checkDeviceViewModel.stopAll()
     }
 
     fun logContactsPermissionChoice(isGranted: Boolean) {

@@ -75,7 +75,7 @@ class GetStartedV2ViewModel(
     private val navigationEvent = MutableLiveData<NavigationRequest>()
     private val errorMessage = MutableLiveData<String>()
     private val result = MutableLiveData<Intent>()
-    private val navigationAction = MutableLiveData<StartActivityModel?>()
+    private val navigationAction = MutableLiveData<StartActivityModel>()
 
     /**
      * Stays true until initialize overwrites it with the caller's value.
@@ -210,7 +210,7 @@ class GetStartedV2ViewModel(
 
     fun getResult(): LiveData<Intent> = result
 
-    fun getNavigationAction(): LiveData<StartActivityModel?> = navigationAction
+    fun getNavigationAction(): LiveData<StartActivityModel> = navigationAction
 
     fun trackLinkClick(
         linkName: String,
@@ -392,7 +392,7 @@ class GetStartedV2ViewModel(
             try {
                 firebaseAnalyticsController.setUserId("noknok registration started")
 
-                result.postValue(moduleHandler.getActionIntent(LoginActionType.NOK_NOK_REG_NEW_USER))
+                result.postValue(moduleHandler.getIntent(LoginActionType.NOK_NOK_REG_NEW_USER))
             } catch (e: ItemNotFoundException) {
                 Log.error(e.message, e)
             }

@@ -99,7 +99,7 @@ internal class LocationSelectionViewModel(
     // region Screen View Analytics
 
     fun registerScreenViewTracking() {
-        sendScreenViewEvent(analyticsService, AnalyticEvent.ScreenViewEvent.ViewType.SCREEN) {
+        analyticsService.sendScreenViewEvent(AnalyticEvent.ScreenViewEvent.ViewType.SCREEN) {
             applyScreenViewMetadata(this)
         }
     }

@@ -5,4 +5,4 @@ import android.content.Intent
 /**
  * Pairs an intent with the request code it is started with.
  */
-internal data class StartActivityModel(val intent: Intent, val requestCode: Int)
+data class StartActivityModel(val intent: Intent, val requestCode: Int)

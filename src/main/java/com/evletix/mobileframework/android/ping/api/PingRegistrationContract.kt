@@ -3,6 +3,7 @@ package com.evletix.mobileframework.android.ping.api
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.evletix.mobileframework.android.ping.api.ActivityResultMapper.toActivityResult
 import com.evletix.mobileframework.android.ping.ui.register.PingRegistrationActivity
 
 /**

@@ -3,6 +3,7 @@ package com.evletix.mobileframework.android.ping.api
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.evletix.mobileframework.android.ping.api.ActivityResultMapper.toActivityResult
 import com.evletix.mobileframework.android.ping.ui.signin.PingSignInActivity
 
 /**
@@ -24,7 +25,7 @@ class PingSignInContract : ActivityResultContract<PingSignInContract.Input, Ping
     override fun createIntent(
         context: Context,
         input: Input,
-    ): Intent = PingSignInActivity.buildIntent(context, input.username, input.strongAuth)
+    ): Intent = PingSignInActivity.newIntent(context, input.username, input.strongAuth)
 
     /**
      * Uses the same mapping as the registration contract, so callers can handle both results the

@@ -4,7 +4,7 @@ package com.evletix.mobileframework.android.ping.repository;
  * Static factory. Each call returns a newly built signature object.
  */
 public abstract class JsonWebSignatureProvider implements dagger.internal.Factory {
-    public static org.jose4j.jws.f provideJsonWebSignature() {
-        return (org.jose4j.jws.f) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.providers.provideJsonWebSignature());
+    public static org.jose4j.jws.JsonWebSignature provideJsonWebSignature() {
+        return (org.jose4j.jws.JsonWebSignature) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.providers.provideJsonWebSignature());
     }
 }

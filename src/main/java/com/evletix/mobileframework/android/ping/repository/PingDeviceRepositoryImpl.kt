@@ -69,7 +69,7 @@ class PingDeviceRepositoryImpl(
                 return success(devices.toList())
             }
 
-            val response: ServiceResponse = pingDeviceService.getDevice(
+            val response: ServiceResponse<*> = pingDeviceService.getDevice(
                 digitalIdRepository.uniqueIdentifier
             )
             val result = response.toMessageEnvelope<DevicesResponse>().map { devicesResponse: DevicesResponse ->

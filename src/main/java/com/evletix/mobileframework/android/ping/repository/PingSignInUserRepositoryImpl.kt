@@ -13,7 +13,7 @@ import com.evletix.platform.ping.models.LoginUserRequest
 import com.evletix.platform.ping.models.LoginUserResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import net.openid.appauth.l
+import net.openid.appauth.CodeVerifierUtil
 
 class PingSignInUserRepositoryImpl(
     private val pingSignInUserService: LoginService,
@@ -30,7 +30,7 @@ class PingSignInUserRepositoryImpl(
     ): MessageEnvelope = withContext(backgroundContext) {
         // The same state and nonce go into the flow-start request and later into exchangeCode, so
         // each must be created exactly once per sign-in attempt.
-        val state = l.c()
+        val state = CodeVerifierUtil.generateRandomCodeVerifier()
         val nonce = createRandomUuid()
 
         val response = pingSignInUserService.startPingLoginFlow(buildFlowStartRequest(

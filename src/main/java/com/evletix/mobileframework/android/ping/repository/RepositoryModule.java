@@ -31,12 +31,12 @@ public interface RepositoryModule {
          * Each call builds a new object, and nothing is cached here. The same holds for
          * provideJsonWebKey.
          */
-        public final org.jose4j.jws.f provideJsonWebSignature() {
-            return new org.jose4j.jws.f();
+        public final org.jose4j.jws.JsonWebSignature provideJsonWebSignature() {
+            return new org.jose4j.jws.JsonWebSignature();
         }
 
-        public final org.jose4j.jwk.d provideJsonWebKey() {
-            return new org.jose4j.jwk.d();
+        public final org.jose4j.jwk.JsonWebKeySet provideJsonWebKey() {
+            return new org.jose4j.jwk.JsonWebKeySet();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.evletix.platform.ping.models.PingFlowStartRequest
  */
 internal class LoginFlowServiceImpl(private val service: ISbgServices) : LoginService {
 
-	override fun startPingLoginFlow(request: PingFlowStartRequest): ServiceResponse {
+	override fun startPingLoginFlow(request: PingFlowStartRequest): ServiceResponse<*> {
 		return try {
 			service.POST("platform-ping/v1/login/initiate", request, LoginFlowResponse::class.java)
 		} catch (e: SBGException) {
@@ -24,7 +24,7 @@ internal class LoginFlowServiceImpl(private val service: ISbgServices) : LoginSe
 		}
 	}
 
-	override fun loginUser(request: LoginUserRequest): ServiceResponse {
+	override fun loginUser(request: LoginUserRequest): ServiceResponse<*> {
 		return try {
 			// Only the exception is logged, not the request that carries the credentials.
 			service.POST("platform-ping/v1/login/username-password", request, LoginUserResponse::class.java)

@@ -16,7 +16,7 @@ import com.evletix.platform.ping.models.VerifyPasswordRecoveryCodeRequest
  */
 internal class PasswordRecoveryServiceImpl(private val services: ISbgServices) : PasswordResetService {
 
-	override fun resetPassword(request: ResetPasswordRequest): ServiceResponse {
+	override fun resetPassword(request: ResetPasswordRequest): ServiceResponse<*> {
 		return try {
 			// Only SBGException is caught. Any other exception from services reaches the caller.
 			services.POST("platform-ping/v1/recover/password/reset", request, FlowResponse::class.java)
@@ -26,7 +26,7 @@ internal class PasswordRecoveryServiceImpl(private val services: ISbgServices) :
 		}
 	}
 
-	override fun verifyPasswordRecoveryCode(request: VerifyPasswordRecoveryCodeRequest): ServiceResponse {
+	override fun verifyPasswordRecoveryCode(request: VerifyPasswordRecoveryCodeRequest): ServiceResponse<*> {
 		return try {
 			services.POST("platform-ping/v1/recover/password/verify-code", request, FlowResponse::class.java)
 		} catch (e: SBGException) {
@@ -35,7 +35,7 @@ internal class PasswordRecoveryServiceImpl(private val services: ISbgServices) :
 		}
 	}
 
-	override fun recoverPassword(request: PingRecoverPasswordRequest): ServiceResponse {
+	override fun recoverPassword(request: PingRecoverPasswordRequest): ServiceResponse<*> {
 		return try {
 			services.POST("platform-ping/v1/recover/password/initiate", request, RecoveryFlowResponse::class.java)
 		} catch (e: SBGException) {

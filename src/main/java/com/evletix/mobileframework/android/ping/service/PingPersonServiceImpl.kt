@@ -17,7 +17,7 @@ import com.evletix.securitygateway.models.PatchPersonRequestV1
  */
 internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : ProfileService {
 
-	override fun patchPerson(diSequence: Long, request: PatchPersonRequestV1): ServiceResponse {
+	override fun patchPerson(diSequence: Long, request: PatchPersonRequestV1): ServiceResponse<*> {
 		return try {
 			// %d needs an integral argument, and diSequence is a Long. For example, 42 gives
 			// "security-gateway/v1/ping-person/disequence/42/update".
@@ -29,7 +29,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 		}
 	}
 
-	override fun captureUnlinkedEmail(personUuid: String, request: CaptureUnlinkedEmailRequest): ServiceResponse {
+	override fun captureUnlinkedEmail(personUuid: String, request: CaptureUnlinkedEmailRequest): ServiceResponse<*> {
 		return try {
 			sbgServices.PUT(String.format("security-gateway/v2/ping-person/%s/email-address", personUuid), request, Void::class.java)
 
@@ -39,7 +39,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 		}
 	}
 
-	override fun submitFacialInactiveReason(request: FacialInactiveReasonRequest): ServiceResponse {
+	override fun submitFacialInactiveReason(request: FacialInactiveReasonRequest): ServiceResponse<*> {
 		return try {
 			sbgServices.PUT("security-gateway/proxy/authentication/v2/ping-person/facial-inactive-reason", request, Void::class.java)
 		} catch (e: SBGException) {
@@ -48,7 +48,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 		}
 	}
 
-	override fun activateProfile(diSequence: String, request: ActivateProfileRequestV1): ServiceResponse {
+	override fun activateProfile(diSequence: String, request: ActivateProfileRequestV1): ServiceResponse<*> {
 		return try {
 			// Here diSequence is a String inserted through %s, so its text goes into the path
 			// unchanged.
@@ -59,7 +59,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 		}
 	}
 
-	override fun findInactiveProfile(request: FindInactiveProfileRequest): ServiceResponse {
+	override fun findInactiveProfile(request: FindInactiveProfileRequest): ServiceResponse<*> {
 		return try {
 			// This shares the ping-person/activate stem with activateProfile. It is a POST with no
 			// id in the path, and it parses InactiveProfileResponseV1.

@@ -24,7 +24,7 @@ class PingRegistrationService(
      * The initiate call returns its PingFlowStartResponse through the same ServiceResponse
      * contract as the other steps.
      */
-    override fun startPingRegistrationFlow(pingFlowStartRequest: PingFlowStartRequest): ServiceResponse {
+    override fun startPingRegistrationFlow(pingFlowStartRequest: PingFlowStartRequest): ServiceResponse<*> {
         return try {
             service.POST(
                     "platform-ping/v1/register/initiate",
@@ -37,7 +37,7 @@ class PingRegistrationService(
         }
     }
 
-    override fun registerUser(registerUserRequest: RegisterUserRequest): ServiceResponse {
+    override fun registerUser(registerUserRequest: RegisterUserRequest): ServiceResponse<*> {
         return try {
             service.POST(
                     "platform-ping/v1/register/register-user",
@@ -50,7 +50,7 @@ class PingRegistrationService(
         }
     }
 
-    override fun resendOtp(resendOtpRequest: ResendOtpRequest): ServiceResponse {
+    override fun resendOtp(resendOtpRequest: ResendOtpRequest): ServiceResponse<*> {
         return try {
             service.POST(
                     "platform-ping/v1/register/resend-otp",
@@ -67,7 +67,7 @@ class PingRegistrationService(
      * The caller reads success or failure from the returned ServiceResponse, because this method
      * does not throw on SBGException.
      */
-    override fun validateOtp(validateOtpRequest: ValidateOtpRequest): ServiceResponse {
+    override fun validateOtp(validateOtpRequest: ValidateOtpRequest): ServiceResponse<*> {
         return try {
             service.POST(
                     "platform-ping/v1/register/validate-otp",

@@ -17,7 +17,7 @@ import com.evletix.securitygateway.models.TokenRefreshResponseV1
 class PingTokenService(
         private val sbgServices: ISbgServices
 ): TokenService {
-    override fun refreshToken(request: TokenRefreshRequestV1): ServiceResponse {
+    override fun refreshToken(request: TokenRefreshRequestV1): ServiceResponse<TokenRefreshResponseV1> {
         return try {
             sbgServices.POST(
                     "security-gateway/v1/ping-token/refresh",
@@ -30,7 +30,7 @@ class PingTokenService(
         }
     }
 
-    override fun revokeToken(scope: String): ServiceResponse {
+    override fun revokeToken(scope: String): ServiceResponse<RescopeTokenResponseV1> {
         return try {
             // GETs the reference token for the given scope and parses the body as
             // RescopeTokenResponseV1.
@@ -41,7 +41,7 @@ class PingTokenService(
         }
     }
 
-    override fun fetchSession(): ServiceResponse {
+    override fun fetchSession(): ServiceResponse<JsonWebKeyResponseV1> {
         return try {
             // Fetches the JSON web key set and sends no request body.
             sbgServices.GET("security-gateway/v1/ping-token/jwks", JsonWebKeyResponseV1::class.java)
@@ -51,7 +51,7 @@ class PingTokenService(
         }
     }
 
-    override fun rescopeToken(request: RescopeTokenRequestV1): ServiceResponse {
+    override fun rescopeToken(request: RescopeTokenRequestV1): ServiceResponse<RescopeTokenResponseV1> {
         return try {
             sbgServices.POST(
                     "security-gateway/v1/ping-token/rescope",
@@ -64,7 +64,7 @@ class PingTokenService(
         }
     }
 
-    override fun revokeSession(): ServiceResponse {
+    override fun revokeSession(): ServiceResponse<Void> {
         return try {
             // With Void as the response type, the DELETE result is not parsed into a model.
             sbgServices.DELETE(

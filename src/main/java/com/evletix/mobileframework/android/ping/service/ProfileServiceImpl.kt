@@ -7,7 +7,7 @@ import com.evletix.platform.ping.models.ProfileResponse
 import com.evletix.platform.ping.models.ProfileUpdateRequest
 
 internal class ProfileServiceImpl(private val services: ISbgServices) : ProfileUpdateService {
-	override fun updateProfile(request: ProfileUpdateRequest): ServiceResponse {
+	override fun updateProfile(request: ProfileUpdateRequest): ServiceResponse<*> {
 		return try {
 			services.PUT("platform-ping/v1/profile", request, ProfileResponse::class.java)
 		} catch (e: SBGException) {

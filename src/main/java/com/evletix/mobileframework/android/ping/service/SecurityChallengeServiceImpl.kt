@@ -15,7 +15,7 @@ import com.evletix.securitygateway.models.SubmitSecurityChallengeRequest
  */
 internal class SecurityChallengeServiceImpl(private val sbgServices: ISbgServices): SecurityChallengeService {
 
-	override fun fetchSecurityChallenge(): ServiceResponse {
+	override fun fetchSecurityChallenge(): ServiceResponse<*> {
 		return try {
 			sbgServices.GET("security-gateway/v1/login/challenge", FetchSecurityChallengeResponse::class.java)
 		} catch (e: SBGException) {
@@ -24,7 +24,7 @@ internal class SecurityChallengeServiceImpl(private val sbgServices: ISbgService
 		}
 	}
 
-	override fun fetchSecurityChallengeFields(): ServiceResponse {
+	override fun fetchSecurityChallengeFields(): ServiceResponse<*> {
 		return try {
 			sbgServices.GET("security-gateway/v1/authenticator/reset/challenge", FetchSecurityChallengeResponse::class.java)
 		} catch (e: SBGException) {
@@ -33,7 +33,7 @@ internal class SecurityChallengeServiceImpl(private val sbgServices: ISbgService
 		}
 	}
 
-	override fun submitSecurityChallenge(request: SubmitSecurityChallengeRequest): ServiceResponse {
+	override fun submitSecurityChallenge(request: SubmitSecurityChallengeRequest): ServiceResponse<*> {
 		return try {
 			// Both submit calls parse BaseResponse. An SBGException is logged and returned as a
 			// ServiceResponse, not rethrown.
@@ -44,7 +44,7 @@ internal class SecurityChallengeServiceImpl(private val sbgServices: ISbgService
 		}
 	}
 
-	override fun resubmitSecurityChallenge(request: SubmitSecurityChallengeRequest): ServiceResponse {
+	override fun resubmitSecurityChallenge(request: SubmitSecurityChallengeRequest): ServiceResponse<*> {
 		return try {
 			sbgServices.POST("security-gateway/v1/login/challenge", request, BaseResponse::class.java)
 		} catch (e: SBGException) {

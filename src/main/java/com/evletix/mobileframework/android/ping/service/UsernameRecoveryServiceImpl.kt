@@ -15,7 +15,7 @@ import com.evletix.platform.ping.models.RecoverUsernameWithEmailRequest
  */
 internal class UsernameRecoveryServiceImpl(private val services: ISbgServices) : RecoveryService {
 
-	override fun startPingRecoveryFlow(request: PingFlowStartRequest): ServiceResponse {
+	override fun startPingRecoveryFlow(request: PingFlowStartRequest): ServiceResponse<*> {
 		return try {
 			services.POST("platform-ping/v1/recover/username/initiate", request, PingFlowStartResponse::class.java)
 		} catch (e: SBGException) {
@@ -24,7 +24,7 @@ internal class UsernameRecoveryServiceImpl(private val services: ISbgServices) :
 		}
 	}
 
-	override fun recoverUsernameWithEmail(request: RecoverUsernameWithEmailRequest): ServiceResponse {
+	override fun recoverUsernameWithEmail(request: RecoverUsernameWithEmailRequest): ServiceResponse<*> {
 		return try {
 			services.POST("platform-ping/v1/recover/username/with-email", request, FlowResponse::class.java)
 		} catch (e: SBGException) {

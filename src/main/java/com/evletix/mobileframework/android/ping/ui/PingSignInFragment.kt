@@ -71,11 +71,11 @@ internal class PingSignInFragment : Fragment(), DeepLinkListener {
 
         signInViewModel.loadGreetingAndTerms()
 
-        signInViewModel.navigationLiveData.observe(viewLifecycleOwner, EventObserver {
+        signInViewModel.getNavigationLiveData().observe(viewLifecycleOwner, EventObserver {
             startActivityForResult(it.first, it.second)
         })
 
-        signInViewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver {
+        signInViewModel.getErrorLiveData().observe(viewLifecycleOwner, EventObserver {
             val snackbar = Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG)
             SnackbarStyles.applyNegativeStyle(snackbar)
         })
@@ -84,7 +84,7 @@ internal class PingSignInFragment : Fragment(), DeepLinkListener {
         // lifecycle, not the view's.
         lifecycleScope.launch {
             signInViewModel.signInFlowState.collectLatest {
-                intentLauncher.launch(PingSignInContract.SignInInput(it))
+                intentLauncher.launch(PingSignInContract.Input(it))
             }
         }
     }

@@ -55,7 +55,7 @@ class PingSignInViewModel(
     fun getGreetingLiveData(): LiveData<String> = greetingText
 
     fun loadGreetingAndTerms() {
-        val preferredName = digitalIdRepository.getPreferredName()
+        val preferredName = digitalIdRepository.preferredName
         // A null or empty name falls back to the default greeting and leaves preferredName
         // untouched.
         if (preferredName.isNullOrEmpty()) {
@@ -136,7 +136,7 @@ class PingSignInViewModel(
         // Only a successful result navigates.
         when (result) {
             is PingResult.SignInResultSuccess -> {
-                navigationEvent.value = LiveEvent(Pair(result.signInIntent, 0))
+                navigationEvent.value = LiveEvent(Pair(result.intent, 0))
             }
             else -> {}
         }
@@ -144,7 +144,7 @@ class PingSignInViewModel(
 
     fun onSignInClicked() {
         firebaseAnalyticsController.setUserId("ping sign in selected")
-        val identifier = digitalIdRepository.getUsername()
+        val identifier = digitalIdRepository.username
         // An existing session skips the sign-in screen and hands the stored username to
         // signInFlowState collectors.
         if (pingAuthentication.isSignedIn()) {

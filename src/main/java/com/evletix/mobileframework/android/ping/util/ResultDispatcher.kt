@@ -17,8 +17,8 @@ internal object ResultDispatcher {
     @JvmStatic
     fun dispatch(
         result: AuthResult,
-        onSuccess: AuthCallback,
-        onError: AuthCallback,
+        onSuccess: AuthCallback<AuthResult.Redirect>,
+        onError: AuthCallback<AuthResult.Failure>,
     ) {
         // The callback receives the result object itself, so it can inspect the concrete subtype.
         when (result) {

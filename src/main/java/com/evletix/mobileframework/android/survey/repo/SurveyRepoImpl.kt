@@ -20,7 +20,7 @@ class SurveyRepoImpl constructor(
   /**
    * The service call blocks, so it runs on backgroundContext rather than the caller's context.
    */
-  override suspend fun getSurveyByID(): ServiceResponse = withContext(backgroundContext) {
+  override suspend fun getSurveyByID(): ServiceResponse<*> = withContext(backgroundContext) {
     val response = surveyService.fetchSurveyId()
     // A missing envelope or response type becomes UNKNOWN_DEFAULT, so such responses are passed on
     // as they are.
@@ -35,7 +35,7 @@ class SurveyRepoImpl constructor(
     }
   }
 
-  override suspend fun fetchMetaDataWithId(surveyId: Long): ServiceResponse {
+  override suspend fun fetchMetaDataWithId(surveyId: Long): ServiceResponse<*> {
     return withContext(backgroundContext) {
       val request = SurveyMetadataByIdRequest(surveyId)
       // The identifier is read inside withContext, so it is also read on backgroundContext.

@@ -17,7 +17,7 @@ class SurveyService(private val sbgServices: ISbgServices) {
   /**
    * Fetches the customer survey ID.
    */
-  fun fetchSurveyId(): ServiceResponse {
+  fun fetchSurveyId(): ServiceResponse<*> {
     // An SBGException is logged and its response is wrapped, so callers get a ServiceResponse
     // instead of this exception. Any other exception still propagates.
     try {
@@ -34,7 +34,7 @@ class SurveyService(private val sbgServices: ISbgServices) {
   /**
    * Fetches the meta-data of the survey with the ID given in the request.
    */
-  fun fetchSurveyMetadata(surveyMetadataByIdRequest: SurveyMetadataByIdRequest): ServiceResponse {
+  fun fetchSurveyMetadata(surveyMetadataByIdRequest: SurveyMetadataByIdRequest): ServiceResponse<*> {
     // POST, because the survey ID and the user identifier travel in the request body.
     try {
       return sbgServices.POST(

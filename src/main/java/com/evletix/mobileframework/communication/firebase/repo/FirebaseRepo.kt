@@ -4,9 +4,9 @@ import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.mobileframework.library.cache.MasterCache
 
 class FirebaseRepo(
-    private val idCache: ISbgCache =
+    private val idCache: ISbgCache<Class<*>, String> =
         MasterCache.getInstance().getCacheInstance(IdCacheKey::class.java),
-    private val tokenCache: ISbgCache =
+    private val tokenCache: ISbgCache<Class<*>, String> =
         MasterCache.getInstance().getCacheInstance(TokenCacheKey::class.java)
 ) {
 

@@ -10,7 +10,7 @@ import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.util.AppUtil
 
 open class HmsTokenRepo(
-    private val tokenCache: ISbgCache =
+    private val tokenCache: ISbgCache<Class<*>, String> =
         MasterCache.getInstance().getCacheInstance(HmsTokenKey::class.java),
     private val optionBuilder: AGConnectOptionsBuilder = AGConnectOptionsBuilder()
 ) : HuaweiTokenRepository {

@@ -3,13 +3,13 @@ package com.evletix.mobileframework.library.communication.interceptors
 import com.evletix.mobileframework.security.SecurityParamsSupplier
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Provides HILT access to SecurityMetadataProviders
  */
 @EntryPoint
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 internal interface SecurityMetadataEntryPoint {
     /**
      * Hilt supplies every SecurityParamsSupplier contributed to this set.

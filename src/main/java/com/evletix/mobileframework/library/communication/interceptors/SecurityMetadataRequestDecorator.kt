@@ -20,7 +20,7 @@ class SecurityMetadataRequestDecorator @VisibleForTesting internal constructor(p
    */
   internal constructor(): this({
     EntryPointAccessors.fromApplication(
-      AppUtil.getAppContext(),
+      AppUtil.appContext,
       SecurityMetadataEntryPoint::class.java
     ).providers()
   })
@@ -42,7 +42,7 @@ class SecurityMetadataRequestDecorator @VisibleForTesting internal constructor(p
     mutableListOf<KeyValueMetadata>().apply {
       metadataProviders.forEach { supplier ->
         supplier().forEach { entry ->
-          add(KeyValueMetadata(entry.key, entry.value))
+          add(KeyValueMetadata(entry.key.toString(), entry.value.toString()))
         }
       }
     }.takeIf { it.isNotEmpty() }

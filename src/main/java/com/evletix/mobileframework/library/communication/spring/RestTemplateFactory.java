@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.converter.HttpMessageConverter;
-import org.springframework.http.converter.c;
+import org.springframework.http.converter.FormHttpMessageConverter;
 import org.springframework.web.client.RestTemplate;
 
 public final class RestTemplateFactory {
@@ -98,7 +98,7 @@ public final class RestTemplateFactory {
     // The converter list is rebuilt on every call. Arrays.asList is fixed-size, hence the
     // ArrayList copy handed to the template.
     final List<HttpMessageConverter<?>> listMessageConverter = Arrays.asList(JsonHelper.getMessageConverter(),
-        new c());
+        new FormHttpMessageConverter());
     ArrayList<HttpMessageConverter<?>> listNewMessageConverter = new ArrayList<>(listMessageConverter);
     // Wraps the varargs array; calling with no interceptors gives an empty list.
     List<ClientHttpRequestInterceptor> interceptorList = Arrays.asList(interceptors);
@@ -109,7 +109,7 @@ public final class RestTemplateFactory {
   public static RestTemplate getRestTemplate(
       @NonNull List<HttpRequestInterceptorType> refInterceptorTypes) {
     final List<HttpMessageConverter<?>> listMessageConverter = Arrays.asList(JsonHelper.getMessageConverter(),
-        new c());
+        new FormHttpMessageConverter());
     ArrayList<HttpMessageConverter<?>> listNewMessageConverter = new ArrayList<>(listMessageConverter);
     List<ClientHttpRequestInterceptor> interceptors = resolveInterceptors(refInterceptorTypes);
     return new SbgRestTemplate(listNewMessageConverter, interceptors);

@@ -12,7 +12,7 @@ import java.util.List;
 import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.client.ClientHttpResponse;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
-import org.springframework.http.client.j;
+import org.springframework.http.client.HttpComponentsClientHttpRequestFactory;
 import org.springframework.http.converter.HttpMessageConverter;
 import org.springframework.web.client.DefaultResponseErrorHandler;
 import org.springframework.web.client.ResponseErrorHandler;
@@ -48,10 +48,10 @@ final class SbgRestTemplate extends RestTemplate {
       ((SimpleClientHttpRequestFactory) getRequestFactory()).setReadTimeout(READ_TIME_OUT * 1000);
       // Connections always go direct, ignoring any system proxy setting.
       setProxyForConnectionType();
-    } else if (getRequestFactory() instanceof j) {
+    } else if (getRequestFactory() instanceof HttpComponentsClientHttpRequestFactory) {
       Log.debug(TAG, "HttpClient is used");
-      ((j) getRequestFactory()).a(CONNECT_TIME_OUT * 1000);
-      ((j) getRequestFactory()).b(READ_TIME_OUT * 1000);
+      ((HttpComponentsClientHttpRequestFactory) getRequestFactory()).setConnectTimeout(CONNECT_TIME_OUT * 1000);
+      ((HttpComponentsClientHttpRequestFactory) getRequestFactory()).setReadTimeout(READ_TIME_OUT * 1000);
     }
     setInterceptors(interceptors);
     setMessageConverters(messageConverters);

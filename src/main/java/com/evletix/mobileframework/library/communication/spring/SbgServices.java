@@ -77,7 +77,7 @@ public final class SbgServices implements ISbgServices
             final String value = queryParam.getValue();
             if (value != null)
             {
-                uri.k(queryParam.getKey(), value);
+                uri.queryParam(queryParam.getKey(), value);
             }
         }
     }
@@ -107,7 +107,7 @@ public final class SbgServices implements ISbgServices
     private <T> ResponseEntity getResponseEntityWithParameterRequest(
             Class<T> responseType, ParameterMethodRequest request, String requestURL, HttpMethod httpMethod) throws SBGException
     {
-        final UriComponentsBuilder uri = UriComponentsBuilder.e(requestURL);
+        final UriComponentsBuilder uri = UriComponentsBuilder.fromHttpUrl(requestURL);
 
         addQueryParams(uri, request.getQueryParams());
 
@@ -119,7 +119,7 @@ public final class SbgServices implements ISbgServices
     private <T> ResponseEntity getResponseEntityWithParameterRequestIncludingBody(
             Class<T> responseType, ParameterMethodBodyRequest request, String requestURL, HttpMethod httpMethod) throws SBGException
     {
-        final UriComponentsBuilder uri = UriComponentsBuilder.e(requestURL);
+        final UriComponentsBuilder uri = UriComponentsBuilder.fromHttpUrl(requestURL);
 
         addQueryParams(uri, request.getQueryParams());
 
@@ -128,9 +128,9 @@ public final class SbgServices implements ISbgServices
 
     private <T> ResponseEntity getResponseEntityWithoutParameterRequest(Class<T> responseType, String requestURL, HttpMethod httpMethod)
     {
-        final UriComponentsBuilder uri = UriComponentsBuilder.e(requestURL);
+        final UriComponentsBuilder uri = UriComponentsBuilder.fromHttpUrl(requestURL);
 
-        return restTemplate.exchange(uri.a().t(), httpMethod, ServiceHeaderUtil.getRequestEntity(), responseType);
+        return restTemplate.exchange(uri.build().toUriString(), httpMethod, ServiceHeaderUtil.getRequestEntity(), responseType);
     }
 
     private <T> ResponseEntity getResponseWithParams(
@@ -142,11 +142,11 @@ public final class SbgServices implements ISbgServices
         // or a BAD_REQUEST SBGException is thrown before any request is sent.
         if (params == null || params.size() <= 0)
         {
-            responseEntity = restTemplate.exchange(uri.a().t(), httpMethod, httpEntity, responseType);
+            responseEntity = restTemplate.exchange(uri.build().toUriString(), httpMethod, httpEntity, responseType);
         }
         else if (doesPathContainAllPathParams(url, params))
         {
-            responseEntity = restTemplate.exchange(uri.c(params).t(), httpMethod, httpEntity, responseType);
+            responseEntity = restTemplate.exchange(uri.buildAndExpand(params).toUriString(), httpMethod, httpEntity, responseType);
         }
         else
         {
@@ -161,7 +161,7 @@ public final class SbgServices implements ISbgServices
         final ServiceResponse serviceResponse = new ServiceResponse(sbgResponse, responseEntity.getBody());
         // The first header value is used only when it is above zero. Otherwise the second value is
         // taken as it is, even if it is zero or negative too.
-        final long contentLength = responseEntity.getHeaders().m() > 0 ? responseEntity.getHeaders().m() : responseEntity.getHeaders().j();
+        final long contentLength = responseEntity.getHeaders().getContentLength() > 0 ? responseEntity.getHeaders().getContentLength() : responseEntity.getHeaders().getContentLength();
         serviceResponse.setContentLength(contentLength);
 
         return serviceResponse;
@@ -277,7 +277,7 @@ public final class SbgServices implements ISbgServices
                 response.setKeyValueMetadata(metaData);
                 serviceResponse.setBody(response);
             }
-            final long contentLength = responseEntity.getHeaders().m() > 0 ? responseEntity.getHeaders().m() : responseEntity.getHeaders().j();
+            final long contentLength = responseEntity.getHeaders().getContentLength() > 0 ? responseEntity.getHeaders().getContentLength() : responseEntity.getHeaders().getContentLength();
             serviceResponse.setContentLength(contentLength);
 
             return serviceResponse;
@@ -298,7 +298,7 @@ public final class SbgServices implements ISbgServices
             final ResponseEntity responseEntity = restTemplate.exchange(requestURL, HttpMethod.POST, ServiceHeaderUtil.getRequestEntity(request), responseType);
             final SBGResponseExtended sbgResponse = ServiceHeaderUtil.getSBGResponseFromHeaders(responseEntity.getHeaders());
             final ServiceResponse serviceResponse = new ServiceResponse(sbgResponse, responseEntity.getBody());
-            final long contentLength = responseEntity.getHeaders().m() > 0 ? responseEntity.getHeaders().m() : responseEntity.getHeaders().j();
+            final long contentLength = responseEntity.getHeaders().getContentLength() > 0 ? responseEntity.getHeaders().getContentLength() : responseEntity.getHeaders().getContentLength();
             serviceResponse.setContentLength(contentLength);
 
             return serviceResponse;
@@ -320,7 +320,7 @@ public final class SbgServices implements ISbgServices
             final SBGResponseExtended sbgResponse = ServiceHeaderUtil.getSBGResponseFromHeaders(responseEntity.getHeaders());
             final ServiceResponse serviceResponse = new ServiceResponse(sbgResponse, responseEntity.getBody());
 
-            final long contentLength = responseEntity.getHeaders().m() > 0 ? responseEntity.getHeaders().m() : responseEntity.getHeaders().j();
+            final long contentLength = responseEntity.getHeaders().getContentLength() > 0 ? responseEntity.getHeaders().getContentLength() : responseEntity.getHeaders().getContentLength();
             serviceResponse.setContentLength(contentLength);
 
             return serviceResponse;
@@ -403,7 +403,7 @@ public final class SbgServices implements ISbgServices
                 }
             }
 
-            final long contentLength = responseEntity.getHeaders().m() > 0 ? responseEntity.getHeaders().m() : responseEntity.getHeaders().j();
+            final long contentLength = responseEntity.getHeaders().getContentLength() > 0 ? responseEntity.getHeaders().getContentLength() : responseEntity.getHeaders().getContentLength();
             response.setContentLength(contentLength);
 
             return response;
@@ -498,7 +498,7 @@ public final class SbgServices implements ISbgServices
         final FileSystemResource fileSystemResource = new FileSystemResource(file);
         final MultiValueMap map = new LinkedMultiValueMap<>();
         // The file is sent as the single multipart part named "file".
-        map.e("file", fileSystemResource);
+        map.add("file", fileSystemResource);
         try
         {
             final HttpEntity requestEntity = new HttpEntity(map, headers);

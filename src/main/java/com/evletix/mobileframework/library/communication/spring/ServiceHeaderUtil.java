@@ -37,10 +37,10 @@ public final class ServiceHeaderUtil
     public static HttpEntity getRequestEntity()
     {
         final HttpHeaders headers = new HttpHeaders();
-        headers.setAccept(Collections.singletonList(MediaType.k));
-        headers.setContentType(MediaType.k);
+        headers.setAccept(Collections.singletonList(MediaType.APPLICATION_JSON));
+        headers.setContentType(MediaType.APPLICATION_JSON);
 
-        headers.v(org.springframework.http.a_2.h);
+        headers.setAcceptEncoding(org.springframework.http.ContentCodingType.GZIP);
 
         return new HttpEntity(headers);
     }
@@ -49,11 +49,11 @@ public final class ServiceHeaderUtil
     public static HttpEntity getRequestEntity(final @Nullable Object request)
     {
         final HttpHeaders headers = new HttpHeaders();
-        headers.setAccept(Collections.singletonList(MediaType.k));
-        headers.setContentType(MediaType.k);
-        headers.v(org.springframework.http.a_2.h);
+        headers.setAccept(Collections.singletonList(MediaType.APPLICATION_JSON));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.setAcceptEncoding(org.springframework.http.ContentCodingType.GZIP);
         // The territory header is always sent, as an empty string when the body is not a Request.
-        headers.a("x-sbg-territory", getTerritoryString(request));
+        headers.add("x-sbg-territory", getTerritoryString(request));
 
         return new HttpEntity(request, headers);
     }
@@ -62,17 +62,17 @@ public final class ServiceHeaderUtil
     public static HttpEntity getRequestAuthEntity(final @Nullable String username, final @Nullable String password)
     {
         final HttpHeaders headers = new HttpHeaders();
-        headers.setAccept(Collections.singletonList(MediaType.k));
-        headers.setContentType(MediaType.k);
-        headers.v(org.springframework.http.a_2.h);
+        headers.setAccept(Collections.singletonList(MediaType.APPLICATION_JSON));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.setAcceptEncoding(org.springframework.http.ContentCodingType.GZIP);
 
         // A null name or password is concatenated as the text "null", so "u" and null give
         // "u:null". Characters outside US-ASCII encode as '?'.
         final String basicAuth = username + ":" + password;
         final byte[] basicAuthBytes = basicAuth.getBytes(StandardCharsets.US_ASCII);
-        final byte[] basicAuthBase64 = Base64.o(basicAuthBytes);
+        final byte[] basicAuthBase64 = Base64.encodeBase64(basicAuthBytes);
 
-        headers.r("Authorization", "Basic " + new String(basicAuthBase64));
+        headers.set("Authorization", "Basic " + new String(basicAuthBase64));
 
         return new HttpEntity(headers);
     }

@@ -39,7 +39,7 @@ object VolleyRequestQueueSingleton {
      */
     private val defaultQueue by lazy {
         newQueue(
-            AppUtil.getAppContext(),
+            AppUtil.appContext,
             listOf(
                 HttpRequestInterceptorType.RISK_MINDER_INTERCEPTOR,
                 HttpRequestInterceptorType.BASE_INTERCEPTOR,

@@ -9,7 +9,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.DefaultRetryPolicy
-import com.evletix.model.framework.communication.messageenvelopes.Response as VolleyResponse
+import com.android.volley.Response as VolleyResponse
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.RequestFuture
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
@@ -168,13 +168,13 @@ class VolleyServices(
         val result = ServiceResponse<T>()
         result.sbgResponse = SBGResponseExtended(ResponseType.SUCCESS)
         // There is no body. codeVerifier may be null and is stored as given.
-        result.baseMessage = Response().apply {
+        result.body = Response().apply {
             keyValueMetadata = arrayListOf(
                 KeyValueMetadata(URI, model.location),
                 KeyValueMetadata(CODE_VERIFIER, codeVerifier),
                 KeyValueMetadata(PING_COOKIE, model.pingCookie)
             )
-        }
+        } as T
         return result
     }
 
@@ -637,10 +637,10 @@ class VolleyServices(
             // nested synchronized in waitForStepUpCode and the recursive doStepUp calls on this
             // thread do not block themselves.
             synchronized(stepUpSingleton) {
-                stepUpUiPresenter.startStepUp()
-                // secureMessage is read after startStepUp and passed down. Every retry for this
+                stepUpUiPresenter.showStepUpScreen()
+                // baseMessage is read after showStepUpScreen and passed down. Every retry for this
                 // call reuses this same object.
-                val responseBaseMessage = stepUpSingleton.secureMessage
+                val responseBaseMessage = stepUpSingleton.baseMessage
                 waitForStepUpCode(request, responseBaseMessage, steppedResponseFunction, url)
             }
         } else {
@@ -713,8 +713,8 @@ class VolleyServices(
                 getMutableRequest(request).apply {
                     // This writes the token and reference into the stepUp object of the cached
                     // secure message, not into a copy, before it is put in the body.
-                    responseBaseMessage.stepUp.token = stepUpSingleton.token
-                    responseBaseMessage.stepUp.otpReference = stepUpSingleton.secureMessage.stepUp.reference
+                    responseBaseMessage.stepUp.setCode(stepUpSingleton.token)
+                    responseBaseMessage.stepUp.correlationKey = stepUpSingleton.baseMessage.stepUp.correlationKey
                     put("keyValueMetadata", responseBaseMessage.keyValueMetadata)
                     put("riskAdvice", responseBaseMessage.riskAdvice)
                     put("stepUp", responseBaseMessage.stepUp)

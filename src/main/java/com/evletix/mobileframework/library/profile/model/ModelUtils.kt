@@ -1,6 +1,7 @@
 package com.evletix.mobileframework.library.profile.model
 
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import java.util.Date
 
 /**
@@ -12,8 +13,8 @@ fun com.evletix.model.platform.profile.ChannelProfile.toInternal(tileViews: List
         bankingTerritoryKey = this.bankingTerritoryKey ?: BankingTerritoryKey.SBSA,
         profileId = this.profileId,
         profileName = this.profileName ?: "",
-        systemPrincipalIdentifiers = this.systemPrincipalIdentifiers ?: mutableListOf(),
-        tileView = tileViews
+        systemPrincipalIdentifiers = (this.systemPrincipalIdentifiers as List<SystemPrincipalIdentifier>?) ?: mutableListOf(),
+        tileViews = tileViews
     )
 
 
@@ -25,7 +26,7 @@ private fun getMetadata(tileMetadata: List<com.evletix.model.platform.tiles.Tile
     tileMetadata.isEmpty() -> mutableListOf()
     else -> tileMetadata.map {
         TileMetadata(
-            metadataType = TileMetadataType.fromInt((it.tileMetadataType
+            tileMetadataType = TileMetadataType.fromInt((it.tileMetadataType
                 ?: com.evletix.model.platform.tiles.TileMetadataType.UNKNOWN_DEFAULT).value),
             value = it.value ?: ""
         )
@@ -53,13 +54,13 @@ internal fun List<com.evletix.model.framework.profile.channel.TileView>.toIntern
  */
 internal fun com.evletix.model.framework.profile.channel.ChannelProfile.toInternal() =
     ChannelProfile(
-        colorImageData = this.image ?: "",
-        updatedDate = this.imageDate ?: Date(0),
+        image = this.image ?: "",
+        imageDate = this.imageDate ?: Date(0),
         bankingTerritoryKey = this.bankingTerritoryKey ?: BankingTerritoryKey.UNKNOWN_DEFAULT,
         profileId = this.profileId ?: "",
         profileName = this.profileName ?: "",
-        systemPrincipalIdentifiers = this.systemPrincipalIdentifiers ?: emptyList(),
-        tileView = this.tileViews?.toInternalTileViewList() ?: mutableListOf()
+        systemPrincipalIdentifiers = (this.systemPrincipalIdentifiers as List<SystemPrincipalIdentifier>?) ?: emptyList(),
+        tileViews = (this.tileViews as List<com.evletix.model.framework.profile.channel.TileView>?)?.toInternalTileViewList() ?: mutableListOf()
     )
 /**
  * An index of -1 marks a view that arrived without an index.
@@ -68,7 +69,7 @@ internal fun com.evletix.model.framework.profile.channel.TileView.toInternal() =
     TileView(
         index = this.index ?: -1,
         isHeroEnabled = this.isHeroEnabled,
-        tiles = this.tiles.toInternalTileList()
+        tiles = (this.tiles as List<com.evletix.model.framework.profile.channel.Tile>).toInternalTileList()
     )
 
 /**
@@ -79,11 +80,11 @@ internal fun com.evletix.model.framework.profile.channel.Tile.toInternal() =
     Tile(
         // The account number is carried as an ACCOUNT_UNIQUE_NUMBER metadata entry
         accountNumber =
-        this.tileMetadata.firstOrNull { it.tileMetadataType == com.evletix.model.framework.profile.channel.TileMetadataType.ACCOUNT_UNIQUE_NUMBER }?.value
+        (this.tileMetadata as List<com.evletix.model.framework.profile.channel.TileMetadata>).firstOrNull { it.tileMetadataType == com.evletix.model.framework.profile.channel.TileMetadataType.ACCOUNT_UNIQUE_NUMBER }?.value
             ?: "",
         canMove = this.isCanMove,
             heroTileAbility = this.isHeroTileAbility,
-            hero = this.isHero,
+            isHero = this.isHero,
             launchesWebView = this.isLaunchesWebView,
             name = this.name ?: "",
             order = this.order ?: -1,
@@ -93,7 +94,7 @@ internal fun com.evletix.model.framework.profile.channel.Tile.toInternal() =
             tileError = this.tileError?.toInternal(),
             titleLabel = this.titleLabel ?: "",
             tileId = this.tileId ?: "",
-            tileMetadata = this.tileMetadata.toInternalTileMetadataList(),
+            tileMetadata = (this.tileMetadata as List<com.evletix.model.framework.profile.channel.TileMetadata>).toInternalTileMetadataList(),
             tileThemeColor = this.tileThemeColor?.let {
                 // Enums are converted by their numeric value, not by name.
                 TileThemeColor.fromInt(
@@ -110,7 +111,7 @@ internal fun com.evletix.model.framework.profile.channel.Tile.toInternal() =
     )
 internal fun com.evletix.model.framework.profile.channel.TileMetadata.toInternal() =
     TileMetadata(
-        metadataType = this.tileMetadataType?.let {
+        tileMetadataType = this.tileMetadataType?.let {
                 TileMetadataType.fromInt(
                     it.value
                 )
@@ -138,7 +139,7 @@ internal fun com.evletix.model.platform.tiles.Tile.toInternalTile() =
     Tile(
             canMove = this.canMove,
             heroTileAbility = this.heroTileAbility,
-            hero = this.hero,
+            isHero = this.hero,
             launchesWebView = this.launchesWebView,
             name = this.name ?: "",
             order = this.order ?: -1,

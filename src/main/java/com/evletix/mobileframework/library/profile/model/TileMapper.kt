@@ -9,7 +9,7 @@ internal interface TileMapper {
     fun toServiceTileMetadata(source: TileMetadata): com.evletix.model.framework.profile.channel.TileMetadata
     fun toServiceTile(source: Tile): com.evletix.model.framework.profile.channel.Tile
     fun toServiceTileView(source: TileView): com.evletix.model.framework.profile.channel.TileView
-    fun toServiceTileThemeColor(source: TileThemeColor?): com.evletix.model.framework.platform.profile.TileThemeColor?
+    fun toServiceTileThemeColor(source: TileThemeColor?): com.evletix.model.platform.tiles.TileThemeColor?
     fun toServiceTileType(source: TileType?): com.evletix.model.framework.profile.channel.TileType?
     fun toPlatformServiceTileType(source: TileType?): com.evletix.model.platform.tiles.TileType?
     fun toServiceTileError(source: TileError): com.evletix.model.framework.profile.channel.TileError

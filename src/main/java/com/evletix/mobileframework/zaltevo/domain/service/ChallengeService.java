@@ -1,6 +1,6 @@
 package com.evletix.mobileframework.zaltevo.domain.service;
 
-import com.zaltevo.engage.core.challenge.c;
+import com.zaltevo.engage.core.challenge.ChallengeCallback;
 
 /**
  * General interface for the ZalteVo service regarding challenge
@@ -18,7 +18,7 @@ public interface ChallengeService {
    * @param deviceToken  the device token registered at startup
    * @param challengeCallback The callback from SDK
    */
-  void submitChallenge(String deviceToken, c challengeCallback);
+  void submitChallenge(String deviceToken, ChallengeCallback challengeCallback);
 
   /**
    * Reports readiness of the service; the conditions that make it ready are set by each

@@ -1,6 +1,6 @@
 package com.evletix.mobileframework.zaltevo.domain.usecase
 
-import com.zaltevo.engage.core.challenge.c
+import com.zaltevo.engage.core.challenge.ChallengeCallback
 import com.evletix.mobileframework.zaltevo.domain.service.ChallengeService
 
 class RegisterZalteVoUseCase(private val zalteVoService: ChallengeService) {
@@ -8,7 +8,7 @@ class RegisterZalteVoUseCase(private val zalteVoService: ChallengeService) {
     /**
      * A null phone number is passed through; the service decides whether to submit.
      */
-    fun register(phoneNumber: String?, registrationHandler: c) {
+    fun register(phoneNumber: String?, registrationHandler: ChallengeCallback) {
         zalteVoService.submitChallenge(phoneNumber, registrationHandler)
     }
 }

@@ -47,6 +47,14 @@ public class SBGResponse implements Parcelable {
         this.responseType = responseType;
     }
 
+    public void setResponseCode(String code) {
+        this.code = code;
+    }
+
+    public void setResponseMessage(String message) {
+        this.message = message;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

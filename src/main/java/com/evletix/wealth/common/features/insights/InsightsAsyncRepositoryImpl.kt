@@ -39,7 +39,7 @@ class InsightsAsyncRepositoryImpl(
             } else {
                 // A null or non-ServiceResponse result throws here instead of producing the
                 // unavailable failure.
-                val response = requestInsight(context) as ServiceResponse
+                val response = requestInsight(context) as ServiceResponse<*>
                 // A response without a header counts as UNKNOWN_DEFAULT and so ends in the
                 // unavailable failure.
                 val responseType = response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT
@@ -74,7 +74,7 @@ class InsightsAsyncRepositoryImpl(
         return "$key1$key2$key3"
     }
 
-    private fun cacheInsights(response: ServiceResponse) {
+    private fun cacheInsights(response: ServiceResponse<*>) {
         val fetchInsightResponse = response.data as FetchInsightResponse
         fetchInsightResponse.insights.forEach {
             val insight = Insight(

@@ -387,7 +387,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
         // card and the tile list are always shown one at a time, never both.
         if (autoProductLinking || MfaProductsChecker(
                 productsRepository
-            ).createNoProductsObservable().R().b()
+            ).createNoProductsObservable().toBlocking().first()
         ) {
             dashboardBinding.toolbarBinding.linkAccountsCard.root.isVisible = true
             dashboardBinding.toolbarBinding.tilesRecyclerView.isVisible = false

@@ -55,10 +55,10 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
 
     private void bindSources(WealthProfileRepository repository) {
         itemsSource = itemsSource(repository)
-                .e(asyncTransformer());
+                .compose(asyncTransformer());
 
         overviewSource = overviewSource(repository)
-                .e(asyncTransformer());
+                .compose(asyncTransformer());
     }
 
     protected abstract rx.Observable itemsSource(WealthProfileRepository repository);
@@ -68,7 +68,7 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
     public void subscribeOverview(final AssetAllocationView view) {
         // Only the latest overview subscription is kept here. Each one is also added to
         // subscriptions.
-        subscription = overviewSource.O(assetAllocationOverview -> view.setOverview((AssetAllocationOverview) assetAllocationOverview), throwable -> onOverviewError((Throwable) throwable));
+        subscription = overviewSource.subscribe(assetAllocationOverview -> view.setOverview((AssetAllocationOverview) assetAllocationOverview), throwable -> onOverviewError((Throwable) throwable));
         subscriptions.add(subscription);
     }
 
@@ -85,7 +85,7 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
     }
 
     private rx.Observable loadItems() {
-        return itemsSource.y(componentList -> buildItems((List) componentList));
+        return itemsSource.map(componentList -> buildItems((List) componentList));
     }
 
     private List buildItems(List componentList) {
@@ -118,7 +118,7 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
     public void unsubscribeOverview() {
         // Null until subscribeOverview has been called.
         if (subscription != null) {
-            subscription.e();
+            subscription.unsubscribe();
         }
     }
 

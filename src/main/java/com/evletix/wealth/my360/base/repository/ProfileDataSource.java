@@ -48,9 +48,9 @@ public class ProfileDataSource {
         // isIdentifierPresent is false only for null; the loaders cast the identifier and pass it
         // on without a null check of their own.
         return observable
-                .p(each -> isIdentifierPresent((SystemPrincipalIdentifier) each))
-                .r(each -> fetchLive(factory, (SystemPrincipalIdentifier) each))
-                .y(filter);
+                .filter(each -> isIdentifierPresent((SystemPrincipalIdentifier) each))
+                .flatMap(each -> fetchLive(factory, (SystemPrincipalIdentifier) each))
+                .map(filter);
     }
 
     /**
@@ -66,9 +66,9 @@ public class ProfileDataSource {
                                           rx.Observable observable,
                                           Func2 filter) {
         return observable
-                .p(each -> isIdentifierValid((SystemPrincipalIdentifier) each))
-                .r(each -> fetchCached(factory, (SystemPrincipalIdentifier) each))
-                .y(result -> mapResult(filter, result));
+                .filter(each -> isIdentifierValid((SystemPrincipalIdentifier) each))
+                .flatMap(each -> fetchCached(factory, (SystemPrincipalIdentifier) each))
+                .map(result -> mapResult(filter, result));
     }
 
     /**
@@ -78,9 +78,9 @@ public class ProfileDataSource {
      */
     private rx.subjects.BehaviorSubject createSubject() {
         rx.subjects.BehaviorSubject subject = rx.subjects.BehaviorSubject.create();
-        // A new subject is made for every loader call; this.subject::a links it to the data
+        // A new subject is made for every loader call; this.subject::onNext links it to the data
         // source's single subject before the loader gets it.
-        subject.N(this.subject::a);
+        subject.subscribe(this.subject::onNext);
         return subject;
     }
 
@@ -104,7 +104,7 @@ public class ProfileDataSource {
     private rx.Observable fetchCached(Func3 factory,
                                                       SystemPrincipalIdentifier each) {
         // No result is stored here; every call runs the loader again with a new subject.
-        return (rx.Observable) factory.d(source.getService(), each, createSubject());
+        return (rx.Observable) factory.call(source.getService(), each, createSubject());
     }
 
     /**
@@ -117,7 +117,7 @@ public class ProfileDataSource {
     private Object mapResult(Func2 filter, Object each) {
         // The context translator is passed first and the service result second; translator lambdas
         // must cast in that order.
-        return filter.c(source.getTranslator(), each);
+        return filter.call(source.getTranslator(), each);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ProfileDataSource {
      */
     private rx.Observable fetchLive(Func3 factory,
                                                     SystemPrincipalIdentifier each) {
-        return (rx.Observable) factory.d(source.getService(), each, createSubject());
+        return (rx.Observable) factory.call(source.getService(), each, createSubject());
     }
 
     /**
@@ -157,9 +157,9 @@ public class ProfileDataSource {
         // built here.
         return fetchMapped(
                 factory,
-                source.getChannelProfile().D(source.getSubject().E(rx.schedulers.Schedulers.io())),
+                source.getChannelProfile().mergeWith(source.getSubject().observeOn(rx.schedulers.Schedulers.io())),
                 filter
-        ).I(1).Y();
+        ).replay(1).refCount();
     }
 
     /**
@@ -175,7 +175,7 @@ public class ProfileDataSource {
         // not reload it, and the shared translator is not applied.
         return fetchFiltered(
                 factory,
-                source.getChannelProfile().q(),
+                source.getChannelProfile().first(),
                 filter);
     }
 
@@ -211,8 +211,8 @@ public class ProfileDataSource {
         // on every publish.
         source
                 .getChannelProfile()
-                .N(subject::a)
-                .e();
+                .subscribe(subject::onNext)
+                .unsubscribe();
     }
 
     /**

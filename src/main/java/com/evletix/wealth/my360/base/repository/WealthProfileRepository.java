@@ -83,43 +83,43 @@ public class WealthProfileRepository implements WealthRepository {
     public rx.Observable getAssetAllocationCombinedComponents2() {
         // The cast requires every item on the shared stream to be a WealthProfile; anything else
         // throws ClassCastException when the lambda runs.
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationCombinedComponents());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationCombinedComponents());
     }
 
         public rx.Observable getNetWealthCombinedComponents2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthCombinedComponents());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthCombinedComponents());
     }
 
     public rx.Observable getAssetAllocationOffshoreComponents2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationOffshoreComponents());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationOffshoreComponents());
     }
 
     public rx.Observable getAssetAllocationOffshoreOverview2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationOffshoreOverview());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationOffshoreOverview());
     }
 
     public rx.Observable getNetWealthOffshoreComponents2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthOffshoreComponents());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthOffshoreComponents());
     }
 
     public rx.Observable getNetWealthOffshoreOverview2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthOffshoreOverview());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthOffshoreOverview());
     }
 
     public rx.Observable getAssetAllocationOnshoreComponents2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationOnshoreComponents());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationOnshoreComponents());
     }
 
     public rx.Observable getAssetAllocationOnshoreOverview2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationOnshoreOverview());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationOnshoreOverview());
     }
 
     public rx.Observable getNetWealthOnshoreComponents2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthOnshoreComponents());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthOnshoreComponents());
     }
 
     public rx.Observable getNetWealthOnshoreOverview2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthOnshoreOverview());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthOnshoreOverview());
     }
 
     /**
@@ -158,7 +158,7 @@ public class WealthProfileRepository implements WealthRepository {
 
     @Override
     public rx.Observable getCombinedOverview() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthCombinedOverview());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getNetWealthCombinedOverview());
     }
 
     @Override
@@ -177,10 +177,10 @@ public class WealthProfileRepository implements WealthRepository {
 
     @Override
     public rx.Observable getAllocationOverview() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationCombinedOverview());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getAssetAllocationCombinedOverview());
     }
 
         public rx.Observable getAsAtDate2() {
-        return profile.y(wealthProfile -> ((WealthProfile) wealthProfile).getAsAtDate());
+        return profile.map(wealthProfile -> ((WealthProfile) wealthProfile).getAsAtDate());
     }
 }

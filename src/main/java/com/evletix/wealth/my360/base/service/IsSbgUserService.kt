@@ -14,7 +14,7 @@ import com.evletix.wealth.my360.service.WealthEndPoints
  */
 class IsSbgUserService(private val services: ISbgServices) : GoalSaverService {
     @Throws(SBGException::class)
-    override fun execute(request: Request): ServiceResponse {
+    override fun execute(request: Request): ServiceResponse<*> {
         return services.POST(
             WealthEndPoints.isSbgUser.path,
             request,

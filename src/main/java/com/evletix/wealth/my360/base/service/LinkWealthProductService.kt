@@ -19,7 +19,7 @@ import com.evletix.wealth.my360.service.WealthEndPoints
 class LinkWealthProductService(private val services: ISbgServices) : WealthService {
 
     @Throws(SBGException::class)
-    override fun linkWealthSbProduct(linkWealthProductClientParameterRequest: WealthSbProductParameters): ServiceResponse {
+    override fun linkWealthSbProduct(linkWealthProductClientParameterRequest: WealthSbProductParameters): ServiceResponse<*> {
         return services.POST(
             WealthEndPoints.platformProfile.path,
             LinkWealthProductResponse::class.java,
@@ -28,7 +28,7 @@ class LinkWealthProductService(private val services: ISbgServices) : WealthServi
     }
 
     @Throws(SBGException::class)
-    override fun linkWealthProduct(linkWealthProductRequest: WealthProductParameters): ServiceResponse {
+    override fun linkWealthProduct(linkWealthProductRequest: WealthProductParameters): ServiceResponse<*> {
         return services.POST(
             WealthEndPoints.platformProfile.path,
             LinkWealthProductResponse::class.java,
@@ -41,7 +41,7 @@ class LinkWealthProductService(private val services: ISbgServices) : WealthServi
      * its response is wrapped in a ServiceResponse, so callers must check the result rather than
      * catch.
      */
-    override fun linkWealthExistingClient(linkWealthProductExistingClientParameterRequest: WealthExistingClientParameters): ServiceResponse {
+    override fun linkWealthExistingClient(linkWealthProductExistingClientParameterRequest: WealthExistingClientParameters): ServiceResponse<*> {
         return try {
             services.POST(
                 WealthEndPoints.platformProfile.path,
@@ -55,7 +55,7 @@ class LinkWealthProductService(private val services: ISbgServices) : WealthServi
     }
 
     @Throws(SBGException::class)
-    override fun linkWealthNonClient(linkWealthProductNonClientParameterRequest: WealthNonClientParameters): ServiceResponse {
+    override fun linkWealthNonClient(linkWealthProductNonClientParameterRequest: WealthNonClientParameters): ServiceResponse<*> {
         return services.POST(
             WealthEndPoints.platformProfile.path,
             LinkWealthProductResponse::class.java,

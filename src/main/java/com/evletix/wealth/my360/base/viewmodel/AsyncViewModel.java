@@ -33,11 +33,11 @@ public abstract class AsyncViewModel implements Loadable {
 
     private static Observable applySchedulers(Observable observable) {
         // Every service call subscribed through asyncTransformer uses this same scheduler pair.
-        return observable.P(Schedulers.io())
-                .E(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable.c asyncTransformer() {
+    public Observable.Transformer asyncTransformer() {
         return observable -> applySchedulers((Observable)observable);
     }
 
@@ -46,9 +46,9 @@ public abstract class AsyncViewModel implements Loadable {
                                              Action1 receiveServiceResponse) {
         // makeServiceCall runs on the calling thread, and it must return an Observable. Errors are logged
         // rather than passed to the caller.
-        subscriptions.a(((Observable) makeServiceCall.call())
-                .e(asyncTransformer())
-                .O(receiveServiceResponse,
+        subscriptions.add(((Observable) makeServiceCall.call())
+                .compose(asyncTransformer())
+                .subscribe(receiveServiceResponse,
                         error -> logError((Throwable) error)));
     }
 
@@ -59,9 +59,9 @@ public abstract class AsyncViewModel implements Loadable {
                                           Action1 receiveServiceResponse,
                                           Action1 receiveError)
     {
-        subscriptions.a(((Observable) makeServiceCall.call())
-                .e(asyncTransformer())
-                .O(receiveServiceResponse, receiveError));
+        subscriptions.add(((Observable) makeServiceCall.call())
+                .compose(asyncTransformer())
+                .subscribe(receiveServiceResponse, receiveError));
     }
 
     public void clear() {
@@ -75,7 +75,7 @@ public abstract class AsyncViewModel implements Loadable {
     }
 
     private void unsubscribe(CompositeSubscription subscriptionsToRelease) {
-        subscriptionsToRelease.e();
+        subscriptionsToRelease.unsubscribe();
     }
 
     private void logError(Throwable throwable) {

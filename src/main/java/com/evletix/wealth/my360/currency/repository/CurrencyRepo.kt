@@ -28,7 +28,7 @@ class CurrencyRepo(private val wealthLookUpServices: WealthLookUpServices,
      * currencyCodeImageItems; otherwise the result is ERROR. An SBGException is logged and its
      * response returned; other exceptions propagate.
      */
-    suspend fun fetchCurrencyItems(): ServiceResponse{
+    suspend fun fetchCurrencyItems(): ServiceResponse<*>{
         return withContext(Dispatchers.IO){
             val request = Request()
             request.systemPrincipalIdentifier = SystemPrincipalFinder.findWiIdentifier(ChannelProfileRepositoryImpl())
@@ -62,7 +62,7 @@ class CurrencyRepo(private val wealthLookUpServices: WealthLookUpServices,
      * There is no dispatcher switch here, so this blocks the calling thread for as long as
      * updateUser does. Null data yields a default ServiceResponse rather than ERROR.
      */
-    fun updateCurrency(currencyCode: String): ServiceResponse {
+    fun updateCurrency(currencyCode: String): ServiceResponse<*> {
         val request = UpdateUserRequest()
         request.systemPrincipalIdentifier = SystemPrincipalFinder.findWiIdentifier(ChannelProfileRepositoryImpl())
         request.currencyCode = currencyCode

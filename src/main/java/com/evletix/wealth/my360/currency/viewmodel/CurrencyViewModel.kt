@@ -35,11 +35,11 @@ class CurrencyViewModel(
     /**
      * Repository calls run on the injected dispatcher rather than the caller's thread.
      */
-    private suspend fun callCurrencyItems(): ServiceResponse {
+    private suspend fun callCurrencyItems(): ServiceResponse<*> {
         return withContext(dispatcher) { currencyRepo.fetchCurrencyItems() }
     }
 
-    private suspend fun callUpdateUserCurrency(currencyCode: String): ServiceResponse {
+    private suspend fun callUpdateUserCurrency(currencyCode: String): ServiceResponse<*> {
         return withContext(dispatcher) { currencyRepo.updateCurrency(currencyCode) }
     }
 

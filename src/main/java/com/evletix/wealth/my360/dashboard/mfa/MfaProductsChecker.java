@@ -13,7 +13,7 @@ public class MfaProductsChecker {
   public rx.Observable createNoProductsObservable() {
     final rx.subjects.BehaviorSubject subject = rx.subjects.BehaviorSubject.create();
 
-    this.productRepository.productCounts().P(rx.schedulers.Schedulers.io()).O(
+    this.productRepository.productCounts().subscribeOn(rx.schedulers.Schedulers.io()).subscribe(
         o -> publishZeroCheck(subject, (ProductCount) o),
         o -> publishError(subject, (Throwable) o));
 
@@ -23,11 +23,11 @@ public class MfaProductsChecker {
 
   private static void publishZeroCheck(rx.subjects.BehaviorSubject subject, ProductCount productCount) {
     // Publishes true only when the total product count is exactly zero.
-    subject.a(productCount.getTotalProducts() == 0);
+    subject.onNext(productCount.getTotalProducts() == 0);
   }
 
   private static void publishError(rx.subjects.BehaviorSubject subject, Throwable throwable) {
     // An error publishes false, the same value as having products.
-    subject.a(false);
+    subject.onNext(false);
   }
 }

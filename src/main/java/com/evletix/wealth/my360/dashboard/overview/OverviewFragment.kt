@@ -326,8 +326,8 @@ class OverviewFragment(private val navigationController: NavigationController) :
 
     override fun setEmptyStateVisible(autoProductLinking: Boolean) {
         // Without auto linking, the empty state is shown only when the user has no products
-        if (autoProductLinking || MfaProductsChecker(productsRepository).createNoProductsObservable().R()
-                .b()
+        if (autoProductLinking || MfaProductsChecker(productsRepository).createNoProductsObservable().toBlocking()
+                .first()
         ) {
             // The empty state replaces the tile list. Its link-accounts button only resets the
             // navigation state through onCancel.

@@ -35,14 +35,14 @@ public abstract class DashboardTilesRepository implements DashboardTilesSource {
         // key falls back to UNKNOWN_DEFAULT.
         if (principalIdentifier != null) {
             new EntryPointListener().onSystemPrincipal(principalIdentifier);
-            return rx.Observable.just(principalIdentifier).i(tilesSubject).y(identifier-> principalKeyOrDefault(identifier)).r(principal -> tilesObservableForKey
-                    (principal)).W(mfaRepository.createNoProductsObservable(), (tiles, showAddAccounts) ->
+            return rx.Observable.just(principalIdentifier).concatWith(tilesSubject).map(identifier-> principalKeyOrDefault(identifier)).flatMap(principal -> tilesObservableForKey
+                    (principal)).zipWith(mfaRepository.createNoProductsObservable(), (tiles, showAddAccounts) ->
                             applyAddAccountsFlag(tiles, showAddAccounts));
         } else {
             // With no identifier, the WI identifier is looked up from the channel profile on every
             // call.
             return rx.Observable.just(SystemPrincipalFinder.findWiIdentifier(channelProfileRepo))
-                    .y(identifier -> principalKeyFromIdentifier(identifier)).r(principal -> tilesObservableForPrincipal(principal)).W(
+                    .map(identifier -> principalKeyFromIdentifier(identifier)).flatMap(principal -> tilesObservableForPrincipal(principal)).zipWith(
                             mfaRepository.createNoProductsObservable(), (tiles, showAddAccounts)
                             -> applyAddAccountsFlagForPrincipal(tiles, showAddAccounts));
         }

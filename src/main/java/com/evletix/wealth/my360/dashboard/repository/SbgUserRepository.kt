@@ -17,7 +17,7 @@ class SbgUserRepository(
      * Always returns a ServiceResponse; a thrown SBGException is caught and turned into a response
      * rather than propagated.
      */
-    fun isSbgUser(): ServiceResponse {
+    fun isSbgUser(): ServiceResponse<*> {
         val request: Request =
             Request().apply {
                 systemPrincipalIdentifier =
@@ -26,7 +26,7 @@ class SbgUserRepository(
                     )
             }
 
-        val response: ServiceResponse =
+        val response: ServiceResponse<*> =
             try {
                 services.execute(request)
             } catch (e: SBGException) {

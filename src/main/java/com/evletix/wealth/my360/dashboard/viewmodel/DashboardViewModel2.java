@@ -50,15 +50,15 @@ public class DashboardViewModel2 extends AsyncViewModel implements
 
     private rx.Observable loadAccounts() {
         return repository.getProfile()
-                .D(productsRepository.getProducts())
-                .e(asyncTransformer());
+                .mergeWith(productsRepository.getProducts())
+                .compose(asyncTransformer());
     }
 
     private rx.Observable loadTiles() {
         return dashboardRepository.tiles()
-                .e(asyncTransformer())
-                .p(DashboardViewModel2::isPresent)
-                .y(this::buildTileAdapter);
+                .compose(asyncTransformer())
+                .filter(DashboardViewModel2::isPresent)
+                .map(this::buildTileAdapter);
     }
 
     /**

@@ -13,7 +13,7 @@ internal class FastLinkAsyncRepository(
     private val wealthChannelProfileRepository: Initializer2
 ) {
 
-    suspend fun fetchFastLinkToken(): ServiceResponse {
+    suspend fun fetchFastLinkToken(): ServiceResponse<*> {
         val fastLinkInitializerResponse = wealthChannelProfileRepository.initialize()
         // A missing response is treated as UNKNOWN_DEFAULT, so it falls through to the unavailable
         // error below.

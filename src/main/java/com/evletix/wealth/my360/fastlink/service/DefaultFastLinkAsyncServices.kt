@@ -20,7 +20,7 @@ internal class DefaultFastLinkAsyncServices(
      * Runs the blocking call on backgroundContext. An SBGException becomes a failure response
      * rather than propagating; any other exception still propagates.
      */
-    override suspend fun handle(request: Request): ServiceResponse = withContext(backgroundContext) {
+    override suspend fun handle(request: Request): ServiceResponse<*> = withContext(backgroundContext) {
         try {
             services.process(request)
         } catch (exception: SBGException) {
@@ -33,7 +33,7 @@ internal class DefaultFastLinkAsyncServices(
      * The session is cleared only when the exception's status is UNAUTHORIZED. The reply wraps the
      * exception's own response.
      */
-    private fun buildFailureResponse(sessionRepository: SessionProvider, exception: SBGException): ServiceResponse {
+    private fun buildFailureResponse(sessionRepository: SessionProvider, exception: SBGException): ServiceResponse<*> {
         if (exception.httpStatus == HttpStatus.UNAUTHORIZED) {
             sessionRepository.clearSession()
         }

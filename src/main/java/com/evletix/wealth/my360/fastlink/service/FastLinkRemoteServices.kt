@@ -10,7 +10,7 @@ import com.evletix.wealth.my360.service.WealthEndPoints
 internal class FastLinkRemoteServices(private val services: ISbgServices): RequestProcessor {
 
     @Throws(SBGException::class)
-    override fun process(request: Request): ServiceResponse {
+    override fun process(request: Request): ServiceResponse<*> {
         // POSTs to the fetch-token endpoint and reads the body as FetchFastlinkTokenResponse. An
         // SBGException is thrown to the caller.
         return services.POST(WealthEndPoints.fetchFastlinkToken.path, request, FetchFastlinkTokenResponse::class.java)

@@ -37,7 +37,7 @@ public class GrowthGraphViewModel {
     private List buildGraphKeys(ProductDetailOverview productDetailOverview) {
         // A null overview or null graph data leaves graphKeys null, and selectGraph then does
         // nothing.
-        return (productDetailOverview == null || productDetailOverview.getGraphData() == null) ? null : Lists.h(productDetailOverview.getGraphData().keySet());
+        return (productDetailOverview == null || productDetailOverview.getGraphData() == null) ? null : Lists.newArrayList(productDetailOverview.getGraphData().keySet());
     }
 
     private String buildHeader(ProductDetailOverview productDetailOverview) {

@@ -121,7 +121,7 @@ public class InvestmentDetailViewModel extends InsightsViewModel2 implements Ref
         rx.Observable productDetails = ((InvestmentDetailRepository) this.repository).getProductDetails();
         // setInvestmentDetail keeps the fetched detail for buildMyOwnProduct. buildItems may yield
         // null if the detail is null.
-        return productDetails.l(detail -> setInvestmentDetail((InvestmentDetail) detail)).y(detail -> buildItems((InvestmentDetail) detail));
+        return productDetails.doOnNext(detail -> setInvestmentDetail((InvestmentDetail) detail)).map(detail -> buildItems((InvestmentDetail) detail));
     }
 
     /**

@@ -60,12 +60,12 @@ public abstract class NetWealthBaseViewModel extends InsightsViewModel2 implemen
     }
 
     private Observable<List<BindableItem>> getComponentItems() {
-        return componentsSource.y(this::buildItems);
+        return componentsSource.map(this::buildItems);
     }
 
     private void initSources(WealthProfileRepository repository) {
-        componentsSource = getComponentsObservable(repository).e(asyncTransformer());
-        overviewSource = getOverviewObservable(repository).e(asyncTransformer());
+        componentsSource = getComponentsObservable(repository).compose(asyncTransformer());
+        overviewSource = getOverviewObservable(repository).compose(asyncTransformer());
     }
 
     protected abstract Observable<List<NetWealthComponent>> getComponentsObservable(WealthProfileRepository repository);

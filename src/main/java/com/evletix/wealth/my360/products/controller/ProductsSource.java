@@ -19,7 +19,7 @@ public class ProductsSource {
         this.repository = repository;
         // The subject exists before repository.getAvailableProducts() is called with it, so
         // getProducts never returns null.
-        repository.getAvailableProducts().K(productsSubject);
+        repository.getAvailableProducts().subscribe(productsSubject);
     }
 
     public Observable getProducts(){

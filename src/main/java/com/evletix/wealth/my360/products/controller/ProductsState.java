@@ -32,7 +32,7 @@ public class ProductsState {
 
         domiciledSubject =  BehaviorSubject.create();
 
-        domiciledSubject.N(this::onDomiciledChanged);
+        domiciledSubject.subscribe(this::onDomiciledChanged);
     }
 
     /**
@@ -84,20 +84,20 @@ public class ProductsState {
 
     public void saveState(Bundle outState) {
         if(outState != null) {
-            if (currencySubject.b0()) {
+            if (currencySubject.hasValue()) {
                 outState.putParcelable("CURRENCY_CODE", currencySubject.getValue());
             }
-            if (productValueSubject.b0()) {
+            if (productValueSubject.hasValue()) {
                 // The value is saved only when both the current and the initial values are set.
                 if (productValueSubject.getValue().getCurrentValue() != null && productValueSubject.getValue().getInitialValue() != null) {
                     outState.putParcelable("PRODUCT_VALUE", productValueSubject.getValue());
                 }
             }
-            if (categorySubject.b0()) {
+            if (categorySubject.hasValue()) {
                 outState.putString("CATEGORY", categorySubject.getValue());
             }
 
-            if (domiciledSubject.b0()) {
+            if (domiciledSubject.hasValue()) {
                 outState.putBoolean("DOMICILED", domiciledSubject.getValue());
             }
         }

@@ -37,11 +37,11 @@ public class ProductListRepositoryImpl extends BaseProfileRepository implements 
                 (translator, response) -> passThrough((ModelTranslator) translator, (FetchProductsResponse) response),
                 createRequestFunction());
         ModelTranslator modelTranslator = baseRepository.getTranslator();
-        sbgProducts = fetchedProducts.y(response -> modelTranslator.translateSbgProducts((FetchProductsResponse) response));
-        unmanagedProducts = fetchedProducts.y(response -> modelTranslator.translateUnmanagedProducts((FetchProductsResponse) response));
-        thirdPartyProducts = fetchedProducts.y(response -> modelTranslator.translateThirdPartyProducts((FetchProductsResponse) response));
-        directProducts = fetchedProducts.y(response -> modelTranslator.translateDirectProducts((FetchProductsResponse) response));
-        autoLinkedProducts = fetchedProducts.y(response -> modelTranslator.translateAutoProductLinking((FetchProductsResponse) response));
+        sbgProducts = fetchedProducts.map(response -> modelTranslator.translateSbgProducts((FetchProductsResponse) response));
+        unmanagedProducts = fetchedProducts.map(response -> modelTranslator.translateUnmanagedProducts((FetchProductsResponse) response));
+        thirdPartyProducts = fetchedProducts.map(response -> modelTranslator.translateThirdPartyProducts((FetchProductsResponse) response));
+        directProducts = fetchedProducts.map(response -> modelTranslator.translateDirectProducts((FetchProductsResponse) response));
+        autoLinkedProducts = fetchedProducts.map(response -> modelTranslator.translateAutoProductLinking((FetchProductsResponse) response));
     }
 
     /**
@@ -133,10 +133,10 @@ public class ProductListRepositoryImpl extends BaseProfileRepository implements 
         // The order is linked only, then needing attention, then one per site account. The last
         // step copies into an ArrayList because Guava's filtered collections are live views of
         // their source.
-        return thirdPartyProducts.y(products -> linkedOnly((List<ThirdPartyProduct>) products))
-                .y(linked -> filterNeedsAttention((Collection<ThirdPartyProduct>) linked))
-                .y(filtered -> removeDuplicates((Collection<ThirdPartyProduct>) filtered))
-                .y(unique -> new ArrayList<>((Collection) unique));
+        return thirdPartyProducts.map(products -> linkedOnly((List<ThirdPartyProduct>) products))
+                .map(linked -> filterNeedsAttention((Collection<ThirdPartyProduct>) linked))
+                .map(filtered -> removeDuplicates((Collection<ThirdPartyProduct>) filtered))
+                .map(unique -> new ArrayList<>((Collection) unique));
     }
 
     private static Collection<ThirdPartyProduct> linkedOnly(List<ThirdPartyProduct> thirdPartyProducts) {
@@ -210,7 +210,7 @@ public class ProductListRepositoryImpl extends BaseProfileRepository implements 
     @Override
     public rx.Observable mfaSummary() {
         return buildUniqueThirdPartyProducts()
-                .y(distinct -> toMfaSummary((List<ThirdPartyProduct>) distinct));
+                .map(distinct -> toMfaSummary((List<ThirdPartyProduct>) distinct));
     }
 
     /**

@@ -37,7 +37,7 @@ public class ProductSaveViewModel extends InsightsViewModel2 {
 
     private rx.Observable saveProduct(MyOwnProduct product) {
         // emit true if both unmanaged and managed update success
-        return rx.observables.JoinObservable.when(rx.observables.JoinObservable.from(saveUnmanaged(product)).a(saveManaged(product)).d(andCombiner())).c();
+        return rx.observables.JoinObservable.when(rx.observables.JoinObservable.from(saveUnmanaged(product)).and(saveManaged(product)).then(andCombiner())).toObservable();
     }
 
     private rx.Observable saveUnmanaged(MyOwnProduct product) {

@@ -22,7 +22,7 @@ import com.evletix.wealth.my360.products.LinkUnlinkProgressProvider
 
 import rx.Observable
 import rx.observables.JoinObservable
-import rx.subjects.a_2
+import rx.subjects.BehaviorSubject
 
 /**
  * Builds the product list for the screen from the repository streams, keeping only linked products
@@ -32,7 +32,7 @@ class ProductsViewModel(
     repository: ProductListRepository,
     private val listView: ProductsScreen,
     errorMessageHandler: ErrorHandler,
-    private val filterQueryObservable: a_2<String>,
+    private val filterQueryObservable: BehaviorSubject<String>,
     private val linkUnlinkProductsController: ProductsSource,
     private val productSelector: ProductViewCallback,
 ) : InsightsViewModel2(

@@ -36,7 +36,7 @@ class LinkWealthRepositoryImpl(
         idNumber: String,
         channelProfileId: String?,
         digitalId: String
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         val linkRequest = buildLinkRequest(idNumber, channelProfileId, digitalId)
         return linkWealthService.linkWealthSbProduct(linkRequest)
     }

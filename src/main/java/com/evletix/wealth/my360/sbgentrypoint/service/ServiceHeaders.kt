@@ -29,18 +29,18 @@ abstract class ServiceHeaders {
             // A new map is built on each call, so callers may mutate the result.
             val headerMap = HashMap<String, String>()
 
-            // Config and device values from gson.u have every double quote removed, so {"a":"b"}
-            // is sent as {a:b}. A null result from gson.u throws at the !!.
-            val gson: Gson = GsonBuilder().c().create()
+            // Config and device values from gson.toJson have every double quote removed, so {"a":"b"}
+            // is sent as {a:b}. A null result from gson.toJson throws at the !!.
+            val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
             headerMap["x-sbg-audit"] = auditHeader
 
             // Get the Config Headers generated from the framework for this session
-            headerMap["x-sbg-config"] = gson.u(configRepository.configHeaders)!!.replace(Regex("\""), "")
+            headerMap["x-sbg-config"] = gson.toJson(configRepository.configHeaders)!!.replace(Regex("\""), "")
             // Remove all quotes from the JSON serialised String
 
             // Get the Device Headers generated from the framework for this session
-            headerMap["x-sbg-device"] = gson.u(deviceRepository.deviceHeader)!!.replace(Regex("\""), "")
+            headerMap["x-sbg-device"] = gson.toJson(deviceRepository.deviceHeader)!!.replace(Regex("\""), "")
             // Remove all quotes from the JSON serialised String
 
             headerMap["x-sbg-channel"] = "SBG_MOBILE"

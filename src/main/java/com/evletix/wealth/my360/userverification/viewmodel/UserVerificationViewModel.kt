@@ -22,7 +22,7 @@ class UserVerificationViewModel(
     private val showInlineMessage: Boolean
 ) : DetachableResponseTask(viewModel) {
 
-    private fun buildResult(): ServiceResponse {
+    private fun buildResult(): ServiceResponse<*> {
         // Cleared on every run, before the fetch and whatever its outcome.
         channelProfileRepository.clearActiveProfile()
         val pair = collectPrincipalIdentifiers()
@@ -51,11 +51,11 @@ class UserVerificationViewModel(
         return Pair(responseType, list)
     }
 
-    override fun onSuccess(result: ServiceResponse) {
+    override fun onSuccess(result: ServiceResponse<*>) {
         selectWiIdentifier(result)
     }
 
-    private fun selectWiIdentifier(it: ServiceResponse) {
+    private fun selectWiIdentifier(it: ServiceResponse<*>) {
         val identifiers = it.data
 
         var type: SystemPrincipalIdentifier? = null
@@ -82,7 +82,7 @@ class UserVerificationViewModel(
      * A non-success type ends with onDone; a success type here means no WI identifier was found,
      * and showInlineMessage picks onLinkStarted or onLinkFailed.
      */
-    override fun onError(result: ServiceResponse) {
+    override fun onError(result: ServiceResponse<*>) {
         if (result.sbgResponse.responseType != ResponseType.SUCCESS) {
             verificationView.onDone()
         } else {
@@ -94,7 +94,7 @@ class UserVerificationViewModel(
         }
     }
 
-    override fun doInBackground(vararg objects: Any): ServiceResponse? {
+    override fun doInBackground(vararg objects: Any): ServiceResponse<*>? {
         return buildResult()
     }
 }

@@ -28,7 +28,7 @@ class PingAuthenticationRepository(
         nonce: String,
         codeVerifierChallenge: String,
         wealthPingClient: AuthConfiguration
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
 
         // This builds a query string that already starts with "?" and appends each value as it is.
         // For example, scopes [openid, profile] give "scope=openid profile". The response_type

@@ -89,7 +89,7 @@ open class AnalyticEvent(var sectionName: String = "sectionName",
      */
     data class ServiceErrorEvent(val errorType: ErrorType = ErrorType.SERVICE,
                         val serviceUrl: String = "serviceUrl"):ErrorEvent()
-    data class UIValidationErrorEvent(val errorType: ErrorType = ErrorType.UI,
+    data class UiValidationErrorEvent(val errorType: ErrorType = ErrorType.UI,
                                       val errorField : String = "errorField",
                                       val serviceUrl : String = "serviceUrl") :ErrorEvent()
     enum class ErrorType(val label: String) {

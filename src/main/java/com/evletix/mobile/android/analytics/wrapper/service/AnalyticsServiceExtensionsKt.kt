@@ -22,7 +22,7 @@ fun AnalyticEventHandler.trackLinkInteraction(
     onInteractionEvent(interactionEvent)
 }
 
-fun AnalyticEventHandler.trackScreenViewEvent(
+fun AnalyticEventHandler.sendScreenViewEvent(
     viewType: AnalyticEvent.ScreenViewEvent.ViewType,
     configure: (AnalyticEvent.ScreenViewEvent.() -> Unit),
 ) {

@@ -1,3 +1,4 @@
+@file:JvmName("AnalyticsServiceProvider")
 package com.evletix.mobile.android.analytics.wrapper.service
 
 import android.content.Context
@@ -13,5 +14,5 @@ fun getAnalyticsService(context: Context): AnalyticEventHandler {
         context,
         AnalyticServiceProvider::class.java
     )
-    return moduleProvider.analyticService
+    return moduleProvider.getAnalyticService()
 }

@@ -1,3 +1,4 @@
+@file:JvmName("MultiClickableText")
 package com.evletix.mobile.android.components.compose.clickabletext
 
 import androidx.compose.foundation.text.ClickableText
@@ -22,19 +23,19 @@ fun showMultiClickableText(
     enabled: Boolean = false,
     color: Color = AppColours.colourLowerK,
     fontSize: TextUnit = FontSizes.instance.fontSize14,
-    annotations: ImmutableList<ClickableLink> = persistentListOf(),
+    annotations: ImmutableList<FormattedText> = persistentListOf(),
     onSelectedLinkClick: (url: String) -> Unit
 ) {
     val builder = AnnotatedString.Builder()
     builder.append(
         getAnnotatedFormattableText(
-            formattableText = fullText,
-            textStyle = TextStyle(
+            fullText = fullText,
+            fontStyle = TextStyle(
                 color = color,
                 fontSize = fontSize
             ),
-            enabled = enabled,
-            annotations = annotations
+            showAsterisk = enabled,
+            formattedTexts = annotations
         )
     )
 

@@ -33,7 +33,7 @@ fun ProgressDialog(
     Dialog(onDismissRequest = {}) {
         Surface {
             Column(
-                modifier = designDriveBackground(Modifier).padding(dimensionResource(id = Dimensions.default_padding_4x)),
+                modifier = Modifier.designDriveBackground().padding(dimensionResource(id = Dimensions.default_padding_4x)),
                 verticalArrangement = Arrangement.spacedBy(dimensionResource(id = Dimensions.default_padding_2x)),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -41,7 +41,7 @@ fun ProgressDialog(
                 CircularProgressIndicator(modifier = Modifier.testTag("progressIndicator"))
                 Text(
                     text = title,
-                    fontSize = FontSizes.instance.titleFontSize,
+                    fontSize = FontSizes.instance.fontSize18,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )

@@ -17,7 +17,7 @@ import com.evletix.mobile.android.components.designdrive.designDriveBackground
 fun ProgressView(modifier: Modifier = Modifier) {
     // `fillMaxSize` comes before the caller's modifier, which chains after it. The spinner stays
     // centred in the remaining space.
-    Box(modifier = designDriveBackground(Modifier.fillMaxSize().then(modifier)),
+    Box(modifier = Modifier.fillMaxSize().then(modifier).designDriveBackground(),
         contentAlignment = Alignment.Center) {
         CircularProgressIndicator()
     }

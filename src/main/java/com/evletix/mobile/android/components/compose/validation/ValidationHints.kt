@@ -70,13 +70,11 @@ internal fun ValidationHints(
     val shape = RoundedCornerShape(4.dp)
     // The caller's modifier comes first, so any size or padding it sets applies outside the
     // coloured rounded background.
-    val background = designDriveBackground(
-        modifier
+    val background = modifier
             .background(
                 color = AppColours.colourLowerN,
                 shape = shape
-            )
-    )
+            ).designDriveBackground()
 
     // The two paddings add up to 8dp top and bottom and 16dp left and right inside the background.
     Column(

@@ -65,7 +65,7 @@ class AMLReviewInfoRepoImpl(
         MasterCache.getInstance().getCacheInstance(PipUpdateReasonsCacheKey::class.java),
     )
 
-    override suspend fun getPersonalDetails(): ServiceResponse {
+    override suspend fun getPersonalDetails(): ServiceResponse<*> {
         // Switching to ioContext before locking means both the service call and the cache access
         // run there rather than on the caller's context.
         return withContext(ioContext) {
@@ -76,7 +76,7 @@ class AMLReviewInfoRepoImpl(
             // would suspend forever.
             mutex.withLock {
                 var response =
-                    cachePersonalDetails.get<ServiceResponse>("personal-details-cache-key")
+                    cachePersonalDetails.get<ServiceResponse<*>>("personal-details-cache-key")
 
                 if (response == null) {
                     // If the service returns null, this throws NullPointerException. withLock
@@ -106,11 +106,11 @@ class AMLReviewInfoRepoImpl(
      * This follows the same cache-then-service pattern as getPersonalDetails, keyed by
      * "name-update-reasons-key" in its own cache.
      */
-    override suspend fun getNameUpdateReasons(): ServiceResponse {
+    override suspend fun getNameUpdateReasons(): ServiceResponse<*> {
         return withContext(ioContext) {
             mutex.withLock {
                 var response =
-                    cacheNameUpdateReasons.get<ServiceResponse>("name-update-reasons-key")
+                    cacheNameUpdateReasons.get<ServiceResponse<*>>("name-update-reasons-key")
 
                 if (response == null) {
                     response = customerInfoService.visibilityConfiguration!!
@@ -130,11 +130,11 @@ class AMLReviewInfoRepoImpl(
         }
     }
 
-    override suspend fun getEmploymentUpdateReasons(): ServiceResponse {
+    override suspend fun getEmploymentUpdateReasons(): ServiceResponse<*> {
         return withContext(ioContext) {
             mutex.withLock {
                 var response =
-                    cacheEmploymentUpdateReasons.get<ServiceResponse>("employment-update-reasons")
+                    cacheEmploymentUpdateReasons.get<ServiceResponse<*>>("employment-update-reasons")
 
                 if (response == null) {
                     response = customerInfoService.customerProfile!!
@@ -158,22 +158,22 @@ class AMLReviewInfoRepoImpl(
      * Unlike the getters, this skips both the mutex and the caches and calls the service every
      * time.
      */
-    override suspend fun postponeAMLReview(request: PostponeAmlReviewRequest): ServiceResponse {
+    override suspend fun postponeAMLReview(request: PostponeAmlReviewRequest): ServiceResponse<*> {
         return withContext(ioContext) {
             customerInfoService.postponeAmlReview(request)
         }
     }
 
-    override suspend fun postAMLReview(request: UpdateAMLDetailsRequest): ServiceResponse {
+    override suspend fun postAMLReview(request: UpdateAMLDetailsRequest): ServiceResponse<*> {
         return withContext(ioContext) {
             customerInfoService.updateAmlDetails(request)
         }
     }
 
-    override suspend fun getAMLStatus(): ServiceResponse {
+    override suspend fun getAMLStatus(): ServiceResponse<*> {
         return withContext(ioContext) {
             mutex.withLock {
-                var response = cacheAMLStatus.get<ServiceResponse>("aml-status-cache-key")
+                var response = cacheAMLStatus.get<ServiceResponse<*>>("aml-status-cache-key")
 
                 if (response == null) {
                     response = customerInfoService.amlDetails!!
@@ -189,11 +189,11 @@ class AMLReviewInfoRepoImpl(
         }
     }
 
-    override suspend fun getSourceOfFundsUpdateReasons(): ServiceResponse {
+    override suspend fun getSourceOfFundsUpdateReasons(): ServiceResponse<*> {
         return withContext(ioContext) {
             mutex.withLock {
                 var response =
-                    cacheSourceOfFundsUpdateReasons.get<ServiceResponse>("source-of-funds-update-reasons")
+                    cacheSourceOfFundsUpdateReasons.get<ServiceResponse<*>>("source-of-funds-update-reasons")
 
                 if (response == null) {
                     response = customerInfoService.usages!!
@@ -213,11 +213,11 @@ class AMLReviewInfoRepoImpl(
         }
     }
 
-    override suspend fun getPIPUpdateReasons(): ServiceResponse {
+    override suspend fun getPIPUpdateReasons(): ServiceResponse<*> {
         return withContext(ioContext) {
             mutex.withLock {
                 var response =
-                    cachePIPUpdateReasons.get<ServiceResponse>("pip-update-reasons")
+                    cachePIPUpdateReasons.get<ServiceResponse<*>>("pip-update-reasons")
 
                 if (response == null) {
                     response = customerInfoService.uploadedDocuments!!

@@ -7,7 +7,7 @@ import com.evletix.model.common.library.communication.ServiceResponse
 import java.io.File
 
 class FileUploaderImpl(private val sbgServices: ISbgServices) : FileUploader {
-    override fun upload(file: File): ServiceResponse =
+    override fun upload(file: File): ServiceResponse<*> =
         try {
             // The reply is parsed as UploadFileResponse.
             sbgServices.POST(

@@ -14,7 +14,6 @@ import androidx.navigation.fragment.findNavController
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
 import com.evletix.mobileframework.compose.ComposeFragment
-import industrynavigation.EditEmploymentDetailsFragmentDirections
 
 /**
  * Fragment that displays the list of industry options to choose from.

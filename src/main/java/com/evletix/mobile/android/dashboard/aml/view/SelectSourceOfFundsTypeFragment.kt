@@ -1,6 +1,5 @@
 package com.evletix.mobile.android.dashboard.aml.view
 
-import EditSourceOfFundsDirections
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem

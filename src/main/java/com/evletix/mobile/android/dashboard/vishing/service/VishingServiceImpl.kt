@@ -14,7 +14,7 @@ import com.evletix.securitygateway.models.FraudInsightsRequest
 internal class VishingServiceImpl(
     private val sbgServices: ISbgServices
 ) : VishingService {
-    override fun loadConfig(): ServiceResponse = try {
+    override fun loadConfig(): ServiceResponse<*> = try {
         // Sends no request body and expects no response data.
         sbgServices.POST(
             "security-gateway/v1/notification/security-update",
@@ -26,7 +26,7 @@ internal class VishingServiceImpl(
         ServiceResponse(mfe.response)
     }
 
-    override fun requestFraudInsights(request: FraudInsightsRequest): ServiceResponse = try {
+    override fun requestFraudInsights(request: FraudInsightsRequest): ServiceResponse<*> = try {
         sbgServices.POST(
             "security-gateway/v1/fraud-insight",
             request,
@@ -37,7 +37,7 @@ internal class VishingServiceImpl(
         ServiceResponse(mfe.response)
     }
 
-    override fun fetchDialogState(): ServiceResponse = try {
+    override fun fetchDialogState(): ServiceResponse<*> = try {
         // Response data is parsed as ActiveCallInformationResponse.
         sbgServices.GET(
             "security-gateway/v1/active-call-status",

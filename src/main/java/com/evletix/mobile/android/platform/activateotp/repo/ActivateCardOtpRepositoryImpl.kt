@@ -17,7 +17,7 @@ class ActivateCardOtpRepositoryImpl(
     private val dispatcher: CoroutineContext,
 ) : ActivateOtpRepository {
 
-    override suspend fun activateCardForOtp(cardId: String, otp: String, otpReference: String): ServiceResponse {
+    override suspend fun activateCardForOtp(cardId: String, otp: String, otpReference: String): ServiceResponse<*> {
         // Both service calls block, so the whole flow runs on the injected dispatcher.
         return withContext(dispatcher) {
             // A non-numeric card ID throws NumberFormatException here, before any request is sent.

@@ -10,7 +10,7 @@ import com.evletix.securitygateway.models.CardNumberGatewayResponse
 class SbgActivateCardOtpService(private val sbgServices: ISbgServices) : ActivateOtpService {
     private companion object
 
-    override fun getCardById(cardId: Long): ServiceResponse {
+    override fun getCardById(cardId: Long): ServiceResponse<*> {
         // SBGException becomes a ServiceResponse carrying its response, so callers read a failure
         // from the response type and need not catch.
         return try {
@@ -21,7 +21,7 @@ class SbgActivateCardOtpService(private val sbgServices: ISbgServices) : Activat
         }
     }
 
-    override fun activateCard(request: ActivateCardGatewayRequest): ServiceResponse {
+    override fun activateCard(request: ActivateCardGatewayRequest): ServiceResponse<*> {
         return try {
             // With Void as the body type, only the response envelope of activation is used.
             sbgServices.POST("security-gateway/v1/card/activate-card", request, Void::class.java)

@@ -27,7 +27,7 @@ class IdentificationApiImpl(
      * Blocking call. Returns the full response only when it succeeded with a body. A failure keeps
      * only its response envelope. A success without a body becomes an empty ServiceResponse.
      */
-    override fun getContract(digitalId: String): ServiceResponse {
+    override fun getContract(digitalId: String): ServiceResponse<*> {
 
         val serviceResponse = identificationService.startIdentification(
             IdentificationStartParameterRequest(digitalId)
@@ -92,7 +92,7 @@ class IdentificationApiImpl(
         oneIdentityResponseId: String?,
         processId: String?,
         reasonCode: String?
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
 
         val request = IdentificationUpdateRequest(
             type,

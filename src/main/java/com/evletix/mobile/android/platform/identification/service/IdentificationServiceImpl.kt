@@ -20,7 +20,7 @@ class IdentificationServiceImpl(private val service: ISbgServices) : Identificat
      * Only SBGException is caught and turned into a ServiceResponse holding its response envelope;
      * any other exception reaches the caller.
      */
-    override fun startIdentification(statusParameterRequest: IdentificationStartParameterRequest): ServiceResponse {
+    override fun startIdentification(statusParameterRequest: IdentificationStartParameterRequest): ServiceResponse<*> {
 
         return try {
             service.GET(
@@ -42,7 +42,7 @@ class IdentificationServiceImpl(private val service: ISbgServices) : Identificat
      * The update body is the request itself; the reply is read as a plain Response envelope, with
      * the same SBGException handling as startIdentification.
      */
-    override fun updateIdentification(identificationUpdateRequest: IdentificationUpdateRequest): ServiceResponse {
+    override fun updateIdentification(identificationUpdateRequest: IdentificationUpdateRequest): ServiceResponse<*> {
         return try {
             service.PUT(
                 "Platform/identification/verification-requests/",

@@ -13,7 +13,7 @@ class StartVerificationServiceImpl(private val service: ISbgServices) : Verifica
      * Posts the request and reads the reply as StartVerificationResponseV2. An SBGException is
      * logged and returned as a ServiceResponse holding its envelope; other exceptions propagate.
      */
-    override fun startVerification(request: StartVerificationRequestV2): ServiceResponse {
+    override fun startVerification(request: StartVerificationRequestV2): ServiceResponse<*> {
 
         return try {
             service.POST(

@@ -22,7 +22,7 @@ class LinkCardRepoInteractorImpl(private val linkCardRepo: LinkAccountRepository
         cardNumberLast4: String,
         expiryDate: String,
         creditLimit: String
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         return withContext(ioContext) {
             val channelProfileResponse = channelProfileRepository.getActiveProfileId()
 

@@ -29,7 +29,7 @@ class LinkCardRepoImpl(
      */
     private val scope = CoroutineScope(backgroundContext + SupervisorJob())
 
-    override fun subscribe(cardNumber: String, atmPin: String, callback: (ServiceResponse) -> Unit) {
+    override fun subscribe(cardNumber: String, atmPin: String, callback: (ServiceResponse<*>) -> Unit) {
         // Returns at once; the result reaches the caller only through callback.
         scope.launch {
             val authenticateCardRequest = AuthenticateCardRequest(
@@ -49,7 +49,7 @@ class LinkCardRepoImpl(
         atmPin: String,
         expiry: String,
         otpToken: String
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         // Suspends the caller and returns on its own context, while the service call runs on
         // backgroundContext.
         return withContext(backgroundContext) {

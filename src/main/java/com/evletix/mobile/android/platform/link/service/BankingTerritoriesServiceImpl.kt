@@ -13,7 +13,7 @@ import com.evletix.platform.profile.models.BankingTerritoriesResponse
 class BankingTerritoriesServiceImpl(
     private val services: ISbgServices
 ): ResultHolder {
-    override fun getResult(): ServiceResponse {
+    override fun getResult(): ServiceResponse<*> {
         // Only SBGException is turned into a ServiceResponse built from its response; any other
         // exception reaches the caller.
         return try {

@@ -17,7 +17,7 @@ class LinkCardServiceImpl(
     private var sbgServices: ISbgServices
 ) : CardLinkingService {
 
-    override fun linkCard(request: LinkCardGatewayRequest): ServiceResponse {
+    override fun linkCard(request: LinkCardGatewayRequest): ServiceResponse<*> {
         return try {
             // A successful body is parsed as LinkCardGatewayResponse.
             sbgServices.POST(
@@ -33,7 +33,7 @@ class LinkCardServiceImpl(
         }
     }
 
-    override fun authenticateCard(request: AuthenticateCardRequest): ServiceResponse {
+    override fun authenticateCard(request: AuthenticateCardRequest): ServiceResponse<*> {
         return try {
             // A successful body is parsed as ContactDetails.
             sbgServices.POST(

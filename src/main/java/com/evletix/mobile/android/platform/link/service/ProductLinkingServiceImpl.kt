@@ -14,7 +14,7 @@ class ProductLinkingServiceImpl(
     private val services: ISbgServices
 ): ProductLinkingService {
 
-    override fun linkProduct(personUuid: String, request: ProductLinkingRequest): ServiceResponse {
+    override fun linkProduct(personUuid: String, request: ProductLinkingRequest): ServiceResponse<*> {
         return try {
             // personUuid goes into the path as given, e.g. "abc" gives
             // ".../ping-person/abc/products/ar".

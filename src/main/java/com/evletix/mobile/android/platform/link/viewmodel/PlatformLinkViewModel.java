@@ -271,7 +271,7 @@ public class PlatformLinkViewModel extends ViewModelBase
         // Hidden first, so the spinner clears on both success and error.
         this.view.hideProgress();
 
-        if (SbgResponses.isSuccess(response)) {
+        if (SbgResponses.isSuccessful(response)) {
             // Success data must be ContactDetails, otherwise the cast throws ClassCastException.
             this.view.showContactDetails((ContactDetails) response.getData());
         } else {

@@ -14,7 +14,7 @@ import com.evletix.securitygateway.models.TrustedPartyNominationResponse
  */
 class TrustedPersonServiceImpl(private val sbgServices: ISbgServices) : TrustedPartyNominationApi {
 
-    private fun postTrustedPerson(request: TrustedPartyNominationRequest): ServiceResponse {
+    private fun postTrustedPerson(request: TrustedPartyNominationRequest): ServiceResponse<*> {
         // TrustedPartyNominationResponse is the body type expected back from both POST and GET.
         return sbgServices.POST(
             "security-gateway/v1/trusted-party",
@@ -23,14 +23,14 @@ class TrustedPersonServiceImpl(private val sbgServices: ISbgServices) : TrustedP
         )
     }
 
-    private fun fetchTrustedPerson(): ServiceResponse {
+    private fun fetchTrustedPerson(): ServiceResponse<*> {
         return sbgServices.GET(
             "security-gateway/v1/trusted-party",
             TrustedPartyNominationResponse::class.java
         )
     }
 
-    private fun removeTrustedPerson(): ServiceResponse {
+    private fun removeTrustedPerson(): ServiceResponse<*> {
         // No body is expected back, hence Unit.
         return sbgServices.DELETE(
             "security-gateway/v1/trusted-party",

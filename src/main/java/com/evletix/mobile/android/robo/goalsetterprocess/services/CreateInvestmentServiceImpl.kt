@@ -15,7 +15,7 @@ class CreateInvestmentServiceImpl(private val services: ISbgServices, private va
      * SBGException becomes a ServiceResponse built from its response, so that type never escapes.
      * Other exceptions still propagate.
      */
-    override fun createInvestment(request: CreateInvestmentRequestV2): ServiceResponse {
+    override fun createInvestment(request: CreateInvestmentRequestV2): ServiceResponse<*> {
         try {
             // This is a var because it may be swapped for a bare error response below.
             var response = services.POST(

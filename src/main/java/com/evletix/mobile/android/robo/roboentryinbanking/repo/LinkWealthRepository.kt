@@ -18,7 +18,7 @@ class LinkWealthRepository @Inject constructor(private val linkWealthService: We
         idNumber: String,
         channelProfileId: String?,
         digitalId: String
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         return linkWealthService.linkWealthSbProduct(
             buildLinkRequest(
                 idNumber,

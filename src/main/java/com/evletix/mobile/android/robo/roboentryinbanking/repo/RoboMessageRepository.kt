@@ -17,8 +17,8 @@ class RoboMessageRepository @Inject constructor(
      * This never throws SBGException: the failure is logged and returned as a response carrying
      * the exception's response type.
      */
-    fun sendRequest(): ServiceResponse {
-        val serviceResponse: ServiceResponse = try {
+    fun sendRequest(): ServiceResponse<*> {
+        val serviceResponse: ServiceResponse<*> = try {
                 service.sendRequest(Request())
             } catch (e: SBGException) {
                 logger.error(TAG, e.message, e)
@@ -38,13 +38,13 @@ class RoboMessageRepository @Inject constructor(
     /**
      * Only senderEmailAddress may be null. Errors are handled exactly as in sendRequest.
      */
-    fun sendEmail(emailSubject: String, htmlTemplate: String, senderEmailAddress: String?, territory: String): ServiceResponse {
+    fun sendEmail(emailSubject: String, htmlTemplate: String, senderEmailAddress: String?, territory: String): ServiceResponse<*> {
         val emailRequest = EmailRequest()
         emailRequest.setEmailSubject(emailSubject)
         emailRequest.setHtmlTemplate(htmlTemplate)
         emailRequest.setSenderEmailAddress(senderEmailAddress)
         emailRequest.setTerritory(territory)
-        val serviceResponse: ServiceResponse = try {
+        val serviceResponse: ServiceResponse<*> = try {
             service.sendEmail(emailRequest)
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)

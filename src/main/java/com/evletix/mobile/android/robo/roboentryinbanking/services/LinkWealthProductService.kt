@@ -15,11 +15,11 @@ import com.evletix.model.platform.accountmanagement.services.requestresponse.Lin
  */
 class LinkWealthProductService(private val services: ISbgServices) : WealthService {
 
-    override fun linkWealthSbProduct(request: WealthSbProductParameters): ServiceResponse {
+    override fun linkWealthSbProduct(request: WealthSbProductParameters): ServiceResponse<*> {
         return services.POST(RoboEntryServicePaths.profilePath.path, LinkWealthProductResponse::class.java, request)
     }
 
-    override fun linkWealthProduct(request: WealthProductParameters): ServiceResponse {
+    override fun linkWealthProduct(request: WealthProductParameters): ServiceResponse<*> {
         return services.POST(RoboEntryServicePaths.profilePath.path, LinkWealthProductResponse::class.java, request)
     }
 
@@ -27,11 +27,11 @@ class LinkWealthProductService(private val services: ISbgServices) : WealthServi
      * This service does not handle existing-client linking, so calling this always throws
      * UnsupportedOperationException.
      */
-    override fun linkWealthExistingClient(request: WealthExistingClientParameters): ServiceResponse {
+    override fun linkWealthExistingClient(request: WealthExistingClientParameters): ServiceResponse<*> {
         throw UnsupportedOperationException()
     }
 
-    override fun linkWealthNonClient(request: WealthNonClientParameters): ServiceResponse {
+    override fun linkWealthNonClient(request: WealthNonClientParameters): ServiceResponse<*> {
         return services.POST(RoboEntryServicePaths.profilePath.path, LinkWealthProductResponse::class.java, request)
     }
 }

@@ -12,7 +12,7 @@ import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchCa
  */
 class WealthLookupService(private val services: ISbgServices) : RoboEntryService {
 
-    override fun sendRequest(request: Request): ServiceResponse {
+    override fun sendRequest(request: Request): ServiceResponse<*> {
         return services.POST(
             RoboEntryServicePaths.callbackLookupPath.path,
             request,
@@ -23,7 +23,7 @@ class WealthLookupService(private val services: ISbgServices) : RoboEntryService
     /**
      * The email endpoint is read as a plain Response envelope, so callers get no typed payload.
      */
-    override fun sendEmail(request: EmailRequest): ServiceResponse {
+    override fun sendEmail(request: EmailRequest): ServiceResponse<*> {
         return services.POST(
             RoboEntryServicePaths.emailPath.path,
             request,

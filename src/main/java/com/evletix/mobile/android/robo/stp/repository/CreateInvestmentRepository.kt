@@ -10,7 +10,7 @@ import com.evletix.model.wealth.wi.roboadvisor.services.requestresponse.CreateIn
 
 class CreateInvestmentRepository(private val service: CreateInvestmentService, private val logger: ILogger) {
     private val tag = CreateInvestmentRepository::class.java.simpleName
-    fun createInvestment(request: CreateInvestmentRequest): ServiceResponse {
+    fun createInvestment(request: CreateInvestmentRequest): ServiceResponse<*> {
         // An SBGException is logged and returned as a response built from its own response field,
         // so it is not rethrown. Other exceptions propagate.
         val serviceResponse = try {

@@ -24,7 +24,7 @@ class PingTokenTaskFactory(
     class PingTokenTask(viewModel: ViewModelBase, listener: ViewResponseTask.ViewResponseCallback,
                         private val pingTokenRepository: ProfileSyncRepository,
                         ) : ViewResponseTask(viewModel, listener) {
-        override fun doInBackground(vararg params: Any?): ServiceResponse {
+        override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
             // Runs synchronously inside doInBackground, so the repository call runs off the
             // caller's thread.
             val result = pingTokenRepository.observeUserProfile()

@@ -14,7 +14,6 @@ import android.view.ViewTreeObserver;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.foundation.gestures.c;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +116,7 @@ public class SbgSelectorListActivity<VH extends RecyclerView.ViewHolder, T exten
         // NoListenerDefinedException, which fails onCreate.
         try {
             // The listener class must be instantiable
-            c.a(selectorModel.getListenerClass().newInstance());
+            selectorModel.getListenerClass().newInstance();
         } catch (Exception e) {
             throw new NoListenerDefinedException();
         }

@@ -22,27 +22,27 @@ class LoginMaintenanceActivity : Hilt_LoginMaintenanceActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setThemedContent {
-            val messageText = viewModel.messageText.observeAsState(
+            val messageText = viewModel.observeMessage().observeAsState(
                 initial = stringResource(id = StringResources.maintenance_screen_default_text)
             )
-            val titleText = viewModel.titleText.observeAsState(
+            val titleText = viewModel.observeTitle().observeAsState(
                 initial = stringResource(id = StringResources.maintenance_text_header)
             )
-            val blockScreenEvent = viewModel.blockScreenEvent.observeAsState()
+            val blockScreenEvent = viewModel.observeBlockScreen().observeAsState()
             // Keyed on the event value, so a repeated equal value does not relaunch, and the
             // initial null does nothing.
             LaunchedEffect(key1 = blockScreenEvent.value) {
                 // Restart the app whenever a block screen event arrives
                 blockScreenEvent.value?.let { restartApp() }
             }
-            // triggerRestart only starts observing. The actual restart comes back through
+            // checkForBlockScreen only starts observing. The actual restart comes back through
             // blockScreenEvent.
             LoginMaintenanceScreen(
-                closeApp = ::finish,
-                triggerRestart = { viewModel.observeBlockScreen() },
-                triggerQrLoginFeatureConfiguration = { viewModel.configureQrScanFeature() },
-                messageText = messageText.value,
-                titleText = titleText.value,
+                onCloseClick = ::finish,
+                checkForBlockScreen = { viewModel.checkBlockScreen() },
+                displayQrCode = { viewModel.enableQrScanPreLogin() },
+                blockscreenDescription = messageText.value,
+                blockscreenHeader = titleText.value,
             )
         }
     }

@@ -230,24 +230,24 @@ private fun previewLocationList() = listOf(
     LocationCountryModel(
         countryCode = "BWA",
         countryName = "BOTSWANA",
-        countryNameEnglish = "Botswana",
-        phoneCode = "267",
+        countryCodeDesc = "Botswana",
+        internationalDialingCode = "267",
         bankingTerritoryKey = BankingTerritoryKey.SBBWA,
         flag = DrawableResourceIds.country_flag_botswana
     ),
     LocationCountryModel(
         countryCode = "SWZ",
         countryName = "ESWATINI",
-        countryNameEnglish = "Eswatini",
-        phoneCode = "268",
+        countryCodeDesc = "Eswatini",
+        internationalDialingCode = "268",
         bankingTerritoryKey = BankingTerritoryKey.SBSWZ,
         flag = DrawableResourceIds.country_flag_eswatini
     ),
     LocationCountryModel(
         countryCode = "JEY/IMN",
         countryName = "JERSEY/ISLE OF MAN",
-        countryNameEnglish = "Jersey/Isle of Man",
-        phoneCode = "44",
+        countryCodeDesc = "Jersey/Isle of Man",
+        internationalDialingCode = "44",
         bankingTerritoryKey = BankingTerritoryKey.SBOG,
         flag = DrawableResourceIds.country_flag_world
     )

@@ -127,7 +127,7 @@ fun PreRegisterScreen(
                 Text(
                     text = stringResource(
                         StringResources.version_prefix,
-                        AppUtil.getVersionName()
+                        AppUtil.versionName
                     ),
                     modifier = Modifier
                         .padding(bottom = Spacing.spacingXs)

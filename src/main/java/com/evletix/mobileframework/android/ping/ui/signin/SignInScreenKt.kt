@@ -1,3 +1,4 @@
+@file:JvmName("SignInScreenKt")
 package com.evletix.mobileframework.android.ping.ui.signin
 
 import androidx.compose.foundation.background

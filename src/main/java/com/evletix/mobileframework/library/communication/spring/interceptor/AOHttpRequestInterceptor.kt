@@ -54,7 +54,7 @@ class AOHttpRequestInterceptor @VisibleForTesting constructor(
     // True when Huawei Mobile Services are available but Google Play Services are not;
     // such devices additionally send their Huawei ID header.
     private fun isNonGoogleSupportedHuaweiDevice(): Boolean {
-        val context = AppUtil.getAppContext()
+        val context = AppUtil.appContext
         // Both checks are needed, so a device with both Huawei and Google Play services available
         // does not send the Huawei ID.
         return huaweiApiAvailability.isHuaweiMobileServicesAvailable(context) == ConnectionResult.SUCCESS &&
@@ -63,22 +63,22 @@ class AOHttpRequestInterceptor @VisibleForTesting constructor(
 
     @Throws(IOException::class)
     override fun intercept(
-        request: HttpRequest?,
-        body: ByteArray?,
-        execution: ClientHttpRequestExecution?
+        request: HttpRequest,
+        body: ByteArray,
+        execution: ClientHttpRequestExecution
     ): ClientHttpResponse {
         // JWT Auth Start
         val token = sessionRepository.getSessionToken()
         // A null token means no JWT header, and the request still goes ahead.
         if (token != null) {
-            request?.headers?.a("jwt-authorization", token)
+            request.headers.add("jwt-authorization", token)
         }
 
         if (isNonGoogleSupportedHuaweiDevice()) {
             val huaweiId = huaweiInstanceIdRepo.token
             // An empty Huawei token adds no header.
             if (huaweiId.isNotEmpty()) {
-                request?.headers?.a("x-sbg-huawei-id", huaweiId)
+                request.headers.add("x-sbg-huawei-id", huaweiId)
             }
         }
 

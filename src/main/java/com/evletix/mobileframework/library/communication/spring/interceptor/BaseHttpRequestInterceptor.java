@@ -128,19 +128,19 @@ public class BaseHttpRequestInterceptor implements ClientHttpRequestInterceptor 
         // Only a null token gives "Connection: Close". An empty token still gets Keep-Alive but no
         // Authorization header.
         if (token == null) {
-            request.getHeaders().r("Connection", "Close");
+            request.getHeaders().set("Connection", "Close");
         } else {
-            request.getHeaders().r("Keep-Alive", "true");
+            request.getHeaders().set("Keep-Alive", "true");
         }
 
         // An Authorization header already set by the caller is kept, and the bearer token is not
         // added.
         if (!TextUtils.isEmpty(token) && !request.getHeaders().containsKey("Authorization")) {
-            request.getHeaders().a("Authorization", String.format("Bearer %s", token));
+            request.getHeaders().add("Authorization", String.format("Bearer %s", token));
         }
 
         if (!TextUtils.isEmpty(audit)) {
-            request.getHeaders().a("x-sbg-audit", audit);
+            request.getHeaders().add("x-sbg-audit", audit);
         }
 
         final String territory = getTerritoryString();
@@ -150,14 +150,14 @@ public class BaseHttpRequestInterceptor implements ClientHttpRequestInterceptor 
                 TextFormatUtil.isBlank(request.getHeaders().getFirst("x-sbg-territory"))) {
 
             if (!TextFormatUtil.isBlank(territory)) {
-                request.getHeaders().o("x-sbg-territory", Collections.singletonList(territory));
+                request.getHeaders().put("x-sbg-territory", Collections.singletonList(territory));
             }
         }
 
-        request.getHeaders().o("x-sbg-config", ConfigRepositoryFactory.getRepository().getConfigHeaders());
-        request.getHeaders().o("x-sbg-device", DeviceRepoFactory.getRepository().getDeviceHeader());
+        request.getHeaders().put("x-sbg-config", ConfigRepositoryFactory.getRepository().getConfigHeaders());
+        request.getHeaders().put("x-sbg-device", DeviceRepoFactory.getRepository().getDeviceHeader());
         // A new UUID for every request, so a retried request gets a different trace id.
-        request.getHeaders().a("x-sbg-message-trace-id", UUID.randomUUID().toString());
+        request.getHeaders().add("x-sbg-message-trace-id", UUID.randomUUID().toString());
 
         if (FeatureToggler.isEnabled(FrameworkFeature.FEATURE_AO_ENHANCED_VERIFY_CUSTOMER_SERVICE)) {
             // add x-fapi-interaction-id header to all outbound spring calls
@@ -171,35 +171,35 @@ public class BaseHttpRequestInterceptor implements ClientHttpRequestInterceptor 
                 interactionId = request.getHeaders().getFirst("x-sbg-message-trace-id");
             }
 
-            request.getHeaders().a("x-fapi-interaction-id", interactionId);
+            request.getHeaders().add("x-fapi-interaction-id", interactionId);
         }
 
-        request.getHeaders().o("x-sbg-channel", SingleItemListHelper.ofSingle("SBG_MOBILE"));
+        request.getHeaders().put("x-sbg-channel", SingleItemListHelper.ofSingle("SBG_MOBILE"));
 
         // The zone header is sent only when FEATURE_FIREBASE_ZONE_HEADER is on. A non-passive app,
         // or a passive app whose environment name contains HA_PORT, sends the cached zone. Any
         // other passive app sends the literal "passive".
         if (!FeatureToggler.isEnabled(FrameworkFeature.PASSIVE_APP)) {
             if (FeatureToggler.isEnabled(FrameworkFeature.FEATURE_FIREBASE_ZONE_HEADER)) {
-                request.getHeaders().o("x-sbg-zone", Collections.singletonList(zoneInteractor.getCachedZone()));
+                request.getHeaders().put("x-sbg-zone", Collections.singletonList(zoneInteractor.getCachedZone()));
             }
         } else {
             if (!environmentsRepo.getName().contains(HA_PORT)) {
                 if (FeatureToggler.isEnabled(FrameworkFeature.FEATURE_FIREBASE_ZONE_HEADER)) {
                     // Passive app outside the HA environment: send all traffic with zone = passive
-                    request.getHeaders().o("x-sbg-zone", Collections.singletonList("passive"));
+                    request.getHeaders().put("x-sbg-zone", Collections.singletonList("passive"));
                 }
             } else {
                 // HA environment: use the cached zone
                 if (FeatureToggler.isEnabled(FrameworkFeature.FEATURE_FIREBASE_ZONE_HEADER)) {
-                    request.getHeaders().o("x-sbg-zone", Collections.singletonList(zoneInteractor.getCachedZone()));
+                    request.getHeaders().put("x-sbg-zone", Collections.singletonList(zoneInteractor.getCachedZone()));
                 }
             }
         }
 
         final String appInstanceId = firebaseApi.getFirebaseInstanceId();
         if (!TextFormatUtil.isBlank(appInstanceId)) {
-            request.getHeaders().o("x-sbg-firebase-iid", Collections.singletonList(appInstanceId));
+            request.getHeaders().put("x-sbg-firebase-iid", Collections.singletonList(appInstanceId));
         }
 
         // Adding Location & SessionId head value

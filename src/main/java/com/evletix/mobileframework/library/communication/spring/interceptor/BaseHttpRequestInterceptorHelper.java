@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey;
 
-final class BaseHttpRequestInterceptorHelper {
+public final class BaseHttpRequestInterceptorHelper {
 
     @Nullable
     BankingTerritoryKey getActiveProfileTerritoryKey() {

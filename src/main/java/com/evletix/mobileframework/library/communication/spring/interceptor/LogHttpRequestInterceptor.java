@@ -15,7 +15,7 @@ import org.springframework.http.HttpRequest;
 import org.springframework.http.client.ClientHttpRequestExecution;
 import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.client.ClientHttpResponse;
-import org.springframework.http.client.d;
+import org.springframework.http.client.AbstractClientHttpResponse;
 
 public final class LogHttpRequestInterceptor implements ClientHttpRequestInterceptor {
 
@@ -149,7 +149,7 @@ public final class LogHttpRequestInterceptor implements ClientHttpRequestInterce
 
         // Wrapping happens even outside debug mode, so for these responses the body is always read
         // into memory and the caller gets the wrapper.
-        if (response instanceof d) {
+        if (response instanceof AbstractClientHttpResponse) {
             response = new SBGClientHttpResponse(response);
         }
 
@@ -162,7 +162,7 @@ public final class LogHttpRequestInterceptor implements ClientHttpRequestInterce
             Log.error(TAG, String.format(
                     "Response object is not correct type to log; was %1$s but wanted %2$s",
                     response.getClass().getSimpleName(),
-                    d.class.getSimpleName())
+                    AbstractClientHttpResponse.class.getSimpleName())
             );
         }
 

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.client.ClientHttpResponse;
-import org.springframework.util.c;
+import org.springframework.util.FileCopyUtils;
 
 /**
  * Reads the wrapped body once in the constructor so it can be read again by the logger and by the
@@ -28,7 +28,7 @@ final class SBGClientHttpResponse implements ClientHttpResponse {
             // If the headers or body are null, or reading fails, responseBody stays null and the
             // failure is only logged.
             if (response.getHeaders() != null && response.getBody() != null) {
-                responseBody = c.e(response.getBody());
+                responseBody = FileCopyUtils.copyToByteArray(response.getBody());
             } else {
                 Log.error(TAG, "Response Headers/Body is null");
             }

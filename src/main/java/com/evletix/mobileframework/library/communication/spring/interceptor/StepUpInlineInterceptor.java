@@ -30,7 +30,7 @@ public final class StepUpInlineInterceptor implements ClientHttpRequestIntercept
         if (TextUtils.isEmpty(request.getHeaders().getFirst("x-sbg-territory"))) {
             final String territory = TerritoryUtil.territoryKeyToString(
                     StepUpResponseCache.getInstance().getBaseMessage().getStepUp().getTerritoryKey());
-            request.getHeaders().r("x-sbg-territory", territory);
+            request.getHeaders().set("x-sbg-territory", territory);
         }
     }
 

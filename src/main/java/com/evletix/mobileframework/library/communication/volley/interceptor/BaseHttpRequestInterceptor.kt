@@ -23,8 +23,8 @@ import okhttp3.Response
  * caches, repositories and helpers.
  */
 class BaseHttpRequestInterceptor(
-    private val activeProfileIdCache: () -> ISbgCache,
-    private val channelProfileCache: () -> ISbgCache,
+    private val activeProfileIdCache: () -> ISbgCache<Any, Any>,
+    private val channelProfileCache: () -> ISbgCache<Any, Any>,
     private val sessionRepository: () -> SessionController,
     private val configRepository: () -> IConfigRepository,
     private val firebaseApi: () -> FirebaseApi,
@@ -44,12 +44,12 @@ class BaseHttpRequestInterceptor(
     // Null when nothing is cached or the payload is missing. Without a cached active id, the
     // list's default profile id is used; no matching profile also gives null.
     private fun getCachedTerritoryKey(): BankingTerritoryKey? {
-        return (channelProfileCache().get(ChannelProfileCache.CACHE_KEY) as ServiceResponse<*>?)?.let {
+        return (channelProfileCache().get(ChannelProfileCache) as ServiceResponse<*>?)?.let {
             val profileList = (it.payload as ChannelProfileRepository.CachedProfileList?) ?: return null
-            val activeProfileId = (activeProfileIdCache().get(ActiveProfileIdCache.CACHE_KEY) as String?)
+            val activeProfileId = (activeProfileIdCache().get(ActiveProfileIdCache) as String?)
                 ?: profileList.defaultProfileId
 
-            profileList.profiles.firstOrNull { it.profileId == activeProfileId }?.bankingTerritoryKey
+            profileList.channelProfileList.firstOrNull { it.profileId == activeProfileId }?.bankingTerritoryKey
         }
     }
 
@@ -64,7 +64,7 @@ class BaseHttpRequestInterceptor(
         // response.
         val sessionController = sessionRepository()
         val devCompromisedSbgAuditHeader =
-            auditHelper().auditString
+            auditHelper().toJsonString()
 
         val request = chain.request()
         val builder = request.headers.newBuilder()

@@ -27,7 +27,7 @@ class RiskMinderInterceptor @VisibleForTesting constructor(
         // Both headers must match. Showing step-up is a side effect only, and the response is
         // passed on unchanged either way.
         if (isFlowCodeRequestTypeResponse && isBlockedResponseCode) {
-            stepUpUiPresenter.showStepUp()
+            stepUpUiPresenter.showBlockedScreen()
         }
         return response
     }

@@ -38,7 +38,7 @@ class SbgHeaderBuilder(
     private val channelProfileRepository: () -> ChannelProfileRepository2,
     private val sessionRepository: () -> SessionController,
     private val configRepository: () -> IConfigRepository,
-    private val sessionIdCache: () -> ISbgCache
+    private val sessionIdCache: () -> ISbgCache<SessionIdCacheToken, String>
 ) {
 
     constructor() : this(
@@ -63,7 +63,7 @@ class SbgHeaderBuilder(
     internal fun addConfigHeader(headerBuilder: Headers.Builder) {
         headerBuilder.add(
             "x-sbg-config",
-            configRepository.invoke().getConfigHeaders().joinToString()
+            configRepository.invoke().configHeaders.joinToString()
         )
     }
 
@@ -106,14 +106,14 @@ class SbgHeaderBuilder(
 
     fun addLocationHeader(builder: Headers.Builder) {
         if (shouldAddLocationHeader()) {
-            val encodedLocation = encodeAsHeaderValue(locationManager().getLastLocation())
+            val encodedLocation = encodeAsHeaderValue(locationManager().lastLocation)
             builder.add("x-sbg-location", encodedLocation)
         }
     }
 
     fun addLocationSpringHeader(headers: HttpHeaders) {
         if (shouldAddLocationHeader()) {
-            val encodedLocation = encodeAsHeaderValue(locationManager().getLastLocation())
+            val encodedLocation = encodeAsHeaderValue(locationManager().lastLocation)
             headers.add("x-sbg-location", encodedLocation)
         }
     }
@@ -143,7 +143,7 @@ class SbgHeaderBuilder(
             return
         }
         var sessionId =
-            sessionIdCache().get<String>(SessionIdCacheToken)
+            sessionIdCache().get(SessionIdCacheToken)
 
         if (sessionId.isNullOrEmpty()) {
             sessionId = UUID.randomUUID().toString()
@@ -162,7 +162,7 @@ class SbgHeaderBuilder(
             return
         }
         var sessionId =
-            sessionIdCache().get<String>(SessionIdCacheToken)
+            sessionIdCache().get(SessionIdCacheToken)
 
         if (sessionId.isNullOrEmpty()) {
             sessionId = UUID.randomUUID().toString()
@@ -185,17 +185,17 @@ class SbgHeaderBuilder(
 
     /**
      * For example, Available(latitude=-26.1, longitude=28.0) gives
-     * "ACCESS=Allowed,LAT=-26.1,LON=28.0,TIME=<utc time>". The when covers every LocationState
-     * case, so a new case will not compile until it is handled here.
+     * "ACCESS=Allowed,LAT=-26.1,LON=28.0,TIME=<utc time>"; any state other than these three reads
+     * as Undetermined.
      */
     private fun encodeAsHeaderValue(state: LocationState): String {
         return when (state) {
-            LocationState.PermissionDenied -> "ACCESS=Not allowed"
-            LocationState.Undetermined -> "ACCESS=Undetermined"
+            is LocationState.PermissionDenied -> "ACCESS=Not allowed"
             is LocationState.Available -> {
-                val time = formatLocationTime(state.time)
-                "ACCESS=Allowed,LAT=${state.latitude},LON=${state.longitude},TIME=$time"
+                val time = formatLocationTime(state.time())
+                "ACCESS=Allowed,LAT=${state.latitude()},LON=${state.longitude()},TIME=$time"
             }
+            else -> "ACCESS=Undetermined"
         }
     }
 

@@ -60,9 +60,7 @@ class StepUpInterceptor private constructor(
         // A missing header gives false before any parsing is attempted.
         return headers["x-sbg-response-type"] != null &&
             headers["x-sbg-response-type"]?.let {
-                VolleyServices.parseResponseType(
-                    it
-                )
+                with(VolleyServices) { it.parseResponseType() }
             } == ResponseType.STEPUP
     }
 }

@@ -10,12 +10,12 @@ import java.nio.charset.StandardCharsets
 /**
  * [com.android.volley.Request] to allow the Id and Token to be sent as part of the Headers
  */
-internal class PingAuthHeaderGsonRequest<T : Any>(private val responseListener: Response.Listener<ServiceResponse>, method: Int,
+internal class PingAuthHeaderGsonRequest<T>(private val responseListener: Response.Listener<ServiceResponse<T>>, method: Int,
         url: String, errorListener: Response.ErrorListener, private val username: String?, private val password: String?)
-    : Request<ServiceResponse>(method, url, errorListener) {
+    : Request<ServiceResponse<T>>(method, url, errorListener) {
 
 
-    public override fun deliverResponse(response: ServiceResponse) {
+    public override fun deliverResponse(response: ServiceResponse<T>) {
         responseListener.onResponse(response)
     }
 
@@ -26,7 +26,7 @@ internal class PingAuthHeaderGsonRequest<T : Any>(private val responseListener: 
     override fun getHeaders(): MutableMap<String, String> {
         return run {
             val str = "$username:$password"
-            val base64encodedString = Base64.o(str.toByteArray(StandardCharsets.US_ASCII))
+            val base64encodedString = Base64.encodeBase64(str.toByteArray(StandardCharsets.US_ASCII))
             val authHeader = "Basic " + base64encodedString.toString(Charsets.UTF_8)
 
             // Each call returns a new map that holds only the Authorization header.
@@ -36,7 +36,7 @@ internal class PingAuthHeaderGsonRequest<T : Any>(private val responseListener: 
         }
     }
 
-    public override fun parseNetworkResponse(response: NetworkResponse?): Response<ServiceResponse>? {
+    public override fun parseNetworkResponse(response: NetworkResponse?): Response<ServiceResponse<T>>? {
         return null
     }
 

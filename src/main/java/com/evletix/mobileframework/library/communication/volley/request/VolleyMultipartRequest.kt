@@ -25,9 +25,9 @@ import java.nio.charset.Charset
 
 @Suppress("UNCHECKED_CAST")
 open class VolleyMultipartRequest<T>(method: Int, url: String, private val file: File,
-        private val listener: Response.Listener<ServiceResponse>,
+        private val listener: Response.Listener<ServiceResponse<T>>,
         errorListener: Response.ErrorListener, private val gsonMappingUtil: GsonJsonMapper, private val clazz: Class<T>)
-    : Request<ServiceResponse>(method, url, errorListener) {
+    : Request<ServiceResponse<T>>(method, url, errorListener) {
 
     val twoHyphens = "--"
     val lineEnd = "\r\n"
@@ -106,7 +106,7 @@ open class VolleyMultipartRequest<T>(method: Int, url: String, private val file:
         }
     }
 
-    public override fun deliverResponse(response: ServiceResponse) {
+    public override fun deliverResponse(response: ServiceResponse<T>) {
         listener.onResponse(response)
     }
 
@@ -151,7 +151,7 @@ open class VolleyMultipartRequest<T>(method: Int, url: String, private val file:
             return params
         }
 
-    public override fun parseNetworkResponse(response: NetworkResponse): Response<ServiceResponse> {
+    public override fun parseNetworkResponse(response: NetworkResponse): Response<ServiceResponse<T>> {
         try {
             // The charset comes from the headers through HttpHeaderParser, with UTF-8 when none is
             // declared.

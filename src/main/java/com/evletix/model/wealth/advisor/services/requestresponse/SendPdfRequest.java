@@ -3,7 +3,7 @@ package com.evletix.model.wealth.advisor.services.requestresponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 
 /**
@@ -12,19 +12,19 @@ import com.evletix.model.framework.communication.messageenvelopes.Request;
  */
 public class SendPdfRequest extends Request implements Parcelable {
 
-	@c(value="bpId")
+	@SerializedName(value="bpId")
 	protected Integer bpId;
-	@c(value="clientContactNumber")
+	@SerializedName(value="clientContactNumber")
 	protected String clientContactNumber;
-	@c(value="clientEmail")
+	@SerializedName(value="clientEmail")
 	protected String clientEmail;
-	@c(value="clientIdNumber")
+	@SerializedName(value="clientIdNumber")
 	protected String clientIdNumber;
-	@c(value="clientName")
+	@SerializedName(value="clientName")
 	protected String clientName;
-	@c(value="idNumber")
+	@SerializedName(value="idNumber")
 	protected String idNumber;
-	@c(value="pdfString")
+	@SerializedName(value="pdfString")
 	protected String pdfString;
 	
 	public SendPdfRequest() {

@@ -3,7 +3,7 @@ package com.evletix.model.wealth.advisor.services.requestresponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.SerializedName;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 import com.evletix.model.wealth.advisor.AdvisorProductLevel;
 
@@ -16,52 +16,52 @@ import java.util.ArrayList;
  */
 public class UpsertAdvisorProfileRequest extends Request implements Parcelable {
 	
-	@c(value="bpId")
+	@SerializedName(value="bpId")
 	protected Integer bpId;
 	
-	@c(value="email")
+	@SerializedName(value="email")
 	protected String email;
 	
-	@c(value="firstNames")
+	@SerializedName(value="firstNames")
 	protected String firstNames;
 	
-	@c(value="idNumber")
+	@SerializedName(value="idNumber")
 	protected String idNumber;
 		
-	@c(value="officeCity")
+	@SerializedName(value="officeCity")
 	protected String officeCity;
 	
-	@c(value="officeLineOne")
+	@SerializedName(value="officeLineOne")
 	protected String officeLineOne;
 		
-	@c(value="officePostalCode")
+	@SerializedName(value="officePostalCode")
 	protected String officePostalCode;
 	
-	@c(value="officeSuburb")
+	@SerializedName(value="officeSuburb")
 	protected String officeSuburb;
 	
-	@c(value="plannerTypeId")
+	@SerializedName(value="plannerTypeId")
 	protected Integer plannerTypeId;
 	
-	@c(value="postalCity")
+	@SerializedName(value="postalCity")
 	protected String postalCity;
 	
-	@c(value="postalLineOne")
+	@SerializedName(value="postalLineOne")
 	protected String postalLineOne;
 	
-	@c(value="postalPostalCode")
+	@SerializedName(value="postalPostalCode")
 	protected String postalPostalCode;
 	
-	@c(value="postalSuburb")
+	@SerializedName(value="postalSuburb")
 	protected String postalSuburb;
 	
-	@c(value="productLevels")
+	@SerializedName(value="productLevels")
 	protected ArrayList<AdvisorProductLevel> productLevels;
 	
-	@c(value="surname")
+	@SerializedName(value="surname")
 	protected String surname;
 	
-	@c(value="telNo")
+	@SerializedName(value="telNo")
 	protected String telNo;
 	
 	public UpsertAdvisorProfileRequest() {

@@ -13,14 +13,14 @@ public abstract class BaseWealthFragment<T extends Loadable> extends SbgFragment
     public void onPause()
     {
         super.onPause();
-        Config.c();
+        Config.pauseCollectingLifecycleData();
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        Config.a();
+        Config.collectLifecycleData();
         // A null screen name skips page tracking here; OverviewComponentBaseFragment returns null
         // and tracks visibility itself.
         if (getScreenName() != null)

@@ -8,7 +8,7 @@ import com.evletix.wealth.my360.consent.termsandconditions.service.TermsAndCondi
 class TermsRepositoryImpl(private val service: TermsAndConditionsService) :
     TermsAndConditionsRepository {
 
-    override suspend fun saveTsAndCs(accept: Boolean, request: SaveTsAndCsRequest): ServiceResponse {
+    override suspend fun saveTsAndCs(accept: Boolean, request: SaveTsAndCsRequest): ServiceResponse<*> {
         // Overwrites the caller's request with the accept flag before sending it.
         request.accepted = accept
         val serviceResponse = service.saveTsAndCs(request)

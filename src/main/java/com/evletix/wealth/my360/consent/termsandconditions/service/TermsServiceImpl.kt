@@ -12,7 +12,7 @@ class TermsServiceImpl(private val service: ServiceClient) : TermsAndConditionsS
      * Sends the request to the saveTsAndCs endpoint and parses the reply as a generic Response
      * envelope.
      */
-    override suspend fun saveTsAndCs(request: SaveTsAndCsRequest): ServiceResponse {
+    override suspend fun saveTsAndCs(request: SaveTsAndCsRequest): ServiceResponse<*> {
         return service.callService(
             WealthEndPoints.saveTsAndCs.path, request, Response::class.java
         )

@@ -14,7 +14,7 @@ class SummaryRemoteSource(
      * Sends the request to the fetchNetWealthSummaryPdf endpoint and reads the reply as
      * FetchNetWealthSummaryPdfResponse.
      */
-    override suspend fun fetchSummaryPdf(request: FetchNetWealthSummaryPdfRequest): ServiceResponse {
+    override suspend fun fetchSummaryPdf(request: FetchNetWealthSummaryPdfRequest): ServiceResponse<*> {
         return service.callService(
             WealthEndPoints.fetchNetWealthSummaryPdf.path,
             request,

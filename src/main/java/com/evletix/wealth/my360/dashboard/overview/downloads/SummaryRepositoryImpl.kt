@@ -31,7 +31,7 @@ class SummaryRepositoryImpl(
     private val currencyProvider: CurrencySettings
 ) : PdfSummarySource {
 
-    override suspend fun fetchSummaryPdf(): ServiceResponse {
+    override suspend fun fetchSummaryPdf(): ServiceResponse<*> {
 
         val request = FetchNetWealthSummaryPdfRequest()
         // The sync data is negated, so client data is fetched only when it is false; a null result
@@ -98,7 +98,7 @@ class SummaryRepositoryImpl(
             return@withContext false
         }
 
-    private fun toProductSummary(result: ServiceResponse): ProductSummary {
+    private fun toProductSummary(result: ServiceResponse<*>): ProductSummary {
         val productSummary = ProductSummary()
 
         // Callers pass only a SUCCESS result with non-null data; any other data type throws here.

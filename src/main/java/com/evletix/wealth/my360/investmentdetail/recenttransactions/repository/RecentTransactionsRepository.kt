@@ -22,7 +22,7 @@ class RecentTransactionsRepository @Inject constructor(
         productId: String,
         start: Int,
         count: Int,
-    ): ServiceResponse = withContext(backgroundContext) {
+    ): ServiceResponse<*> = withContext(backgroundContext) {
         val request = FetchRecentTransactionsRequest().apply {
             systemPrincipalIdentifier = identifier
             this.start = start

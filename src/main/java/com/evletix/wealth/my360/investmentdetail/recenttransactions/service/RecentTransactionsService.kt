@@ -18,7 +18,7 @@ import javax.inject.Inject
 class RecentTransactionsService @Inject constructor(
     private val sbgService: ISbgServices,
 ) {
-    fun fetchRecentTransactions(request: FetchRecentTransactionsRequest): ServiceResponse {
+    fun fetchRecentTransactions(request: FetchRecentTransactionsRequest): ServiceResponse<*> {
         // Only SBGException is caught, so other exceptions still reach the caller.
         return try {
             sbgService.POST(WealthEndPoints.fetchRecentTransactions.path, request,

@@ -79,9 +79,9 @@ public class AssetAllocationTranslator extends BaseTranslator {
         // The error handler only logs and does not rethrow, so the list returned below is never
         // null from this method.
         rx.Observable.from(components.toArray(new Component[components.size()]))
-                .y(component -> mapAssetClassComponent(currencyCode, component))
-                .S()
-                .O(jodaComponents::addAll,
+                .map(component -> mapAssetClassComponent(currencyCode, component))
+                .toList()
+                .subscribe(jodaComponents::addAll,
                         throwable -> logger.error(TAG, "Error translating AssetClassComponents", throwable));
 
         return jodaComponents;

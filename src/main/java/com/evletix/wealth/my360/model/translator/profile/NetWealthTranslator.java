@@ -61,9 +61,9 @@ public class NetWealthTranslator extends BaseTranslator {
 
         // The error handler only logs and does not rethrow. The caller still gets this list back.
         Observable.from(components.toArray(new Component[components.size()]))
-                .y(component -> mapComponent(component, currencyCode))
-                .S()
-                .O(componentsList::addAll,
+                .map(component -> mapComponent(component, currencyCode))
+                .toList()
+                .subscribe(componentsList::addAll,
                         throwable -> logger.error(TAG, "Error translating NetWealthComponents", throwable));
 
         return componentsList;

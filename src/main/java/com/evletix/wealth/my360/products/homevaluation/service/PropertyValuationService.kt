@@ -23,7 +23,7 @@ class PropertyValuationService(
     private val sessionRepository: SessionProvider
 ) : HomeValuationService {
 
-    override fun fetchPropertyDetails(request: PropertyDetailsRequest): ServiceResponse {
+    override fun fetchPropertyDetails(request: PropertyDetailsRequest): ServiceResponse<*> {
         try {
             return service.POST(
                 WealthEndPoints.fetchPropertyDetails.path,
@@ -43,7 +43,7 @@ class PropertyValuationService(
         }
     }
 
-    override fun searchProperty(request: PropertySearchRequest): ServiceResponse {
+    override fun searchProperty(request: PropertySearchRequest): ServiceResponse<*> {
         try {
             return service.POST(
                 WealthEndPoints.searchProperty.path,
@@ -64,7 +64,7 @@ class PropertyValuationService(
     /**
      * Uses the same request and response types as searchProperty, but a different endpoint path.
      */
-    override fun searchComplex(request: PropertySearchRequest): ServiceResponse {
+    override fun searchComplex(request: PropertySearchRequest): ServiceResponse<*> {
         try {
             return service.POST(
                 WealthEndPoints.searchComplex.path,

@@ -194,7 +194,7 @@ class QuickValuationFragment(
     }
 
     private fun populateProductValues() {
-        val product = productValueListener.productValueSubject().a0()
+        val product = productValueListener.productValueSubject().value
         product.initialValue?.let {
             binding.initialValueInput.value = BigDecimal(it)
         }
@@ -387,7 +387,7 @@ class QuickValuationFragment(
         // Assigned here so it exists before onViewCreated, where initModel and
         // populateProductValues read it.
         productValueListener = object : MyOwnProductsActionListener {
-            override fun productValueSubject(): rx.subjects.a_2<ProductValue> {
+            override fun productValueSubject(): rx.subjects.BehaviorSubject<ProductValue> {
                 return linkMyOwnProductsController.getProductValueSubject()
             }
 

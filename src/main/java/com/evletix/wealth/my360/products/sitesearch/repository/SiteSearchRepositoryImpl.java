@@ -88,7 +88,7 @@ public class SiteSearchRepositoryImpl implements SiteSearchRepository {
     public void clear() {
         // The shared field is reused, not replaced, so whatever getSites already handed out keeps
         // seeing later results after a clear.
-        sites.a(Collections.emptyList());
+        sites.onNext(Collections.emptyList());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SiteSearchRepositoryImpl implements SiteSearchRepository {
         // to callers.
         repository
                 .fetchProfile((t, r) -> ((ModelTranslator) t).translateSites((SiteSearchResponse) r), siteSearchAction(searchTerm))
-                .P(rx.schedulers.Schedulers.io())
-                .O(sites::a, error -> sites.onError((Throwable) error));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(sites::onNext, error -> sites.onError((Throwable) error));
     }
 }

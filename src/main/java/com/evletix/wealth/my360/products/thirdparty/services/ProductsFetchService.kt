@@ -12,7 +12,7 @@ class ProductsFetchService(
 ) : ThirdPartyService {
 
     @Throws(SBGException::class)
-    override fun sendRequest(request: Request): ServiceResponse {
+    override fun sendRequest(request: Request): ServiceResponse<*> {
         // Sent as a POST to the fetchProducts path, with the reply read as FetchProductsResponse.
         return service.POST(
             WealthEndPoints.fetchProducts.path,

@@ -90,8 +90,8 @@ class NeedsAttentionViewModel(
     }
 
     private fun combineResponses(
-        thirdPartyResponse: ServiceResponse,
-        directResponse: ServiceResponse
+        thirdPartyResponse: ServiceResponse<*>,
+        directResponse: ServiceResponse<*>
     ): NeedsAttentionState {
         // Both responses must succeed. If either fails, the other's data is dropped. Null data on
         // success becomes an empty list.

@@ -380,16 +380,16 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 		super.load();
 		// The subscriptions copy the inception date, currency, offshore flag (listener 0),
 		// sub-type (listener 1) and values into the current product.
-		subscriptions.a(
-				statusSubject.O(
+		subscriptions.add(
+				statusSubject.subscribe(
 						this::applyInceptionDate,
 						errorHandler::handleError));
 
 		BehaviorSubject<CurrencyCode> currencyCodes = formStateListener.getCurrencySubject2();
-		subscriptions.a(currencyCodes.N(this::applyCurrencyCode));
-		subscriptions.a(fieldHandlers.createListener(0).valueChanges().N(this::applyOffShore));
-		subscriptions.a(fieldHandlers.createListener(1).valueChanges().N(this::applySubType));
-		subscriptions.a(valueListener.getProgressSubject().N(this::applyProductValue));
+		subscriptions.add(currencyCodes.subscribe(this::applyCurrencyCode));
+		subscriptions.add(fieldHandlers.createListener(0).valueChanges().subscribe(this::applyOffShore));
+		subscriptions.add(fieldHandlers.createListener(1).valueChanges().subscribe(this::applySubType));
+		subscriptions.add(valueListener.getProgressSubject().subscribe(this::applyProductValue));
 
 		// Parts not loaded yet are skipped. loadForms shows them again once data arrives.
 		showFormFields();
@@ -474,7 +474,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 
 	public void onDateChanged(Date d) {
 
-		statusSubject.a(d);
+		statusSubject.onNext(d);
 	}
 
 	/**

@@ -66,13 +66,13 @@ public class UnmanagedValueViewModel extends AsyncViewModel {
 		BehaviorSubject<CurrencyCode> currencySubject = formListener.getCurrencySubject2();
 		// Falls back to the reporting currency when the listener has no currency subject or a0()
 		// returns null.
-		if (currencySubject == null || currencySubject.a0() == null) {
+		if (currencySubject == null || currencySubject.getValue() == null) {
 			view.showCurrency(currencyDefaults.getReportingCurrency());
 		} else {
-			currencySubject.N(this::applyCurrency);
+			currencySubject.subscribe(this::applyCurrency);
 		}
 
-		valueListener.getProgressSubject().N(this::applyValue);
+		valueListener.getProgressSubject().subscribe(this::applyValue);
 	}
 
 	public void saveValue(ProductValue productValue) {
@@ -85,7 +85,7 @@ public class UnmanagedValueViewModel extends AsyncViewModel {
 		if (productValue.getCurrentValue() == null) {
 			productValue.setCurrentValue("0.00");
 		}
-		valueListener.getProgressSubject().a(productValue);
+		valueListener.getProgressSubject().onNext(productValue);
 		loader.showProgress();
 	}
 }

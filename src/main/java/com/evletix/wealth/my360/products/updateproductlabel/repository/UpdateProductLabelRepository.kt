@@ -17,7 +17,7 @@ class UpdateProductLabelRepository(
     private val logger: ILogger
 ) {
 
-    fun updateProductLabel(product: Product): ServiceResponse {
+    fun updateProductLabel(product: Product): ServiceResponse<*> {
         val request = ProductLabelUpdateRequest().apply {
             systemPrincipalIdentifier =
                 SystemPrincipalFinder.findWiIdentifier(ChannelProfileRepositoryImpl())

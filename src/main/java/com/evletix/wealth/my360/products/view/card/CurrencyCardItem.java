@@ -31,7 +31,7 @@ public class CurrencyCardItem extends BindableItem {
 
     @Override
     public void unbind() {
-        subscription.e();
+        subscription.unsubscribe();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CurrencyCardItem extends BindableItem {
 
     public void onItemClick() {
         // Publishes the clicked code to the shared subject, then hides the list's loading state.
-        listener.currencySubject().a(currencyCode);
+        listener.currencySubject().onNext(currencyCode);
         viewModel.hideLoading();
     }
 
@@ -50,7 +50,7 @@ public class CurrencyCardItem extends BindableItem {
         binding.setCurrencyCode(currencyCode);
         binding.setCard(this);
         // The result is kept for unbind, and each code received resets this row's flag.
-        subscription = listener.currencySubject().N(code -> bindSelected(binding, (CurrencyCode) code));
+        subscription = listener.currencySubject().subscribe(code -> bindSelected(binding, (CurrencyCode) code));
     }
 
     private void bindSelected(CurrencyRadioBinding binding, CurrencyCode code) {

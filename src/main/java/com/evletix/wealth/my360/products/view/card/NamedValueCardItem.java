@@ -32,7 +32,7 @@ public class NamedValueCardItem extends BindableItem {
 
     @Override
     public void unbind() {
-        subscription.e();
+        subscription.unsubscribe();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NamedValueCardItem extends BindableItem {
     public void onItemClick() {
         // Publishes this row's value and then closes the list, so one click both selects and
         // dismisses.
-        listener.selectionSubject().a(value);
+        listener.selectionSubject().onNext(value);
         viewModel.close();
     }
 
@@ -52,7 +52,7 @@ public class NamedValueCardItem extends BindableItem {
         binding.setData(value);
         binding.setName(name);
         binding.setCardViewModel(this);
-        subscription = listener.selectionSubject().N(data -> updateSelection(binding, data));
+        subscription = listener.selectionSubject().subscribe(data -> updateSelection(binding, data));
     }
 
     private void updateSelection(AbstractRadioBinding binding, Object data) {

@@ -53,7 +53,7 @@ public class ProductCardItem extends BindableItem {
         product = null;
         viewModel = null;
         if (subscription != null) {
-            subscription.e();
+            subscription.unsubscribe();
         }
     }
 
@@ -88,10 +88,10 @@ public class ProductCardItem extends BindableItem {
         binding.setProduct(product);
         // The chain is stored so unbind can release it. loadDetails passes the error handler and
         // the binding's setSelected to each outcome that reaches it.
-        subscription = source.P(rx.schedulers.Schedulers.io())
-                .E(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .p(outcome -> checkEligibility((ServiceOutcome) outcome))
-                .N(outcome -> loadDetails(binding, (ServiceOutcome) outcome));
+        subscription = source.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(outcome -> checkEligibility((ServiceOutcome) outcome))
+                .subscribe(outcome -> loadDetails(binding, (ServiceOutcome) outcome));
 
         // Applies the product and view model now rather than on the next frame, so a recycled row
         // does not briefly show stale data.

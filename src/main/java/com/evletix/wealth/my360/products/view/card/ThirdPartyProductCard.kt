@@ -178,8 +178,8 @@ class ThirdPartyProductCard(
     }
 
     // A new subject each time; the card itself never emits an auth state.
-    override fun observeAuthState(): rx.a_2<Response<AuthorizationState?>?> {
-        return rx.subjects.a_2.X<Response<AuthorizationState?>>()
+    override fun observeAuthState(): rx.Observable<Response<AuthorizationState?>?> {
+        return rx.subjects.BehaviorSubject.create<Response<AuthorizationState?>>()
     }
 
     /**

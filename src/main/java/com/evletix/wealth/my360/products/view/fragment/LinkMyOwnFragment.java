@@ -153,7 +153,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
         startDate.set(Calendar.YEAR, year);
         startDate.set(Calendar.MONTH, month);
         startDate.set(Calendar.DAY_OF_MONTH, day);
-        dateSubject.a(startDate.getTime());
+        dateSubject.onNext(startDate.getTime());
     }
 
     private void onNoThanksClicked(DialogInterface dialog, int which) {

@@ -33,11 +33,11 @@ class DeviceTask(
         fun onError4(response: SBGResponseExtended)
     }
 
-    override fun onError(result: ServiceResponse) {
+    override fun onError(result: ServiceResponse<*>) {
         deviceListener.onError4(result.responseExtended)
     }
 
-    override fun onSuccess(result: ServiceResponse) {
+    override fun onSuccess(result: ServiceResponse<*>) {
         val currentDeviceKey = deviceRepoInteractor.uniqueIdentifier
         // The current device is listed first, the rest by name
         val sortedDevices = (result.data as Iterable<Device>).sortedWith { deviceA, deviceB ->
@@ -50,7 +50,7 @@ class DeviceTask(
     /**
      * The session response is repackaged, keeping its request ID, message, type and data.
      */
-    override fun doInBackground(vararg params: Any): ServiceResponse {
+    override fun doInBackground(vararg params: Any): ServiceResponse<*> {
         val response = pingDeviceRepository.observeSession()
         return ServiceResponse(
             SBGResponseExtended(

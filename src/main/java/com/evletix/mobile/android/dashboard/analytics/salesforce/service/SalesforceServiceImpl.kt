@@ -31,7 +31,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
      * Unlike the other calls, this one uses the bare UUID_URI without the platform endpoint prefix
      * and also passes the request to GET.
      */
-    override fun getUUID(request: DigitalIdentifierUuidRequest): ServiceResponse {
+    override fun getUUID(request: DigitalIdentifierUuidRequest): ServiceResponse<*> {
         return try {
             sbgServices.GET(UUID_URI, GetUUIDResponse::class.java, request)
         } catch (e: SBGException) {
@@ -45,7 +45,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
     /**
      * The four question lookups differ only in the last segment under personal/update/.
      */
-    override fun getEmploymentQuestions(): ServiceResponse {
+    override fun getEmploymentQuestions(): ServiceResponse<*> {
         return try {
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/update/employment", GetEmploymentUpdateReasonsResponse::class.java)
         } catch (e: SBGException) {
@@ -54,7 +54,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
         }
     }
 
-    override fun getSOFQuestions(): ServiceResponse {
+    override fun getSOFQuestions(): ServiceResponse<*> {
         return try {
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/update/source-of-funds", GetSourceOfFundsUpdateReasonsResponse::class.java)
         } catch (e: SBGException) {
@@ -63,7 +63,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
         }
     }
 
-    override fun getPIPQuestions(): ServiceResponse {
+    override fun getPIPQuestions(): ServiceResponse<*> {
         return try {
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/update/pip", GetPIPUpdateReasonsResponse::class.java)
         } catch (e: SBGException) {
@@ -72,7 +72,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
         }
     }
 
-    override fun getNameQuestions(): ServiceResponse {
+    override fun getNameQuestions(): ServiceResponse<*> {
         return try {
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/update/name", GetNameUpdateReasonsResponse::class.java)
         } catch (e: SBGException) {
@@ -85,7 +85,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
      * Despite the get prefix, this POSTs the request to aml/review and parses an
      * UpdateAMLDetailsResponse.
      */
-    override fun getNewAmlCert(request: UpdateAMLDetailsRequest): ServiceResponse {
+    override fun getNewAmlCert(request: UpdateAMLDetailsRequest): ServiceResponse<*> {
         return try {
             sbgServices.POST(CustomerInfoServicePaths.platformEndPoint.path + "aml/review", request, UpdateAMLDetailsResponse::class.java)
         } catch (e: SBGException) {
@@ -94,7 +94,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
         }
     }
 
-    override fun getAmlStatus(): ServiceResponse {
+    override fun getAmlStatus(): ServiceResponse<*> {
         return try {
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "aml/status", GetAMLStatusResponse::class.java)
         } catch (e: SBGException) {
@@ -103,7 +103,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
         }
     }
 
-    override fun getSalesforceId(): ServiceResponse {
+    override fun getSalesforceId(): ServiceResponse<*> {
         return try {
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "salesforce/id", GetSalesforceIdResponse::class.java)
         } catch (e: SBGException) {
@@ -112,7 +112,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
         }
     }
 
-    override fun getPersonalDetails(): ServiceResponse {
+    override fun getPersonalDetails(): ServiceResponse<*> {
         return try {
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/details", GetCustomerInfoResponse::class.java)
         } catch (e: SBGException) {
@@ -121,7 +121,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
         }
     }
 
-    override fun getCommunicationData(): ServiceResponse {
+    override fun getCommunicationData(): ServiceResponse<*> {
         return try {
             // This path adds customer-details/ under the platform endpoint, unlike
             // personal/details.
@@ -132,7 +132,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
         }
     }
 
-    override fun postponeAml(request: PostponeAmlReviewRequest): ServiceResponse {
+    override fun postponeAml(request: PostponeAmlReviewRequest): ServiceResponse<*> {
         return try {
             // The reply is parsed as the generic Response type rather than a dedicated response
             // class.

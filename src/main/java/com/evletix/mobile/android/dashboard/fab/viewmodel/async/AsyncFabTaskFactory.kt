@@ -31,7 +31,7 @@ class AsyncFabTaskFactory(
          * Always returns SUCCESS; an excluded or unknown territory yields an empty list rather
          * than an error.
          */
-        override fun doInBackground(vararg params: Any?): ServiceResponse {
+        override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
             return when (activeTerritoryKeyCallable.call()) {
                 BankingTerritoryKey.SBOG,
                 BankingTerritoryKey.SBZWE,

@@ -41,7 +41,7 @@ internal class BeneficiaryActionViewCallable(
      * WIN_WEB enabled. Otherwise it returns SUCCESS with no row, so the entry is hidden and no
      * error is shown.
      */
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         val globalActionTypeV1 = GlobalActionTypeV1.TransactTab
         val globalAllowedTypeV1 = GlobalTransactionAllowedTypeV1.Payment
         val transactionResponse =

@@ -24,7 +24,7 @@ constructor(private val callables: Map<Int, AsyncCallable>) : ManageActionViewTa
         listener: ViewResponseTask.ViewResponseCallback,
         private vararg val callables: AsyncCallable
     ) : ViewResponseTask(sbgViewModel, listener) {
-        override fun doInBackground(vararg params: Any?): com.evletix.model.common.library.communication.ServiceResponse {
+        override fun doInBackground(vararg params: Any?): com.evletix.model.common.library.communication.ServiceResponse<*> {
             val data = ArrayList<DescriptiveActionRowView.Builder>()
             // Callables run one after another on the background thread, so a throw from any of
             // them ends the whole task.

@@ -27,7 +27,7 @@ internal class EapLimitCallable(
     private val editEapLimitClickListenerFactory: EditEapLimitClickListenerFactory,
     private val builder: DescriptiveActionRowView.Builder
 ) : AsyncCallable {
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         val serviceResponse = accountPortal.accounts
         // Only the response category is checked. Any non-success category falls through to the
         // empty success below.

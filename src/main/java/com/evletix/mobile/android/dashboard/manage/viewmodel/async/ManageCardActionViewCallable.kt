@@ -32,7 +32,7 @@ internal class ManageCardActionViewCallable(
      * This always returns SUCCESS with a row. Unlike the beneficiary and receipts rows, the card
      * row is never hidden.
      */
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         return ServiceResponse(
             SBGResponseExtended(ResponseType.SUCCESS),
             buildActionRow()

@@ -23,7 +23,7 @@ class ManageCasesCallable(
      * The toggle is read on every call, so a change takes effect the next time the row is built.
      * When it is off, the result is success with no row, not an error.
      */
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         return if (FeatureToggler.isEnabled(DashboardFeature.FEATURE_MCOE_SALES_FORCE_EXPERIENCE)) {
             ServiceResponse(
                 SBGResponseExtended(ResponseType.SUCCESS),

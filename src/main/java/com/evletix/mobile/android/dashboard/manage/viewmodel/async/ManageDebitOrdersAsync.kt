@@ -19,7 +19,7 @@ class ManageDebitOrdersAsync(
     private val manageDebitOrderClickListener: View.OnClickListener,
     private val builder: DescriptiveActionRowView.Builder
 ) : AsyncCallable {
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         val bankingTerritoryKey = bankingTerritoryKeyCallable.call()
         // Any other territory, including a null key, gets SUCCESS with no data. CombinedRowsTask
         // skips that, so the row is hidden instead of an error being shown.

@@ -34,7 +34,7 @@ constructor(
     private val builder: DescriptiveActionRowView.Builder
 ) : AsyncCallable {
 
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         val bankingTerritoryKey = bankingTerritoryKeyCallable.call()
         // && short-circuits, so the feature toggle is read only for SBOG.
         return if (bankingTerritoryKey == BankingTerritoryKey.SBOG &&

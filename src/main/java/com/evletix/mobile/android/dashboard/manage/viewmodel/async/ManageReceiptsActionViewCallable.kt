@@ -28,7 +28,7 @@ internal class ManageReceiptsActionViewCallable(
      * The receipts row exists only on the hybrid path. A disabled capability or a null intent
      * yields SUCCESS with no row, so the entry is hidden.
      */
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         // runBlocking holds the calling thread until fetchData returns.
         runBlocking { hybridCapabilityAvailability.fetchData() }
 

@@ -41,7 +41,7 @@ internal class ManageScheduledPaymentsActionViewCallable(
         return EntryPointHybridCapabilityModel(hybridEnabled = false)
     }
 
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         // The key is read once and shared by the listener and the row styling, so both always see
         // the same territory. A null result passes the cast; any other non-key type throws
         // ClassCastException.

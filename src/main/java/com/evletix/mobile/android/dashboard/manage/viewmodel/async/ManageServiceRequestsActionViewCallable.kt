@@ -27,7 +27,7 @@ internal class ManageServiceRequestsActionViewCallable(
     private val hybridIntentBuilder: ArIntentBuilder
 ) : AsyncCallable {
 
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         // This blocks the calling thread until fetchData completes; call() returns nothing until
         // then.
         runBlocking {

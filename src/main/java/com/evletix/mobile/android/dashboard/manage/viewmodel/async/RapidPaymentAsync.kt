@@ -20,7 +20,7 @@ class RapidPaymentAsync(
     private val rapidPaymentProgrammeViewClickListener: View.OnClickListener,
     private val builder: DescriptiveActionRowView.Builder
 ) : AsyncCallable {
-    override fun call(): ServiceResponse {
+    override fun call(): ServiceResponse<*> {
         val bankingTerritoryKey = bankingTerritoryKeyCallable.call()
         // Both conditions must hold, and the toggle is read only for SBSA. Otherwise SUCCESS with
         // no data is returned, and CombinedRowsTask leaves the row out.

@@ -36,10 +36,10 @@ class GetCellPhoneNumberUseCase(
     private fun String?.toE164(): String? {
         try {
             return if (this != null && this.isNotEmpty()) {
-                val phoneUtil = PhoneNumberUtil.r()
-                // The result is "+" followed by c() and f() of the parsed value.
-                val numberProto = phoneUtil.O(this, "ZA")
-                "+${numberProto.c()}${numberProto.f()}"
+                val phoneUtil = PhoneNumberUtil.getInstance()
+                // The result is "+" followed by the country code and national number of the parsed value.
+                val numberProto = phoneUtil.parse(this, "ZA")
+                "+${numberProto.countryCode}${numberProto.nationalNumber}"
             } else {
                 null
             }

@@ -51,7 +51,7 @@ class LinkedOSTSettingsViewModel @JvmOverloads constructor(
         private val TAG = LinkedOSTSettingsViewModel::class.java.simpleName
     }
 
-    private suspend fun getUserLoginName(systemPrincipalIdentifier: SystemPrincipalIdentifier): ServiceResponse {
+    private suspend fun getUserLoginName(systemPrincipalIdentifier: SystemPrincipalIdentifier): ServiceResponse<*> {
         // Portal lookup and call run on ioContext; the caller resumes on the scope's UI context
         // afterwards.
         return withContext(ioContext) {

@@ -301,7 +301,6 @@ class DeviceDetailsViewModel(
                 Log.error("Failed to get portal: ${PortalCommunication::class.java}", e)
                 null
             }
-            androidx.compose.foundation.gestures.c.a(portal)
         }
     }
 

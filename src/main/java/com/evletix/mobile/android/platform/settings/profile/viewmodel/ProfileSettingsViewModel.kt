@@ -36,7 +36,7 @@ class ProfileSettingsViewModel constructor(private val channelProfileRepository:
         }
     }
 
-    private fun hasSbsaProfileInResponse(response: ServiceResponse): Boolean {
+    private fun hasSbsaProfileInResponse(response: ServiceResponse<*>): Boolean {
         // Any non-success response counts as no dashboard; only a successful list holding an SBSA
         // profile yields true.
         return if (response.responseStatus.responseType == ResponseType.SUCCESS) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.gestures.c;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evletix.mobile.android.analytics.Analytics2;
@@ -254,7 +253,6 @@ public class AccountSelectorViewModel extends ViewModelBase implements ViewRespo
         selectedAccount.copy();
         Iterator iterator = pending.iterator();
         if (iterator.hasNext()) {
-            c.a(iterator.next());
             throw null;
         }
     }

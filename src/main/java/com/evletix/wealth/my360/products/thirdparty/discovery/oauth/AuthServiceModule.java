@@ -8,7 +8,7 @@ public abstract class AuthServiceModule implements Factory {
      * Same delegation as the other modules. A null result from the provider fails here instead of
      * being injected.
      */
-    public static net.openid.appauth.j provideAuthService(DiscoveryContext context) {
-        return (net.openid.appauth.j) Preconditions.checkNotNullFromProvides(DiscoveryModule.PROVIDERS.provideAuthService(context));
+    public static net.openid.appauth.AuthorizationServiceConfiguration provideAuthService(DiscoveryContext context) {
+        return (net.openid.appauth.AuthorizationServiceConfiguration) Preconditions.checkNotNullFromProvides(DiscoveryModule.PROVIDERS.provideAuthService(context));
     }
 }

@@ -85,15 +85,15 @@ class DiscoveryAuthentication(
 
     private fun createAuthorizationIntent(authRequest: AuthorizationRequest): Intent {
         val authService = authServiceProvider.get()
-        // When d() returns null, the caller gets an app store intent instead of an authorization
+        // When browserDescriptor is null, the caller gets an app store intent instead of an authorization
         // intent.
-        val authIntent = if (authService.d() == null) {
+        val authIntent = if (authService.browserDescriptor == null) {
             createFallbackIntent()
         } else {
             authService.getAuthorizationRequestIntent(authRequest, buildCustomTabsIntent())
         }
-        // b() runs on both branches, after the intent has been created.
-        authService.b()
+        // dispose() runs on both branches, after the intent has been created.
+        authService.dispose()
 
         return authIntent
     }
@@ -127,7 +127,7 @@ class DiscoveryAuthentication(
         result: Intent?,
         systemPrincipalIdentifier: SystemPrincipalIdentifier?,
         userControlId: String?
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
 
         if (result == null) {
             return ServiceResponse(ResponseType.ERROR)

@@ -23,7 +23,7 @@ class DiscoveryRepositoryImpl constructor(
 
     override suspend fun linkDiscoveryBank(
         request: LinkDiscoveryBankRequest
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         // The return inside catch leaves the function, so the code check below runs only when the
         // call succeeded.
         val response = try {
@@ -47,7 +47,7 @@ class DiscoveryRepositoryImpl constructor(
      */
     override suspend fun deleteDirectProduct(
         request: DeleteDirectProductRequest
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         val response = try {
             discoveryServices.deleteDirectProduct(request)
         } catch (e: SBGException) {
@@ -68,7 +68,7 @@ class DiscoveryRepositoryImpl constructor(
      */
     override suspend fun refreshDirectProduct(
         request: DirectProductRefreshRequest
-    ): ServiceResponse {
+    ): ServiceResponse<*> {
         val response = try {
             discoveryServices.refreshDirectProduct(request)
         } catch (e: SBGException) {

@@ -15,7 +15,7 @@ import com.evletix.wealth.my360.service.WealthEndPoints
  */
 internal class DiscoveryServiceImpl(private val service: ISbgServices) : DiscoveryService {
     @Throws(SBGException::class)
-    override fun linkDiscoveryBank(request: LinkDiscoveryBankRequest): ServiceResponse? {
+    override fun linkDiscoveryBank(request: LinkDiscoveryBankRequest): ServiceResponse<*>? {
         return service.POST(
             WealthEndPoints.LINK_DISCOVERY_BANK.path, request, DataResponse::class.java
         )
@@ -25,12 +25,12 @@ internal class DiscoveryServiceImpl(private val service: ISbgServices) : Discove
      * Deletion also goes over POST; the endpoint path alone selects the action.
      */
     @Throws(SBGException::class)
-    override fun deleteDirectProduct(request: DeleteDirectProductRequest): ServiceResponse? {
+    override fun deleteDirectProduct(request: DeleteDirectProductRequest): ServiceResponse<*>? {
         return service.POST(WealthEndPoints.DELETE_DIRECT_PRODUCT.path, request, DataResponse::class.java)
     }
 
     @Throws(SBGException::class)
-    override fun refreshDirectProduct(request: DirectProductRefreshRequest): ServiceResponse? {
+    override fun refreshDirectProduct(request: DirectProductRefreshRequest): ServiceResponse<*>? {
         return service.POST(WealthEndPoints.REFRESH_DIRECT_PRODUCT.path, request, DataResponse::class.java)
     }
 }

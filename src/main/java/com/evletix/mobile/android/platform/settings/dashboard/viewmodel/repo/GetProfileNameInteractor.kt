@@ -24,7 +24,7 @@ class GetProfileNameInteractor(
      * Obtains all profiles within the products portfolio and returns the profile
      * name for the specific profile id.
      */
-    suspend fun getProfileName(): ServiceResponse = withContext(ioContext) {
+    suspend fun getProfileName(): ServiceResponse<*> = withContext(ioContext) {
         val channelProfileResponse = channelProfileRepository.fetchDefaultChannelProfile()
         if ((channelProfileResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS) {
             // When several profiles share the id, the first one wins; an empty list gives null.

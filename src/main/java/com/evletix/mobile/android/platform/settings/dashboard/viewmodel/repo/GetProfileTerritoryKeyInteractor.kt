@@ -25,7 +25,7 @@ class GetProfileTerritoryKeyInteractor(
      * Obtains all profiles within the products portfolio and returns the banking
      * territory key for the specific profile id.
      */
-    suspend fun getProfileTerritoryKey(): ServiceResponse = withContext(ioContext) {
+    suspend fun getProfileTerritoryKey(): ServiceResponse<*> = withContext(ioContext) {
         val channelProfileResponse = channelProfileRepository.fetchDefaultChannelProfile()
         return@withContext if ((channelProfileResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS) {
             // When several profiles share the id, the first match is used; an empty list gives

@@ -45,11 +45,11 @@ class DeviceTask(
     /**
      * Only the sbgResponse part of the failed result reaches the listener.
      */
-    override fun onError(result: ServiceResponse) {
+    override fun onError(result: ServiceResponse<*>) {
         deviceListener.onDeviceError(result.sbgResponse)
     }
 
-    override fun onSuccess(result: ServiceResponse) {
+    override fun onSuccess(result: ServiceResponse<*>) {
         // Read once per result so the comparator does not query the interactor for every
         // comparison.
         val uniqueIdentifier = deviceRepoInteractor.getUniqueIdentifier()
@@ -65,7 +65,7 @@ class DeviceTask(
      * Devices come from the session repository's observed session; its request id, message and
      * type are rewrapped as an SBGResponseExtended.
      */
-    override fun doInBackground(vararg params: Any?): ServiceResponse {
+    override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
         val memoryPingResponse = pingDeviceRepository.observeSession()
         return ServiceResponse(
             SBGResponseExtended(

@@ -44,7 +44,7 @@ class BalancePeekConfigurationsTask @JvmOverloads constructor(
             com.evletix.model.customerplatform.ChannelProfileBalancePeekConfiguration(profile.profileId, profile.profileName, ArrayList(profile.systemPrincipalIdentifiers.map { spi -> com.evletix.model.customerplatform.SystemPrincipalBalancePeekConfiguration(ArrayList(), spi) })) } ?: listOf()
     }
 
-    override fun doInBackground(vararg params: Any?): ServiceResponse {
+    override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
 
         val balancePeekResponse = balancePeekPortal.getBalancePeekConfigurations()
         if (balancePeekResponse.responseStatus.responseType == ResponseType.SUCCESS) {

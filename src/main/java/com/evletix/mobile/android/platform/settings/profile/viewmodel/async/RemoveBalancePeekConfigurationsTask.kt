@@ -14,7 +14,7 @@ class RemoveBalancePeekConfigurationsTask(
     listener: ViewResponseCallback<*>, private val balancePeekPortal: IBalancePeekPortal
 ) : ViewResponseTask(sbgViewModel, listener) {
 
-    override fun doInBackground(vararg params: Any?): ServiceResponse {
+    override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
 
         val response = balancePeekPortal.removeBalancePeekConfigurations()
         // Only the portal status is forwarded; any response data is dropped.

@@ -13,7 +13,7 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 class UpdateBalancePeekConfigurationsTask(sbgViewModel: ViewModelBase, listener: ViewResponseCallback<*>, private val balancePeekPortal: IBalancePeekPortal,
                                           private val modelTranslator: BalancePeekConfigMapper = BalancePeekConfigMapper()) : ViewResponseTask(sbgViewModel, listener) {
 
-    override fun doInBackground(vararg params: Any?): ServiceResponse {
+    override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
 
         try {
 

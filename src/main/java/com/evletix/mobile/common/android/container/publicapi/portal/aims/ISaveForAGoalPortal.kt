@@ -16,11 +16,11 @@ interface ISaveForAGoalPortal : PortalContainer {
      * @param [amount] Amount of the Account
      * @param [goalName] goalName of the request
      */
-    fun createGoal(accountId: String, amount: BigDecimal, goalName: String): ServiceResponse
+    fun createGoal(accountId: String, amount: BigDecimal, goalName: String): ServiceResponse<*>
 
     /**
      *  Delete Goal API
      * @param [accountId] Identifier of the Account
      */
-    fun deleteGoal(accountId: String): ServiceResponse
+    fun deleteGoal(accountId: String): ServiceResponse<*>
 }

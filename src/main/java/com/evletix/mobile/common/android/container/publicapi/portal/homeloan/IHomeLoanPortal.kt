@@ -20,7 +20,7 @@ interface IHomeLoanPortal : PortalContainer {
         systemPrincipalIdentifier: SystemPrincipalIdentifier,
         accountNumber: String,
         emailRequest: EmailRequest
-    ):ServiceResponse
+    ):ServiceResponse<*>
 
     @WorkerThread
     fun taxCertificateEmail(
@@ -28,20 +28,20 @@ interface IHomeLoanPortal : PortalContainer {
         accountNumber: String,
         taxYear: String,
         emailRequest: EmailRequest
-    ): ServiceResponse
+    ): ServiceResponse<*>
 
     @WorkerThread
     fun getTaxYears(
         systemPrincipalIdentifier: SystemPrincipalIdentifier,
         accountNumber: String
-    ): ServiceResponse
+    ): ServiceResponse<*>
 
     @WorkerThread
     fun statementLines(
         systemPrincipalIdentifier: SystemPrincipalIdentifier,
         accountNumber: String,
         statementRequest: StatementRequest
-    ): ServiceResponse
+    ): ServiceResponse<*>
 
     /**
      * Takes a plain address string, unlike the other email calls, which take an EmailRequest.
@@ -52,7 +52,7 @@ interface IHomeLoanPortal : PortalContainer {
         accountNumber: String,
         emailAddress: String,
         statementFrequencyType: StatementFrequencyType
-    ): ServiceResponse
+    ): ServiceResponse<*>
 
     /**
      * This is the only suspend call here, and the only one whose parameters may all be null, so
@@ -65,5 +65,5 @@ interface IHomeLoanPortal : PortalContainer {
         idNumber: String?,
         cellphoneNumber: String?,
         identificationType: HomeloanProductIdentificationType?
-    ): ServiceResponse
+    ): ServiceResponse<*>
 }

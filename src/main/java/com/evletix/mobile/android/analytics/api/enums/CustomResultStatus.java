@@ -1,0 +1,5 @@
+package com.evletix.mobile.android.analytics.api.enums;
+
+public enum CustomResultStatus {
+    SUCCESS, FAIL, ERROR
+}

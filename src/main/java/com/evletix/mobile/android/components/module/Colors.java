@@ -1,0 +1,6 @@
+package com.evletix.mobile.android.components.module;
+
+public abstract class Colors {
+    public static int white_label_extended_03_color = R.color.white_label_extended_03_color;
+    public static int white_label_primary_color = R.color.white_label_primary_color;
+}

@@ -1,0 +1,41 @@
+package com.evletix.mobileframework.android;
+
+public abstract class ViewIds {
+    public static int accept_button = R.id.accept_button;
+    public static int action_next = R.id.action_next;
+    public static int alert_description1 = R.id.alert_description1;
+    public static int alert_description2 = R.id.alert_description2;
+    public static int alert_heading_text = R.id.alert_heading_text;
+    public static int alert_title1 = R.id.alert_title1;
+    public static int alert_title2 = R.id.alert_title2;
+    public static int alert_view_btn = R.id.alert_view_btn;
+    public static int build_version_text = R.id.build_version_text;
+    public static int cancel_button = R.id.cancel_button;
+    public static int container = R.id.container;
+    public static int content_view = R.id.content_view;
+    public static int digital_id_terms_back = R.id.digital_id_terms_back;
+    public static int digital_id_terms_webview = R.id.digital_id_terms_webview;
+    public static int error_view = R.id.error_view;
+    public static int fingerprint_auth_progress = R.id.fingerprint_auth_progress;
+    public static int fingerprint_description = R.id.fingerprint_description;
+    public static int fingerprint_icon = R.id.fingerprint_icon;
+    public static int fingerprint_status = R.id.fingerprint_status;
+    public static int get_started_activate_profile = R.id.get_started_activate_profile;
+    public static int get_started_existing_digital_id = R.id.get_started_existing_digital_id;
+    public static int get_started_new_digital_banking = R.id.get_started_new_digital_banking;
+    public static int get_started_progress_bar = R.id.get_started_progress_bar;
+    public static int label = R.id.label;
+    public static int labelView = R.id.labelView;
+    public static int new_to_bank_ao_button = R.id.new_to_bank_ao_button;
+    public static int new_to_bank_ao_button_header = R.id.new_to_bank_ao_button_header;
+    public static int progress_view = R.id.progress_view;
+    public static int reset_password_challenge_edit_text = R.id.reset_password_challenge_edit_text;
+    public static int reset_password_challenge_label = R.id.reset_password_challenge_label;
+    public static int sbg_tool_bar = R.id.sbg_tool_bar;
+    public static int settings_container = R.id.settings_container;
+    public static int sign_in_terms = R.id.sign_in_terms;
+    public static int sign_in_with_password = R.id.sign_in_with_password;
+    public static int sign_up_terms = R.id.sign_up_terms;
+    public static int tick = R.id.tick;
+    public static int use_fingerprint_button = R.id.use_fingerprint_button;
+}

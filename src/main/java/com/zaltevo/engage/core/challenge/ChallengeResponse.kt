@@ -1,0 +1,3 @@
+package com.zaltevo.engage.core.challenge
+
+class ChallengeResponse(val verified: Boolean)

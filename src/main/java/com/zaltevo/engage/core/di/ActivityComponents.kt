@@ -1,0 +1,3 @@
+package com.zaltevo.engage.core.di
+
+class ActivityComponents(val enabled: Boolean)

@@ -1,0 +1,5 @@
+package com.zaltevo.engage.core.network.challenge
+
+import com.google.gson.annotations.SerializedName
+
+data class ChallengeRequest(@SerializedName("phoneNumber") val phoneNumber: String)

@@ -1,0 +1,11 @@
+package com.zaltevo.engage.core.util
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+object DeviceInfo : KoinComponent {
+    /** True when the host app is a debuggable build. */
+    fun isDebug() = get<Context>().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+}

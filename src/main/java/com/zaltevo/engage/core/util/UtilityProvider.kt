@@ -1,0 +1,5 @@
+package com.zaltevo.engage.core.util
+
+interface UtilityProvider {
+    class Default : UtilityProvider
+}
