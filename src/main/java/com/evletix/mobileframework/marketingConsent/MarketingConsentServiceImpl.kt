@@ -32,7 +32,7 @@ internal class MarketingConsentServiceImpl(
     private var receiverRegistered = false
 
     override fun isConsentGiven(): Boolean {
-        return consentPreferences.isTargetingSdkConsented
+        return consentPreferences.isTargetingSdkConsented()
     }
 
     override fun showConsentDialog(activity: AppCompatActivity) {

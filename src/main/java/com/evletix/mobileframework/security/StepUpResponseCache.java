@@ -9,6 +9,7 @@ import com.evletix.model.framework.communication.messageenvelopes.FlowCodeType;
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.util.concurrent.BlockingQueue;
@@ -98,7 +99,7 @@ public class StepUpResponseCache {
             }
 
             @Override
-            public int getRawStatusCode() {
+            public int getRawStatusCode() throws IOException {
                 if (cancelled) {
                     return HttpStatus.NO_CONTENT.value();
                 }
@@ -106,7 +107,7 @@ public class StepUpResponseCache {
             }
 
             @Override
-            public HttpStatus getStatusCode() {
+            public HttpStatus getStatusCode() throws IOException {
                 if (cancelled) {
                     return HttpStatus.NO_CONTENT;
                 }
@@ -114,7 +115,7 @@ public class StepUpResponseCache {
             }
 
             @Override
-            public String getStatusText() {
+            public String getStatusText() throws IOException {
                 if (cancelled) {
                     return HttpStatus.NO_CONTENT.getReasonPhrase();
                 }

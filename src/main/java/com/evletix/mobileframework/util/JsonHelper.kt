@@ -51,7 +51,7 @@ object JsonHelper {
      * @return The object.
      */
     @JvmStatic
-    fun fromJson(json: String?, klass: Class<*>): Any? {
+    fun <T> fromJson(json: String?, klass: Class<T>): T {
         // Mapping failures reach callers as SBGException thrown by the mapper.
         return mapper.fromJson(json, klass)
     }

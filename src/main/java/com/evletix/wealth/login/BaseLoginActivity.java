@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobileframework.android.login.LoginFlowActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -109,7 +109,7 @@ abstract class BaseLoginActivity extends LoginFlowActivity implements GeneratedC
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so Hilt view models resolve from this activity's component.
 		// Other view models fall back to the default factory.
-		return HiltViewModelFactories.getActivityFactory(BaseLoginActivity.this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(BaseLoginActivity.this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**

@@ -29,13 +29,13 @@ class PingContext(
      * Each client-derived property is an empty string until configure has been called.
      */
     val clientId: String
-        get() = currentClient?.discoveryUri ?: ""
-    val redirectUri: String
         get() = currentClient?.clientId ?: ""
+    val redirectUri: String
+        get() = currentClient?.redirectUri ?: ""
     val scopes: String
         get() = currentClient?.scopes?.joinToString(" ") ?: ""
     val clientSecret: String
-        get() = currentClient?.redirectUri ?: ""
+        get() = currentClient?.discoveryUri ?: ""
 
     /**
      * Reads the feature toggle on every access, not once.

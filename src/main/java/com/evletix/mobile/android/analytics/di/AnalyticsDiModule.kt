@@ -27,7 +27,7 @@ interface AnalyticsDiModule {
         }
 
         fun provideCacheStore(): CacheState {
-            return CacheState
+            return CacheState.INSTANCE
         }
 
         /**

@@ -82,7 +82,7 @@ public class AdobeAnalyticsTracker(
             }
 
 
-            MobileCore.d(appId)
+            MobileCore.configureWithAppID(appId)
 
             // Extensions are registered as one list, and the callback result is not acted on.
             MobileCore.registerExtensions(extensions) { onAdobeEvent(it) }
@@ -108,11 +108,11 @@ public class AdobeAnalyticsTracker(
 
         // adding in the declared class elements
         val screenName =
-            "${analyticEvent.siteSection.lowercase(Locale.ROOT)}:${analyticEvent.screenDescription}"
-        // Only the site section is lowercased, so siteSection "Sports" and screenDescription
+            "${analyticEvent.sectionName.lowercase(Locale.ROOT)}:${analyticEvent.screenDescription}"
+        // Only the site section is lowercased, so sectionName "Sports" and screenDescription
         // "Home" give "sports:Home".
         contextData["sb.screenName"] = screenName
-        contextData["sb.sitesection"] = analyticEvent.siteSection.lowercase(Locale.ROOT)
+        contextData["sb.sitesection"] = analyticEvent.sectionName.lowercase(Locale.ROOT)
         contextData["sb.productName"] = analyticEvent.productName.lowercase(Locale.ROOT)
         // When sectionName is null the key is left out rather than sent empty.
         analyticEvent.sectionName?.also { contextData["sb.additionalDescriptor"] = it.lowercase(Locale.ROOT) }
@@ -351,7 +351,7 @@ public class AdobeAnalyticsTracker(
         // Without performance consent nothing is sent, though callers have already built the data.
         // Consent is read on every call, so a change applies from the next event.
         if (!marketingConsentPreferences.isPerformanceSdkConsented()) return
-        MobileCore.p(eventDetails, contextData)
+        MobileCore.trackState(eventDetails, contextData)
     }
 
     /**
@@ -366,7 +366,7 @@ public class AdobeAnalyticsTracker(
         // Same consent gate as trackState. Every track*Event method except trackScreenView ends
         // here.
         if (!marketingConsentPreferences.isPerformanceSdkConsented()) return
-        MobileCore.o(event, contextData)
+        MobileCore.trackAction(event, contextData)
     }
 
     private fun getSalesforceMarketingCloudKey() =
@@ -390,5 +390,5 @@ public class AdobeAnalyticsTracker(
 
     private fun getDeepLink() = deepLinkCache.cachedValue
 
-    private fun isDeepLinkEnabled() = deepLinkCache.active
+    private fun isDeepLinkEnabled() = deepLinkCache.isActive
 }

@@ -1,7 +1,7 @@
 package com.evletix.mobileframework.android.container.compat
 
 import com.evletix.mobileframework.android.container.action.ContainerAction
-import com.evletix.mobileframework.android.container.portal.ContainerPortal
+import com.evletix.mobileframework.android.container.portal.PortalContainer
 import com.evletix.mobileframework.android.container.view.ContainerViewFactory
 import javax.inject.Provider
 
@@ -16,7 +16,7 @@ interface CompatModuleSets {
 
     val settingsFactories: Set<SettingsFactoryEntry>
 
-    val portals: Set<Pair<String, Provider<ContainerPortal>>>
+    val portals: Set<Pair<String, Provider<PortalContainer>>>
 
     val deepLinkHandlers: Set<DeepLinkEntry>
 

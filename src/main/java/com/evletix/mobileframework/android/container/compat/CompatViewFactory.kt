@@ -13,14 +13,16 @@ class CompatViewFactory(
     private val layoutResInts: Set<LayoutResInt>,
 ) : ContainerViewFactory() {
 
-    override fun getFragmentView(viewType: String): FragmentProvider {
+    override fun getFactoryKey(): String = javaClass.name
+
+    override fun resolveFragmentView(viewType: String): FragmentProvider {
         // If view types repeat, the first entry in set iteration order wins.
         val fragmentView = fragmentViews.firstOrNull { entry -> entry.viewType == viewType }
-        return fragmentView?.fragmentViewProvider ?: super.getFragmentView(viewType)
+        return fragmentView?.fragmentViewProvider ?: super.resolveFragmentView(viewType)
     }
 
-    override fun getLayoutRes(viewType: String): LayoutResource {
+    override fun resolveLayoutRes(viewType: String): LayoutResource {
         val layoutResInt = layoutResInts.firstOrNull { entry -> entry.viewType == viewType }
-        return layoutResInt?.let { LayoutResource(it.layoutRes) } ?: super.getLayoutRes(viewType)
+        return layoutResInt?.let { LayoutResource(it.layoutRes) } ?: super.resolveLayoutRes(viewType)
     }
 }

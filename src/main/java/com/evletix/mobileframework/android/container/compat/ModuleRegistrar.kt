@@ -4,12 +4,12 @@ package com.evletix.mobileframework.android.container.compat
 import android.app.Application
 import android.content.Intent
 import com.evletix.mobileframework.android.container.action.ContainerAction
-import com.evletix.mobileframework.android.container.bridge.BridgeHandler
+import com.evletix.mobileframework.android.container.bridge.BridgeHandlerProvider
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHandler
 import com.evletix.mobileframework.android.container.module.ActionKeys
 import com.evletix.mobileframework.android.container.module.ModuleProvider
-import com.evletix.mobileframework.android.container.portal.ContainerPortal
-import com.evletix.mobileframework.android.container.settings.SettingsFactory
+import com.evletix.mobileframework.android.container.portal.PortalContainer
+import com.evletix.mobileframework.android.container.settings.SettingsViewFactory
 import com.evletix.mobileframework.android.container.view.ContainerViewFactory
 import com.evletix.mobileframework.library.logging.Log
 import dagger.hilt.EntryPoints
@@ -32,7 +32,7 @@ private fun registerBridgeHandlers(
     moduleHandler: ModuleProvider,
     bridgeHandlers: Set<BridgeEntry>,
 ) {
-    val javaScriptInterfaceMap = moduleHandler.getClassMap(BridgeHandler::class.java)
+    val javaScriptInterfaceMap = moduleHandler.getClassMap(BridgeHandlerProvider::class.java)
 
     bridgeHandlers.forEach { bridgeHandler ->
         javaScriptInterfaceMap[bridgeHandler.key] = BridgeHandlerAdapter(bridgeHandler.handler)
@@ -80,9 +80,9 @@ private fun registerActionHandlers(
 
 private fun registerPortals(
     moduleHandler: ModuleProvider,
-    portals: Set<Pair<String, Provider<ContainerPortal>>>,
+    portals: Set<Pair<String, Provider<PortalContainer>>>,
 ) {
-    val viewPortals = moduleHandler.getClassMap(ContainerPortal::class.java)
+    val viewPortals = moduleHandler.getClassMap(PortalContainer::class.java)
 
     portals.forEach { provider ->
         Log.info("Registered view portal: \"${provider.first}\"")
@@ -93,7 +93,7 @@ private fun registerSettingsFactories(
     moduleHandler: ModuleProvider,
     settingsFactories: Set<SettingsFactoryEntry>,
 ) {
-    val settingsFactoryMap = moduleHandler.getClassMap(SettingsFactory::class.java)
+    val settingsFactoryMap = moduleHandler.getClassMap(SettingsViewFactory::class.java)
 
     settingsFactories.forEach { entry ->
         settingsFactoryMap.put(entry.key, entry.factory)
@@ -133,10 +133,12 @@ private fun registerViewSources(
     viewFactoryMap[viewType] = compatViewFactory
 
     fragmentViews.forEach { entry ->
+        fragmentViewMap[entry.viewType] = viewType
         Log.info("Registered fragment view: \"${entry.viewType}\"")
     }
 
     layoutResInts.forEach { entry ->
+        fragmentViewMap[entry.viewType] = viewType
         Log.info("Registered layout view: \"${entry.viewType}\"")
     }
 }

@@ -1,7 +1,12 @@
 package com.evletix.mobileframework.android.container.view;
 
 /**
- * Type returned by resolveLayoutRes for view type 2. It declares no members.
+ * Type returned by resolveLayoutRes for view type 2: the layout resource id.
  */
-public abstract class LayoutResource {
+public class LayoutResource {
+    public final int layoutRes;
+
+    public LayoutResource(int layoutRes) {
+        this.layoutRes = layoutRes;
+    }
 }

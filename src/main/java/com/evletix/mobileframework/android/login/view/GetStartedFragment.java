@@ -95,11 +95,11 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
      * called before the fragment is created. viewModel is read only when a result is delivered,
      * not at registration.
      */
-    private final ActivityResultLauncher<PingSignInContract.SignInInput> signInLauncher =
+    private final ActivityResultLauncher<PingSignInContract.Input> signInLauncher =
             registerForActivityResult(new PingSignInContract(),
                     result -> this.viewModel.onPingResult(result));
 
-    private final ActivityResultLauncher<PingRegistrationContract.RegistrationInput> registerLauncher =
+    private final ActivityResultLauncher<PingRegistrationContract.Input> registerLauncher =
             registerForActivityResult(new PingRegistrationContract(),
                     result -> this.viewModel.onPingResult(result));
 
@@ -274,7 +274,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
                                     // Sign-in and registration both report back through
                                     // viewModel.onPingResult.
                                     signInLauncher.launch(
-                                            new PingSignInContract.SignInInput(requestResult, false));
+                                            new PingSignInContract.Input(requestResult, false));
                                     return Unit.INSTANCE;
                                 }
                         ));
@@ -283,7 +283,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
                 .observe(getViewLifecycleOwner(),
                         new LiveEvent.EventObserver<>(
                                 requestResult -> {
-                                    registerLauncher.launch(new PingRegistrationContract.RegistrationInput());
+                                    registerLauncher.launch(new PingRegistrationContract.Input());
                                     return Unit.INSTANCE;
                                 }
                         ));

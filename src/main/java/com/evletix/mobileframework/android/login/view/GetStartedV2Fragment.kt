@@ -85,9 +85,9 @@ class GetStartedV2Fragment : Hilt_GetStartedV2Fragment() {
             viewLifecycleOwner,
             LiveEvent.EventObserver { loginHint: Any ->
                 signInLauncher.launch(
-                    PingSignInContract.SignInInput(
-                        loginHint = loginHint as String,
-                        isBiometric = false
+                    PingSignInContract.Input(
+                        username = loginHint as String,
+                        strongAuth = false
                     )
                 )
             }
@@ -95,7 +95,7 @@ class GetStartedV2Fragment : Hilt_GetStartedV2Fragment() {
 
         viewModel.getRegistrationState().observe(viewLifecycleOwner, LiveEvent.EventObserver {
             registerLauncher.launch(
-                PingRegistrationContract.RegistrationInput()
+                PingRegistrationContract.Input()
             )
         })
 

@@ -366,11 +366,7 @@ class GetStartedV2ViewModel(
     }
 
     fun onTermsAndConditionsClicked() {
-        analyticController.logFeature(
-            featureName = "termsAndConditions",
-            featureAction = "click",
-            description = "link click",
-        )
+        analyticController.logFeature("termsAndConditions", "click", "link click")
 
         val bundle = buildTermsBundle()
         val terms = createTermsNavigation()

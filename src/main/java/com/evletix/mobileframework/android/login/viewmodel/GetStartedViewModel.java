@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker;
-import com.evletix.mobile.android.analytics.firebase.FirebaseTracker2;
+import com.evletix.mobile.android.analytics.firebase.FirebaseTrackerImpl;
 import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl;
 import com.evletix.mobile.android.components.module.Colors2;
 import com.evletix.mobileframework.android.StringResources;
@@ -72,7 +72,7 @@ public class GetStartedViewModel extends ViewModelBase {
     public GetStartedViewModel(GetStartedView view, View.OnClickListener clickListener, Context context, PingAuthenticator pingClient) {
         // Wires the shared singletons. The package-private constructor takes every collaborator as
         // an argument instead.
-        this(view, clickListener, context, AnalyticsTrackerImpl.getInstance(), ModuleRegistry.getInstance(), pingClient, DeepLinkHolder.instance, new FirebaseTracker2(FirebaseAnalytics.getInstance(context)));
+        this(view, clickListener, context, AnalyticsTrackerImpl.getInstance(), ModuleRegistry.getInstance(), pingClient, DeepLinkHolder.instance, new FirebaseTrackerImpl(FirebaseAnalytics.getInstance(context)));
     }
 
     private boolean isNokNokEnabled() {

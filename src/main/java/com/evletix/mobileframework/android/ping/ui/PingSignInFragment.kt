@@ -16,8 +16,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.huawei.hms.location.LocationServices as HmsLocationServices
 import com.evletix.mobile.android.components.snackbar.SnackbarStyles
 import com.evletix.mobileframework.android.container.module.ModuleRegistry
-import com.evletix.mobileframework.android.core.EventObserver
-import com.evletix.mobileframework.android.databinding.FragmentPingSignInBinding
+import com.evletix.mobileframework.android.core.LiveEvent.EventObserver
+import com.evletix.mobileframework.android.databinding.PingSignInBinding
 import com.evletix.mobileframework.android.location.viewmodel.LocationViewModel
 import com.evletix.mobileframework.android.login.LoginActionType
 import com.evletix.mobileframework.android.login.deeplinking.DeepLinkListener
@@ -37,7 +37,7 @@ internal class PingSignInFragment : Fragment(), DeepLinkListener {
 
     private val locationViewModel: LocationViewModel by viewModels()
 
-    private var binding by FragmentViewProperty<FragmentPingSignInBinding>()
+    private var binding by FragmentViewProperty<PingSignInBinding>()
 
     /**
      * Launchers must be registered while the fragment is being constructed; registering after it
@@ -57,10 +57,10 @@ internal class PingSignInFragment : Fragment(), DeepLinkListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPingSignInBinding.inflate(inflater, container, false)
+        binding = PingSignInBinding.inflate(inflater, container, false)
         // Lets the bound LiveData update the layout only while the view exists.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = signInViewModel
+        binding.setViewModel(signInViewModel)
         return binding.root
     }
 

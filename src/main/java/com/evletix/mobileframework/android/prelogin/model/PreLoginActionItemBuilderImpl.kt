@@ -17,7 +17,7 @@ class PreLoginActionItemBuilderImpl : PreLoginActionItemBuilder {
     private var appearance: PreLoginActionItemAppearance? = null
     private var screenTypeAction: ((screenType: PreLoginActionItemScreenType) -> Unit)? = null
 
-    override fun setDescription(description: String?): PreLoginActionItemBuilder {
+    override fun setDescription(description: String): PreLoginActionItemBuilder {
         this.description = description
         return this
     }
@@ -31,7 +31,7 @@ class PreLoginActionItemBuilderImpl : PreLoginActionItemBuilder {
      * This callback is stored as screenTypeAction, goes last to PreLoginActionItem and is optional
      * for build.
      */
-    override fun setAction(action: ((screenType: PreLoginActionItemScreenType) -> Unit)?): PreLoginActionItemBuilder {
+    override fun setAction(action: (screenType: PreLoginActionItemScreenType) -> Unit): PreLoginActionItemBuilder {
         this.screenTypeAction = action
         return this
     }
@@ -39,7 +39,7 @@ class PreLoginActionItemBuilderImpl : PreLoginActionItemBuilder {
     /**
      * This callback fills the third PreLoginActionItem argument and is required by build.
      */
-    override fun setAnalyticsTracking(analyticsTracking: ((context: Context) -> Unit)?)
+    override fun setAnalyticsTracking(analyticsTracking: (context: Context) -> Unit)
             : PreLoginActionItemBuilder {
         this.action = analyticsTracking
         return this

@@ -33,7 +33,7 @@ class FirebaseApi(
    * Returns the value cached before any request. With an empty cache this is "", and the new token
    * only shows up on a later call.
    */
-  fun getToken2(): String {
+  fun getFirebaseInstanceId(): String {
     val cached = repo.getId()
 
     if (cached.isEmpty()) {

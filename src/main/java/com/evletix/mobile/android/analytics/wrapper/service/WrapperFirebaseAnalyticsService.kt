@@ -36,7 +36,7 @@ class WrapperFirebaseAnalyticsService(
         with(firebaseAnalyticsController) {
             // Joins section and link name with "|", e.g. "Home" and "Pay Now" give "home|pay now".
             setUserId(
-                "${interactionEvent.sectionName2}|${interactionEvent.linkName}".lowercase(
+                "${interactionEvent.sectionName}|${interactionEvent.linkName}".lowercase(
                     Locale.ROOT
                 )
             )
@@ -48,7 +48,7 @@ class WrapperFirebaseAnalyticsService(
         with(firebaseAnalyticsController) {
             // Uses ":" rather than "|" as separator, e.g. "Cart" and "Shoes" give "cart:shoes".
             setUserId(
-                "${eCommerceEvent.sectionName2}:${eCommerceEvent.productString}".lowercase(
+                "${eCommerceEvent.sectionName}:${eCommerceEvent.productString}".lowercase(
                     Locale.ROOT
                 )
             )

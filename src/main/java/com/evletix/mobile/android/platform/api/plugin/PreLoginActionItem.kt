@@ -12,7 +12,7 @@ class PreLoginActionItem(
     val description: String,
     val action: (Context) -> Unit,
     val appearance: PreLoginActionItemAppearance,
-    val analyticsTracking: ((Context) -> Unit)?
+    val analyticsTracking: ((PreLoginActionItemBuilder.PreLoginActionItemScreenType) -> Unit)?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

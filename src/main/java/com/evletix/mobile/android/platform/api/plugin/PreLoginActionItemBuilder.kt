@@ -12,7 +12,7 @@ interface PreLoginActionItemBuilder {
     /**
      * Sets the action this item will perform.
      */
-    fun setAction(action: (Context) -> Unit): PreLoginActionItemBuilder
+    fun setAction(action: (PreLoginActionItemScreenType) -> Unit): PreLoginActionItemBuilder
 
     /**
      * Sets the appearance as per [PreLoginActionItemAppearance].
@@ -22,7 +22,7 @@ interface PreLoginActionItemBuilder {
     /**
      * Builds the [PreLoginActionItem].
      */
-    fun build(): PreLoginActionItem
+    fun build(): PreLoginActionItem?
 
     /**
      * Sets the function used to track this item for analytics.

@@ -8,7 +8,7 @@ public interface PreLoginPlugin {
     /**
      * Suspend-style: may complete through the continuation instead of returning directly.
      */
-    Object runPreLoginAction(Context context, PreLoginActionItemBuilder preLoginActionItemBuilder, Continuation continuation);
+    Object runPreLoginAction(Context context, PreLoginActionItemBuilder preLoginActionItemBuilder, Continuation<? super PreLoginActionItem> continuation);
 
     int getPosition();
 }

@@ -32,6 +32,7 @@ import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.components.compose.SbgMaterialTheme
 import com.evletix.mobile.android.components.compose.Spacing
 import com.evletix.mobile.android.components.compose.progress.ProgressView
+import com.evletix.mobile.android.components.compose.topappbar.TopAppBar
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.mobileframework.android.login.viewmodel.LocationCountryModel
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
@@ -135,6 +136,11 @@ fun LocationSelectionScreen(
     }
 }
 
+@Composable
+private fun AppBar() {
+    TopAppBar(title = stringResource(StringResources.location_toolbar_title))
+}
+
 /**
  * Location list item displayed in a row
  *
@@ -188,7 +194,7 @@ private fun LocationItemPreview() {
         // The flag and name are independent arguments, and nothing checks that they belong to the
         // same country.
         LocationItem(
-            flag = DrawableResourceIds.country_flag_spain, locationName = "THE UNITED KINGDOM"
+            flag = DrawableResourceIds.country_flag_world, locationName = "THE UNITED KINGDOM"
         )
     }
 }

@@ -31,11 +31,11 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.ButtonColour
 import com.evletix.mobile.android.components.compose.FontSizes
-import com.evletix.mobile.android.components.compose.SbgTheme
+import com.evletix.mobile.android.components.compose.SbgMaterialTheme
 import com.evletix.mobile.android.components.compose.Spacing
 import com.evletix.mobile.android.components.compose.clickabletext.ClickableLink
 import com.evletix.mobile.android.components.compose.clickabletext.FormattedText
-import com.evletix.mobile.android.components.compose.clickabletext.MultiClickableText
+import com.evletix.mobile.android.components.compose.clickabletext.showMultiClickableText
 import com.evletix.mobile.android.components.compose.clickabletext.TextFormat
 import com.evletix.mobile.android.components.compose.flatButton
 import com.evletix.mobile.android.components.compose.outlinedButton
@@ -54,7 +54,7 @@ import kotlinx.collections.immutable.toImmutableList
 @Composable
 @Preview(showBackground = true)
 private fun DefaultPreview() {
-    SbgTheme.SbgMaterialTheme {
+    SbgMaterialTheme {
     }
 }
 
@@ -140,7 +140,7 @@ fun PreRegisterScreen(
                 preLoginItems?.let {
                     PreLoginItems(
                         appearance = PreLoginActionItemBuilder.PreLoginActionItemAppearance.MINIMAL,
-                        screenType = PreLoginActionItemBuilder.PreLoginActionItemScreenType.PRE_REGISTER,
+                        preLoginActionItemScreenType = PreLoginActionItemBuilder.PreLoginActionItemScreenType.PRE_REGISTER,
                         actionItems = it,
                         modifier = Modifier.padding(top = Spacing.spacingXxs)
                     )
@@ -176,10 +176,10 @@ fun PreRegisterScreen(
                         text = stringResource(StringResources.sign_in).uppercase(Locale.ROOT),
                         onClick = { onSignInClick.invoke() },
                         modifier = Modifier.padding(bottom = Spacing.spacingS),
-                        buttonColour = ButtonColour.Secondary
+                        colour = ButtonColour.Secondary
                     )
                     // disclaimer
-                    MultiClickableText.drawMultiClickableText(
+                    showMultiClickableText(
                         stringResource(
                             if (showRegister) {
                                 StringResources.sign_in_or_register_disclaimer
@@ -187,20 +187,20 @@ fun PreRegisterScreen(
                                 StringResources.sign_in_disclaimer
                             }
                         ),
-                        arrayOf(
+                        listOf(
                             ClickableLink(
                                 linkText = stringResource(StringResources.t_and_c),
-                                linkUrl = stringResource(StringResources.register_digital_id_terms_and_conditions_url)
+                                url = stringResource(StringResources.register_digital_id_terms_and_conditions_url)
                             )
                         ).toImmutableList(),
                         modifier = Modifier.padding(bottom = Spacing.spacingS),
-                        formattedText = arrayOf(
+                        annotations = listOf(
                             FormattedText(
                                 stringResource(StringResources.t_and_c),
                                 TextFormat.Underlined
                             )
                         ).toImmutableList(),
-                        onClickableTextClick = { onTermsAndConditionsClick.invoke() }
+                        onSelectedLinkClick = { onTermsAndConditionsClick.invoke() }
                     )
                 }
 
@@ -239,7 +239,7 @@ fun PreRegisterScreen(
                             primaryButton(
                                 text = stringResource(StringResources.register).uppercase(Locale.ROOT),
                                 onClick = { onRegisterClick.invoke() },
-                                buttonColour = ButtonColour.Secondary
+                                colour = ButtonColour.Secondary
                             )
                         }
                     }
@@ -266,7 +266,7 @@ fun PreRegisterScreen(
                             outlinedButton(
                                 text = stringResource(StringResources.account_origination_button_text).uppercase(Locale.ROOT),
                                 onClick = { onOpenAnAccountClick.invoke() },
-                                buttonColour = ButtonColour.Secondary
+                                colour = ButtonColour.Secondary
                             )
                         }
 
@@ -275,7 +275,7 @@ fun PreRegisterScreen(
                                 text = stringResource(StringResources.activate_profile).uppercase(Locale.ROOT),
                                 modifier = Modifier.align(Alignment.CenterHorizontally),
                                 onClick = { onActivateProfileClick.invoke() },
-                                buttonColour = ButtonColour.Secondary
+                                colour = ButtonColour.Secondary
                             )
                         }
                     }

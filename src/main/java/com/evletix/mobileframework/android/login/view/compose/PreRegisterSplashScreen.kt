@@ -108,7 +108,7 @@ fun PreRegisterSplashScreen(
             // Skip is hidden on the last page, where Get started is the only way on.
             if (itemIndex < pages.size - 1) {
                 flatButton(
-                    label = stringResource(StringResources.pre_register_splash_skip_button_text),
+                    text = stringResource(StringResources.pre_register_splash_skip_button_text),
                     modifier = Modifier.align(Alignment.TopEnd)
                         .padding(top = Spacing.instance.spacingS, end = Spacing.instance.spacingXs),
                     colour = ButtonColour.White,
@@ -182,7 +182,7 @@ fun PreRegisterSplashScreen(
                                 .padding(vertical = Spacing.instance.spacingXs)
                                 .height(Spacing.instance.spacingXxl)
                                 .size(300.dp),
-                            label = stringResource(StringResources.pre_register_splash_get_started_button_text),
+                            text = stringResource(StringResources.pre_register_splash_get_started_button_text),
                             colour = ButtonColour.Secondary,
                             onClick = onSkipClick
                         )
@@ -195,7 +195,7 @@ fun PreRegisterSplashScreen(
                                     .padding(vertical = Spacing.instance.spacingXs)
                                     .height(Spacing.instance.spacingXxl)
                                     .size(300.dp),
-                                label = stringResource(StringResources.pre_register_splash_next_button_text),
+                                text = stringResource(StringResources.pre_register_splash_next_button_text),
                                 colour = ButtonColour.Secondary,
                                 onClick = {
                                     if (itemIndex < pages.size) {

@@ -6,7 +6,7 @@ import com.evletix.mobile.android.assets.DrawableResourceIds
 import com.evletix.mobileframework.android.login.viewmodel.LocationCountryModel
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 
-private class SelectedLocationPreviewParameterProvider :
+internal class SelectedLocationPreviewParameterProvider :
     PreviewParameterProvider<LocationCountryModel?> {
     /**
      * Two preview cases: a filled-in South Africa selection and null, so previews show both the

@@ -32,7 +32,7 @@ public final class LoginRequestTask extends ViewResponseTask {
     }
 
     @Override
-    protected ServiceResponse doInBackground(Object... params) {
+    protected ServiceResponse doInBackground(Void... params) {
         return deviceInfo.getStepUpResponse();
     }
 

@@ -18,6 +18,6 @@ fun ShowHidePasswordIcon(
       StringResources.ping_password_show_button_text
     }
   ),
-  action = onClick,
-  buttonColour = ButtonColour.Secondary
+  onClick = onClick,
+  colour = ButtonColour.Secondary
 )

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PingRegistrationActivity. It injects the activity once a context exists and creates the
  * component manager lazily, once.
  */
-abstract class PingRegistrationActivityBase extends SbgActivity implements GeneratedComponentManagerHolder {
+public abstract class PingRegistrationActivityBase extends SbgActivity implements GeneratedComponentManagerHolder {
   private final Object lock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;

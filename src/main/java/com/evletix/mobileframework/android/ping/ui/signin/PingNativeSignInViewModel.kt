@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobileframework.android.ping.repository.TokenRepository
 import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -70,7 +71,7 @@ class PingNativeSignInViewModel(
     // Set before the coroutine starts, so loading shows before the repository call begins.
     loadingFlow.value = true
     viewModelScope.launch {
-      val result = pingSignInUserRepository.verifyOtp(username, password, rememberMe)
+      val result = pingSignInUserRepository.verifyOtp(username, password, rememberMe) as MessageEnvelope
 
       // Exactly one of these two branches runs for each result.
       if (ResultUtils.isSuccess(result)) {

@@ -4,10 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.launch
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -38,7 +41,7 @@ class PingSignInActivity : SignInHiltActivity() {
     setThemedContent {
       val scaffoldState = rememberScaffoldState()
       val scope = rememberCoroutineScope()
-      val colourState = remember { mutableStateOf<Color>(AppColours.colourLowerG()) }
+      val colourState = remember { mutableStateOf<Color>(AppColours.colourLowerG) }
 
       val forgotUsernameLauncher =
           rememberLauncherForActivityResult(ForgotUsernameActivity.ForgotUsernameContract()) { success ->
@@ -59,7 +62,7 @@ class PingSignInActivity : SignInHiltActivity() {
               40 -> {
                 // The colour is set before the snackbar is shown, so the snackbar appears in this
                 // colour. It stays in effect for later snackbars until something else changes it.
-                colourState.value = AppColours.colourLowerF()
+                colourState.value = AppColours.colourLowerF
                 scope.launch {
                   scaffoldState.snackbarHostState.showSnackbar(
                       getString(StringResources.ping__forgot_password_reset_password_success_message),
@@ -80,20 +83,20 @@ class PingSignInActivity : SignInHiltActivity() {
       val isLoading by signInViewModel.isLoading.collectAsState()
       val context = LocalContext.current
 
-      SignInScreenContent(
+      SignInScreen(
           scaffoldState = scaffoldState,
           username = signInViewModel.username,
-          onUsernameChanged = signInViewModel::onUsernameChanged,
+          onUsernameChange = signInViewModel::updateUsername,
           password = signInViewModel.password,
-          onPasswordChanged = signInViewModel::onPasswordChanged,
-          snackbarColour = colourState.value,
-          onClose = { finish() },
-          onSignIn = signInViewModel::onSignInClicked,
-          onForgotPassword = { forgotPasswordLauncher.launch() },
-          onForgotUsername = { forgotUsernameLauncher.launch() },
-          onRegister = {
+          onPasswordChange = signInViewModel::updatePassword,
+          backgroundColour = colourState.value,
+          onBackClick = { finish() },
+          onSignInClick = signInViewModel::onSignInClicked,
+          onForgotPasswordClick = { forgotPasswordLauncher.launch() },
+          onForgotUsernameClick = { forgotUsernameLauncher.launch() },
+          onRegisterHereClick = {
             registrationLauncher.launch(
-                PingRegistrationActivity.newIntent(context, true, true))
+                PingRegistrationActivity.createIntent(context, true, true))
           },
       )
 
@@ -102,11 +105,11 @@ class PingSignInActivity : SignInHiltActivity() {
       }
 
       // Runs once per view model instance, so recomposition does not reapply the extras. Missing
-      // extras give a null username and skipMessage false.
+      // extras give a null username and rememberMe false.
       LaunchedEffect(signInViewModel) {
         signInViewModel.setCredentials(
             username = intent.getStringExtra("USERNAME"),
-            skipMessage = intent.getBooleanExtra("STRONG_AUTH", false))
+            rememberMe = intent.getBooleanExtra("STRONG_AUTH", false))
 
         // The error value is not used; each emission only triggers showError with the shared
         // snackbar and colour state.
@@ -116,12 +119,20 @@ class PingSignInActivity : SignInHiltActivity() {
           // The success result is passed back to the caller as the RESULT_OK data before this
           // screen closes.
           signInViewModel.successes.collectLatest { result ->
-            setResult(RESULT_OK, result)
+            setResult(RESULT_OK, result as Intent?)
             finish()
           }
         }
       }
     }
+  }
+
+  /**
+   * Shows the default sign-in error, in the error colour that a success message may have replaced.
+   */
+  private suspend fun showError(scaffoldState: ScaffoldState, colourState: MutableState<Color>) {
+    colourState.value = AppColours.colourLowerG
+    scaffoldState.snackbarHostState.showSnackbar(getString(StringResources.ping_default_error_message_text))
   }
 
   companion object {

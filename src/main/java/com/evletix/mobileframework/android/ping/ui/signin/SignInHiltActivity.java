@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PingSignInActivity. inject() casts this to PingSignInActivity, so only that class
  * may extend it.
  */
-abstract class SignInHiltActivity extends SbgActivity implements GeneratedComponentManagerHolder {
+public abstract class SignInHiltActivity extends SbgActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
 
     private final Object componentLock = new Object();

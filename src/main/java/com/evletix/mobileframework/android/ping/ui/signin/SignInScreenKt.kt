@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.components.compose.primaryButton
-import com.evletix.mobile.android.components.compose.inputfield.inputField
+import com.evletix.mobile.android.components.compose.input.InputField
 import com.evletix.mobile.android.components.compose.topappbar.TopAppBar
 import com.evletix.mobileframework.android.DrawableResources
 import com.evletix.mobileframework.android.StringResources
@@ -79,7 +79,7 @@ fun SignInScreen(
         topBar = {
             TopAppBar(
                 title = "",
-                backButtonCallback = onBackClick
+                onNavigationClick = onBackClick
             )
         },
         snackbarHost = { hostState ->
@@ -130,30 +130,30 @@ fun SignInScreen(
 
                 // Each field has 36dp above and 24dp below, so the gap between username and
                 // password is 24 + 36 = 60dp. Next moves focus on to the password field.
-                inputField(
-                    text = username,
+                InputField(
+                    value = username,
                     onValueChange = onUsernameChange,
                     modifier =
                         Modifier
                             .fillMaxWidth()
                             .padding(top = 36.dp, bottom = 24.dp),
-                    label = stringResource(StringResources.ping_sign_in_username_placeholder_text),
-                    keyboardOptions = KeyboardOptions(
+                    prefix = stringResource(StringResources.ping_sign_in_username_placeholder_text),
+                    options = KeyboardOptions(
                         imeAction = ImeAction.Next
                     )
                 )
 
                 // Neither field sets keyboard actions, so the Done key does not submit. Sign-in
                 // happens only through the button.
-                inputField(
-                    text = password,
+                InputField(
+                    value = password,
                     onValueChange = onPasswordChange,
                     modifier =
                         Modifier
                             .fillMaxWidth()
                             .padding(top = 36.dp, bottom = 24.dp),
-                    label = stringResource(StringResources.ping_sign_in_password_placeholder_text),
-                    visualTransformation =
+                    prefix = stringResource(StringResources.ping_sign_in_password_placeholder_text),
+                    transformation =
                         if (passwordVisible) {
                             VisualTransformation.None
                         } else {
@@ -161,15 +161,15 @@ fun SignInScreen(
                             // plain text.
                             PasswordVisualTransformation()
                         },
-                    keyboardOptions = KeyboardOptions(
+                    options = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
                     ),
-                    trailingIcon = {
+                    icon = {
                         // Create the password field toggle icon with the current password visibility state
                         ShowHidePasswordIcon(
-                            isPasswordVisible = passwordVisible,
-                            onToggleClick = remember { { passwordVisible = !passwordVisible } }
+                            showPassword = passwordVisible,
+                            onClick = remember { { passwordVisible = !passwordVisible } }
                         )
                     }
                 )

@@ -122,7 +122,7 @@ public class BaseHttpRequestInterceptor implements ClientHttpRequestInterceptor 
             @NonNull final ClientHttpRequestExecution execution
     ) throws IOException {
 
-        final String token = loadSessionRepository().getAuthToken();
+        final String token = loadSessionRepository().getSessionId();
         final String audit = AuditHelper.getInstance().toJsonString();
 
         // Only a null token gives "Connection: Close". An empty token still gets Keep-Alive but no

@@ -29,7 +29,7 @@ public final class StepUpInlineInterceptor implements ClientHttpRequestIntercept
         // have been stored by StepUpStartInterceptor.
         if (TextUtils.isEmpty(request.getHeaders().getFirst("x-sbg-territory"))) {
             final String territory = TerritoryUtil.territoryKeyToString(
-                    StepUpResponseCache.getInstance().getBaseMessage().getStepUp().getTerritoryKey());
+                    StepUpResponseCache.getInstance().getBaseMessage().getStepUp().getBankingTerritoryKey());
             request.getHeaders().set("x-sbg-territory", territory);
         }
     }
@@ -80,7 +80,7 @@ public final class StepUpInlineInterceptor implements ClientHttpRequestIntercept
 
         final ClientHttpResponse response = execution.execute(request, body);
 
-        final ResponseType type = ServiceHeaderUtil.getSBGResponseFromHeaders(response.getHeaders()).getType();
+        final ResponseType type = ServiceHeaderUtil.getSBGResponseFromHeaders(response.getHeaders()).getResponseType();
         switch (type) {
             case ERROR:
                 //When we have an error response which is code=STEPUP then we know we have an OTP problem

@@ -86,7 +86,7 @@ class BaseHttpRequestInterceptor(
             addSessionIdHeader(builder)
         }
 
-        firebaseApi().getToken2()
+        firebaseApi().getFirebaseInstanceId()
             .takeIf { it.isNotBlank() }
             ?.run { builder.add("x-sbg-firebase-iid", this) }
 

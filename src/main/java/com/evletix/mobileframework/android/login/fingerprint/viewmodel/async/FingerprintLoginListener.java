@@ -34,17 +34,17 @@ public class FingerprintLoginListener implements ViewResponseTask.ViewResponseCa
     }
 
     @Override
-    public void onError(SBGResponseExtended extendedResponse) {
+    public void onError2(SBGResponseExtended extendedResponse) {
         ResponseCallbackUtils.dispatchMessage(this, extendedResponse);
     }
 
     @Override
-    public void onFinished() {
+    public void onFinished2() {
         view.hideProgress();
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess2(Object result) {
         // The result must be the decrypted password as a String. Any other type throws
         // ClassCastException.
         handleLoginResult((String) result);

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ForgotPasswordActivity. It injects the activity once a context exists and keeps exactly
  * one component manager per instance.
  */
-abstract class ForgotPasswordActivityBase extends SbgActivity implements GeneratedComponentManagerHolder {
+public abstract class ForgotPasswordActivityBase extends SbgActivity implements GeneratedComponentManagerHolder {
   private final Object lock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;

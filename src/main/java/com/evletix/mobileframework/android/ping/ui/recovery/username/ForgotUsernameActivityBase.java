@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ForgotUsernameActivity. It injects the activity once a context exists and keeps one
  * component manager per instance.
  */
-abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ForgotUsernameActivityBase extends SbgActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object lock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
