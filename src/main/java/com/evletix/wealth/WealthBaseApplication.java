@@ -22,7 +22,7 @@ abstract class WealthBaseApplication extends BaseApp implements dagger.hilt.inte
                         }
                     });
 
-    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -42,7 +42,7 @@ abstract class WealthBaseApplication extends BaseApp implements dagger.hilt.inte
      */
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

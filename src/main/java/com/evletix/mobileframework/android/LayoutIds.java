@@ -13,4 +13,5 @@ public abstract class LayoutIds {
     public static int login_reset_password_challenge_view = R.layout.login_reset_password_challenge_view;
     public static int login_widget_validation_item = R.layout.login_widget_validation_item;
     public static int login_widget_validation_view = R.layout.login_widget_validation_view;
+    public static int pre_login_container = R.layout.pre_login_container;
 }

@@ -28,6 +28,8 @@ public abstract class ViewIds {
     public static int labelView = R.id.labelView;
     public static int new_to_bank_ao_button = R.id.new_to_bank_ao_button;
     public static int new_to_bank_ao_button_header = R.id.new_to_bank_ao_button_header;
+    public static int pre_login_progress_view = R.id.pre_login_progress_view;
+    public static int pre_login_recycler_view = R.id.pre_login_recycler_view;
     public static int progress_view = R.id.progress_view;
     public static int reset_password_challenge_edit_text = R.id.reset_password_challenge_edit_text;
     public static int reset_password_challenge_label = R.id.reset_password_challenge_label;

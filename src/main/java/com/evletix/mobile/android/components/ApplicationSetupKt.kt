@@ -8,5 +8,5 @@ import android.app.Application
  */
 fun Application.initialize() {
 	// Only ever sets the flag to true; nothing here turns it back off.
-	ComponentFlags.enabled = true
+	ComponentFlags.INSTANCE.enabled = true
 }

@@ -9,6 +9,9 @@ import java.util.concurrent.atomic.AtomicReference
  * A small store to hold deep link information.
  * */
 object DeepLinkHolder {
+    @JvmField
+    val instance = this
+
     /**
      * Each field is read and cleared in one atomic step by its consume method, so a value is
      * handed out at most once.

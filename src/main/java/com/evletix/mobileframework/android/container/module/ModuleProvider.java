@@ -31,5 +31,5 @@ public interface ModuleProvider extends ClassMapProvider {
      */
     PortalContainer getPortal(Class viewClass);
 
-    Intent getIntent(ActionType actionType);
+    Intent getIntent(ActionType actionType) throws ItemNotFoundException;
 }

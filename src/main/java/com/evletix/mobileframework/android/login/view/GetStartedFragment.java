@@ -97,11 +97,11 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
      */
     private final ActivityResultLauncher<PingSignInContract.Input> signInLauncher =
             registerForActivityResult(new PingSignInContract(),
-                    result -> this.viewModel.onPingResult(result));
+                    result -> this.viewModel.handlePingResult(result));
 
     private final ActivityResultLauncher<PingRegistrationContract.Input> registerLauncher =
             registerForActivityResult(new PingRegistrationContract(),
-                    result -> this.viewModel.onPingResult(result));
+                    result -> this.viewModel.handlePingResult(result));
 
     private GetStartedViewModel viewModel;
     private LocationViewModel locationViewModel;
@@ -166,7 +166,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
      * was injected.
      */
     private void legacyTerritoryCheck() {
-        if (viewModel.isNewToBankAccessAllowed() && newToBankIntentProvider.isPresent()) {
+        if (viewModel.isSouthAfrica() && newToBankIntentProvider.isPresent()) {
             enableNewToBankAccountAccessPoint();
         }
     }
@@ -178,7 +178,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
     private void territoryCheck() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            locationViewModel.checkTerritory(activity,
+            locationViewModel.getLocation(activity,
                     LocationServices.getFusedLocationProviderClient(activity),
                     LocationServices.getSettingsClient(activity),
                     com.huawei.hms.location.LocationServices.getFusedLocationProviderClient(activity),
@@ -193,7 +193,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The view model sees every result, including the terms request started with code 1.
-        viewModel.onActivityResult(requestCode, resultCode, data);
+        viewModel.onActivityResult2(requestCode, resultCode, data);
 
         if (requestCode == LOCATION_SETTING_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -210,15 +210,15 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == ViewIds.get_started_existing_digital_id) {
-            analyticController.logEvent("alreadyHaveSBID", "click", "button click");
-            viewModel.onExistingDigitalIdClicked();
+            analyticController.logAction("alreadyHaveSBID", "click", "button click");
+            viewModel.startSignIn();
         } else if (viewId == ViewIds.get_started_new_digital_banking) {
-            analyticController.logEvent("newToDigitalBanking", "click", "button click");
-            viewModel.onNewToDigitalBankingClicked();
+            analyticController.logAction("newToDigitalBanking", "click", "button click");
+            viewModel.startRegistration();
         } else if (viewId == ViewIds.sign_up_terms) {
-            viewModel.onTermsClicked();
+            viewModel.openTermsAndConditions2();
         } else if (viewId == ViewIds.new_to_bank_ao_button) { // new to bank access point (accounts ao)
-            analyticController.logScreenEvent(this, "nokNokSignIn", "OPEN ACCOUNT", "click",
+            analyticController.logAction(this, "nokNokSignIn", "OPEN ACCOUNT", "click",
                     "button click");
 
             if (newToBankIntentProvider.isPresent()) {
@@ -243,12 +243,12 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
         root.findViewById(ViewIds.get_started_new_digital_banking).setOnClickListener(this);
         root.findViewById(ViewIds.get_started_existing_digital_id).setOnClickListener(this);
         View resendProfileButton = root.findViewById(ViewIds.get_started_activate_profile);
-        resendProfileButton.setOnClickListener((clickedView -> viewModel.onActivateProfileClicked()));
+        resendProfileButton.setOnClickListener((clickedView -> viewModel.startActivateProfile()));
         signUpTerms = (TextView) root.findViewById(ViewIds.sign_up_terms);
         progressBar = root.findViewById(ViewIds.get_started_progress_bar);
         baseNavigation = new LoginIntentFactory();
         analyticController = AnalyticsTrackerImpl.getInstance();
-        analyticController.logScreen(this);
+        analyticController.updateScreen(this);
 
         // Must exist before the observers below and any launcher result, all of which read it.
         viewModel = new GetStartedViewModel(this, this, this.getActivity(), pingAuthentication);
@@ -259,15 +259,15 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
         // With no arguments, strong auth is treated as supported.
         boolean strongAuthSupported = args == null || args.getBoolean(KEY_STRONG_AUTH_SUPPORTED, true);
 
-        viewModel.setStrongAuthSupported(strongAuthSupported);
+        viewModel.updateTermsState(strongAuthSupported);
 
         // Observers are bound to the view lifecycle, so they stop with the view and are not
         // stacked when the view is recreated.
-        viewModel.getProgressVisible().observe(getViewLifecycleOwner(), visible -> ViewKt.setVisible(progressBar, visible));
+        viewModel.getLoading().observe(getViewLifecycleOwner(), visible -> ViewKt.setVisible(progressBar, visible));
 
-        viewModel.getActivateProfileVisible().observe(getViewLifecycleOwner(), visible ->
+        viewModel.getActivateProfileEnabled().observe(getViewLifecycleOwner(), visible ->
                 ViewKt.setVisible(resendProfileButton, visible));
-        viewModel.getSignInEvent()
+        viewModel.getSignInResult()
                 .observe(getViewLifecycleOwner(),
                         new LiveEvent.EventObserver<>(
                                 requestResult -> {
@@ -279,7 +279,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
                                 }
                         ));
 
-        viewModel.getRegisterEvent()
+        viewModel.getRegistrationResult()
                 .observe(getViewLifecycleOwner(),
                         new LiveEvent.EventObserver<>(
                                 requestResult -> {
@@ -300,7 +300,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.onDestroy();
+        viewModel.stopAll();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
     public void onResume() {
         super.onResume();
 
-        viewModel.onResume();
+        viewModel.startAll();
     }
 
     @Override
@@ -337,8 +337,8 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
         // With the location check on, the device territory decides the entry point. Otherwise only
         // the legacy rule does.
         if (FeatureToggler.isEnabled(FrameworkFeature.LOCATION_SERVICES_CHECK)) {
-            locationViewModel.getTerritory().observe(getViewLifecycleOwner(), countryCode -> {
-                viewModel.setTerritory(countryCode);
+            locationViewModel.getLocationResult().observe(getViewLifecycleOwner(), countryCode -> {
+                viewModel.updateActivateProfileVisibility(countryCode);
                 // SBSA shows the entry point even without an injected intent provider. The click
                 // handler still checks presence before launching.
                 if (countryCode == BankingTerritoryKey.SBSA) {
@@ -352,13 +352,13 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
             // If permission was already asked, the check runs only when both permissions are
             // granted now. If it was never asked, both are requested. If it was asked and denied,
             // no territory check runs.
-            if (locationViewModel.isPermissionRequested() && activity != null &&
+            if (locationViewModel.isPermissionPrompted() && activity != null &&
                     ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 territoryCheck();
-            } else if (!locationViewModel.isPermissionRequested() && activity != null) {
+            } else if (!locationViewModel.isPermissionPrompted() && activity != null) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_KEY_REQUEST_CODE);
             }

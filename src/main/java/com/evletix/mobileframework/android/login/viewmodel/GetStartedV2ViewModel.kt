@@ -91,7 +91,7 @@ class GetStartedV2ViewModel(
         regionSupported.value =
             bankingTerritoryKey == SBSA || bankingTerritoryKey == SBOG
         activateProfileEnabled.value = bankingTerritoryKey == SBSA &&
-            isEnabled(FrameworkFeature.FEATURE_ACTIVATE_PROFILE)
+            FrameworkFeature.FEATURE_ACTIVATE_PROFILE.isEnabled()
         updateOpenAccountState(bankingTerritoryKey)
     }
 
@@ -100,7 +100,7 @@ class GetStartedV2ViewModel(
      * need the builder; otherwise only SBSA with a new-to-bank intent provider qualifies.
      */
     private fun updateOpenAccountState(bankingTerritoryKey: BankingTerritoryKey) {
-        val newValue = if (isEnabled(FrameworkFeature.FEATURE_DCP_AR_OPEN_ACCOUNT_CUSTOM_LINKS)) {
+        val newValue = if (FrameworkFeature.FEATURE_DCP_AR_OPEN_ACCOUNT_CUSTOM_LINKS.isEnabled()) {
             bankingTerritoryKey in supportedTerritories &&
                     openNewAccountIntentBuilderProvider.isPresent
         } else {
@@ -134,7 +134,7 @@ class GetStartedV2ViewModel(
      * NokNok registration needs both feature checks and the flag passed to initialize.
      */
     private fun isNokNokRegistrationEnabled() =
-        isEnabled(FrameworkFeature.FEATURE_CFP_NOK_NOK) &&
+        FrameworkFeature.FEATURE_CFP_NOK_NOK.isEnabled() &&
                 FeatureToggle2.isEnabled() &&
                 allowNokNok
 
@@ -263,11 +263,9 @@ class GetStartedV2ViewModel(
 
         // Without the location-services check, eligibility falls back to the current network
         // country.
-        if (!isEnabled(FrameworkFeature.LOCATION_SERVICES_CHECK)) {
+        if (!FrameworkFeature.LOCATION_SERVICES_CHECK.isEnabled()) {
             activateProfileEnabled.value =
-                isInSouthAfrica() && isEnabled(
-                    FrameworkFeature.FEATURE_ACTIVATE_PROFILE,
-                )
+                isInSouthAfrica() && FrameworkFeature.FEATURE_ACTIVATE_PROFILE.isEnabled()
         }
         this.fetchPreLoginActionPlugins()
         this.updateTerritoryState(territoryKey)
@@ -352,7 +350,7 @@ class GetStartedV2ViewModel(
 
     fun onOpenAccountClicked(territoryKey: BankingTerritoryKey) {
         viewModelScope.launch {
-            if (isEnabled(FrameworkFeature.FEATURE_DCP_AR_OPEN_ACCOUNT_CUSTOM_LINKS)) {
+            if (FrameworkFeature.FEATURE_DCP_AR_OPEN_ACCOUNT_CUSTOM_LINKS.isEnabled()) {
                 // A null intent from the builder posts nothing, so the tap has no effect.
                 openNewAccountIntentBuilderProvider.get().buildIntent(territoryKey)?.let {
                     result.postValue(it)
@@ -366,11 +364,11 @@ class GetStartedV2ViewModel(
     }
 
     fun onTermsAndConditionsClicked() {
-        analyticController.logFeature("termsAndConditions", "click", "link click")
+        analyticController.logAction("termsAndConditions", "click", "link click")
 
         val bundle = buildTermsBundle()
         val terms = createTermsNavigation()
-        navigationEvent.postValue(NavigationRequest(terms, bundle = bundle))
+        navigationEvent.postValue(NavigationRequest(terms, bundle))
     }
 
     fun onRegisterClicked() {

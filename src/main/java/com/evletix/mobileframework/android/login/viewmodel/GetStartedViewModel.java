@@ -225,7 +225,7 @@ public class GetStartedViewModel extends ViewModelBase {
     }
 
     public void openTermsAndConditions2() {
-        analyticsApi.logFeature("termsAndConditions", "click", "link click");
+        analyticsApi.logAction("termsAndConditions", "click", "link click");
         Bundle startBundle = createTermsBundle();
         NavigationRoute actionFactory = createTermsNavigationAction();
         NavigationRequest request = new NavigationRequest(actionFactory, startBundle);
@@ -235,12 +235,12 @@ public class GetStartedViewModel extends ViewModelBase {
     Bundle createTermsBundle() {
         Bundle startBundle = new Bundle();
         // TermsAndConditionsActivity reads its URL from this "url" key.
-        startBundle.putString("url", getString(StringResources.register_digital_id_terms_and_conditions_url));
+        startBundle.putString("url", getStringResource(StringResources.register_digital_id_terms_and_conditions_url));
 
         return startBundle;
     }
 
-    public LiveData getLoading() {
+    public LiveData<Boolean> getLoading() {
         return loading;
     }
 
@@ -252,7 +252,7 @@ public class GetStartedViewModel extends ViewModelBase {
         return signInResult;
     }
 
-    public LiveData getActivateProfileEnabled() {
+    public LiveData<Boolean> getActivateProfileEnabled() {
         return activateProfileEnabled;
     }
 

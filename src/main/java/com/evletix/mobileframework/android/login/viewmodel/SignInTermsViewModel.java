@@ -50,7 +50,7 @@ public class SignInTermsViewModel extends ViewModelBase {
     Bundle createTermsBundle() {
         Bundle startBundle = new Bundle();
         // Same "url" key that TermsAndConditionsActivity reads its address from.
-        startBundle.putString("url", getString(StringResources.register_digital_id_terms_and_conditions_url));
+        startBundle.putString("url", getStringResource(StringResources.register_digital_id_terms_and_conditions_url));
 
         return startBundle;
     }

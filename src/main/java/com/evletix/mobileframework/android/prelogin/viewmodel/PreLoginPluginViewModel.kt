@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  * This class handles loading and producing action items that can be used to render
  * actions on a pre-login screen.
  */
-class PreLoginPluginViewModel(
+class PreLoginPluginViewModel @JvmOverloads constructor(
     private val actionAppearance: PreLoginActionItemAppearance,
     private val standardItems: Optional<Set<@JvmSuppressWildcards PreLoginPlugin>>,
     private val minimalItems: Optional<Set<@JvmSuppressWildcards PreLoginPlugin>>,
@@ -33,7 +33,7 @@ class PreLoginPluginViewModel(
         view.showProgress()
 
         // Plugin actions run on ioContext, off the caller's thread.
-        EmptyCoroutineScope.launch(ioContext) {
+        EmptyCoroutineScope.INSTANCE.launch(ioContext) {
 
             // grab either the standard or minimal set of plugins
             val actionPlugins = when (actionAppearance) {
@@ -83,7 +83,7 @@ class PreLoginPluginViewModel(
 
         view.showProgress()
 
-        EmptyCoroutineScope.launch(ioContext) {
+        EmptyCoroutineScope.INSTANCE.launch(ioContext) {
 
             // grab the minimal set of plugins
             val actionPlugins = minimalItems.orNull().orEmpty()

@@ -18,6 +18,7 @@ import com.evletix.mobile.android.assets.DrawableResourceIds
 import com.evletix.mobileframework.android.LayoutIds
 import com.evletix.mobileframework.android.ViewIds
 import com.evletix.mobileframework.android.login.validators.Validator
+import com.evletix.mobileframework.android.login.validators.validate
 
 /**
  * Multiline validation view where each line represents a rule and changes state

@@ -66,7 +66,7 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
         @Override
         public void onClick(View v)
         {
-            presenter.onViewClicked();
+            presenter.openTermsAndConditions();
         }
     };
 
@@ -225,7 +225,7 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
     }
 
     @Override
-    public void onSuccess()
+    public void onFailure()
     {
         showMessage(getString(StringResources.fingerprint_not_recognized));
     }
@@ -251,7 +251,7 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
      * A method to handle a scan success from {@link FingerprintManager}
      */
     @Override
-    public void onCancel()
+    public void onSuccess()
     {
         Context context = getContext();
         if (context != null)
@@ -340,7 +340,7 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
         // asked to dismiss, but the view is still returned.
         fingerprintViewModel =
                 new FingerprintAuthCallback(this, getActivity().getSystemService(FingerprintManager.class));
-        if (!fingerprintViewModel.canAuthenticate())
+        if (!fingerprintViewModel.isFingerprintAvailable())
         {
             notifyDismissRequested();
         }
@@ -358,24 +358,24 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
     public void onPause()
     {
         super.onPause();
-        presenter.onPause();
+        presenter.stopAll();
         // Scanning is cancelled on every pause. onResume starts a fresh scan with the same crypto
         // object.
-        fingerprintViewModel.cancelAuthentication();
+        fingerprintViewModel.cancel();
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        presenter.onResume();
+        presenter.startAll();
         startAuthentication();
     }
 
     @Override
     public void openTermsAndConditions(NavigationRequest request)
     {
-        AnalyticsTrackerImpl.getInstance().logFeature("termsAndConditions", "click", "link click");
+        AnalyticsTrackerImpl.getInstance().logAction("termsAndConditions", "click", "link click");
         // Request code 1; this dialog is dismissed straight after launching.
         NavigationLauncher.startActivityForResult(this, request, 1, new LoginIntentFactory());
         this.dismiss();

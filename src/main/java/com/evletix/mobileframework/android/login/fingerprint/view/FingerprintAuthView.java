@@ -7,7 +7,7 @@ public interface FingerprintAuthView {
 
     void showMessage(CharSequence message);
 
-    void onCancel();
+    void onFailure();
 
     void onSuccess();
 

@@ -38,6 +38,8 @@ import com.evletix.mobileframework.android.util.WindowBackgrounds;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;
 import com.evletix.mobileframework.library.logging.Log;
 import com.evletix.mobileframework.library.profile.UserRepoFactory;
+import com.evletix.model.common.modelextended.SBGResponseExtended;
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 
 import javax.crypto.Cipher;
 
@@ -65,7 +67,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
 
     private void onFingerprintClick(View v)
     {
-        viewModel.onViewClicked();
+        viewModel.retryAuthentication();
     }
 
     /**
@@ -84,7 +86,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
      */
     private Unit onSignInFailed(CharSequence message)
     {
-        viewModel.stopFingerprintScan();
+        viewModel.dismissPrompt();
         showRecoveryDialog("", true);
         return null;
     }
@@ -156,7 +158,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
                 strongAuthSupported);
         deepLinkHandler = new DeepLinkLauncher(getIntent());
         showLoginFragment(username, strongAuthSupported);
-        viewModel.start();
+        viewModel.startFingerprintLogin();
 
         pingViewModel = new ViewModelProvider(this).get(PingSignInViewModel.class);
         // Navigation events carry a Pair of Intent and request code. Error events carry a
@@ -168,7 +170,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
     }
 
     @Override
-    public void startDeepLinkFlow()
+    public void openSetup()
     {
         deepLinkHandler.handleLink(this, this);
     }
@@ -205,22 +207,22 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
         {
             changedDialog.dismiss();
         }
-        viewModel.onPause();
+        viewModel.stopAll();
     }
 
     @Override
     protected void onResumeFragments()
     {
         super.onResumeFragments();
-        viewModel.onResume();
+        viewModel.startAll();
     }
 
     @Override
-    public void onSignInSuccess(String username, String password, boolean mShowStrongAuthMessages)
+    public void onAccountLinked(String username, String password, boolean mShowStrongAuthMessages)
     {
         // The sign-in result comes back through the ping view model's navigation or error LiveData
         // observed in onCreate.
-        viewModel.onSignInStarted();
+        viewModel.displayProgress();
         pingViewModel.signIn(username, password);
     }
 
@@ -242,7 +244,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
     @Override
     public void performStepupSuccessAction()
     {
-        viewModel.onStepupSuccess();
+        viewModel.startFingerprintLogin();
     }
 
     /**
@@ -257,7 +259,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
     @Override
     public void onAuthenticated(final Cipher cipher)
     {
-        viewModel.onAuthenticated(cipher);
+        viewModel.authenticateWithCipher(cipher);
     }
 
     @Override
@@ -289,16 +291,36 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
     }
 
     @Override
-    public void showChangedDialog(String username, boolean strongAuthSupported) {
+    public void showFingerprintChangedDialog(String username, boolean strongAuthSupported) {
         changedDialog = FingerprintChangedDialog.newInstance(username, strongAuthSupported);
         changedDialog.show(getSupportFragmentManager(), FingerprintChangedDialog.class.getSimpleName());
-        viewModel.stopFingerprintScan();
+        viewModel.dismissPrompt();
     }
 
-    @Override
     public void closeAllScreens()
     {
         finishAffinity();
+    }
+
+    @Override
+    public void onDismissed()
+    {
+        if (authDialog != null)
+        {
+            authDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void showError(String message)
+    {
+        showSBGMessage(message, ResponseType.ERROR);
+    }
+
+    @Override
+    public void showResponse(SBGResponseExtended response)
+    {
+        showSBGMessage(response);
     }
 
     @Override
@@ -308,7 +330,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
     }
 
     @Override
-    public void restartWithUsername(String username)
+    public void openFingerprintLogin(String username)
     {
         // Relaunches with strong auth false; this activity is not finished here.
         startActivity(createIntent(this, username, false));
@@ -336,11 +358,11 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
     {
         // super is not called, so the default finish on back never happens; the view model
         // decides.
-        viewModel.onBackPressed();
+        viewModel.dismissPrompt();
     }
 
     @Override
-    public void showFingerprintDialog(Cipher cipher)
+    public void showAuthDialog(Cipher cipher)
     {
         // The dialog is non-cancelable and shows terms. The cipher comes back through
         // onAuthenticated once the scan succeeds.

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl;
 import com.evletix.mobileframework.android.LayoutIds;
+import com.evletix.mobileframework.android.SbgActivity;
 import com.evletix.mobileframework.android.StringResources;
 import com.evletix.mobileframework.android.ViewIds;
 import com.evletix.mobileframework.android.login.deeplinking.DeepLinkListener;
@@ -33,6 +34,8 @@ import com.evletix.mobileframework.android.navigation.NavigationLauncher;
 import com.evletix.mobileframework.android.navigation.NavigationRequest;
 import com.evletix.mobileframework.android.navigation.NavigationRoute;
 import com.evletix.mobileframework.library.profile.UserRepoFactory;
+import com.evletix.model.common.modelextended.SBGResponseExtended;
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 
 import javax.crypto.Cipher;
 
@@ -68,7 +71,7 @@ public class FingerprintLoginFragment extends FingerprintLoginFragmentBase imple
 
     private void onFingerprintClick(View view) {
 
-        presenter.onFingerprintClick();
+        presenter.retryAuthentication();
     }
 
     private void onUseFingerprintClick(View view) {
@@ -218,7 +221,7 @@ public class FingerprintLoginFragment extends FingerprintLoginFragmentBase imple
                 fingerprintClickListener,
                 UserRepoFactory.getRepository(),
                 finalStrongAuth);
-        presenter.initialize();
+        presenter.startFingerprintLogin();
         savedArguments = getArguments();
         return view;
     }
@@ -238,7 +241,7 @@ public class FingerprintLoginFragment extends FingerprintLoginFragmentBase imple
         if (changedDialog != null) {
             changedDialog.dismiss();
         }
-        presenter.onPause();
+        presenter.stopAll();
     }
 
     @Override
@@ -249,12 +252,12 @@ public class FingerprintLoginFragment extends FingerprintLoginFragmentBase imple
     public void onResume() {
 
         super.onResume();
-        presenter.onResume();
+        presenter.startAll();
     }
 
     @Override
     public void openTermsAndConditions(NavigationRequest request) {
-        AnalyticsTrackerImpl.getInstance().trackEvent("termsAndConditions", "click", "link click");
+        AnalyticsTrackerImpl.getInstance().logAction("termsAndConditions", "click", "link click");
         // Request code 1 identifies the terms result.
         NavigationLauncher.startActivityForResult(this, request, 1, baseNavigation);
     }
@@ -283,7 +286,7 @@ public class FingerprintLoginFragment extends FingerprintLoginFragmentBase imple
 
         // The cipher is wrapped as a CryptoObject so a successful scan returns it through
         // onAuthenticated. The dialog cannot be cancelled.
-        authDialog = new FingerprintAuthDialog.Builder(this, StringResources.title_sign_in, true)
+        authDialog = new FingerprintAuthDialog.FingerprintAuthDialogBuilder(this, StringResources.title_sign_in, true)
                 .setCryptoObject(new FingerprintManager.CryptoObject(cipher))
                 .setCancelable(false)
                 .build();
@@ -308,6 +311,16 @@ public class FingerprintLoginFragment extends FingerprintLoginFragmentBase imple
 
         changedDialog = FingerprintChangedDialog.newInstance(username, strongAuth);
         changedDialog.show(getChildFragmentManager(), FingerprintChangedDialog.class.getSimpleName());
+    }
+
+    @Override
+    public void showError(String message) {
+        ((SbgActivity) requireActivity()).showSBGMessage(message, ResponseType.ERROR);
+    }
+
+    @Override
+    public void showResponse(SBGResponseExtended response) {
+        ((SbgActivity) requireActivity()).showSBGMessage(response);
     }
 
     @Override

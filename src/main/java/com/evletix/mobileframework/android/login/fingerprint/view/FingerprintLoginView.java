@@ -26,4 +26,6 @@ public interface FingerprintLoginView extends TermsAndConditionsView, ResponseVi
     void openFingerprintLogin(String username);
 
     void showAuthDialog(Cipher cipher);
+
+    void showError(String message);
 }

@@ -42,12 +42,12 @@ public class FingerprintLoginViewModel extends SignInTermsViewModel {
     public void retryAuthentication() {
         // Only prompt again when no login task is currently running
         if (task == null || task.getStatus() == AsyncTask.Status.PENDING || !lock.isLocked()) {
-            view.showFingerprintPrompt();
+            view.openFingerprintLogin(username);
         }
     }
 
     public void dismissPrompt() {
-        view.dismissFingerprintPrompt();
+        view.onDismissed();
     }
 
     public void displayProgress() {
@@ -62,11 +62,11 @@ public class FingerprintLoginViewModel extends SignInTermsViewModel {
         if (userRepository.isFingerprintReady()) {
             Cipher decryptionCipher = userRepository.getDecryptionCipher();
             if (decryptionCipher != null) {
-                view.authenticateFingerprint(decryptionCipher);
+                view.showAuthDialog(decryptionCipher);
                 return;
             }
         }
-        view.showPasswordLogin(username, strongAuthSupported);
+        view.showRecoveryDialog(username, strongAuthSupported);
     }
 
     public void disableFingerprintLogin() {

@@ -32,7 +32,7 @@ fun OTPVerificationHelpScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringResources.ping_otp_help_screen_top_bar_title),
-                onBackPressed = onBackPressed,
+                onNavigationClick = onBackPressed,
             )
         },
     ) { paddingValues ->
@@ -46,7 +46,7 @@ fun OTPVerificationHelpScreen(
         ) {
             Text(
                 text = stringResource(StringResources.ping_otp_help_screen_description_text),
-                fontSize = FontSizes.fontSize14(),
+                fontSize = FontSizes.fontSize14,
             )
 
             // Resolved here rather than inside the click lambda because stringResource is
@@ -119,9 +119,9 @@ private fun OTPCellNumberTextView(
             Text(
                 color = AppColours.colourLowerA,
                 text = contactNumber,
-                fontSize = FontSizes.fontSize14(),
+                fontSize = FontSizes.fontSize14,
             )
-            Text(text = supportText, fontSize = FontSizes.fontSize14())
+            Text(text = supportText, fontSize = FontSizes.fontSize14)
         }
     }
 }

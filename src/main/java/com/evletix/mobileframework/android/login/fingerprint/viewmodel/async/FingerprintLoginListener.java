@@ -30,7 +30,7 @@ public class FingerprintLoginListener implements ViewResponseTask.ViewResponseCa
     }
 
     public void handleLoginResult(String result) {
-        view.loginWithPassword(username, result, strongAuthSupported);
+        view.onAccountLinked(username, result, strongAuthSupported);
     }
 
     @Override
@@ -56,6 +56,6 @@ public class FingerprintLoginListener implements ViewResponseTask.ViewResponseCa
     @Override
     public void onMessage(String message) {
         userRepository.clearSecurityCredentials();
-        view.onCredentialsCleared(username, strongAuthSupported);
+        view.showFingerprintChangedDialog(username, strongAuthSupported);
     }
 }

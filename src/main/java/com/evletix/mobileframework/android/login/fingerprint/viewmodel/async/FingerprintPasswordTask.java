@@ -30,7 +30,7 @@ public class FingerprintPasswordTask implements Callable {
     public ServiceResponse call() {
         ServiceResponse response = userRepository.getUserPassword(cipher);
         return SbgResultHelper.checkResult(response, ResponseType.SUCCESS)
-                ? new ServiceResponse(response.getStatus(), (String) response.getData())
-                : new ServiceResponse(response.getStatus());
+                ? new ServiceResponse(response.getSbgResponse(), (String) response.getData())
+                : new ServiceResponse(response.getSbgResponse());
     }
 }

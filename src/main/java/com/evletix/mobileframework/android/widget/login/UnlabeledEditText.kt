@@ -1,0 +1,75 @@
+package com.evletix.mobileframework.android.widget.login
+
+import android.content.Context
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.evletix.mobileframework.android.login.validators.Validator
+import com.evletix.mobileframework.android.login.validators.validate
+
+/**
+ * A text field without a label: the field, a helper line and an error line that the validators
+ * fill.
+ */
+open class UnlabeledEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
+    : CustomView(context, attrs, defStyle) {
+
+    val editText = EditText(context, attrs)
+    private val helperView = TextView(context)
+    private val errorView = TextView(context)
+    private val validators = mutableListOf<Validator>()
+    private val focusListeners = mutableListOf<(View, Boolean) -> Unit>()
+
+    var text: CharSequence?
+        get() = editText.text
+        set(value) = editText.setText(value)
+
+    init {
+        editText.id = View.generateViewId()
+        errorView.visibility = View.GONE
+        addView(editText)
+        addView(helperView)
+        addView(errorView)
+        editText.setOnFocusChangeListener { view, hasFocus -> focusListeners.forEach { it(view, hasFocus) } }
+    }
+
+    fun addValidator(validator: Validator) {
+        validators.add(validator)
+    }
+
+    fun addOnFocusChangedListener(listener: (View, Boolean) -> Unit) {
+        focusListeners.add(listener)
+    }
+
+    fun addTextChangedListener(watcher: TextWatcher) {
+        editText.addTextChangedListener(watcher)
+    }
+
+    fun setInputType(type: Int) {
+        editText.inputType = type
+    }
+
+    fun isFieldFocussed(): Boolean = editText.hasFocus()
+
+    fun showHelperText() {
+        helperView.visibility = View.VISIBLE
+    }
+
+    fun hideHelperText() {
+        helperView.visibility = View.GONE
+    }
+
+    /**
+     * The first failing validator's message is shown when [showError] is set; a pass clears it.
+     */
+    fun isValid(showError: Boolean): Boolean {
+        val failed = validators.firstOrNull { !it.validate(text?.toString()) }
+        if (showError) {
+            errorView.text = failed?.errorMessage()
+            errorView.visibility = if (failed?.errorMessage() == null) View.GONE else View.VISIBLE
+        }
+        return failed == null
+    }
+}
