@@ -1,0 +1,346 @@
+package com.evletix.wealth;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.evletix.mobile.android.analytics.di.AnalyticsDiModule;
+import com.evletix.mobile.android.analytics.firebase.FirebaseTracker;
+import com.evletix.mobile.android.analytics.firebase.FirebaseTrackerImpl;
+import com.evletix.mobile.android.analytics.marketingConsent.MarketingConsentPrefs;
+import com.evletix.mobile.android.analytics.wrapper.AdobeAnalyticsTracker;
+import com.evletix.mobile.android.analytics.wrapper.service.AnalyticEventHandler;
+import com.evletix.mobile.android.analytics.wrapper.service.WrapperFirebaseAnalyticsService;
+import com.evletix.mobileframework.android.container.action.ContainerAction;
+import com.evletix.mobileframework.android.container.compat.ActionEntry;
+import com.evletix.mobileframework.android.container.compat.BridgeEntry;
+import com.evletix.mobileframework.android.container.compat.CompatModuleSets;
+import com.evletix.mobileframework.android.container.compat.DeepLinkEntry;
+import com.evletix.mobileframework.android.container.compat.FragmentView;
+import com.evletix.mobileframework.android.container.compat.LayoutResInt;
+import com.evletix.mobileframework.android.container.compat.SettingsFactoryEntry;
+import com.evletix.mobileframework.android.container.portal.PortalContainer;
+import com.evletix.mobileframework.android.container.view.ContainerViewFactory;
+import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig;
+import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider;
+import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeActivity;
+import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeComponent;
+import com.evletix.mobileframework.zaltevo.data.service.ZalteVoServiceImpl;
+import com.evletix.mobileframework.zaltevo.domain.service.ChallengeService;
+import com.zaltevo.engage.core.EngageApp;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlin.Pair;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The app's components, written by hand in the form Dagger's generated code takes, for what the app
+ * reaches from its start: WealthApp, LaunchActivity and ForceUpgradeActivity, the pre-login
+ * fragments and their view models. The component classes (AppServiceComponent, WealthActivityBase,
+ * AppFragmentInjectors, ...) name the injector of every screen, and most of those screens are not
+ * in the build yet, so Dagger's processor cannot generate the components from them yet.
+ */
+final class HiltComponents {
+
+    private HiltComponents() {
+    }
+
+    static Builder builder() {
+        return new Builder();
+    }
+
+    static final class Builder {
+        private ApplicationContextModule applicationContextModule;
+
+        Builder applicationContextModule(ApplicationContextModule module) {
+            applicationContextModule = module;
+            return this;
+        }
+
+        SingletonC build() {
+            return new SingletonC(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+        }
+    }
+
+    /** The application's component: one of each service for the app's life. */
+    static final class SingletonC implements WealthAppInjector,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint, CompatModuleSets, GeneratedComponent {
+        final Application application;
+        final EnvironmentConfig environmentConfig = EnvironmentConfigProvider.getConfig();
+        private AdobeAnalyticsTracker adobeAnalyticsTracker;
+        private FirebaseTracker firebaseTracker;
+        private AnalyticEventHandler analyticEventHandler;
+        private ChallengeService challengeService;
+
+        SingletonC(Application application) {
+            this.application = application;
+        }
+
+        synchronized AdobeAnalyticsTracker adobeAnalyticsTracker() {
+            if (adobeAnalyticsTracker == null) {
+                adobeAnalyticsTracker = new AdobeAnalyticsTracker(application, AnalyticsDiModule.Companion.provideCacheRepository(),
+                        new MarketingConsentPrefs(application), AnalyticsDiModule.Companion.provideCacheStore());
+            }
+            return adobeAnalyticsTracker;
+        }
+
+        synchronized FirebaseTracker firebaseTracker() {
+            if (firebaseTracker == null) {
+                firebaseTracker = new FirebaseTrackerImpl(AnalyticsDiModule.Companion.provideFirebaseAnalytics(application));
+            }
+            return firebaseTracker;
+        }
+
+        synchronized AnalyticEventHandler analyticEventHandler() {
+            if (analyticEventHandler == null) {
+                analyticEventHandler = new WrapperFirebaseAnalyticsService(adobeAnalyticsTracker(), firebaseTracker());
+            }
+            return analyticEventHandler;
+        }
+
+        synchronized ChallengeService challengeService() {
+            if (challengeService == null) {
+                challengeService = new ZalteVoServiceImpl(application, EngageApp.Companion);
+            }
+            return challengeService;
+        }
+
+        @Override
+        public void inject(WealthApp application) {
+            WealthAppMembersInjector.injectZalteVoService(application, challengeService());
+            WealthAppMembersInjector.injectAnalyticsWrapper(application, adobeAnalyticsTracker());
+            WealthAppMembersInjector.injectEnvironmentRepo(application, environmentConfig);
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedComponentBuilder() {
+                @Override
+                public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                    return this;
+                }
+
+                @Override
+                public ActivityRetainedComponent build() {
+                    return new ActivityRetainedC(SingletonC.this);
+                }
+            };
+        }
+
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+
+        // The modules' contributions: none is bound yet.
+        @Override
+        public Set<ActionEntry> getActions() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Set<BridgeEntry> getBridgeHandlers() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Set<SettingsFactoryEntry> getSettingsFactories() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Set<Pair<String, Provider<PortalContainer>>> getPortals() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Set<DeepLinkEntry> getDeepLinkHandlers() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Set<Provider<ContainerAction>> getActionHandlers() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Map<String, ContainerViewFactory> getViewFactoryMap() {
+            return Collections.emptyMap();
+        }
+
+        @Override
+        public Set<FragmentView> getFragmentViews() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Set<LayoutResInt> getLayoutResInts() {
+            return Collections.emptySet();
+        }
+    }
+
+    /** Lives as long as an activity's retained state, across configuration changes. */
+    static final class ActivityRetainedC implements ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        final SingletonC singleton;
+        private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        ActivityRetainedC(SingletonC singleton) {
+            this.singleton = singleton;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityC(ActivityRetainedC.this, activity);
+                }
+            };
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+    }
+
+    /** One activity's component; its fragments' components hang off it. */
+    static final class ActivityC implements ActivityComponent, ForceUpgradeComponent,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+        final SingletonC singleton;
+        final Activity activity;
+
+        ActivityC(ActivityRetainedC retained, Activity activity) {
+            this.singleton = retained.singleton;
+            this.activity = activity;
+        }
+
+        @Override
+        public void injectForceUpgradeActivity(ForceUpgradeActivity activity) {
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentC(ActivityC.this);
+                }
+            };
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return viewModels(singleton);
+        }
+    }
+
+    /** A fragment's component: the pre-login fragments take all they need from their view models. */
+    static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        final ActivityC activity;
+
+        FragmentC(ActivityC activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return viewModels(activity.singleton);
+        }
+    }
+
+    /** The view models that the app's Hilt factory makes, by class. */
+    private static DefaultViewModelFactories.InternalFactoryFactory viewModels(SingletonC singleton) {
+        Map<Class<?>, Provider<ViewModel>> providers = ViewModelC.providers(singleton);
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (Class<?> type : providers.keySet()) {
+            keys.put(type, false);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelC(providers);
+            }
+        });
+    }
+
+    static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+            GeneratedComponent {
+        private final Map<Class<?>, Provider<ViewModel>> providers;
+
+        ViewModelC(Map<Class<?>, Provider<ViewModel>> providers) {
+            this.providers = providers;
+        }
+
+        static Map<Class<?>, Provider<ViewModel>> providers(SingletonC singleton) {
+            Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
+            return providers;
+        }
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return providers;
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return java.util.Collections.emptyMap();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evletix.wealth.start
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import androidx.startup.InitializationProvider
+import com.evletix.wealth.WealthApp
+
+/**
+ * WealthApp as Android starts it. Android creates the manifest's content providers, androidx.startup's
+ * InitializationProvider among them, before Application.onCreate; Robolectric creates them after it
+ * (its issue 8461), so this host creates that provider first, as Android would.
+ */
+class HostedWealthApp : WealthApp() {
+    override fun onCreate() {
+        val provider = ComponentName(this, InitializationProvider::class.java)
+        InitializationProvider().attachInfo(this, packageManager.getProviderInfo(provider, PackageManager.GET_META_DATA))
+        super.onCreate()
+    }
+}
