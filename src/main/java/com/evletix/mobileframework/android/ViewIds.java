@@ -38,6 +38,7 @@ public abstract class ViewIds {
     public static int sign_in_terms = R.id.sign_in_terms;
     public static int sign_in_with_password = R.id.sign_in_with_password;
     public static int sign_up_terms = R.id.sign_up_terms;
+    public static int textWatcher = R.id.textWatcher;
     public static int tick = R.id.tick;
     public static int use_fingerprint_button = R.id.use_fingerprint_button;
 }

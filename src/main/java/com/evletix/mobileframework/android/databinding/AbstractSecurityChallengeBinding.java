@@ -22,6 +22,10 @@ public abstract class AbstractSecurityChallengeBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    public SecurityChallengeViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * The implementation stores the model and schedules a rebind.
      */

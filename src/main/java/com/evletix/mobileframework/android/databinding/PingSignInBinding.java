@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evletix.mobileframework.android.layout;
+import com.evletix.mobileframework.android.R.layout;
 import com.evletix.mobileframework.android.ping.ui.PingSignInViewModel;
 
 /**

@@ -27,7 +27,7 @@ class ActionBlockedActivity : Hilt_ActionBlockedActivity() {
      */
     private fun close() {
         finish()
-        AppUtil.hideKeyboard(this)
+        AppUtil.hideKeyboard(this, currentFocus)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,13 +35,13 @@ class ActionBlockedActivity : Hilt_ActionBlockedActivity() {
         setThemedContent {
             ActionBlockedScreen(
                 onCallClick = {
-                    analyticController.logNamedFeature("fraudLine", "clickToCall")
+                    analyticController.logAction("fraudLine", "clickToCall")
                     PhoneDialer.dial(
                         this, it
                     )
                 },
                 onCloseClick = {
-                    analyticController.logNamedFeature("close", "click")
+                    analyticController.logAction("close", "click")
                     close()
                 }
             )
@@ -49,7 +49,7 @@ class ActionBlockedActivity : Hilt_ActionBlockedActivity() {
         // An enabled callback replaces the default back behaviour, so back is logged before
         // closing.
         onBackPressedDispatcher.addCallback {
-            analyticController.logNamedFeature("back", "click")
+            analyticController.logAction("back", "click")
             close()
         }
     }
@@ -58,7 +58,7 @@ class ActionBlockedActivity : Hilt_ActionBlockedActivity() {
         super.onResume()
         // Logged in onResume rather than onCreate, so a screen view is recorded each time the
         // screen returns to the foreground.
-        analyticController.logScreen(this)
+        analyticController.updateScreen(this)
     }
 
     override fun doSessionCheck(): Boolean {

@@ -272,7 +272,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
                         new LiveEvent.EventObserver<>(
                                 requestResult -> {
                                     // Sign-in and registration both report back through
-                                    // viewModel.onPingResult.
+                                    // viewModel.handlePingResult.
                                     signInLauncher.launch(
                                             new PingSignInContract.Input(requestResult, false));
                                     return Unit.INSTANCE;

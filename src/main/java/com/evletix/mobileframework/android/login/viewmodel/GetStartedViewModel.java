@@ -248,7 +248,7 @@ public class GetStartedViewModel extends ViewModelBase {
         return registrationResult;
     }
 
-    public LiveData getSignInResult() {
+    public LiveData<LiveEvent<String>> getSignInResult() {
         return signInResult;
     }
 

@@ -1,5 +1,7 @@
 package com.evletix.mobileframework.android.ping.repository;
 
+import com.evletix.mobileframework.communication.MessageEnvelope;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -9,13 +11,13 @@ import kotlin.coroutines.Continuation;
  * List.
  */
 public interface AccountRepository {
-    Object deleteAccount(String accountId, Continuation continuation);
+    Object deleteAccount(String accountId, Continuation<? super MessageEnvelope> continuation);
 
-    Object fetchLinkedAccount(String accountId, Continuation continuation);
+    Object fetchLinkedAccount(String accountId, Continuation<? super MessageEnvelope> continuation);
 
-    Object linkAccount(String first, String second, String third, Continuation continuation);
+    Object linkAccount(String first, String second, String third, Continuation<? super MessageEnvelope> continuation);
 
-    Object syncAccounts(String first, String second, List accounts, Continuation continuation);
+    Object syncAccounts(String first, String second, List accounts, Continuation<? super MessageEnvelope> continuation);
 
-    Object updateAccount(String first, String second, String third, Continuation continuation);
+    Object updateAccount(String first, String second, String third, Continuation<? super MessageEnvelope> continuation);
 }

@@ -13,7 +13,7 @@ package com.evletix.mobile.android.components.compose.validation
  * Indicates whether the validation rule has been satisfied.
  * Used to determine the icon and its content description.
  */
-internal data class ValidationCriteria(
+data class ValidationCriteria(
     val label: String,
     val isMet: Boolean,
 )

@@ -1,7 +1,7 @@
 package com.evletix.mobileframework.android.login.fingerprint.view;
 
 /**
- * Fingerprint prompt callbacks: message updates plus cancel, success and error outcomes.
+ * Fingerprint prompt callbacks: message updates plus failure, success and error outcomes.
  */
 public interface FingerprintAuthView {
 

@@ -153,7 +153,7 @@ public class FingerprintLoginActivity extends FingerprintLoginActivityBase imple
             strongAuthSupported = extras.getBoolean("strong_auth_supported_result_extra_key", true);
         }
         // The view model must exist before the fragment is shown and before onResumeFragments,
-        // which calls viewModel.onResume.
+        // which calls viewModel.startAll.
         viewModel = new FingerprintLoginViewModel(this, this, username, fingerprintClickListener, UserRepoFactory.getRepository(),
                 strongAuthSupported);
         deepLinkHandler = new DeepLinkLauncher(getIntent());

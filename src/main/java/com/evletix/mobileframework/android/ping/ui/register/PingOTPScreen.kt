@@ -62,7 +62,7 @@ internal fun pingOtpScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(id = StringResources.ping_otp_top_bar_title),
-                onBackClick = onBackClick,
+                onNavigationClick = onBackClick,
             )
         },
         snackbarHost = { SnackbarHost(hostState = it) },

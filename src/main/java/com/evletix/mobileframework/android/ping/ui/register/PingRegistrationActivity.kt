@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -107,7 +108,7 @@ class PingRegistrationActivity : PingRegistrationActivityBase() {
                     // collectLatest drops handling of an older username when a new one arrives;
                     // each one starts the sign-in contract.
                     model.usernameEventsFlow.collectLatest {
-                        launcher.launch(PingSignInContract.SignInInput(it))
+                        launcher.launch(PingSignInContract.Input(it))
                     }
                 }
                 launch {
@@ -168,11 +169,76 @@ class PingRegistrationActivity : PingRegistrationActivityBase() {
     }.also {
         composable("otp-help-screen") {
             OTPVerificationHelpScreen(
-                onBackNavigation = { navController.popBackStack() },
-                dialPhone = { phoneNumber -> PhoneDialer.dial(context, phoneNumber) }
+                onBackPressed = { navController.popBackStack() },
+                onContactClicked = { phoneNumber -> PhoneDialer.dial(context, phoneNumber) }
             )
         }
     }
+
+    /**
+     * The five hoisted flags mark the preferred name, email, username, password and confirmation
+     * fields in error; Next sets them and submits only when none is set. isEmailValid drops once
+     * the view model rejects the email.
+     */
+    @Composable
+    private fun registrationScreen(
+        model: PingRegistrationViewModel,
+        scaffoldState: ScaffoldState,
+        showCancelButton: Boolean,
+        context: Context,
+        activity: PingRegistrationActivity,
+        isVisible: MutableState<Boolean>,
+        isDialog: MutableState<Boolean>,
+        isError: MutableState<Boolean>,
+        isHidden: MutableState<Boolean>,
+        otpRequired: MutableState<Boolean>,
+        isLoading: State<Boolean>,
+    ) = RegistrationScreen(
+        scaffoldState = scaffoldState,
+        showCancelButton = showCancelButton,
+        onCancelClick = { activity.finish() },
+        showPreferredNameError = isVisible.value,
+        showEmailError = isDialog.value,
+        showUsernameError = isError.value,
+        showPasswordError = isHidden.value,
+        showConfirmPasswordError = otpRequired.value,
+        passwordHints = model.passwordErrors,
+        usernameHints = model.usernameErrors,
+        isEmailValid = isLoading.value,
+        usernameInputCheck = { isError.value = false; model.validateUsername(it) },
+        preferredNameInputCheck = { isVisible.value = false },
+        emailInputCheck = { isDialog.value = false },
+        createPasswordInputCheck = { isHidden.value = false; model.validatePassword(it) },
+        confirmPasswordInputCheck = { otpRequired.value = false },
+        onBackClick = { activity.finish() },
+        onNextClick = { preferredName, email, username, password, confirmPassword ->
+            isVisible.value = preferredName.isBlank()
+            isDialog.value = email.isBlank()
+            isError.value = username.isBlank() || model.usernameErrors != null
+            isHidden.value = password.isBlank() || model.passwordErrors != null
+            otpRequired.value = confirmPassword.isBlank()
+            if (!isVisible.value && !isDialog.value && !isError.value && !isHidden.value && !otpRequired.value) {
+                model.registerUser(preferredName, username, email, password, confirmPassword)
+            }
+        },
+    )
+
+    /** The OTP sent to the address in the route; a complete code is checked at once. */
+    @Composable
+    private fun otpScreen(
+        scaffoldState: ScaffoldState,
+        model: PingRegistrationViewModel,
+        navController: NavHostController,
+        isResent: State<Boolean>,
+    ) = pingOtpScreen(
+        scaffoldState = scaffoldState,
+        email = navController.currentBackStackEntry?.arguments?.getString("email").orEmpty(),
+        hasResent = isResent.value,
+        onResendClick = model::resendOtp,
+        onHelpClicked = { navController.navigate("otp-help-screen") },
+        onBackClick = { navController.popBackStack() },
+        onOtpChanged = { otp, isCompleted -> if (isCompleted) model.validateOtp(otp) },
+    )
 
     override fun doSessionCheck(): Boolean {
         return false

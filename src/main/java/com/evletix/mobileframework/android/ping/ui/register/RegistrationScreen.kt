@@ -33,6 +33,7 @@ import com.evletix.mobile.android.components.compose.inputfield.inputField
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.compose.topappbar.TopAppBar
 import com.evletix.mobile.android.components.compose.topappbar.TopAppBarTextAction
+import com.evletix.mobile.android.components.compose.validation.ValidationCriteria
 import com.evletix.mobile.android.components.compose.validation.ValidationHints
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.mobileframework.android.ping.ui.common.ShowHidePasswordIcon
@@ -54,8 +55,8 @@ fun RegistrationScreen(
     showUsernameError: Boolean,
     showPasswordError: Boolean,
     showConfirmPasswordError: Boolean,
-    passwordHints: ImmutableList<String>?,
-    usernameHints: ImmutableList<String>? ,
+    passwordHints: ImmutableList<ValidationCriteria>?,
+    usernameHints: ImmutableList<ValidationCriteria>? ,
     isEmailValid: Boolean,
     usernameInputCheck: (username: String) -> Unit,
     preferredNameInputCheck: (preference: String) -> Unit,
@@ -100,7 +101,7 @@ fun RegistrationScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringResources.ping_register_title_text),
-                onBackClick = onBackClick,
+                onNavigationClick = onBackClick,
                 actions = {
                     if (showCancelButton) {
                         // Shown only when showCancelButton is true. Back navigation is always
@@ -132,13 +133,13 @@ fun RegistrationScreen(
             Text(
                 text = stringResource(StringResources.ping_register_header_text),
                 modifier = Modifier.padding(top = 24.dp),
-                fontSize = FontSizes.body,
+                fontSize = FontSizes.fontSize16,
             )
 
             Text(
                 text = stringResource(StringResources.ping_register_header_subtext),
                 modifier = Modifier.padding(top = 16.dp),
-                fontSize = FontSizes.small
+                fontSize = FontSizes.fontSize14
             )
 
             // A null errorMessage means the field shows no error.
@@ -203,7 +204,7 @@ fun RegistrationScreen(
             // ValidationHints.
             if (usernameHints != null) {
                 ValidationHints(
-                    checks = usernameHints,
+                    criteria = usernameHints,
                     modifier = Modifier
                         .align(Alignment.Start)
                         .bringIntoViewRequester(usernameRequester)
@@ -228,10 +229,10 @@ fun RegistrationScreen(
                 },
                 label = stringResource(StringResources.ping_register_password_placeholder_text),
                 errorMessage = if (showPasswordError) stringResource(StringResources.ping_default_error_message_text) else null,
-                icon = {
+                trailingIcon = {
                     ShowHidePasswordIcon(
-                        isPasswordVisible = isPasswordVisible.value,
-                        updatePasswordVisibility = { isPasswordVisible.value = !isPasswordVisible.value }
+                        showPassword = isPasswordVisible.value,
+                        onClick = { isPasswordVisible.value = !isPasswordVisible.value }
                     )
                 },
                 keyboardOptions = KeyboardOptions(
@@ -245,7 +246,7 @@ fun RegistrationScreen(
             // checks for that field.
             if (passwordHints != null) {
                 ValidationHints(
-                    checks = passwordHints,
+                    criteria = passwordHints,
                     modifier = Modifier
                         .align(Alignment.Start)
                         .bringIntoViewRequester(passwordRequester)
@@ -264,10 +265,10 @@ fun RegistrationScreen(
                 },
                 label = stringResource(StringResources.ping_register_confirm_password_placeholder_text),
                 errorMessage = if (showConfirmPasswordError) stringResource(StringResources.ping_default_error_message_text) else null,
-                icon = {
+                trailingIcon = {
                     ShowHidePasswordIcon(
-                        isPasswordVisible = isConfirmPasswordVisible.value,
-                        updatePasswordVisibility = { isConfirmPasswordVisible.value = !isConfirmPasswordVisible.value }
+                        showPassword = isConfirmPasswordVisible.value,
+                        onClick = { isConfirmPasswordVisible.value = !isConfirmPasswordVisible.value }
                     )
                 },
                 keyboardOptions = KeyboardOptions(

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 public final class CharacterValidator implements Validator {
 
    @Override
-   public boolean validate(Object value) {
+   public boolean isValid(Object value) {
       return isValid((String) value);
    }
 
@@ -27,7 +27,7 @@ public final class CharacterValidator implements Validator {
     * No error message is supplied, so callers always get null.
     */
    @Override
-   public Void getError() {
+   public String errorMessage() {
       return null;
    }
 }

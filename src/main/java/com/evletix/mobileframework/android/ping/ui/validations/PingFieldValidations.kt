@@ -8,6 +8,7 @@ import com.evletix.mobileframework.android.login.validators.EmailValidator
 import com.evletix.mobileframework.android.login.validators.MinLengthValidator
 import com.evletix.mobileframework.android.login.validators.RequiredValidator
 import com.evletix.mobileframework.android.login.validators.Validator
+import com.evletix.mobileframework.android.login.validators.validate
 import com.evletix.mobileframework.android.widget.login.UnlabeledEditText
 import com.evletix.mobileframework.android.widget.login.ValidationView
 

@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -58,7 +59,7 @@ fun CaptureUsernameScreen(
 
     // Collection pauses while the lifecycle is below STARTED, so isLoading updates are only seen
     // while the screen is at least started.
-    val isLoading by model.isLoading.collectAsStateWithLifecycle()
+    val isLoading by model.loading.collectAsStateWithLifecycle()
     // Remembered so the same snackbar host state is used on every recomposition. The message
     // collector below posts to this state.
     val scaffoldState = rememberScaffoldState()
@@ -70,7 +71,7 @@ fun CaptureUsernameScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringResources.ping__forgot_password_title),
-                onBackClick = onBackClick,
+                onNavigationClick = onBackClick,
                 actions = {
                     TopAppBarTextAction(
                         text = stringResource(StringResources.ping__forgot_username_cancel_button),
@@ -80,7 +81,7 @@ fun CaptureUsernameScreen(
             )
         },
         snackbarHost = {
-            PingDefaultSnackbarHost(state = it)
+            SnackbarHost(hostState = it)
         }, content = {
             Box(Modifier.padding(it)) {
                 // While loading, the input content leaves the composition entirely. The typed
@@ -92,7 +93,7 @@ fun CaptureUsernameScreen(
                 } else {
                     CaptureUsernameContent(
                         model.username,
-                        model.errorText,
+                        model.usernameError,
                         model::onUsernameChanged,
                         onForgotUsernameClick,
                         model::onVerifyClicked
@@ -105,7 +106,7 @@ fun CaptureUsernameScreen(
     /** Result of the activity launched for the ViewModel */
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Every activity result is forwarded to the model without checking the result code here.
-        model.onActivityResult(it)
+        model.onSecurityChallengeResult(it)
     }
 
     /** Listen to navigation, intent and message events from the ViewModel */
@@ -117,7 +118,7 @@ fun CaptureUsernameScreen(
             // stays open, so collecting these one after another would stop the later collectors
             // from starting. The destructuring relies on the event's first three components being
             // the next-step JSON, the workflow id and the client context data, in that order.
-            model.navigateToOtp.collectLatest { (nextStepJsonString, workflowId, clientContextData) ->
+            model.recoveryFlow.collectLatest { (nextStepJsonString, workflowId, clientContextData) ->
                 onNavigateToOtp(nextStepJsonString, workflowId, clientContextData)
             }
         }
@@ -126,14 +127,14 @@ fun CaptureUsernameScreen(
         launch {
             // The argument is passed to onNavigateToCreatePassword unchanged; this screen does not
             // parse the next-step JSON.
-            model.navigateToCreatePassword.collectLatest { nextStepJsonString ->
+            model.securityChallengeResults.collectLatest { nextStepJsonString ->
                 onNavigateToCreatePassword(nextStepJsonString)
             }
         }
 
         /** Launch the activity requested by the ViewModel */
         launch {
-            model.launchIntent.collectLatest {
+            model.securityChallengeIntents.collectLatest {
                 // The activity result comes back through the launcher callback to
                 // model.onActivityResult, so the model handles both starting the activity and
                 // reading its result.
@@ -146,7 +147,7 @@ fun CaptureUsernameScreen(
             // collectLatest cancels a snackbar that is still showing when a newer message arrives,
             // so the newest message replaces it. showSnackbar suspends until the snackbar is
             // dismissed or times out, and with Long duration that takes a while.
-            model.message.collectLatest { message ->
+            model.errorMessages.collectLatest { message ->
                 scaffoldState.snackbarHostState.showSnackbar(
                     message,
                     duration = SnackbarDuration.Long
@@ -189,7 +190,7 @@ private fun CaptureUsernameContent(
             text = stringResource(StringResources.ping__forgot_password_heading),
             fontSize = FontSizes.fontSize18,
             textAlign = TextAlign.Center,
-            color = AppColours.getColourLowerI()
+            color = AppColours.colourLowerI
         )
 
         /** Sub-heading */
@@ -197,16 +198,16 @@ private fun CaptureUsernameContent(
             text = stringResource(StringResources.ping__forgot_password_subheading),
             fontSize = FontSizes.fontSize14,
             textAlign = TextAlign.Center,
-            color = AppColours.getColourLowerI()
+            color = AppColours.colourLowerI
         )
 
         /** Username text input field. */
         inputField(
-            text = username,
-            onTextChanged = onUsernameChanged,
+            value = username,
+            onValueChange = onUsernameChanged,
             modifier = Modifier.padding(vertical = 32.dp),
-            hint = stringResource(StringResources.ping__forgot_password_input_hint),
-            errorText = errorText
+            label = stringResource(StringResources.ping__forgot_password_input_hint),
+            errorMessage = errorText
         )
 
         /** Primary button to verify details. */

@@ -50,7 +50,7 @@ class CaptureUsernameViewModel(
     val errorMessages = errorsMutable.asSharedFlow()
 
     private val usernameState = mutableStateOf(
-        digitalIdRepository.getUsername()
+        digitalIdRepository.username
     )
     private val usernameErrorState = mutableStateOf<String?>(null)
 
@@ -67,7 +67,7 @@ class CaptureUsernameViewModel(
         // A null challenge or a null or empty item list skips the challenge and goes straight to
         // the recovery details.
         if (securityChallengeState != null && !securityChallengeState.securityChallengeItems.isNullOrEmpty()) {
-            val intent = SecurityChallengeActivity.createIntent(
+            val intent = SecurityChallengeActivity.createIntentWithChallenge(
                 getApplication(),
                 response.id,
                 securityChallengeMapper.toFetchResponse(securityChallengeState)
@@ -114,7 +114,7 @@ class CaptureUsernameViewModel(
 
         viewModelScope.launch {
             when (val result = recoveryRepository.deleteAccount(username)) {
-                is SuccessfulResult -> handleRecoveryResponse(result.data)
+                is SuccessfulResult -> handleRecoveryResponse(result.data as RecoveryFlowResponse)
                 is FailedResult -> errorsMutable.emit(result.message)
             }
 

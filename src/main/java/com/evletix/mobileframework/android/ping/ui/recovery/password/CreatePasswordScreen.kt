@@ -36,6 +36,7 @@ import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.compose.progress.ProgressView
 import com.evletix.mobile.android.components.compose.topappbar.TopAppBar
 import com.evletix.mobile.android.components.compose.topappbar.TopAppBarTextAction
+import com.evletix.mobile.android.components.compose.validation.ValidationCriteria
 import com.evletix.mobile.android.components.compose.validation.ValidationHints
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.mobileframework.android.ping.ui.common.ShowHidePasswordIcon
@@ -52,7 +53,7 @@ private fun CreatePasswordContent(
     password: String,
     passwordError: String?,
     onPasswordChanged: (String) -> Unit,
-    validations: ImmutableList<String>?,
+    validations: ImmutableList<ValidationCriteria>?,
     confirmPassword: String,
     confirmPasswordError: String?,
     onConfirmPasswordChanged: (String) -> Unit,
@@ -92,13 +93,13 @@ private fun CreatePasswordContent(
             onValueChange = onPasswordChanged,
             modifier = Modifier
                 .padding(top = 32.dp),
-            hint = stringResource(StringResources.ping__forgot_password_create_password_hint),
-            onViewCallback = {
+            label = stringResource(StringResources.ping__forgot_password_create_password_hint),
+            trailingIcon = {
                 ShowHidePasswordIcon(isPasswordVisible.value) {
                     isPasswordVisible.value = !isPasswordVisible.value
                 }
             },
-            error = passwordError,
+            errorMessage = passwordError,
             visualTransformation = if (isPasswordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         )
@@ -106,7 +107,7 @@ private fun CreatePasswordContent(
         // A null list shows no hints at all. An empty list still renders ValidationHints.
         validations?.let {
             ValidationHints(
-                hints = it,
+                criteria = it,
                 modifier = Modifier.align(alignment = Alignment.Start)
             )
         }
@@ -116,13 +117,13 @@ private fun CreatePasswordContent(
             onValueChange = onConfirmPasswordChanged,
             modifier = Modifier
                 .padding(top = 32.dp),
-            hint = stringResource(StringResources.ping__forgot_password_create_password_confirm_hint),
-            onViewCallback = {
+            label = stringResource(StringResources.ping__forgot_password_create_password_confirm_hint),
+            trailingIcon = {
                 ShowHidePasswordIcon(isConfirmPasswordVisible.value) {
                     isConfirmPasswordVisible.value = !isConfirmPasswordVisible.value
                 }
             },
-            error = confirmPasswordError,
+            errorMessage = confirmPasswordError,
             visualTransformation = if (isConfirmPasswordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         )
@@ -158,10 +159,10 @@ fun CreatePasswordScreen(
     Scaffold(topBar = {
         TopAppBar(
             title = stringResource(id = StringResources.ping__forgot_password_create_password_title),
-            onBackClick = onBackClick,
+            onNavigationClick = onBackClick,
             actions = {
                 TopAppBarTextAction(
-                    title = stringResource(id = StringResources.ping__forgot_username_cancel_button),
+                    text = stringResource(id = StringResources.ping__forgot_username_cancel_button),
                     onClick = onCancelClick
                 )
             }

@@ -154,7 +154,7 @@ class CreatePasswordViewModel(
         _loadingState.value = true
         viewModelScope.launch {
             val response = recoveryRepository.linkAccount(flowId, password, sessionId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 _successEvents.emit(Unit)
             } else {
                 // Any response that is not a success is read as a FailedResult, and its message is

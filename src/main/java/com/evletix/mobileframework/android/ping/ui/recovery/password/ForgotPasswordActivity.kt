@@ -25,13 +25,13 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
                     // Callers tell outcomes apart only by code: 0 for cancel, 20 for continue or
                     // back after creating a password, 30 for help, and 40 for close.
                     CaptureUsernameScreen(
-                        onCancel = { finishWithCode(0) },
-                        onContinue = { finishWithCode(20) },
-                        onHelp = { finishWithCode(30) },
-                        navigateToOtp = { flowId, maskedEmail, sessionId ->
+                        onBackClick = { finishWithCode(0) },
+                        onCancelClick = { finishWithCode(20) },
+                        onForgotUsernameClick = { finishWithCode(30) },
+                        onNavigateToOtp = { flowId, maskedEmail, sessionId ->
                             nc.navigate("forgot_password_otp/$flowId/$maskedEmail/$sessionId")
                         },
-                        navigateToCreatePassword = { sessionId ->
+                        onNavigateToCreatePassword = { sessionId ->
                             nc.navigate("create_password/$sessionId")
                         },
                     )
@@ -43,9 +43,9 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
                         flowId = backStackEntry.arguments?.getString("flowId") ?: "",
                         maskedEmail = backStackEntry.arguments?.getString("maskedEmail") ?: "",
                         sessionId = backStackEntry.arguments?.getString("sessionId") ?: "",
-                        onBack = { nc.navigate("capture_username") },
-                        onHelp = { nc.navigate("otp_help_screen") },
-                        onContinue = { flowId, sessionId ->
+                        onBackClick = { nc.navigate("capture_username") },
+                        onHelpClick = { nc.navigate("otp_help_screen") },
+                        onNavigateForward = { flowId, sessionId ->
                             nc.navigate("create_password/$flowId/$sessionId")
                         },
                     )
@@ -54,17 +54,17 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
                     CreatePasswordScreen(
                         flowId = backStackEntry.arguments?.getString("flowId") ?: "",
                         sessionId = backStackEntry.arguments?.getString("sessionId") ?: "",
-                        onBackPressed = { nc.popBackStack() },
-                        onBack = { finishWithCode(20) },
-                        onClose = { finishWithCode(40) },
+                        onBackClick = { nc.popBackStack() },
+                        onCancelClick = { finishWithCode(20) },
+                        onProcessComplete = { finishWithCode(40) },
                     )
                 }
                 composable("otp_help_screen") {
                     val ctx = LocalContext.current
                     OTPVerificationHelpScreen(
-                        onBack = { nc.popBackStack() },
-                        onContact = {
-                            com.evletix.mobileframework.android.util.PhoneDialer(it)
+                        onBackPressed = { nc.popBackStack() },
+                        onContactClicked = {
+                            com.evletix.mobileframework.android.util.PhoneDialer.dial(ctx, it)
                         },
                     )
                 }

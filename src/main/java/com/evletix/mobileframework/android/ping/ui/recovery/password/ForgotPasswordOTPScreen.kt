@@ -49,7 +49,7 @@ internal fun ForgotPasswordOTPScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringResources.forgot_password_otp_top_bar_tittle),
-                onBackClick = onBackClick
+                onNavigationClick = onBackClick
             )
         }
     ) { innerPadding ->
@@ -122,8 +122,8 @@ private fun ForgotPasswordOTPContent(
         // Submission fires only when the text becomes exactly 8 characters. Longer input is never
         // submitted, and editing back to 8 submits again.
         inputField(
-            text = code,
-            onTextChange = {
+            value = code,
+            onValueChange = {
                 code = it
                 // Submit automatically once the full 8-character code is entered
                 if (it.length == 8) onCodeComplete.invoke(it)
@@ -134,7 +134,7 @@ private fun ForgotPasswordOTPContent(
             placeholder = stringResource(StringResources.verification_code_place_holder),
         )
         flatButton(
-            label = stringResource(StringResources.forgot_password_otp_help_button_text),
+            text = stringResource(StringResources.forgot_password_otp_help_button_text),
             onClick = onHelpClick,
             modifier = Modifier
                 .align(Alignment.End)

@@ -49,7 +49,7 @@ class ForgotPasswordOtpViewModel(
         viewModelScope.launch {
             val result = repository.updateAccount(flowId, recoveryCode, sessionId)
             if (ResultUtils.isSuccessful(result)) {
-                val response = (result as SuccessfulResult).data
+                val response = (result as SuccessfulResult).data as FlowResponse
                 // Emits the response's id first, then its sessionId.
                 resultChannel.emit(Pair(response.id, response.sessionId))
             }

@@ -57,7 +57,7 @@ fun CaptureEmailAddressScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringResources.ping__forgot_username_title),
-                onBackButtonClicked = onBackClick
+                onNavigationClick = onBackClick
             ) {
                 TopAppBarTextAction(
                     stringResource(StringResources.ping__forgot_username_cancel_button),
@@ -78,7 +78,7 @@ fun CaptureEmailAddressScreen(
                     CaptureEmailAddressContent(
                         vm.email,
                         vm.emailError,
-                        vm::onEmailAddressChanged,
+                        vm::updateEmail,
                         vm::onNextClicked
                     )
                 }
@@ -141,17 +141,17 @@ private fun CaptureEmailAddressContent(
 
     inputField(
         modifier = Modifier.padding(vertical = 32.dp),
-        value = emailValue,
+        value = emailValue.orEmpty(),
         placeholder = stringResource(StringResources.ping__forgot_username_input_hint),
-        errorHint = emailError,
-        onValueChanged = onEmailChanged,
+        errorMessage = emailError,
+        onValueChange = onEmailChanged,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
     )
 
     primaryButton(
         modifier = Modifier.width(264.dp),
         text = stringResource(StringResources.ping__forgot_username_next_button),
-        onButtonClick = onNextClicked,
+        onClick = onNextClicked,
     )
 
     // Pushes the footer to the bottom of the column
@@ -161,7 +161,7 @@ private fun CaptureEmailAddressContent(
     )
 
     ForgotUsernameFooter(
-        text = stringResource(StringResources.ping__forgot_username_footer),
+        label = stringResource(StringResources.ping__forgot_username_footer),
         modifier = Modifier
             .fillMaxWidth()
     )

@@ -83,7 +83,7 @@ private fun ConfirmationScreenContent(onGoToSignInClick: () -> Unit) {
 
                 // Sign In Button
                 primaryButton(
-                    label = stringResource(id = StringResources.ping__forgot_username_confirmation_done_button),
+                    text = stringResource(id = StringResources.ping__forgot_username_confirmation_done_button),
                     onClick = { onGoToSignInClick() },
                     modifier = Modifier.width(264.dp)
                 )

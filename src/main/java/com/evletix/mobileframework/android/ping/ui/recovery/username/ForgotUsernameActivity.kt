@@ -54,14 +54,14 @@ class ForgotUsernameActivity : ForgotUsernameActivityBase() {
 				// Route strings must match startDestination and the navigate() target exactly, or
 				// navigation fails.
 				composable(route = "capture") {
-					captureEmailAddressScreen(
-						onBack = {
+					CaptureEmailAddressScreen(
+						onBackClick = {
 							setResultAndFinish(Activity.RESULT_CANCELED)
 						},
-						onDone = {
+						onCancelClick = {
 							setResultAndFinish(Activity.RESULT_OK)
 						},
-						onSubmit = {
+						onNavigateForward = {
 							controller.navigate(
 								route = "confirmation",
 							)
@@ -74,7 +74,7 @@ class ForgotUsernameActivity : ForgotUsernameActivityBase() {
 					// Closing here reports RESULT_CANCELED, so the contract yields false. Only
 					// onDone on the capture screen yields true.
 					ConfirmationScreen(
-						onClose = {
+						onGoToSignInClick = {
 							setResultAndFinish(Activity.RESULT_CANCELED)
 						},
 					)
