@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.evletix.customerplatform.gateway.models.KeyValueMetadata
 import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)

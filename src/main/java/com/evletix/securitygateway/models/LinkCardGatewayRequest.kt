@@ -3,6 +3,7 @@ package com.evletix.securitygateway.models
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.evletix.customerplatform.gateway.models.KeyValueMetadata
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList

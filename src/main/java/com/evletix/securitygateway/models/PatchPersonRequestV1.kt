@@ -1,6 +1,7 @@
 package com.evletix.securitygateway.models
 
 import android.os.Parcelable
+import com.evletix.customerplatform.gateway.models.KeyValueMetadata
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -2,6 +2,7 @@ package com.evletix.securitygateway.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.evletix.customerplatform.gateway.models.KeyValueMetadata
 import com.google.gson.annotations.SerializedName
 
 data class SubmitSecurityChallengeRequest(
@@ -65,14 +66,14 @@ data class SubmitSecurityChallengeRequest(
 		override fun createFromParcel(parcel: Parcel): SubmitSecurityChallengeRequest {
 			return SubmitSecurityChallengeRequest(
 				parcel.readString()!!,
-				List(parcel.readInt()) { SecurityChallengeItem.createFromParcel(parcel) },
-				if (parcel.readInt() == 0) null else RiskAdvice.createFromParcel(parcel),
+				List(parcel.readInt()) { SecurityChallengeItem.CREATOR.createFromParcel(parcel) },
+				if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else StepUp.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-					KeyValueMetadata.createFromParcel(parcel)
+					KeyValueMetadata.CREATOR.createFromParcel(parcel)
 				},
 				if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-					KeyValueMetadata.createFromParcel(parcel)
+					KeyValueMetadata.CREATOR.createFromParcel(parcel)
 				}
 			)
 		}

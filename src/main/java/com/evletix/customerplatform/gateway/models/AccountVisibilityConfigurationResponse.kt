@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AccountVisibilityConfigurationResponse(
     @SerializedName("keyValueMetadata") val keyValueMetadata: List<KeyValueMetadata>? = null,
@@ -76,14 +77,14 @@ data class AccountVisibilityConfigurationResponse(
                         keyValueMetadata.add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
                     }
                 }
-                val riskAdvice = if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel)
-                val stepUp = if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel)
+                val riskAdvice = if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel)
+                val stepUp = if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel)
                 var configurations: MutableList<VisibilityConfiguration>? = null
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
                     configurations = ArrayList(size)
                     for (i in 0 until size) {
-                        configurations.add(VisibilityConfiguration.CREATOR.createFromParcel(parcel))
+                        configurations.add(parcelableCreator<VisibilityConfiguration>().createFromParcel(parcel))
                     }
                 }
                 return AccountVisibilityConfigurationResponse(

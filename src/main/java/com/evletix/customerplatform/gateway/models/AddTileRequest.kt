@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Request body for adding tiles. Nullable fields are parcelled with an int flag so null is
@@ -35,8 +36,8 @@ data class AddTileRequest(
                 }
             }
         },
-        parcel.readInt().let { if (it == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else StepUp.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let {
             if (it == 0) null else parcel.readInt().let { size ->

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson-mapped address that can also travel in a Parcel; every field may be null when absent from
@@ -101,7 +102,7 @@ data class Address (
                                 // Each Usage consumes its own bytes through its creator; it must
                                 // read exactly what Usage.writeToParcel wrote, or validTo is read
                                 // from the wrong offset.
-                                list.add(Usage.CREATOR.createFromParcel(parcel))
+                                list.add(parcelableCreator<Usage>().createFromParcel(parcel))
                         }
                         list
                 },

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class BaseMessage(
@@ -72,12 +73,12 @@ data class BaseMessage(
                 } else {
                     // Nested objects are read inline through their own CREATOR, which matches
                     // writeToParcel writing them with no class name.
-                    RiskAdvice.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                 },
                 stepUp = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    StepUp.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<StepUp>().createFromParcel(parcel)
                 },
             )
 

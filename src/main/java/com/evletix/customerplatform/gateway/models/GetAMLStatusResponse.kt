@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response object describing the Anti-Money Laundering (AML) status of a card.
@@ -84,12 +85,12 @@ data class GetAMLStatusResponse(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    RiskAdvice.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    StepUp.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<StepUp>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString(),

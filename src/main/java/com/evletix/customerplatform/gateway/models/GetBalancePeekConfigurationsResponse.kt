@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response carrying the channel profile balance peek configurations alongside the shared metadata,
@@ -78,12 +79,12 @@ data class GetBalancePeekConfigurationsResponse(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    RiskAdvice.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    StepUp.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<StepUp>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -93,7 +94,7 @@ data class GetBalancePeekConfigurationsResponse(
                     val size = parcel.readInt()
                     val arrayList = ArrayList<ChannelProfileBalancePeekConfiguration>(size)
                     for (i in 0 until size) {
-                        arrayList.add(ChannelProfileBalancePeekConfiguration.CREATOR.createFromParcel(parcel))
+                        arrayList.add(parcelableCreator<ChannelProfileBalancePeekConfiguration>().createFromParcel(parcel))
                     }
                     arrayList
                 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response carrying the balance peek display profiles alongside the shared metadata, risk advice
@@ -78,12 +79,12 @@ data class GetBalancePeekResponse(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    RiskAdvice.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    StepUp.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<StepUp>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response object containing customer communication data:
@@ -97,12 +98,12 @@ data class GetCommunicationDataResponse(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    RiskAdvice.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    StepUp.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<StepUp>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -111,7 +112,7 @@ data class GetCommunicationDataResponse(
                     val size = parcel.readInt()
                     val arrayList = ArrayList<BasicPhoneDetails>(size)
                     for (i in 0 until size) {
-                        arrayList.add(BasicPhoneDetails.CREATOR.createFromParcel(parcel))
+                        arrayList.add(parcelableCreator<BasicPhoneDetails>().createFromParcel(parcel))
                     }
                     arrayList
                 },
@@ -122,7 +123,7 @@ data class GetCommunicationDataResponse(
                     val size = parcel.readInt()
                     val arrayList = ArrayList<EmailDetails>(size)
                     for (i in 0 until size) {
-                        arrayList.add(EmailDetails.CREATOR.createFromParcel(parcel))
+                        arrayList.add(parcelableCreator<EmailDetails>().createFromParcel(parcel))
                     }
                     arrayList
                 }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills these fields by their JSON keys. A key missing from the response leaves its field
@@ -265,12 +266,12 @@ data class GetCustomerInfoResponse(
             val riskAdvice = if (parcel.readInt() == 0) {
                 null
             } else {
-                RiskAdvice.CREATOR.createFromParcel(parcel)
+                parcelableCreator<RiskAdvice>().createFromParcel(parcel)
             }
             val stepUp: StepUp? = if (parcel.readInt() == 0) {
                 null
             } else {
-                StepUp.CREATOR.createFromParcel(parcel)
+                parcelableCreator<StepUp>().createFromParcel(parcel)
             }
             val addresses: MutableList<Address>? = if (parcel.readInt() == 0) {
                 null
@@ -289,14 +290,14 @@ data class GetCustomerInfoResponse(
             val compliance: Compliance? = if (parcel.readInt() == 0) {
                 null
             } else {
-                Compliance.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Compliance>().createFromParcel(parcel)
             }
             val consentInformation: MutableList<ConsentInformation>? = if (parcel.readInt() == 0) {
                 null
             } else {
                 val consentInformation: MutableList<ConsentInformation>? = mutableListOf()
                 repeat(parcel.readInt()) {
-                    consentInformation?.add(it, ConsentInformation.CREATOR.createFromParcel(parcel))
+                    consentInformation?.add(it, parcelableCreator<ConsentInformation>().createFromParcel(parcel))
                 }
                 consentInformation
             }
@@ -337,7 +338,7 @@ data class GetCustomerInfoResponse(
             } else {
                 val emails: MutableList<Email>? = mutableListOf()
                 repeat(parcel.readInt()) {
-                    emails?.add(it, Email.CREATOR.createFromParcel(parcel))
+                    emails?.add(it, parcelableCreator<Email>().createFromParcel(parcel))
                 }
                 emails
             }
@@ -346,7 +347,7 @@ data class GetCustomerInfoResponse(
             } else {
                 val employmentDetails: MutableList<EmploymentDetail>? = mutableListOf()
                 repeat(parcel.readInt()) {
-                    employmentDetails?.add(it, EmploymentDetail.CREATOR.createFromParcel(parcel))
+                    employmentDetails?.add(it, parcelableCreator<EmploymentDetail>().createFromParcel(parcel))
                 }
                 employmentDetails
             }
@@ -386,7 +387,7 @@ data class GetCustomerInfoResponse(
             } else {
                 val sourceOfFunds: MutableList<SourceOfFunds>? = mutableListOf()
                 repeat(parcel.readInt()) {
-                    sourceOfFunds?.add(it, SourceOfFunds.CREATOR.createFromParcel(parcel))
+                    sourceOfFunds?.add(it, parcelableCreator<SourceOfFunds>().createFromParcel(parcel))
                 }
                 sourceOfFunds
             }

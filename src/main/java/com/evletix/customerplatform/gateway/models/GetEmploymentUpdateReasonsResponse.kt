@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Get employment and occupation update reasons response model
@@ -47,29 +48,29 @@ data class GetEmploymentUpdateReasonsResponse(
                         }
                     } else null,
                     riskAdvice = if (parcel.readInt() != 0) {
-                        RiskAdvice.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                     } else null,
                     stepUp = if (parcel.readInt() != 0) {
-                        StepUp.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<StepUp>().createFromParcel(parcel)
                     } else null,
                     employmentOptions = if (parcel.readInt() != 0) ArrayList<Reason>().apply {
                         repeat(parcel.readInt()) {
-                            add(Reason.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Reason>().createFromParcel(parcel))
                         }
                     } else null,
                     industryOptions = if (parcel.readInt() != 0) ArrayList<Reason>().apply {
                         repeat(parcel.readInt()) {
-                            add(Reason.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Reason>().createFromParcel(parcel))
                         }
                     } else null,
                     occupationOptions = if (parcel.readInt() != 0) ArrayList<Reason>().apply {
                         repeat(parcel.readInt()) {
-                            add(Reason.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Reason>().createFromParcel(parcel))
                         }
                     } else null,
                     unemploymentOptions = if (parcel.readInt() != 0) ArrayList<Reason>().apply {
                         repeat(parcel.readInt()) {
-                            add(Reason.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Reason>().createFromParcel(parcel))
                         }
                     } else null
                 )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response to a retrieve marketing consent request.
@@ -34,10 +35,10 @@ data class GetMarketingConsentResponse(
                         }
                     } else null,
                     riskAdvice = if (parcel.readInt() != 0) {
-                        RiskAdvice.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                     } else null,
                     stepUp = if (parcel.readInt() != 0) {
-                        StepUp.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<StepUp>().createFromParcel(parcel)
                     } else null,
                     consents = if (parcel.readInt() != 0) ArrayList<MarketingConsent>().apply {
                         // Rebuilt consents are always an ArrayList, whatever List type was

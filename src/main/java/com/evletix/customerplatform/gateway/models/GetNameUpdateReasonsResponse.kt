@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Get name update reasons response model
@@ -34,16 +35,16 @@ data class GetNameUpdateReasonsResponse(
                         }
                     } else null,
                     riskAdvice = if (parcel.readInt() != 0) {
-                        RiskAdvice.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                     } else null,
                     stepUp = if (parcel.readInt() != 0) {
-                        StepUp.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<StepUp>().createFromParcel(parcel)
                     } else null,
                     reasons = if (parcel.readInt() != 0) ArrayList<Reason>().apply {
                         // A count of 0 leaves the list empty, so an empty reasons list comes back
                         // empty rather than null.
                         repeat(parcel.readInt()) {
-                            add(Reason.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Reason>().createFromParcel(parcel))
                         }
                     } else null
                 )

@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills these fields by their serialized names. Any key missing from the JSON leaves its
@@ -67,11 +68,11 @@ data class GetPIPUpdateReasonsResponse(
                         add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
                     }
                 },
-                if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else arrayListOf<Reason>().apply {
                     repeat(parcel.readInt()) {
-                        add(Reason.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Reason>().createFromParcel(parcel))
                     }
                 },
             )

@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Has the same three leading fields as the other responses, then three nullable strings.
@@ -59,8 +60,8 @@ data class GetSalesforceIdResponse(
                         add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
                     }
                 },
-                if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

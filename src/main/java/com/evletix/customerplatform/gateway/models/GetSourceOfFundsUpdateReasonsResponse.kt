@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson maps the JSON keys onto these fields. Absent keys keep their null defaults.
@@ -63,11 +64,11 @@ data class GetSourceOfFundsUpdateReasonsResponse(
                         add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
                     }
                 },
-                if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else arrayListOf<Reason>().apply {
                     repeat(parcel.readInt()) {
-                        add(Reason.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Reason>().createFromParcel(parcel))
                     }
                 },
             )

@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Implements Parcelable so it can be put in a Bundle or Intent extra. writeToParcel fixes the
@@ -54,8 +55,8 @@ data class GetUUIDResponse(
                         add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
                     }
                 },
-                if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel),
                 parcel.readString(),
             )
         }

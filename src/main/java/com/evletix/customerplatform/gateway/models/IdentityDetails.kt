@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 1)
 data class IdentityDetails(
@@ -20,7 +21,7 @@ data class IdentityDetails(
      */
     constructor(source: Parcel) : this(
         if (source.readInt() == 0) null else AmendmentReason.CREATOR.createFromParcel(source),
-        if (source.readInt() == 0) null else ContactDetail.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<ContactDetail>().createFromParcel(source),
         if (source.readInt() == 0) null else CustomerDetail.CREATOR.createFromParcel(source)
     )
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Parcel layout follows the constructor order, and the reader consumes values by position, so
@@ -59,8 +60,8 @@ data class PatchRequest(
                 val patchRequest = PatchRequest(
                     if (parcel.readInt() == 0) null else run {
                         val count = parcel.readInt(); ArrayList<KeyValueMetadata>(count).apply { for (it in 0 until count) add(KeyValueMetadata.CREATOR.createFromParcel(parcel)) }
-                    }, if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else run {
-                        val count = parcel.readInt(); ArrayList<PatchOperation>(count).apply { for (it in 0 until count) add(PatchOperation.CREATOR.createFromParcel(parcel)) }
+                    }, if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel), if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel), if (parcel.readInt() == 0) null else SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else run {
+                        val count = parcel.readInt(); ArrayList<PatchOperation>(count).apply { for (it in 0 until count) add(parcelableCreator<PatchOperation>().createFromParcel(parcel)) }
                     }
                 )
                 return patchRequest

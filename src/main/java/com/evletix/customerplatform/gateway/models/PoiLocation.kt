@@ -40,7 +40,7 @@ data class PoiLocation (
 		override fun createFromParcel(parcel: Parcel): PoiLocation {
 			// A 0 flag means null with nothing following; 1 means the object's own fields follow.
 			val locationAddress = if (parcel.readInt() != 0){
-				LocationAddress.createFromParcel(parcel)
+				LocationAddress.CREATOR.createFromParcel(parcel)
 			}else{
 				null
 			}

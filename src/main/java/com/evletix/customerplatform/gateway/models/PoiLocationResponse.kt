@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is the metadata list, riskAdvice, stepUp, then poiLocations; reads and writes must
@@ -31,7 +32,7 @@ data class PoiLocationResponse (
 				val keyValueMetadataArr: ArrayList<KeyValueMetadata> = ArrayList()
 				val keyValueMetadataSize = parcel.readInt()
 				for(i in 0 until keyValueMetadataSize){
-					keyValueMetadataArr.add(KeyValueMetadata.createFromParcel(parcel))
+					keyValueMetadataArr.add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
 				}
 				keyValueMetadataArr
 			}else{
@@ -39,13 +40,13 @@ data class PoiLocationResponse (
 			}
 
 			val riskAdvice = if(parcel.readInt() != 0){
-				RiskAdvice.createFromParcel(parcel)
+				parcelableCreator<RiskAdvice>().createFromParcel(parcel)
 			}else{
 				null
 			}
 
 			val stepUp = if (parcel.readInt() != 0){
-				StepUp.createFromParcel(parcel)
+				parcelableCreator<StepUp>().createFromParcel(parcel)
 			}else{
 				null
 			}

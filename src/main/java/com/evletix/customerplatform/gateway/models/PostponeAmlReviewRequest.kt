@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is the metadata list, riskAdvice, stepUp, systemPrincipalIdentifier, then
@@ -33,7 +34,7 @@ data class PostponeAmlReviewRequest (
 				val keyValueMetadataArr: ArrayList<KeyValueMetadata> = ArrayList()
 				val keyValueMetadataSize = parcel.readInt()
 				for(i in 0 until keyValueMetadataSize){
-					keyValueMetadataArr.add(KeyValueMetadata.createFromParcel(parcel))
+					keyValueMetadataArr.add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
 				}
 				keyValueMetadataArr
 			}else{
@@ -41,13 +42,13 @@ data class PostponeAmlReviewRequest (
 			}
 
 			val riskAdvice: RiskAdvice? = if(parcel.readInt() != 0){
-				RiskAdvice.createFromParcel(parcel)
+				parcelableCreator<RiskAdvice>().createFromParcel(parcel)
 			}else{
 				null
 			}
 
 			val stepUp: StepUp? = if(parcel.readInt() != 0){
-				StepUp.createFromParcel(parcel)
+				parcelableCreator<StepUp>().createFromParcel(parcel)
 			}else{
 				null
 			}
@@ -55,7 +56,7 @@ data class PostponeAmlReviewRequest (
 			// A 0 flag means null; a nonzero flag means the nested object's own fields follow
 			// immediately.
 			val systemPrincipalIdentifier: SystemPrincipalIdentifier? = if(parcel.readInt() != 0){
-				SystemPrincipalIdentifier.createFromParcel(parcel)
+				SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel)
 			}else{
 				null
 			}

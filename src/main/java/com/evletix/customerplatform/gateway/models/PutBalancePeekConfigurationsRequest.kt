@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PutBalancePeekConfigurationsRequest(
     @SerializedName("keyValueMetadata")
@@ -82,14 +83,14 @@ data class PutBalancePeekConfigurationsRequest(
             val keyValueMetadata = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<KeyValueMetadata>(size).apply {
                 for (i in 0 until size) { add(KeyValueMetadata.CREATOR.createFromParcel(parcel)) }} }
 
-            val riskAdvice = if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel)
+            val riskAdvice = if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel)
 
-            val stepUp = if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel)
+            val stepUp = if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel)
 
             val systemPrincipalIdentifier = if (parcel.readInt() == 0) null else SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel)
 
             val channelProfileConfigurations = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<ChannelProfileBalancePeekConfiguration>(size).apply {
-                for (i in 0 until size) { add(ChannelProfileBalancePeekConfiguration.CREATOR.createFromParcel(parcel)) }} }
+                for (i in 0 until size) { add(parcelableCreator<ChannelProfileBalancePeekConfiguration>().createFromParcel(parcel)) }} }
 
             return PutBalancePeekConfigurationsRequest(
                  keyValueMetadata = keyValueMetadata,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PutCommunicationDataRequest(
     @SerializedName("keyValueMetadata")
@@ -92,19 +93,19 @@ data class PutCommunicationDataRequest(
             val keyValueMetadata = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<KeyValueMetadata>(size).apply {
                 for (i in 0 until size) { add(KeyValueMetadata.CREATOR.createFromParcel(parcel)) }} }
 
-            val riskAdvice = if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel)
+            val riskAdvice = if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel)
 
-            val stepUp = if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel)
+            val stepUp = if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel)
 
             val systemPrincipalIdentifier = if (parcel.readInt() == 0) null else SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel)
 
             // Phone details come before email details, matching the write order. Swapping these
             // two reads would misparse every element after this point.
             val basicPhoneDetails = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<BasicPhoneDetails>(size).apply {
-                for (i in 0 until size) { add(BasicPhoneDetails.CREATOR.createFromParcel(parcel)) }} }
+                for (i in 0 until size) { add(parcelableCreator<BasicPhoneDetails>().createFromParcel(parcel)) }} }
 
             val emailDetails = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<EmailDetails>(size).apply {
-                for (i in 0 until size) { add(EmailDetails.CREATOR.createFromParcel(parcel)) }} }
+                for (i in 0 until size) { add(parcelableCreator<EmailDetails>().createFromParcel(parcel)) }} }
 
             return PutCommunicationDataRequest(
                  keyValueMetadata = keyValueMetadata,

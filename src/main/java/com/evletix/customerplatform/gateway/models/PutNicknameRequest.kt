@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PutNicknameRequest(
     @SerializedName("keyValueMetadata")
@@ -76,9 +77,9 @@ data class PutNicknameRequest(
             val keyValueMetadata = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<KeyValueMetadata>(size).apply {
                 for (i in 0 until size) { add(KeyValueMetadata.CREATOR.createFromParcel(parcel)) }} }
 
-            val riskAdvice = if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel)
+            val riskAdvice = if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel)
 
-            val stepUp = if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel)
+            val stepUp = if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel)
 
             val systemPrincipalIdentifier = if (parcel.readInt() == 0) null else SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel)
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 data class TilesResponse(
@@ -76,9 +77,9 @@ data class TilesResponse(
 				null
 			}
 			val riskAdvice1 =
-				if (parcel.readInt() != 0) RiskAdvice.CREATOR.createFromParcel(parcel) else null
+				if (parcel.readInt() != 0) parcelableCreator<RiskAdvice>().createFromParcel(parcel) else null
 			val stepUp1 =
-				if (parcel.readInt() != 0) StepUp.CREATOR.createFromParcel(parcel) else null
+				if (parcel.readInt() != 0) parcelableCreator<StepUp>().createFromParcel(parcel) else null
 			val list2: ArrayList<Tile>? = if (parcel.readInt() != 0) {
 				val itemCount = parcel.readInt()
 				val outList = ArrayList<Tile>(itemCount)

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 data class UpdateAMLDetailsRequest(
@@ -154,9 +155,9 @@ data class UpdateAMLDetailsRequest(
 				null
 			}
 			val riskAdvice1 =
-				if (parcel.readInt() != 0) RiskAdvice.CREATOR.createFromParcel(parcel) else null
+				if (parcel.readInt() != 0) parcelableCreator<RiskAdvice>().createFromParcel(parcel) else null
 			val stepUp1 =
-				if (parcel.readInt() != 0) StepUp.CREATOR.createFromParcel(parcel) else null
+				if (parcel.readInt() != 0) parcelableCreator<StepUp>().createFromParcel(parcel) else null
 			val systemPrincipalIdentifier1 =
 				if (parcel.readInt() != 0) SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel) else null
 			val accountDetail1 =
@@ -164,15 +165,15 @@ data class UpdateAMLDetailsRequest(
 			val aMLReviewDetail1 =
 				if (parcel.readInt() != 0) AMLReviewDetail.CREATOR.createFromParcel(parcel) else null
 			val contactDetail1 =
-				if (parcel.readInt() != 0) ContactDetail.CREATOR.createFromParcel(parcel) else null
+				if (parcel.readInt() != 0) parcelableCreator<ContactDetail>().createFromParcel(parcel) else null
 			val employmentDetail1 =
-				if (parcel.readInt() != 0) EmploymentDetail.CREATOR.createFromParcel(parcel) else null
+				if (parcel.readInt() != 0) parcelableCreator<EmploymentDetail>().createFromParcel(parcel) else null
 			val identityDetails1 =
 				if (parcel.readInt() != 0) IdentityDetails.CREATOR.createFromParcel(parcel) else null
 			val pipInfo1 =
 				if (parcel.readInt() != 0) PipInfo.CREATOR.createFromParcel(parcel) else null
 			val residentialDetail1 =
-				if (parcel.readInt() != 0) ResidentialDetail.CREATOR.createFromParcel(parcel) else null
+				if (parcel.readInt() != 0) parcelableCreator<ResidentialDetail>().createFromParcel(parcel) else null
 			// Both lists are read after the ten single objects, matching their position in
 			// writeToParcel.
 			val list2: ArrayList<UpdateSourceOfFunds>? = if (parcel.readInt() != 0) {
@@ -189,7 +190,7 @@ data class UpdateAMLDetailsRequest(
 				val itemCount = parcel.readInt()
 				val outList = ArrayList<UploadedDocument>(itemCount)
 				for (i in 0..<itemCount) {
-					outList += UploadedDocument.CREATOR.createFromParcel(parcel)
+					outList += parcelableCreator<UploadedDocument>().createFromParcel(parcel)
 				}
 				outList
 			} else {

@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The updateAMLDetails response.
@@ -81,13 +82,13 @@ data class UpdateAMLDetailsResponse(
         val riskAdvice: RiskAdvice? = if (parcel.readInt() == 0) {
           null
         } else {
-          RiskAdvice.CREATOR.createFromParcel(parcel)
+          parcelableCreator<RiskAdvice>().createFromParcel(parcel)
         }
 
         val stepUp: StepUp? = if (parcel.readInt() == 0) {
           null
         } else {
-          StepUp.CREATOR.createFromParcel(parcel)
+          parcelableCreator<StepUp>().createFromParcel(parcel)
         }
 
         return UpdateAMLDetailsResponse(

@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The updateAccountVisibility request.
@@ -94,13 +95,13 @@ data class UpdateAccountVisibilityRequest(
         val riskAdvice = if (parcel.readInt() == 0) {
           null
         } else {
-          RiskAdvice.CREATOR.createFromParcel(parcel)
+          parcelableCreator<RiskAdvice>().createFromParcel(parcel)
         }
 
         val stepUp = if (parcel.readInt() == 0) {
           null
         } else {
-          StepUp.CREATOR.createFromParcel(parcel)
+          parcelableCreator<StepUp>().createFromParcel(parcel)
         }
 
         val systemPrincipalIdentifier = if (parcel.readInt() == 0) {

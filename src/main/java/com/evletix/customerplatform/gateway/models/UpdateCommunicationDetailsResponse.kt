@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional. The constructor must read fields in exactly the order writeToParcel
@@ -29,8 +30,8 @@ public data class UpdateCommunicationDetailsResponse(
                 }
             }
         },
-        if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel),
         when (parcel.readInt()) {
             0 -> null
             else -> parcel.readInt() != 0

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional. The constructor and writeToParcel must list fields in the same
@@ -47,8 +48,8 @@ public data class UpdateEmploymentDetailsRequest(
                 }
             }
         },
-        if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel),
         when (parcel.readInt()) {
             0 -> null

@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class UpdateMarketingConsentRequest(
 
@@ -29,8 +30,8 @@ data class UpdateMarketingConsentRequest(
                 repeat(size) { add(KeyValueMetadata.CREATOR.createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
             ArrayList<MarketingConsent>(size).apply {

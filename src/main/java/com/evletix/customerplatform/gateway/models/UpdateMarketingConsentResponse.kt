@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class UpdateMarketingConsentResponse(
 
@@ -30,8 +31,8 @@ data class UpdateMarketingConsentResponse(
                 repeat(size) { add(KeyValueMetadata.CREATOR.createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RiskAdvice>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<StepUp>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0
     )

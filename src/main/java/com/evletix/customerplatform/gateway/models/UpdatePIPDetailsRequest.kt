@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Parcel layout is positional. createFromParcel must read the fields in exactly the order
@@ -89,21 +90,21 @@ data class UpdatePIPDetailsRequest(
                             // The size is read once to bound the range. Each element then consumes
                             // its own bytes in order.
                             for (i in 0 until parcel.readInt()) {
-                                add(KeyValueMetadata.createFromParcel(parcel))
+                                add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
                             }
                         }
                     },
                     when {
                         parcel.readInt() == 0 -> null
-                        else -> RiskAdvice.createFromParcel(parcel)
+                        else -> parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                     },
                     when {
                         parcel.readInt() == 0 -> null
-                        else -> StepUp.createFromParcel(parcel)
+                        else -> parcelableCreator<StepUp>().createFromParcel(parcel)
                     },
                     when {
                         parcel.readInt() == 0 -> null
-                        else -> SystemPrincipalIdentifier.createFromParcel(parcel)
+                        else -> SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel)
                     },
                     parcel.readString(),
                     parcel.readString(),

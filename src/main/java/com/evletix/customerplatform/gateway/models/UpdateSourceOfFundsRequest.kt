@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This class uses the same positional layout as UpdatePIPDetailsRequest. Its five fields are
@@ -75,27 +76,27 @@ data class UpdateSourceOfFundsRequest(
                             // The size is consumed before any element is read. A size of 0 yields
                             // an empty list, which stays distinct from null.
                             for (i in 0 until parcel.readInt()) {
-                                add(KeyValueMetadata.createFromParcel(parcel))
+                                add(KeyValueMetadata.CREATOR.createFromParcel(parcel))
                             }
                         }
                     },
                     when {
                         parcel.readInt() == 0 -> null
-                        else -> RiskAdvice.createFromParcel(parcel)
+                        else -> parcelableCreator<RiskAdvice>().createFromParcel(parcel)
                     },
                     when {
                         parcel.readInt() == 0 -> null
-                        else -> StepUp.createFromParcel(parcel)
+                        else -> parcelableCreator<StepUp>().createFromParcel(parcel)
                     },
                     when {
                         parcel.readInt() == 0 -> null
-                        else -> SystemPrincipalIdentifier.createFromParcel(parcel)
+                        else -> SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel)
                     },
                     when {
                         parcel.readInt() == 0 -> null
                         else -> ArrayList<SourceOfFunds>().apply {
                             for (i in 0 until parcel.readInt()) {
-                                add(SourceOfFunds.createFromParcel(parcel))
+                                add(parcelableCreator<SourceOfFunds>().createFromParcel(parcel))
                             }
                         }
                     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable form of an authenticator result. createFromParcel must read fields in exactly the
@@ -133,7 +134,7 @@ data class AuthenticatorResult(
                 // that many elements.
                 val list = ArrayList<AssertionExtension>(assertionExtensionsSize)
                 for (index in 0 until assertionExtensionsSize) {
-                    list.add(AssertionExtension.createFromParcel(parcel))
+                    list.add(parcelableCreator<AssertionExtension>().createFromParcel(parcel))
                 }
                 list
             }
@@ -141,7 +142,7 @@ data class AuthenticatorResult(
                 val authenticatorExtensionsSize = parcel.readInt()
                 val list = ArrayList<AuthenticatorExtension>(authenticatorExtensionsSize)
                 for (index in 0 until authenticatorExtensionsSize) {
-                    list.add(AuthenticatorExtension.createFromParcel(parcel))
+                    list.add(parcelableCreator<AuthenticatorExtension>().createFromParcel(parcel))
                 }
                 list
             }
@@ -149,7 +150,7 @@ data class AuthenticatorResult(
                 val headerExtensionsSize = parcel.readInt()
                 val list = ArrayList<HeaderExtension>(headerExtensionsSize)
                 for (index in 0 until headerExtensionsSize) {
-                    list.add(HeaderExtension.createFromParcel(parcel))
+                    list.add(parcelableCreator<HeaderExtension>().createFromParcel(parcel))
                 }
                 list
             }

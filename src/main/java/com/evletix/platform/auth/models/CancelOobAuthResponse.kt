@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model for canceling out of band authentication request response message
@@ -65,7 +66,7 @@ data class CancelOobAuthResponse(
          */
         override fun createFromParcel(parcel: Parcel): CancelOobAuthResponse {
             return CancelOobAuthResponse(
-                if (parcel.readInt() == 0) null else AdditionalInfo.createFromParcel(parcel), parcel.readString(),
+                if (parcel.readInt() == 0) null else parcelableCreator<AdditionalInfo>().createFromParcel(parcel), parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readLong()
             )
         }

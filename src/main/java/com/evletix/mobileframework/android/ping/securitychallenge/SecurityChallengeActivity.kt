@@ -85,7 +85,7 @@ class SecurityChallengeActivity : Hilt_SecurityChallengeActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
 
-        analytics.logFeature("Back", "click", "icon")
+        analytics.logAction("Back", "click", "icon")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class SecurityChallengeActivity : Hilt_SecurityChallengeActivity() {
             this,
             EventObserver {
                 Snackbar
-                    .make(binding.root, it, Snackbar.LENGTH_LONG)
+                    .make(binding.root, it.orEmpty(), Snackbar.LENGTH_LONG)
                     .negativeStyle()
             }
         )
@@ -176,7 +176,7 @@ class SecurityChallengeActivity : Hilt_SecurityChallengeActivity() {
     override fun onResume() {
         super.onResume()
 
-        analytics.logScreen(this)
+        analytics.updateScreen(this)
     }
 
     private fun renderFields(items: List<SecurityChallengeField>) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.evletix.mobile.android.analytics.api.AnalyticsController
+import com.evletix.mobile.android.analytics.api.AnalyticsTracker
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.core.LiveEvent
@@ -17,7 +17,7 @@ import com.evletix.mobileframework.android.ping.repository.AnswerRepository
 import com.evletix.mobileframework.android.ping.repository.PingDeviceRepository
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.successWithData
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.securitygateway.models.FetchSecurityChallengeResponse
@@ -31,7 +31,7 @@ internal class SecurityChallengeViewModel(
     private val pingDeviceRepository: PingDeviceRepository,
     private val securityChallengeMapper: SecurityChallengeMapper,
     private val moduleHandler: ModuleProvider,
-    private val analyticController: AnalyticsController
+    private val analyticController: AnalyticsTracker
 ) : AndroidViewModel(application) {
 
     private var usesAuthenticator = false
@@ -45,38 +45,35 @@ internal class SecurityChallengeViewModel(
     val loading: LiveData<Boolean> = _loading
 
     private val _initialiseFailed = MutableLiveData<Boolean>()
-    val initialiseFailed: LiveData<Boolean> = _initialiseFailed
+    val initialiseFailure: LiveData<Boolean> = _initialiseFailed
 
     private val _errorMessage = MutableLiveData<LiveEvent<String?>>()
-    val errorMessageLive: LiveData<LiveEvent<String?>> = _errorMessage
+    val errorMessage: LiveData<LiveEvent<String?>> = _errorMessage
 
     private val _description = MutableLiveData<String>()
-    val descriptionLive: LiveData<String> = _description
+    val description: LiveData<String> = _description
 
     private val _title = MutableLiveData<String?>()
-    val titleLive: LiveData<String?> = _title
+    val title: LiveData<String?> = _title
 
     private val _items = MutableLiveData<List<SecurityChallengeField>>()
-    val itemsLive: LiveData<List<SecurityChallengeField>> = _items
+    val items: LiveData<List<SecurityChallengeField>> = _items
 
     private val _navigation = MutableLiveData<LiveEvent<Intent>>()
-    val navigationLive: LiveData<LiveEvent<Intent>> = _navigation
+    val navigation: LiveData<LiveEvent<Intent>> = _navigation
 
     private val _passwordRecovered = MutableLiveData<LiveEvent<Any>>()
-    val passwordRecoveredLive: LiveData<LiveEvent<Any>> = _passwordRecovered
+    val passwordRecovered: LiveData<LiveEvent<Any>> = _passwordRecovered
 
     // endregion
 
     private suspend fun submitAuthenticationChallenge(fieldItems: List<SecurityChallengeItem>) {
-        val result = authenticatorRepository.updateAnswers(
-            challengeType = challengeType,
-            answers = fieldItems
-        )
+        val result = authenticatorRepository.updateAnswers(challengeType, fieldItems)
 
         result.onSuccess {
             // If no intent is resolved for the action, nothing is emitted and the screen just
             // stops loading.
-            ActionIntents.getIntent(moduleHandler, LoginActionType.HOME)?.let {
+            moduleHandler.getActionIntent(LoginActionType.HOME)?.let {
                 _navigation.value = LiveEvent(it)
             }
         }.onFailure {
@@ -90,7 +87,7 @@ internal class SecurityChallengeViewModel(
                             // only if that logout succeeds.
                             val logoutResult = pingDeviceRepository.logout()
                             logoutResult.onSuccess {
-                                ActionIntents.getIntent(moduleHandler, LoginActionType.HOME)?.let {
+                                moduleHandler.getActionIntent(LoginActionType.HOME)?.let {
                                     _navigation.value = LiveEvent(it)
                                 }
                             }.onFailure { fail ->
@@ -99,8 +96,8 @@ internal class SecurityChallengeViewModel(
 
                         }
                         "SECURITY_UPGRADE" -> {
-                            ActionIntents
-                                .getIntent(moduleHandler, LoginActionType.NOK_NOK_REG_EXISTING_USER)
+                            moduleHandler
+                                .getActionIntent(LoginActionType.NOK_NOK_REG_EXISTING_USER)
                                 ?.let { intent ->
                                     _navigation.value = LiveEvent(intent)
                                 }
@@ -127,10 +124,7 @@ internal class SecurityChallengeViewModel(
     }
 
     private suspend fun submitAuthenticatorResetChallenge(fieldItems: List<SecurityChallengeItem>) {
-        val result = authenticatorRepository.saveAnswers(
-            challengeType = challengeType,
-            answers = fieldItems
-        )
+        val result = authenticatorRepository.saveAnswers(challengeType, fieldItems)
 
         result.onSuccess {
             _passwordRecovered.value = LiveEvent(Any())
@@ -144,11 +138,7 @@ internal class SecurityChallengeViewModel(
         // Recovery items are mapped to the field model this repository expects before they are
         // sent.
         val items = fieldItems.map { item -> securityChallengeMapper.toFieldItem(item) }
-        val result = pingRecoveryRepository.syncAccounts(
-            sessionId = sessionId.orEmpty(),
-            type = challengeType,
-            items = items
-        )
+        val result = pingRecoveryRepository.syncAccounts(sessionId.orEmpty(), challengeType, items)
 
         result.onSuccess {
             _passwordRecovered.value = LiveEvent(Any())
@@ -157,7 +147,7 @@ internal class SecurityChallengeViewModel(
         }
     }
 
-    private suspend fun fetchChallenge(): MessageEnvelope<FetchSecurityChallengeResponse> {
+    private suspend fun fetchChallenge(): MessageEnvelope {
         // usesAuthenticator picks the repository call: clearAnswers when true, fetchAnswers
         // otherwise.
         return if (usesAuthenticator) {
@@ -197,7 +187,7 @@ internal class SecurityChallengeViewModel(
     }
 
     fun submitChallengeInputs(inputs: List<String>) {
-        analyticController.logFeature("Next", "click", "button click")
+        analyticController.logAction("Next", "click", "button click")
         // Answers are matched to items by position, so the counts must agree. On a mismatch, or
         // when there are no items, nothing is submitted and only a log line is written.
         if (challengeItems.isNotEmpty() && inputs.size == challengeItems.size) {
@@ -273,12 +263,13 @@ internal class SecurityChallengeViewModel(
             val result =
                 challengeResponse?.let { successWithData(it) } ?: fetchChallenge()
             result.onSuccess {
+                val response = it.data as FetchSecurityChallengeResponse
                 // A missing type becomes "", and that value is sent with every later submission.
-                challengeType = it.data.type.orEmpty()
-                challengeItems = it.data.securityChallengeItems
+                challengeType = response.type.orEmpty()
+                challengeItems = response.securityChallengeItems
 
-                _description.value = it.data.description.orEmpty()
-                _title.value = it.data.title
+                _description.value = response.description.orEmpty()
+                _title.value = response.title
 
                 // A challenge with no items is submitted at once with an empty answer list, and no
                 // fields are shown.
@@ -287,10 +278,10 @@ internal class SecurityChallengeViewModel(
                 } else {
                     _items.value = challengeItems.map { challenge ->
                         SecurityChallengeField(
-                            question = challenge.question,
+                            label = challenge.question,
                             inputType = inputTypeFor(challenge.key),
-                            isDatePicker = challenge.key == "Date",
-                            allowWhiteSpace = challenge.key == "CardNo"
+                            isDate = challenge.key == "Date",
+                            isCardNumber = challenge.key == "CardNo"
                         )
                     }
                 }

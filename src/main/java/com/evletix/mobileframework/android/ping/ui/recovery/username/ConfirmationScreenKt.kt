@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.evletix.mobile.android.assets.DrawableResourceIds
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.primaryButton
+import com.evletix.mobile.android.components.compose.topappbar.TopAppBar
 import com.evletix.mobileframework.android.StringResources
 
 /**
@@ -51,11 +52,10 @@ private fun onBackPressed() {
 
 @Composable
 private fun ConfirmationScreenContent(onGoToSignInClick: () -> Unit) {
-    // The top bar comes from the shared ConfirmationScreenComposables instance. In the column
-    // modifier, verticalScroll comes before both paddings, so innerPadding and the 32 dp inset
+    // In the column modifier, verticalScroll comes before both paddings, so innerPadding and the 32 dp inset
     // scroll with the content instead of staying as fixed margins.
     Scaffold(
-        topBar = ConfirmationScreenComposables.instance.getConfirmationTitleLambda(),
+        topBar = { TopAppBar(title = stringResource(id = StringResources.ping__forgot_username_confirmation_title)) },
         content = { innerPadding ->
             Column(
                 modifier = Modifier
