@@ -1,5 +1,7 @@
 """Writes the R class of each library package: the symbols its AAR's R.txt lists, with the ids that aapt gave them
-in the app's R (argv: the app's R.java, the folder of unpacked AARs, the output source folder)."""
+in the app's R (argv: the app's R.java, the folder of unpacked AARs, the output source folder). A symbol that
+build/older-res.py left out answers an id no resource has (an android: attribute of a styleable answers the
+library's own attribute of that name where there is one)."""
 import os, re, sys
 
 app_r, aars, out = sys.argv[1:4]
@@ -17,9 +19,14 @@ for lib in sorted(os.listdir(aars)):
     types = {}
     for line in open(rtxt):
         parts = line.split(None, 3)
-        if len(parts) < 3 or (parts[1], parts[2]) not in values:
+        if len(parts) < 3:
             continue
-        types.setdefault(parts[1], []).append((parts[0], parts[2], values[(parts[1], parts[2])]))
+        kind, type_, name = parts[:3]
+        value = values.get((type_, name)) or values.get((type_, name.replace('_android_', '_')))
+        if value is None:
+            # left out of the resources for API 29: no resource has the id, no array has the index
+            value = '{ }' if kind == 'int[]' else '-1' if type_ == 'styleable' else '0'
+        types.setdefault(type_, []).append((kind, name, value))
     folder = os.path.join(out, *package.split('.'))
     os.makedirs(folder, exist_ok=True)
     with open(os.path.join(folder, 'R.java'), 'w') as f:

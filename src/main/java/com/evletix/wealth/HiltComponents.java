@@ -27,6 +27,40 @@ import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentC
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider;
 import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeActivity;
 import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeComponent;
+import com.evletix.mobileframework.android.location.LocationPreferences;
+import com.evletix.mobileframework.android.location.repo.LocationPermissionCache;
+import com.evletix.mobileframework.android.location.repo.LocationRepository;
+import com.evletix.mobileframework.clock.ClockFactory;
+import com.evletix.mobileframework.library.cache.MasterCache;
+import com.evletix.mobileframework.library.profile.UserRepoFactory;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.mobileframework.android.location.viewmodel.LocationViewModel;
+import com.evletix.mobileframework.android.login.LoginActivityInjector;
+import com.evletix.mobileframework.android.login.downtime.DowntimeViewModel;
+import com.evletix.mobileframework.android.login.updatecheck.AppUpdateViewModel;
+import com.evletix.mobileframework.android.login.view.GetStartedV2Fragment;
+import com.evletix.mobileframework.android.login.view.GetStartedV2Fragment_GeneratedInjector;
+import com.evletix.mobileframework.android.login.view.LocationSelectionFragment;
+import com.evletix.mobileframework.android.login.view.LocationSelectionFragment_GeneratedInjector;
+import com.evletix.mobileframework.android.login.view.ManageAccessFragment;
+import com.evletix.mobileframework.android.login.view.ManageAccessFragment_GeneratedInjector;
+import com.evletix.mobileframework.android.login.view.PreRegisterSplashFragment;
+import com.evletix.mobileframework.android.login.view.PreRegisterSplashFragment_GeneratedInjector;
+import com.evletix.mobileframework.android.login.viewmodel.LocationSelectionViewModel;
+import com.evletix.mobileframework.android.login.viewmodel.ManageAccessViewModel;
+import com.evletix.mobileframework.android.login.viewmodel.PreRegisterSplashViewModel;
+import com.evletix.mobileframework.android.mobileservices.MobileServicesAvailability;
+import com.evletix.mobileframework.android.ping.CustomTabSessionManager;
+import com.evletix.mobileframework.android.ping.PingModule;
+import com.evletix.mobileframework.android.ping.util.CustomTabPolicy;
+import com.evletix.mobileframework.marketingConsent.MarketingConsentServiceImpl;
+import com.evletix.wealth.login.LaunchActivity;
+import com.evletix.wealth.login.LaunchActivityComponent;
+import com.evletix.wealth.login.LaunchActivityInjector;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.huawei.hms.api.HuaweiApiAvailability;
 import com.evletix.mobileframework.zaltevo.data.service.ZalteVoServiceImpl;
 import com.evletix.mobileframework.zaltevo.domain.service.ChallengeService;
 import com.zaltevo.engage.core.EngageApp;
@@ -39,6 +73,9 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import net.openid.appauth.AuthorizationService;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -101,6 +138,7 @@ final class HiltComponents {
         private FirebaseTracker firebaseTracker;
         private AnalyticEventHandler analyticEventHandler;
         private ChallengeService challengeService;
+        private AuthorizationService authorizationService;
 
         SingletonC(Application application) {
             this.application = application;
@@ -126,6 +164,14 @@ final class HiltComponents {
                 analyticEventHandler = new WrapperFirebaseAnalyticsService(adobeAnalyticsTracker(), firebaseTracker());
             }
             return analyticEventHandler;
+        }
+
+        synchronized AuthorizationService authorizationService() {
+            if (authorizationService == null) {
+                authorizationService = PingModule.Companion.provideAuthorizationService(application,
+                        PingModule.Companion.provideAppAuthConfiguration(new CustomTabPolicy()));
+            }
+            return authorizationService;
         }
 
         synchronized ChallengeService challengeService() {
@@ -245,7 +291,7 @@ final class HiltComponents {
     }
 
     /** One activity's component; its fragments' components hang off it. */
-    static final class ActivityC implements ActivityComponent, ForceUpgradeComponent,
+    static final class ActivityC implements ActivityComponent, LaunchActivityComponent, ForceUpgradeComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
         final SingletonC singleton;
@@ -254,6 +300,15 @@ final class HiltComponents {
         ActivityC(ActivityRetainedC retained, Activity activity) {
             this.singleton = retained.singleton;
             this.activity = activity;
+        }
+
+        @Override
+        public void injectLaunchActivity(LaunchActivity activity) {
+            LoginActivityInjector.injectAnalyticsService(activity, singleton.analyticEventHandler());
+            LoginActivityInjector.injectFirebaseTracker(activity, singleton.firebaseTracker());
+            LaunchActivityInjector.setPingTracker(activity, new CustomTabSessionManager(singleton.authorizationService()));
+            LaunchActivityInjector.setConsentTracker(activity,
+                    new MarketingConsentServiceImpl(singleton.application, new MarketingConsentPrefs(singleton.application)));
         }
 
         @Override
@@ -282,11 +337,29 @@ final class HiltComponents {
     }
 
     /** A fragment's component: the pre-login fragments take all they need from their view models. */
-    static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    static final class FragmentC implements FragmentComponent, PreRegisterSplashFragment_GeneratedInjector,
+            LocationSelectionFragment_GeneratedInjector, ManageAccessFragment_GeneratedInjector,
+            GetStartedV2Fragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         final ActivityC activity;
 
         FragmentC(ActivityC activity) {
             this.activity = activity;
+        }
+
+        @Override
+        public void injectPreRegisterSplashFragment(PreRegisterSplashFragment fragment) {
+        }
+
+        @Override
+        public void injectLocationSelectionFragment(LocationSelectionFragment fragment) {
+        }
+
+        @Override
+        public void injectManageAccessFragment(ManageAccessFragment fragment) {
+        }
+
+        @Override
+        public void injectGetStartedV2Fragment(GetStartedV2Fragment fragment) {
         }
 
         @Override
@@ -329,7 +402,22 @@ final class HiltComponents {
         }
 
         static Map<Class<?>, Provider<ViewModel>> providers(SingletonC singleton) {
+            Application app = singleton.application;
+            CoroutineContext io = Dispatchers.getIO();
+            MobileServicesAvailability mobileServices = new MobileServicesAvailability(app,
+                    GoogleApiAvailability.getInstance(), HuaweiApiAvailability.getInstance());
             Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
+            providers.put(PreRegisterSplashViewModel.class, () -> new PreRegisterSplashViewModel(singleton.analyticEventHandler()));
+            providers.put(LocationSelectionViewModel.class, () -> new LocationSelectionViewModel(app, singleton.analyticEventHandler(), io));
+            providers.put(ManageAccessViewModel.class, ManageAccessViewModel::new);
+            providers.put(LocationViewModel.class, () -> {
+                return new LocationViewModel(io, mobileServices, new LocationPreferences(app, ClockFactory.getClock()),
+                        new LocationPermissionCache(MasterCache.getInstance().getCacheInstance(LocationRepository.class)));
+            });
+            providers.put(AppUpdateViewModel.class, () -> new AppUpdateViewModel(app, AppUpdateManagerFactory.create(app), mobileServices));
+            providers.put(DowntimeViewModel.class, () -> new DowntimeViewModel(FirebaseFirestore.getInstance(), app,
+                    SessionRepositoryFactory.create(), singleton.firebaseTracker(), kotlin.random.Random.Default, UserRepoFactory.getRepository(),
+                    singleton.environmentConfig));
             return providers;
         }
 

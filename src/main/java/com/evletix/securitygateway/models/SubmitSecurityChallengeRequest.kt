@@ -68,7 +68,7 @@ data class SubmitSecurityChallengeRequest(
 				parcel.readString()!!,
 				List(parcel.readInt()) { SecurityChallengeItem.CREATOR.createFromParcel(parcel) },
 				if (parcel.readInt() == 0) null else RiskAdvice.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else StepUp.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else StepUp.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else List(parcel.readInt()) {
 					KeyValueMetadata.CREATOR.createFromParcel(parcel)
 				},

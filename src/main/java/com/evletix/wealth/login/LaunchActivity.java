@@ -52,9 +52,9 @@ public class LaunchActivity extends BaseLoginActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		// CurrencyStore.instance is shared across the app, so destroying this activity resets
+		// CurrencyStore.INSTANCE is shared across the app, so destroying this activity resets
 		// currency state for every user of the store.
-		CurrencyStore.instance.reset();
+		CurrencyStore.INSTANCE.reset();
 		// Runs after super.onDestroy, so the saved-state holder in the base class is already
 		// cleared.
 		consentTracker.dismissConsentDialog();

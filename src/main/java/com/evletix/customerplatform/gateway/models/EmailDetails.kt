@@ -1,6 +1,7 @@
 package com.evletix.customerplatform.gateway.models
 
 import android.os.Parcelable
+import com.evletix.model.customerplatform.CustomerCreateRequestContactInfoUsage
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import java.util.Date

@@ -3,6 +3,8 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.evletix.model.customerplatform.CountryOfResidence
+import com.evletix.model.customerplatform.CustomerStatus
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date

@@ -3,6 +3,7 @@ package com.evletix.customerplatform.gateway.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
+import com.evletix.model.customerplatform.CustomerDetail
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 

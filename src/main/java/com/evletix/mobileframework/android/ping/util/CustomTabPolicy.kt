@@ -6,7 +6,7 @@ import net.openid.appauth.browser.BrowserMatcher
 /**
  * AppAuth accepts a browser only when it is described as a Custom Tab.
  */
-internal class CustomTabPolicy : BrowserMatcher {
+class CustomTabPolicy : BrowserMatcher {
     override fun matches(descriptor: BrowserDescriptor): Boolean {
         return descriptor.useCustomTab
     }

@@ -1,0 +1,134 @@
+package com.evletix.wealth.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * A user's hand on the app under Robolectric: it starts activities as Android would, and finds, taps,
+ * types into and prints what the top activity shows (views and Compose nodes alike).
+ */
+class Screen {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    val top: Activity get() = stack.last().get()
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+        settle()
+        return this
+    }
+
+    /** Runs the main looper for a while, so that answers from other threads and animations land. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+            follow()
+        }
+    }
+
+    /** Starts the activities the app asked for and drops the ones that finished. */
+    private fun follow() {
+        val app = shadowOf(top.application)
+        while (true) {
+            val intent = app.nextStartedActivity ?: break
+            val type = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            stack.add(Robolectric.buildActivity(Class.forName(type) as Class<Activity>, intent).setup())
+        }
+        while (stack.size > 1 && stack.last().get().isFinishing) {
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.last().restart().resume()
+        }
+    }
+
+    fun back() {
+        @Suppress("DEPRECATION")
+        top.onBackPressed()
+        settle()
+    }
+
+    fun tap(name: String): Boolean {
+        val found = find(name) ?: return false
+        when (found) {
+            is View -> found.performClick()
+            is SemanticsNode -> found.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        }
+        settle()
+        return true
+    }
+
+    fun type(name: String, text: String): Boolean {
+        when (val found = find(name)) {
+            is EditText -> found.setText(text)
+            is SemanticsNode -> found.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+            else -> return false
+        }
+        settle()
+        return true
+    }
+
+    /** The views and Compose nodes on screen, one a line: kind, id name, text. */
+    fun lines(): List<String> = items().map { (what, id, text) -> listOf(what, id, text).filter { it.isNotEmpty() }.joinToString("  ") }
+
+    fun shows(text: String) = items().any { it.third.contains(text) }
+
+    fun shot(file: File) {
+        val root = top.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun find(name: String): Any? {
+        var match: Any? = null
+        walk(top.window.decorView) { item, id, text ->
+            if (match == null && (id == name || text == name)) match = item
+        }
+        return match
+    }
+
+    private fun items(): List<Triple<String, String, String>> {
+        val all = ArrayList<Triple<String, String, String>>()
+        walk(top.window.decorView) { item, id, text ->
+            if (id.isNotEmpty() || text.isNotEmpty()) all.add(Triple(if (item is View) item.javaClass.simpleName else "compose", id, text))
+        }
+        return all
+    }
+
+    private fun walk(view: View, visit: (Any, String, String) -> Unit) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        visit(view, id, (view as? TextView)?.text?.toString() ?: "")
+        if (view is RootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, visit)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), visit)
+    }
+
+    private fun semantics(node: SemanticsNode, visit: (Any, String, String) -> Unit) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            ?: node.config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
+        visit(node, node.config.getOrNull(SemanticsProperties.TestTag) ?: "", text)
+        node.children.forEach { semantics(it, visit) }
+    }
+}

@@ -1,0 +1,58 @@
+package com.evletix.wealth.start
+
+import android.content.Intent
+import com.evletix.wealth.login.LaunchActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StandInServer
+import java.io.File
+
+/**
+ * Starts the app under Robolectric with the stand-in server, launching LaunchActivity as Android would,
+ * then reads a user's hand from standard input, a line a step:
+ * tap NAME (an id name or a text) | type NAME TEXT | back | print | shot FILE.png | quit
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun run() {
+        val server = StandInServer.start(8089)
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
+        val screen = Screen().launch(LaunchActivity::class.java, intent)
+        screen.lines().forEach(::println)
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            val words = (input.readLine() ?: break).trim().split(" ", limit = 3)
+            when (words[0]) {
+                "tap" -> if (!screen.tap(words.drop(1).joinToString(" "))) println("not on screen")
+                "type" -> if (words.size < 3 || !screen.type(words[1], words[2])) println("no such field")
+                "back" -> screen.back()
+                "print" -> screen.lines().forEach(::println)
+                "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
+                "quit" -> break
+                "" -> {}
+                else -> println("tap NAME | type NAME TEXT | back | print | shot FILE.png | quit")
+            }
+        }
+        server.stop()
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
