@@ -1,11 +1,12 @@
 package com.evletix.mobileframework.communication
 
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 
 /**
  * With no arguments, this gives the generic "2001" unavailable error. Data is always null.
  */
-fun failure(
+fun unavailableFailure(
         code: String = "2001", message: String = "This service is currently unavailable. Please try again later, while we investigate", responseType: ResponseType = ResponseType.ERROR): FailedResult
         = FailedResult(code, message, responseType, null)
 
@@ -35,6 +36,9 @@ fun successResult() = SuccessfulResult("0000", "Successfully Processed", null)
 fun successWithData(data : Any) = SuccessfulResult("0000", "Successfully Processed", data)
 fun MessageEnvelope.isSuccess() = this is SuccessfulResult
 
+inline fun <reified T> ServiceResponse<*>.toMessageEnvelope() = createResult(sbgResponse?.code ?: "", sbgResponse?.message ?: "",
+        sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT, data, T::class.java)
+
 /**
  * The transform runs only on success. Failures keep their code, message and type but lose their
  * data.
@@ -49,6 +53,9 @@ fun MessageEnvelope.mapData(transform: (Any?) -> Any?) =
                 this.responseType,
                 null
         )
+
+@Suppress("UNCHECKED_CAST")
+inline fun <T> MessageEnvelope.map(crossinline transform: (T) -> Any?): MessageEnvelope = mapData { transform(it as T) }
 
 /**
  * Like mapData's failure branch, this drops the source's data.

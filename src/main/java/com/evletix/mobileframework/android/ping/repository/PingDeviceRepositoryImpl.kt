@@ -7,11 +7,12 @@ import com.evletix.mobileframework.android.ping.service.DeviceService
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.isSuccess
 import com.evletix.mobileframework.communication.map
-import com.evletix.mobileframework.communication.success
+import com.evletix.mobileframework.communication.successWithData
 import com.evletix.mobileframework.communication.toMessageEnvelope
 import com.evletix.mobileframework.communication.unavailableFailure
 import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
+import com.evletix.mobileframework.library.profile.model.Device
 import com.evletix.mobileframework.security.device.repo.interactor.DeviceInteractor
 import com.evletix.mobileframework.session.SessionProvider
 import com.evletix.model.common.library.communication.ServiceResponse
@@ -24,32 +25,32 @@ import kotlinx.coroutines.withContext
 import kotlin.concurrent.withLock
 import kotlin.coroutines.CoroutineContext
 
-class PingDeviceRepositoryImpl(
+internal class PingDeviceRepositoryImpl(
     private val pingDeviceService: DeviceService,
     private val deviceRepository: DeviceInteractor,
     private val digitalIdRepository: IDigitalIdRepository,
     private val sessionRepository: SessionProvider,
-    private val devicesCache: ISbgCache,
+    private val devicesCache: ISbgCache<Unit, DevicesCache>,
     private val deviceMapper: DeviceMapper,
     private val backgroundContext: CoroutineContext
 ) : SessionRepository {
 
-    override suspend fun isCurrentDeviceTrusted(): MessageEnvelope =
+    override suspend fun fetchSession(): MessageEnvelope =
         withContext(backgroundContext) {
             // With no token, this returns unavailable and makes no service call.
-            sessionRepository.token?.let {
-                val isDigiMe: Boolean? = JwtClaims.getBooleanClaim(JwtClaims.parseClaims(it), "digime")
+            sessionRepository.sessionId?.let {
+                val isDigiMe: Boolean? = JwtClaims.parseClaims(it).getBooleanClaim("digime")
                 // A true digime claim counts as trusted without a network call. A false or missing
                 // claim falls through to the service.
                 if (isDigiMe == true) {
-                    success(true)
+                    successWithData(true)
                 } else {
                     val digitalId = digitalIdRepository.uniqueIdentifier
                     val deviceId = deviceRepository.uniqueIdentifier
 
                     val response = pingDeviceService.renameDevice(digitalId, deviceId)
 
-                    response.toMessageEnvelope<IsStrongAuthEnabledResponse>().map { it.strongAuthEnabled }
+                    response.toMessageEnvelope<IsStrongAuthEnabledResponse>().map<IsStrongAuthEnabledResponse> { it.strongAuthEnabled }
                 }
             } ?: unavailableFailure()
         }
@@ -66,7 +67,7 @@ class PingDeviceRepositoryImpl(
             val devices = info?.devices
 
             if (devices != null) {
-                return success(devices.toList())
+                return successWithData(devices.toList())
             }
 
             val response: ServiceResponse<*> = pingDeviceService.getDevice(
@@ -78,21 +79,21 @@ class PingDeviceRepositoryImpl(
                 }
             }
 
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // The cache is read again so the stored push-info flag survives the list refresh.
                 // Failed responses leave the cache unchanged.
                 val oldDevicesResult = devicesCache[Unit]
 
                 devicesCache[Unit] =
                     DevicesCache(
-                        devices = result.data.toList(),
+                        devices = (result.data as List<Device>).toList(),
                         hasPushInfo = oldDevicesResult?.hasPushInfo
                     )
             }
             return result
         }
 
-    override suspend fun updateDevicePreference(deviceId: String, rememberMe: Boolean): MessageEnvelope =
+    override suspend fun login(deviceId: String, rememberMe: Boolean): MessageEnvelope =
         withContext(backgroundContext) {
             val response = pingDeviceService.setPreferredDevice(
                 deviceId,
@@ -101,7 +102,7 @@ class PingDeviceRepositoryImpl(
 
             val result = response.toMessageEnvelope<Void?>()
 
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // Flushing under the same lock as readers makes the next observeSession fetch the
                 // list again.
                 SessionRepositoryProvider.lock.withLock {
@@ -144,7 +145,7 @@ class PingDeviceRepositoryImpl(
 
         val result = response.toMessageEnvelope<Void?>()
 
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             SessionRepositoryProvider.lock.withLock {
                 devicesCache.flush()
             }
@@ -153,19 +154,19 @@ class PingDeviceRepositoryImpl(
         return result
     }
 
-    override suspend fun updateDevicePushInformation(deviceToken: String): MessageEnvelope =
+    override suspend fun saveToken(deviceToken: String): MessageEnvelope =
         withContext(backgroundContext) {
             val deviceId = deviceRepository.uniqueIdentifier
 
             val response = pingDeviceService.updateDevicePushInformation(
                 deviceId,
-                DevicePushInformation(deviceToken = deviceToken)
+                DevicePushInformation(deviceToken)
             )
 
             response.toMessageEnvelope<Void?>()
         }
 
-    override suspend fun linkDevice(): MessageEnvelope =
+    override suspend fun logout(): MessageEnvelope =
         withContext(backgroundContext) {
             val deviceId = deviceRepository.uniqueIdentifier
             // A digital ID that is not a number is sent as 0.

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
  * Continuation.
  */
 public interface SessionRepository {
-    Object fetchSession(Continuation continuation);
+    Object fetchSession(Continuation<? super MessageEnvelope> continuation);
 
     Boolean isLoggedIn();
 
-    Object login(String value, boolean flag, Continuation continuation);
+    Object login(String value, boolean flag, Continuation<? super MessageEnvelope> continuation);
 
-    Object logout(Continuation continuation);
+    Object logout(Continuation<? super MessageEnvelope> continuation);
 
     MessageEnvelope observeSession();
 
@@ -23,5 +23,5 @@ public interface SessionRepository {
 
     void setRememberMe(boolean rememberMe);
 
-    Object saveToken(String token, Continuation continuation);
+    Object saveToken(String token, Continuation<? super MessageEnvelope> continuation);
 }

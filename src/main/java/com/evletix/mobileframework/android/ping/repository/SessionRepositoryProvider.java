@@ -13,7 +13,7 @@ public abstract class SessionRepositoryProvider {
      * Static, so every caller of getLock shares this one lock. Callers lock and unlock it
      * themselves.
      */
-    private static final ReentrantLock lock = new ReentrantLock();
+    public static final ReentrantLock lock = new ReentrantLock();
 
     /**
      * Looks the repository up through a Hilt entry point on every call and does not cache it.
