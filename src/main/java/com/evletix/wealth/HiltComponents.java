@@ -52,6 +52,15 @@ import com.evletix.mobileframework.android.login.viewmodel.PreRegisterSplashView
 import com.evletix.mobileframework.android.mobileservices.MobileServicesAvailability;
 import com.evletix.mobileframework.android.ping.CustomTabSessionManager;
 import com.evletix.mobileframework.android.ping.PingModule;
+import com.evletix.mobileframework.android.ping.PingRepositoryProvider;
+import com.evletix.mobileframework.android.ping.repository.DeviceMapper;
+import com.evletix.mobileframework.android.ping.repository.DevicesCache;
+import com.evletix.mobileframework.android.ping.repository.PingDeviceRepositoryImpl;
+import com.evletix.mobileframework.android.ping.repository.SessionRepository;
+import com.evletix.mobileframework.android.ping.service.DeviceServiceImpl;
+import com.evletix.mobileframework.library.communication.SbgServicesFactory;
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.security.device.repo.interactor.DeviceRepositoryImpl;
 import com.evletix.mobileframework.android.ping.util.CustomTabPolicy;
 import com.evletix.mobileframework.marketingConsent.MarketingConsentServiceImpl;
 import com.evletix.wealth.login.LaunchActivity;
@@ -131,7 +140,7 @@ final class HiltComponents {
     /** The application's component: one of each service for the app's life. */
     static final class SingletonC implements WealthAppInjector,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            FragmentGetContextFix.FragmentGetContextFixEntryPoint, CompatModuleSets, GeneratedComponent {
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint, CompatModuleSets, PingRepositoryProvider, GeneratedComponent {
         final Application application;
         final EnvironmentConfig environmentConfig = EnvironmentConfigProvider.getConfig();
         private AdobeAnalyticsTracker adobeAnalyticsTracker;
@@ -139,6 +148,7 @@ final class HiltComponents {
         private AnalyticEventHandler analyticEventHandler;
         private ChallengeService challengeService;
         private AuthorizationService authorizationService;
+        private SessionRepository sessionRepository;
 
         SingletonC(Application application) {
             this.application = application;
@@ -179,6 +189,16 @@ final class HiltComponents {
                 challengeService = new ZalteVoServiceImpl(application, EngageApp.Companion);
             }
             return challengeService;
+        }
+
+        @Override
+        public synchronized SessionRepository getRepository() {
+            if (sessionRepository == null) {
+                sessionRepository = new PingDeviceRepositoryImpl(new DeviceServiceImpl(SbgServicesFactory.getService()),
+                        new DeviceRepositoryImpl(), new DigitalIdRepository(), SessionRepositoryFactory.create(),
+                        MasterCache.getInstance().getCacheInstance(DevicesCache.class), new DeviceMapper(), Dispatchers.getIO());
+            }
+            return sessionRepository;
         }
 
         @Override

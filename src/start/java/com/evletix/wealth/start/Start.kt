@@ -1,11 +1,13 @@
 package com.evletix.wealth.start
 
+import android.Manifest
 import android.content.Intent
 import com.evletix.wealth.login.LaunchActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -24,6 +26,10 @@ class Start {
     @Test
     fun run() {
         val server = StandInServer.start(8089)
+        System.setProperty("stubs.server.url", server.baseUrl())
+        // The user allows what the app asks for at its start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
         val screen = Screen().launch(LaunchActivity::class.java, intent)

@@ -1,0 +1,5 @@
+package com.evletix.model.banking.global;
+
+public enum GlobalActionTypeV1 {
+    TransactTab
+}

@@ -1,0 +1,3 @@
+package com.evletix.model.common.library.communication
+
+typealias UpdateProductLabelResponse = ServiceResponse<*>

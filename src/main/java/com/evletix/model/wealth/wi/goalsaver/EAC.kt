@@ -1,0 +1,3 @@
+package com.evletix.model.wealth.wi.goalsaver
+
+typealias EAC = ArrayList<ExpectedAnnualCost>

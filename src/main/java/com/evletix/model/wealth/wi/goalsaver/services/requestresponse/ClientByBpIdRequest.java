@@ -1,0 +1,63 @@
+package com.evletix.model.wealth.wi.goalsaver.services.requestresponse;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.evletix.model.framework.communication.messageenvelopes.Request;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
+
+public class ClientByBpIdRequest extends Request implements Parcelable {
+
+
+    public ClientByBpIdRequest() {
+    }
+
+    @Override
+    public ClientByBpIdRequest getObjectCopy() {
+        Parcel parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ClientByBpIdRequest copy = CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ClientByBpIdRequest other = (ClientByBpIdRequest) o;
+        return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected ClientByBpIdRequest(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<ClientByBpIdRequest> CREATOR = new Parcelable.Creator<ClientByBpIdRequest>() {
+        @Override
+        public ClientByBpIdRequest createFromParcel(Parcel source) {
+            return new ClientByBpIdRequest(source);
+        }
+
+        @Override
+        public ClientByBpIdRequest[] newArray(int size) {
+            return new ClientByBpIdRequest[size];
+        }
+    };
+}

@@ -1,0 +1,63 @@
+package com.evletix.model.wealth.wi.mint.services.requestresponse;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.evletix.model.framework.communication.messageenvelopes.Request;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
+
+public class AddUnlistedProductValueRequest extends Request implements Parcelable {
+
+
+    public AddUnlistedProductValueRequest() {
+    }
+
+    @Override
+    public AddUnlistedProductValueRequest getObjectCopy() {
+        Parcel parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AddUnlistedProductValueRequest copy = CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        AddUnlistedProductValueRequest other = (AddUnlistedProductValueRequest) o;
+        return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected AddUnlistedProductValueRequest(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<AddUnlistedProductValueRequest> CREATOR = new Parcelable.Creator<AddUnlistedProductValueRequest>() {
+        @Override
+        public AddUnlistedProductValueRequest createFromParcel(Parcel source) {
+            return new AddUnlistedProductValueRequest(source);
+        }
+
+        @Override
+        public AddUnlistedProductValueRequest[] newArray(int size) {
+            return new AddUnlistedProductValueRequest[size];
+        }
+    };
+}

@@ -1,0 +1,5 @@
+package com.evletix.model.wealth.wi.roboadvisor;
+
+public enum TransactionType {
+    lumpsum, monthly
+}

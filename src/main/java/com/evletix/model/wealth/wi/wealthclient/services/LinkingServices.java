@@ -1,0 +1,4 @@
+package com.evletix.model.wealth.wi.wealthclient.services;
+
+public interface LinkingServices {
+}
