@@ -18,6 +18,8 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -32,16 +34,24 @@ class Screen {
     val top: Activity get() = stack.last().get()
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
+        // Frames come every 16 ms, as on a device, so an endless animation costs a few frames a step.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         stack.add(Robolectric.buildActivity(type, intent).setup())
         settle()
         return this
     }
 
-    /** Runs the main looper for a while, so that answers from other threads and animations land. */
+    /**
+     * Runs the main looper for a while, so that answers from other threads and animations land: a frame's
+     * worth of tasks at a time, at most a thousand, so that work that posts itself again can't hold the hand.
+     */
     fun settle(millis: Long = 1500) {
+        val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
             Thread.sleep(10)
             follow()
         }
@@ -72,7 +82,8 @@ class Screen {
         val found = find(name) ?: return false
         when (found) {
             is View -> found.performClick()
-            is SemanticsNode -> found.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+            is SemanticsNode -> generateSequence(found) { it.parent }
+                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }?.action?.invoke()
         }
         settle()
         return true

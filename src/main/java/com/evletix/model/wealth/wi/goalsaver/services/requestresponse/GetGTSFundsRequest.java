@@ -3,11 +3,8 @@ package com.evletix.model.wealth.wi.goalsaver.services.requestresponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
-import com.google.gson.annotations.SerializedName;
-import java.util.Objects;
 
 public class GetGTSFundsRequest extends Request implements Parcelable {
-
 
     public GetGTSFundsRequest() {
     }
@@ -20,29 +17,6 @@ public class GetGTSFundsRequest extends Request implements Parcelable {
         GetGTSFundsRequest copy = CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return copy;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-        GetGTSFundsRequest other = (GetGTSFundsRequest) o;
-        return super.equals(o);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(super.hashCode());
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
     }
 
     protected GetGTSFundsRequest(Parcel in) {

@@ -1,0 +1,3 @@
+package com.evletix.model.platform.accountmanagement.services
+
+typealias AccountService = WealthService

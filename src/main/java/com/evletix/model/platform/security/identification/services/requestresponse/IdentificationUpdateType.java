@@ -1,0 +1,5 @@
+package com.evletix.model.platform.security.identification.services.requestresponse;
+
+public enum IdentificationUpdateType {
+    CANCEL
+}

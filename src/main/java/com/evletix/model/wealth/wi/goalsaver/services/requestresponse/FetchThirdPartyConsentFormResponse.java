@@ -1,0 +1,62 @@
+package com.evletix.model.wealth.wi.goalsaver.services.requestresponse;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
+
+public class FetchThirdPartyConsentFormResponse implements Parcelable {
+
+    @SerializedName("data")
+    protected String data;
+
+    public FetchThirdPartyConsentFormResponse() {
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        FetchThirdPartyConsentFormResponse other = (FetchThirdPartyConsentFormResponse) o;
+        return Objects.equals(data, other.data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(data);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(data);
+    }
+
+    protected FetchThirdPartyConsentFormResponse(Parcel in) {
+        data = in.readString();
+    }
+
+    public static final Parcelable.Creator<FetchThirdPartyConsentFormResponse> CREATOR = new Parcelable.Creator<FetchThirdPartyConsentFormResponse>() {
+        @Override
+        public FetchThirdPartyConsentFormResponse createFromParcel(Parcel source) {
+            return new FetchThirdPartyConsentFormResponse(source);
+        }
+
+        @Override
+        public FetchThirdPartyConsentFormResponse[] newArray(int size) {
+            return new FetchThirdPartyConsentFormResponse[size];
+        }
+    };
+}
