@@ -2,6 +2,8 @@ package com.evletix.mobileframework.android;
 
 public abstract class LayoutIds {
     public static int activity_down_layout = R.layout.activity_down_layout;
+    public static int activity_ping_manage_details = R.layout.activity_ping_manage_details;
+    public static int env_switch_dialog = R.layout.env_switch_dialog;
     public static int activity_fingerprint_login = R.layout.activity_fingerprint_login;
     public static int activity_security_challenge = R.layout.activity_security_challenge;
     public static int fingerprint_auth_dialog_fragment = R.layout.fingerprint_auth_dialog_fragment;

@@ -39,6 +39,11 @@ public abstract class ViewIds {
     public static int sign_in_with_password = R.id.sign_in_with_password;
     public static int sign_up_terms = R.id.sign_up_terms;
     public static int textWatcher = R.id.textWatcher;
+    public static int action_verifyDetailsFragment_to_updateDigitalIdFragment = R.id.action_verifyDetailsFragment_to_updateDigitalIdFragment;
+    public static int dialog_confirm_button = R.id.dialog_confirm_button;
+    public static int dialog_env_cancel_button = R.id.dialog_env_cancel_button;
+    public static int dialog_spinner_environment = R.id.dialog_spinner_environment;
+    public static int nav_host_fragment = R.id.nav_host_fragment;
     public static int tick = R.id.tick;
     public static int use_fingerprint_button = R.id.use_fingerprint_button;
 }

@@ -14,7 +14,7 @@ inline fun callService(operation: () -> ServiceResponse<*>): OpenApiModel {
         operation()
     } catch (exception: SBGException) {
         Log.error("Error calling service", exception)
-        ServiceResponse(exception.response)
+        ServiceResponse<Any>(exception.response)
     }
     return SbgResultWrapper(result)
 }

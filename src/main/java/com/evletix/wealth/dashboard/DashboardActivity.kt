@@ -21,11 +21,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
     private lateinit var termsDialog: TermsDialog
 
-    @get:IdRes
-    override val selectedMenuItemId: Int = ViewIds.action_home
+    @IdRes
+    override fun getSelectedMenuItemId(): Int = ViewIds.action_home
 
-    @get:LayoutRes
-    override val contentLayoutId = LayoutIds.activity_dashboard
+    @LayoutRes
+    override fun getContentLayoutId() = LayoutIds.activity_dashboard
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
     private fun logOut() {
         val repo = SessionRepositoryFactory.create()
-        repo.signOut()
+        repo.clearSession()
     }
 
     private fun showTermsDialog() {
@@ -146,6 +146,6 @@ class DashboardActivity : Hilt_DashboardActivity() {
         super.onBackPressed()
 
         val repo = SessionRepositoryFactory.create()
-        repo.signOut()
+        repo.clearSession()
     }
 }

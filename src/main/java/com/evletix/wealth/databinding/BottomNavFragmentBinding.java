@@ -77,7 +77,7 @@ public class BottomNavFragmentBinding extends FragmentHostBinding {
                         null,
                 /* fragmentContainerView= */ (FragmentContainerView) bindings[2]);
         // The root's tag is cleared before setRootTag ties this binding to the root view.
-        mboundView0.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first rebind.
         invalidateAll();

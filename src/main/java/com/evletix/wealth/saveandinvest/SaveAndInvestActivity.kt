@@ -7,14 +7,14 @@ import com.evletix.wealth.common.analytics.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SaveAndInvestActivity : LaunchableMenuItemActivity() {
+class SaveAndInvestActivity : Hilt_SaveAndInvestActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Analytics is enabled before the screen is tracked, on every creation, including
         // recreation.
-        AnalyticsTracker.setEnabled(true)
-        AnalyticsTracker.trackScreen("save & invest")
+        AnalyticsTracker.setTrackingEnabled(true)
+        AnalyticsTracker.setSectionName("save & invest")
     }
 
     override fun getContentLayoutId(): Int =

@@ -26,7 +26,9 @@ class Start {
     @Test
     fun run() {
         val server = StandInServer.start(8089)
-        System.setProperty("stubs.server.url", server.baseUrl())
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        // The device's location, unless the command gives one (-Dstubs.location=latitude,longitude).
+        if (System.getProperty("stubs.location") == null) System.setProperty("stubs.location", "-26.2041,28.0473")
         // The user allows what the app asks for at its start.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)

@@ -58,7 +58,7 @@ public class LaunchActivityTest {
     @Test
     public void aForceUpdateAnswerOpensForceUpgrade() throws Exception {
         Path data = Files.createTempDirectory("stand-in");
-        for (String name : new String[] {"data.json", "firestore.json"}) {
+        for (String name : new String[] {"data.json", "firestore.json", "stand-in.p12"}) {
             Files.copy(new File("stubs/server/data", name).toPath(), data.resolve(name));
         }
         String json = Files.readString(data.resolve("data.json")).replace("\"devices\": [",

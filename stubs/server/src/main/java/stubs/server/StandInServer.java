@@ -11,6 +11,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.security.Signature;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Base64;
@@ -25,6 +28,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,9 +43,17 @@ import java.util.regex.Pattern;
  */
 public final class StandInServer {
     private static final Gson GSON = new Gson();
-    private static final Pattern ROOT = Pattern.compile("(security-gateway|platform-ping|as|firestore)/.*");
+    private static final char[] PASSWORD = "stand-in".toCharArray();
 
     private final HttpServer http;
+    private final ServerSocket proxy = new ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+    private final SSLContext tls = SSLContext.getInstance("TLS");
+    private final Path dir;
+    private final ExecutorService pool = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        return thread;
+    });
     private final JsonObject data;
     private final JsonObject firestore;
     private final KeyPair keys;
@@ -45,11 +61,13 @@ public final class StandInServer {
     private final Map<String, JsonObject> codes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Engage challenges: id to phone number and token. */
+    private final Map<String, String[]> challenges = new ConcurrentHashMap<>();
 
     private record Reply(int status, String type, String code, String message, Object body, Map<String, String> headers) {}
 
     private StandInServer(int port) throws Exception {
-        Path dir = Path.of(System.getProperty("stubs.server.data", "stubs/server/data"));
+        dir = Path.of(System.getProperty("stubs.server.data", "stubs/server/data"));
         data = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject();
         firestore = JsonParser.parseString(Files.readString(dir.resolve("firestore.json"))).getAsJsonObject();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -57,12 +75,16 @@ public final class StandInServer {
         keys = generator.generateKeyPair();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
-            Thread thread = new Thread(task);
-            thread.setDaemon(true);
-            return thread;
-        }));
+        http.setExecutor(pool);
         http.start();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (var in = Files.newInputStream(dir.resolve("stand-in.p12"))) {
+            store.load(in, PASSWORD);
+        }
+        KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        km.init(store, PASSWORD);
+        tls.init(km.getKeyManagers(), null, null);
+        pool.execute(this::tunnel);
     }
 
     public static StandInServer start(int port) {
@@ -83,6 +105,55 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /**
+     * The JVM settings that bring the app to this server: its URL, and for the https hosts the code names
+     * itself (identity, Engage) a proxy, which is this server's tunnel, with the stand-in certificate trusted.
+     */
+    public Map<String, String> jvmSettings() {
+        return Map.of("stubs.server.url", baseUrl(), "https.proxyHost", "127.0.0.1",
+                "https.proxyPort", String.valueOf(proxy.getLocalPort()),
+                "javax.net.ssl.trustStore", dir.resolve("stand-in.p12").toAbsolutePath().toString(),
+                "javax.net.ssl.trustStorePassword", new String(PASSWORD));
+    }
+
+    /** Answers each CONNECT, ends its TLS with the stand-in certificate and passes the requests to the HTTP port. */
+    private void tunnel() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                pool.execute(() -> connect(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void connect(Socket client) {
+        try (client; Socket server = new Socket("127.0.0.1", port())) {
+            var in = client.getInputStream();
+            for (int last = 0, c; last != 0x0d0a0d0a; last = last << 8 | c) {
+                if ((c = in.read()) < 0) return;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(client, "127.0.0.1", client.getPort(), true);
+            secure.setUseClientMode(false);
+            pool.execute(() -> pipe(secure, server));
+            pipe(server, secure);
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try (from; to) {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     public static void main(String[] args) {
@@ -93,8 +164,7 @@ public final class StandInServer {
         Reply r;
         try {
             String path = ex.getRequestURI().getPath();
-            Matcher root = ROOT.matcher(path);
-            String p = root.find() ? path.substring(root.start()) : path;
+            String p = path.replaceFirst("^/(services/)?", "");
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = raw.startsWith("{") ? JsonParser.parseString(raw).getAsJsonObject() : new JsonObject();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
@@ -104,6 +174,7 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             r = error(500, "9999", "Stand-in server failed: " + e);
         }
+        System.err.println("STANDIN " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + r.status + " " + r.code);
         Headers h = ex.getResponseHeaders();
         h.set("x-sbg-response-type", r.type);
         h.set("x-sbg-response-code", r.code);
@@ -112,6 +183,8 @@ public final class StandInServer {
         byte[] out = r.body == null ? new byte[0]
                 : (r.body instanceof String s ? s : GSON.toJson(r.body)).getBytes(StandardCharsets.UTF_8);
         if (!h.containsKey("Content-Type")) h.set("Content-Type", "application/json; charset=UTF-8");
+        // A client keeps no connection, as a test's server stops while the app's client pools live on.
+        h.set("Connection", "close");
         ex.sendResponseHeaders(r.status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);
         ex.close();
@@ -200,11 +273,44 @@ public final class StandInServer {
         }
         if ((m = match(p, "security-gateway/proxy/profile/v2/ping-person/([^/]+)/channel-profiles/([^/]+)(/name)?")) != null) {
             JsonObject profile = find("profiles", "profileId", m[1]);
-            if (profile == null) return error(200, "404", "No such profile");
+            JsonObject person = find("users", "personUuid", m[0]);
+            if (profile == null || person == null || !str(person, "diSequence").equals(str(profile, "diSequence")))
+                return error(200, "404", "No such profile");
             if (method.equals("DELETE")) data.getAsJsonArray("profiles").remove(profile);
             else profile.add("profileName", body.get("channelProfileName"));
             return ok(null);
         }
+        if ((m = match(p, "Platform/profile/digital-ids/([^/]+)/channel-profile")) != null) {
+            JsonObject user = find("users", "diSequence", m[0]);
+            if (user == null) return error(200, "404", "No such digital id");
+            JsonObject profile = new JsonObject();
+            profile.add("diSequence", user.get("diSequence"));
+            profile.addProperty("profileId", String.valueOf(100 * user.get("diSequence").getAsLong() + all("profiles", "diSequence", m[0]).size() + 1));
+            profile.add("profileName", user.get("firstName"));
+            profile.addProperty("bankingTerritoryKey", "SBSA");
+            profile.add("systemPrincipalIdentifiers", new JsonArray());
+            data.getAsJsonArray("profiles").add(profile);
+            JsonObject result = new JsonObject();
+            result.add("channelProfile", profile);
+            return ok(result);
+        }
+        if (p.equals("tokens/v1")) return body.has("token") ? ok(new JsonObject()) : error(400, "400", "No token");
+        if (p.equals("challenge/v1/register/pin")) {
+            if (str(body, "phoneNumber").isEmpty()) return error(400, "400", "No phone number");
+            JsonObject result = new JsonObject();
+            result.addProperty("challengeId", UUID.randomUUID().toString());
+            result.addProperty("challengeToken", UUID.randomUUID().toString());
+            challenges.put(str(result, "challengeId"), new String[] {str(body, "phoneNumber"), str(result, "challengeToken")});
+            return ok(result);
+        }
+        if (p.equals("challenge/v1/verify/pin")) {
+            String[] challenge = challenges.remove(str(body, "challengeId"));
+            if (challenge == null) return error(404, "404", "No such challenge");
+            JsonObject result = new JsonObject();
+            result.addProperty("verified", challenge[1].equals(str(body, "code")));
+            return ok(result);
+        }
+        if (p.equals("challenge/v1/changenumber/pin") || p.equals("challenge/v1/disablenumber/pin")) return ok(null);
         if (p.equals("platform-ping/v1/login/initiate")) {
             String id = UUID.randomUUID().toString();
             JsonObject flow = new JsonObject();
@@ -305,8 +411,19 @@ public final class StandInServer {
         return code;
     }
 
+    /** An access token for a user, as a sign-in issues it. */
+    public String accessToken(String user) {
+        return str(token(user), "accessToken");
+    }
+
     private JsonObject token(String user) {
-        String token = UUID.randomUUID().toString();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", user);
+        claims.addProperty("jti", UUID.randomUUID().toString());
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + 300);
+        String token = jwt(claims);
         tokens.put(token, user);
         JsonObject result = new JsonObject();
         result.addProperty("accessToken", token);
@@ -326,6 +443,10 @@ public final class StandInServer {
         claims.add("email", user.get("email"));
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + 3600);
+        return jwt(claims);
+    }
+
+    private String jwt(JsonObject claims) {
         String signed = b64("{\"alg\":\"RS256\",\"kid\":\"stand-in\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64(GSON.toJson(claims).getBytes(StandardCharsets.UTF_8));
         try {

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface WebViewIntentBuilder {
 
-  WebViewIntentBuilder putStringList(String key, List value);
+  WebViewIntentBuilder putStringList(String key, List<String> value);
 
   WebViewIntentBuilder setTitle(CharSequence text);
 

@@ -63,7 +63,7 @@ class DefaultAppStoreIntents(
     }
 
     override fun createCurrentAppIntent(): Intent {
-        val packageName = AppUtil.getPackageName()
+        val packageName = AppUtil.packageName
         val huaweiId = application.getString(StringResources.huawei_app_identifier)
         // An empty identifier resource means there is no Huawei listing, so only Google Play can
         // be offered.

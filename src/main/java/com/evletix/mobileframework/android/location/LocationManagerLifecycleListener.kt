@@ -18,16 +18,16 @@ class LocationManagerLifecycleListener(
      * here.
      */
     override suspend fun load() {
-        if (isEnabled(FrameworkFeature.LOCATION_REQUEST_HEADER)) {
+        if (FrameworkFeature.LOCATION_REQUEST_HEADER.isEnabled()) {
             locationManager.stop()
         }
     }
 
-    override fun onDashboardLoaded() {
-        if (isEnabled(FrameworkFeature.LOCATION_REQUEST_HEADER)) {
+    override fun onRefresh() {
+        if (FrameworkFeature.LOCATION_REQUEST_HEADER.isEnabled()) {
             // start runs in the given coroutine context instead of the dashboard callback's
             // thread.
-            EmptyCoroutineScope.launch(coroutineContext) {
+            EmptyCoroutineScope.INSTANCE.launch(coroutineContext) {
                 locationManager.start()
             }
         }

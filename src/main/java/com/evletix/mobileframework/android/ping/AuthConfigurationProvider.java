@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class AuthConfigurationProvider implements Factory {
     public static net.openid.appauth.AuthorizationServiceConfiguration provideAuthConfiguration(PingContext clientConstants){
         // Throws NullPointerException instead of passing on a null result from the module.
-        return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideAuthConfiguration(clientConstants));
+        return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideServiceConfiguration(clientConstants));
     }
 }

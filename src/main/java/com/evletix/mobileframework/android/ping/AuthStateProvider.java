@@ -10,6 +10,6 @@ public abstract class AuthStateProvider implements Factory {
     public static net.openid.appauth.AuthorizationService provideAuthState(Application context, net.openid.appauth.AppAuthConfiguration authorizationService) {
         // Both arguments go straight to the module. A null result throws instead of being
         // returned.
-        return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideAuthState(context, authorizationService));
+        return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideAuthorizationService(context, authorizationService));
     }
 }

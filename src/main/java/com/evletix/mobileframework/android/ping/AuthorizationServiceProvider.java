@@ -9,6 +9,6 @@ public abstract class AuthorizationServiceProvider implements Factory {
     public static net.openid.appauth.AppAuthConfiguration provideAuthorizationService(CustomTabPolicy customTabPolicy) {
         // checkNotNullFromProvides throws if the module returns null, so callers never receive
         // null.
-        return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideAuthorizationService(customTabPolicy));
+        return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideAppAuthConfiguration(customTabPolicy));
     }
 }

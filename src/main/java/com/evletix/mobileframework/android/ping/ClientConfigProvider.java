@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class ClientConfigProvider implements Factory {
     public static PingContext provideClientConfig() {
         // Fails fast with an exception if the module returns null.
-        return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideClientConfig());
+        return Preconditions.checkNotNullFromProvides(PingModule.Companion.providePingContext());
     }
 }

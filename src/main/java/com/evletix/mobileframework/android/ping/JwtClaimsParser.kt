@@ -14,7 +14,7 @@ private val jwtConsumer =
         .build()
 
 /** Parses the claims of a JWT token, falling back to empty claims when parsing fails. */
-fun JwtClaims.Companion.parseClaims(token: String): JwtClaims =
+fun JwtClaims.Companion.parseClaims(token: String?): JwtClaims =
     try {
         JwtClaims(jwtConsumer.processToClaims(token)) // Parses and returns JWT claims
     } catch (exception: Throwable) {

@@ -57,10 +57,10 @@ class PingAuthenticationImpl(
 
     override fun createSignInIntent(): Intent = createAuthIntent("register", null)
 
-    override fun completeSignIn(signinIntent: Intent?, callback: PingAuthenticator.AuthCallback) {
+    override fun completeSignIn(signinIntent: Intent?, callback: PingAuthenticator.AuthCallback<PingAuthenticator.AuthResult>) {
         // The redirect is handled as a non-registration result and delivered through the callback
         // on mainContext.
-        EmptyCoroutineScope.launch(mainContext) {
+        EmptyCoroutineScope.INSTANCE.launch(mainContext) {
             callback(handleRedirect(signinIntent))
         }
     }
@@ -70,7 +70,7 @@ class PingAuthenticationImpl(
         password: String,
         postAuthentication: (Intent) -> Unit
     ) {
-        EmptyCoroutineScope.launch(mainContext) {
+        EmptyCoroutineScope.INSTANCE.launch(mainContext) {
             val verifier = CodeVerifierUtil.generateRandomCodeVerifier()
             val challenge = CodeVerifierUtil.deriveCodeVerifierChallenge(verifier)
             val captcha = createRandomUuid()
@@ -92,9 +92,9 @@ class PingAuthenticationImpl(
                     var codeVerifier = ""
                     data.keyValueMetadata.forEach {
                         when (it.key) {
-                            "PING_COOKIE" -> returnedCookie = it.value
-                            "URI" -> sdkUrl = it.value
-                            "CODE_VERIFIER" -> codeVerifier = it.value
+                            "PING_COOKIE" -> returnedCookie = it.value.orEmpty()
+                            "URI" -> sdkUrl = it.value.orEmpty()
+                            "CODE_VERIFIER" -> codeVerifier = it.value.orEmpty()
                         }
                     }
                     pingAuthenticationRepository.clearCache(returnedCookie)
@@ -185,7 +185,7 @@ class PingAuthenticationImpl(
             .applySession(customTabSessionManager.getSession())
             .build()
 
-    private fun createAuthFailure(errorReason: String?) =
+    private fun createAuthFailure(errorReason: String) =
         errorReason.let {
             firebaseAnalyticsController.setUserId("auth failed : $it")
             PingAuthenticator.AuthResult.Failure(errorReason)
@@ -208,7 +208,7 @@ class PingAuthenticationImpl(
     }
 
     private fun createInstallBrowserIntent(): Intent =
-        appStore.createIntent(BrowserProviders.chromeBrowser, BrowserProviders.huaweiBrowser)
+        appStore.createIntent(BrowserProviders.getChromeBrowser(), BrowserProviders.getHuaweiBrowser())
 
 
     private fun isUserCancelled(dataIntent: Intent): Boolean = try {
@@ -236,8 +236,6 @@ class PingAuthenticationImpl(
         if (dataIntent == null) {
             firebaseAnalyticsController.setUserId("user cancelled auth flow")
             return PingAuthenticator.AuthResult.Cancelled
-        } else {
-            errorLogger.e()
         }
 
         // A parse error in the exception extra is logged and treated as not cancelled, so the

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class SecurityChallengeProvider implements Factory {
    public static SecurityChallengeMapper provideSecurityChallenge() {
       // A null mapper from the module throws NullPointerException here instead of being injected.
-      return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideSecurityChallenge());
+      return Preconditions.checkNotNullFromProvides(PingModule.Companion.provideSecurityChallengeHandler());
    }
 }

@@ -16,7 +16,7 @@ abstract class ServicePaths {
          * Adds a slash only if the domain lacks one, so ("Banking", "accounts") gives
          * "Banking/accounts". An empty domain yields just the service path.
          */
-        fun getPath(): String {
+        val path: String get() {
             val endPoint = StringBuilder()
             if (!domainPath.isNullOrEmpty()) {
                 endPoint.append(domainPath)

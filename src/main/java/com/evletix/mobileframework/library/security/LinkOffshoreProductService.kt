@@ -28,7 +28,7 @@ internal class LinkOffshoreProductService(private val services: ISbgServices = S
             // get a ServiceResponse rather than an exception. Any other exception still
             // propagates.
             Log.error(LinkOffshoreProductService::class.java.simpleName, sbgE.message, sbgE)
-            ServiceResponse(sbgE.response)
+            ServiceResponse<Any>(sbgE.response)
         }
     }
 

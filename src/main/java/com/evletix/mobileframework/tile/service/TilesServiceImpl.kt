@@ -24,7 +24,7 @@ class TilesServiceImpl(private val service: ISbgServices = SbgServicesFactory.ge
             service.GET(USER_SERVICE_BASE_URL + TILES_SERVICE_URL, TilesResponse::class.java,
                     getTilesParameterRequest)
         } catch (e: SBGException) {
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -33,7 +33,7 @@ class TilesServiceImpl(private val service: ISbgServices = SbgServicesFactory.ge
             // The add reply is parsed as a plain Response, not a TilesResponse.
             service.POST(USER_SERVICE_BASE_URL + TILES_SERVICE_URL, Response::class.java, postTileParameterRequest)
         } catch (e: SBGException) {
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 

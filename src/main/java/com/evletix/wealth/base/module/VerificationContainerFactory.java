@@ -11,8 +11,8 @@ public abstract class VerificationContainerFactory {
      * Wraps the verification screen intent so the login flow launches it under the HOME action
      * type.
      */
-    static com.evletix.mobileframework.android.container.compat.LoginActionIntent createVerificationContainer(Context context) {
-        return new com.evletix.mobileframework.android.container.compat.LoginActionIntent(
+    static com.evletix.mobileframework.android.container.compat.ActionEntry createVerificationContainer(Context context) {
+        return new com.evletix.mobileframework.android.container.compat.ActionEntry(
             LoginActionType.HOME, new Intent(context, VerificationActivity.class));
     }
 }

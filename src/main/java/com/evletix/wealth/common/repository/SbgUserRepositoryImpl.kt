@@ -17,13 +17,13 @@ import kotlinx.coroutines.withContext
 
 class SbgUserRepositoryImpl(
     private val service: RequestSender,
-    private val cache: ISbgCache,
+    private val cache: ISbgCache<Unit, Boolean>,
     private val coroutineContext: CoroutineContext,
 ) : Synchronizer {
-    override suspend fun isNonSbgUser(): Any? = withContext(coroutineContext) {
+    override suspend fun sync(): Any? = withContext(coroutineContext) {
         // The lock is held across the network call, so concurrent callers wait and then read the
         // cached value instead of sending duplicate requests.
-        mutex.withLock {
+        RepositoryLocks.getMutex().withLock {
             when (val oldCacheValue = cache.get(Unit)) {
                 null -> {
 
@@ -46,10 +46,9 @@ class SbgUserRepositoryImpl(
                     )
                     // Only successful results are cached; after a failure the cache stays empty
                     // and the next call sends the request again.
-                    if (isSuccess(result)) {
-                        result as SuccessfulResult<IsSbgUserResponse>
+                    if (result.isSuccess()) {
                         // The stored value is inverted: isSbgUser true caches false.
-                        cache.set(Unit, !result.data.isSbgUser)
+                        cache.set(Unit, !((result as SuccessfulResult).data as IsSbgUserResponse).isSbgUser)
                     }
 
                     // The result comes from the cache, so any failed response becomes

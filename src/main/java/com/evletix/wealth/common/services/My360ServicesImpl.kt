@@ -42,7 +42,7 @@ class My360ServicesImpl(
     }
 
     private suspend fun postWithErrorHandling(
-        endPoint: String?,
+        endPoint: String,
         requestBody: Any?,
         responseClass: Class<*>
     ): ServiceResponse<*> {
@@ -59,8 +59,8 @@ class My360ServicesImpl(
     private suspend fun handleUnauthorizedStatus(exception: SBGException): ServiceResponse<*> {
         // A 401 also logs the session out, but the error response is still returned.
         if (exception.httpStatus == HttpStatus.UNAUTHORIZED) {
-            sessionRepository.logout()
+            sessionRepository.logout(null)
         }
-        return ServiceResponse(exception.response)
+        return ServiceResponse<Any>(exception.response)
     }
 }

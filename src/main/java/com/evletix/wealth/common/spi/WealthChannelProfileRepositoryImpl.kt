@@ -2,6 +2,7 @@ package com.evletix.wealth.common.spi
 
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.library.logging.Log
+import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 class WealthChannelProfileRepositoryImpl(
     private val channelProfileRepository: ChannelProfileRepository2,
     private val backgroundContext: CoroutineContext
-) : WealthChannelProfileRepository {
+) : Initializer2 {
 
     /**
      * Defaults the background context to Dispatchers.IO.
@@ -31,7 +32,7 @@ class WealthChannelProfileRepositoryImpl(
      * The blocking profile fetch runs on the background context, so callers can suspend from the
      * main thread.
      */
-    override suspend fun getSystemPrincipalIdentifier() = withContext(backgroundContext) {
+    override suspend fun initialize() = withContext(backgroundContext) {
         resolveSystemPrincipalIdentifier()
     }
 
@@ -42,7 +43,7 @@ class WealthChannelProfileRepositoryImpl(
         val wealthManagerIdentifier = if (serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
             // The first WI entry across all profiles wins. An empty list, no WI key, or a null or
             // empty id gives null.
-            serviceResponse.data
+            (serviceResponse.data as List<ChannelProfile>)
                 .flatMap { it.systemPrincipalIdentifiers }
                 .firstOrNull { it.systemPrincipalKey == SystemPrincipalKey.WI }
                 ?.takeIf { !it.systemPrincipalId.isNullOrEmpty() }
@@ -53,13 +54,12 @@ class WealthChannelProfileRepositoryImpl(
             null
         }
 
-        // A found identifier keeps the original response envelope and metadata; every other case
+        // A found identifier keeps the original response envelope; every other case
         // becomes code 6001.
         return if (wealthManagerIdentifier != null) {
             ServiceResponse(
                 serviceResponse.response,
-                wealthManagerIdentifier,
-                serviceResponse.metadata
+                wealthManagerIdentifier
             )
         } else {
             unavailableResponse()

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.survey.SurveyConfirmDialog
 import com.evletix.mobileframework.android.util.PhoneDialer
@@ -36,6 +37,7 @@ import com.evletix.wealth.settings.view.SettingsActivity
 import com.evletix.wealth.stl.view.LifeEventsActivity
 import com.evletix.wealth.survey.viewmodel.SurveyViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class WealthDrawerFragment : Hilt_WealthDrawerFragment() {
@@ -100,7 +102,7 @@ class WealthDrawerFragment : Hilt_WealthDrawerFragment() {
         view: View,
     ) {
         if (FeatureToggler.isEnabled(WealthFeature.NPS_SURVEY)) {
-            surveyViewModel.loadSurveyUrl(npsSurveyId)
+            surveyViewModel.signOutClicked(npsSurveyId)
         } else {
             showLogoutDialog()
         }
@@ -216,7 +218,7 @@ class WealthDrawerFragment : Hilt_WealthDrawerFragment() {
      * Reached only from the positive button. The "no" button just dismisses and keeps the session.
      */
     private fun logout(dialog: DialogInterface, which: Int,) {
-        SessionRepositoryFactory.create().logout()
+        viewLifecycleOwner.lifecycleScope.launch { SessionRepositoryFactory.create().logout(null) }
     }
 
     private fun showSurveyConfirmDialog(

@@ -65,7 +65,7 @@ public abstract class AnalyticsTracker
         // ignored.
         if (dagger.hilt.android.EntryPointAccessors.fromApplication(AppUtil.getAppContext2(), MarketingConsentProvider.class)
 				.getMarketingConsent()
-				.isGranted() && pageName != null)
+				.isConsentGiven() && pageName != null)
         {
             // The prefixed name is lowercased. PageViewTracker gets the raw name, and the params
             // get it lowercased without the prefix.
@@ -85,7 +85,7 @@ public abstract class AnalyticsTracker
 		// Nothing is sent without consent or when screen or element is null.
 		if (dagger.hilt.android.EntryPointAccessors.fromApplication(AppUtil.getAppContext2(), MarketingConsentProvider.class)
 				.getMarketingConsent()
-				.isGranted() && screen != null && element != null)
+				.isConsentGiven() && screen != null && element != null)
 		{
 			final String prePrefix = screen + " | " + element;
 			// Screen "Home" and element "Logout" give "myw | home | logout click".

@@ -3,10 +3,11 @@ package com.evletix.wealth.my360.dashboard
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.evletix.mobileframework.android.bindable.BindableAdapter
 import com.evletix.mobileframework.android.bindable.BindableViewHolder
+import com.evletix.mobileframework.android.bindable.ItemLayout
 
 internal class DashboardAdapter(
     private val compactLayout: Boolean,
-    viewTypes: Map<Any, Int>
+    viewTypes: Map<Int, ItemLayout>
 ) : BindableAdapter(viewTypes) {
 
     override fun bindItem(holder: BindableViewHolder, position: Int) {

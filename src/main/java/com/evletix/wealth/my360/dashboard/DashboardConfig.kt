@@ -12,9 +12,9 @@ internal object DashboardConfig {
      * The loading and fallback bars share the value 500 and an empty label, and differ only in
      * colour.
      */
-    private val loadingOverview = BarData(AppColours.colourLowerM, BigDecimal(500), "", null)
+    private val loadingOverview = BarData(AppColours.colourLowerM, BigDecimal(500), "")
     private val fallbackOverview =
-        BarData(AppColours.colourLowerL, BigDecimal(500), "", null)
+        BarData(AppColours.colourLowerL, BigDecimal(500), "")
 
     /**
      * This is process-wide and mutable, and it stays UNKNOWN_DEFAULT until assigned.

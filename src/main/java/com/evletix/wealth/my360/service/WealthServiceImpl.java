@@ -77,10 +77,10 @@ public class WealthServiceImpl implements RxWealthService {
      * null response or result throws NullPointerException.
      */
     private Object unwrapResponse(final ServiceResponse response) throws ServiceResultException {
-        if (response.getResult().getResponseType() == ResponseType.SUCCESS) {
+        if (response.getResponse().getResponseType() == ResponseType.SUCCESS) {
             return response.getPayload();
         } else {
-            throw new ServiceResultException(response.getResult());
+            throw new ServiceResultException(response.getResponse());
         }
     }
 
@@ -201,7 +201,7 @@ public class WealthServiceImpl implements RxWealthService {
                 return callAddCibAccountRecord(addCIBAccountRequest);
             }
 
-        }, destination, addCIBAccountRequest.getSystemPrincipalIdentifier().getId());
+        }, destination, addCIBAccountRequest.getSystemPrincipalIdentifier().getSystemPrincipalId());
     }
 
     /**
@@ -303,7 +303,7 @@ public class WealthServiceImpl implements RxWealthService {
                 return callAddCibAccount(request);
             }
 
-        }, destination, request.getSystemPrincipalIdentifier().getId());
+        }, destination, request.getSystemPrincipalIdentifier().getSystemPrincipalId());
     }
 
     @Override
@@ -357,7 +357,7 @@ public class WealthServiceImpl implements RxWealthService {
                 return callAddTogClient(addTOGClientRequest);
             }
 
-        }, destination, addTOGClientRequest.getSystemPrincipalIdentifier().getId());
+        }, destination, addTOGClientRequest.getSystemPrincipalIdentifier().getSystemPrincipalId());
     }
 
     /**

@@ -49,7 +49,7 @@ public class ProfileManager {
      */
     private SystemPrincipalIdentifier findPrincipalIdentifier() {
         ArrayList identifiers = new ArrayList();
-        Iterator profileIterator = this.profileRepository.fetchDefaultChannelProfile().a().iterator();
+        Iterator profileIterator = ((List) this.profileRepository.fetchDefaultChannelProfile().getData()).iterator();
         while (profileIterator.hasNext()) {
             identifiers.addAll(((ChannelProfile) profileIterator.next()).getSystemPrincipalIdentifiers());
         }
@@ -68,7 +68,7 @@ public class ProfileManager {
     }
 
     public String getActiveProfileId() {
-        return this.profileRepository.getActiveProfileId().a();
+        return (String) this.profileRepository.getActiveProfileId().getData();
     }
 
     /**
@@ -76,7 +76,7 @@ public class ProfileManager {
      * profile matches.
      */
     public String getSbsaProfileId() {
-        List<ChannelProfile> profiles = this.profileRepository.fetchDefaultChannelProfile().a();
+        List<ChannelProfile> profiles = (List<ChannelProfile>) this.profileRepository.fetchDefaultChannelProfile().getData();
         if (profiles != null) {
             Iterator<ChannelProfile> profileIterator = profiles.iterator();
             while (profileIterator.hasNext()) {
@@ -91,7 +91,7 @@ public class ProfileManager {
 
     // Adds the identifier to the first profile matching the active profile id.
     public void addPrincipalIdentifier(SystemPrincipalIdentifier systemPrincipalIdentifier) {
-        List<ChannelProfile> profiles = this.profileRepository.fetchDefaultChannelProfile().a();
+        List<ChannelProfile> profiles = (List<ChannelProfile>) this.profileRepository.fetchDefaultChannelProfile().getData();
         String activeProfileId = getActiveProfileId();
         boolean added = false;
         if (profiles != null) {

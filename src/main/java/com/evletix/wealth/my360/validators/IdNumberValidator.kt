@@ -1,14 +1,14 @@
 package com.evletix.wealth.my360.validators
 
 class IdNumberValidator(
-    override val errorMessage: String
+    override val message: String
 ) : Validator {
 
     /**
      * Input must be a non-null String. The cast sits outside the try, so other input throws
      * instead of returning false.
      */
-    override fun validate(input: Any?) = isValidIdNumber(input as String)
+    override fun isValid(input: Any?) = isValidIdNumber(input as String)
 
     /**
      * Same check digit rule as ValidationUtils.isValidIdNumber.

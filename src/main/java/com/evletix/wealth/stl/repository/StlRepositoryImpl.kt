@@ -1,6 +1,7 @@
 package com.evletix.wealth.stl.repository
 
 import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.Request
 import com.evletix.model.framework.communication.messageenvelopes.Response
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -23,11 +24,11 @@ internal class StlRepositoryImpl(
     private val stlService: StlService
 ) : StlRepository {
 
-    override suspend fun fetchIncompleteReports(
+    override suspend fun execute(
         request: Request
     ): Any? {
-        // Uses execute, while fetchClientByBpId sends the same Request type through submit.
-        val service = stlService.execute(request)
+        // Uses execute, while submit sends the same Request type through submit.
+        val service = stlService.execute(request) as ServiceResponse<*>
 
         // A missing response envelope yields an empty code and message with UNKNOWN_DEFAULT, so a
         // result is still built instead of failing on null.
@@ -43,7 +44,7 @@ internal class StlRepositoryImpl(
     override suspend fun uploadDeathCertificate(
         request: UploadDeathCertificateRequest
     ): Any? {
-        val service = stlService.uploadDeathCertificate(request)
+        val service = stlService.uploadDeathCertificate(request) as ServiceResponse<*>
 
         return ResultUtils.createResult(
             responseCode = service.response?.code ?: "",
@@ -54,10 +55,10 @@ internal class StlRepositoryImpl(
         )
     }
 
-    override suspend fun fetchClientByBpId(
+    override suspend fun submit(
         request: Request
     ): Any? {
-        val service = stlService.submit(request)
+        val service = stlService.submit(request) as ServiceResponse<*>
 
         return ResultUtils.createResult(
             responseCode = service.response?.code ?: "",
@@ -68,12 +69,12 @@ internal class StlRepositoryImpl(
         )
     }
 
-    override suspend fun addClientInfo(
+    override suspend fun addProspectInfo(
         request: AddProspectInfoRequest
     ): Any? {
         // The request is an AddProspectInfoRequest, but the reply is read as
         // AddClientInfoResponse.
-        val service = stlService.addProspectInfo(request)
+        val service = stlService.addProspectInfo(request) as ServiceResponse<*>
 
         return ResultUtils.createResult(
             responseCode = service.response?.code ?: "",
@@ -87,7 +88,7 @@ internal class StlRepositoryImpl(
     override suspend fun deleteReport(
         request: DeleteReportRequest
     ): Any? {
-        val service = stlService.deleteReport(request)
+        val service = stlService.deleteReport(request) as ServiceResponse<*>
 
         // The body is read as the generic Response type rather than a report-specific class.
         return ResultUtils.createResult(
@@ -102,7 +103,7 @@ internal class StlRepositoryImpl(
     override suspend fun getProspectDetails(
         request: GetProspectDetailsRequest
     ): Any? {
-        val service = stlService.getProspectDetails(request)
+        val service = stlService.getProspectDetails(request) as ServiceResponse<*>
 
         return ResultUtils.createResult(
             responseCode = service.response?.code ?: "",

@@ -15,9 +15,9 @@ class ClientDetailsFragmentDirections private constructor() {
     private data class ActionClientDetailsFragmentToDeceasedDetailsFragment(
         val contactClient: Client
     ) : NavDirections {
-        override fun getActionId(): Int = ViewIds.action_clientDetailsFragment_to_deceasedDetailsFragment
+        override val actionId: Int get() = ViewIds.action_clientDetailsFragment_to_deceasedDetailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This checks the class, not the instance, so every Client takes the same branch.
             // Parcelable is preferred if both apply.

@@ -14,9 +14,9 @@ class DeceasedDetailsFragmentDirections private constructor() {
         val reporterID: String,
         val incomplete: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = ViewIds.action_deceasedDetailsFragment_to_uploadDeathCertificateFragment
+        override val actionId: Int get() = ViewIds.action_deceasedDetailsFragment_to_uploadDeathCertificateFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("prospectID", this.prospectID)
             result.putString("reporterID", this.reporterID)

@@ -17,7 +17,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
-import com.evletix.mobile.android.assets.AssetDrawables;
+import com.evletix.mobile.android.assets.DrawableResourceIds;
 import com.evletix.mobile.android.components.designdrive.DesignDriveExtensionsKt;
 import com.evletix.mobile.android.components.module.Colors2;
 import com.evletix.mobile.android.components.module.StyleableAttributes;
@@ -120,9 +120,9 @@ public abstract class BaseAvatarView extends View {
         // Modes 2 and 5 show a check icon and mode 3 an alert icon; every other mode asks the
         // subclass to draw.
         if (displayMode == 5 || displayMode == 2) {
-            drawIcon(canvas, AssetDrawables.icn_check_normal_white);
+            drawIcon(canvas, DrawableResourceIds.icn_check_normal_white);
         } else if (displayMode == 3) {
-            drawIcon(canvas, AssetDrawables.icn_alert_primary);
+            drawIcon(canvas, DrawableResourceIds.icn_alert_primary);
         } else {
             drawContent(canvas);
         }

@@ -43,4 +43,7 @@ object AppColours {
     val colourUpperI = colourLowerP
     val colourUpperJ = colourLowerG
     val colourUpperK = Color(4294952994)
+    val informationalColour = colourLowerC
+    val importantColour = colourLowerR
+    val criticalColour = colourLowerG
 }

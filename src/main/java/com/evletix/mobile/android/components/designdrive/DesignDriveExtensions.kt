@@ -25,11 +25,9 @@ fun Modifier.designDriveBackground(): Modifier {
 }
 
 @Composable
-fun Color.Companion.designDriveColorOrDefault(default: Long): Long {
+fun Color.Companion.designDriveColorOrDefault(default: Color): Color {
     return if (booleanResource(BoolResIds.design_drive)) {
-        // Color.value is Compose's packed colour form, not an ARGB int, so callers must pass
-        // default in that same form.
-        colorResource(designDriveColorRes).value.toLong()
+        colorResource(designDriveColorRes)
     } else default
 }
 

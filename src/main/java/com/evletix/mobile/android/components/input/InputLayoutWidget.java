@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import com.evletix.mobile.android.components.internal.ActivityComponents;
-import com.evletix.mobile.android.components.module.Styleables;
+import com.evletix.mobile.android.components.module.StyleableAttributes;
 import com.evletix.mobile.android.components.module.ViewIds;
 import com.evletix.mobile.android.components.module.databinding.InputLayoutBinding;
 
@@ -126,28 +126,28 @@ public class InputLayoutWidget extends LinearLayout implements InputTextWatcher,
         // style resource is used. The TypedArray is recycled in the finally block, so reads must
         // stay inside the try.
         styledAttributes =
-                context.obtainStyledAttributes(attrs, Styleables.InputLayoutWidget, defStyleAttr, 0);
+                context.obtainStyledAttributes(attrs, StyleableAttributes.InputLayoutWidget, defStyleAttr, 0);
         try {
-            label = styledAttributes.getString(Styleables.InputLayoutWidget_label);
-            hint = styledAttributes.getString(Styleables.InputLayoutWidget_android_hint);
-            helper = styledAttributes.getString(Styleables.InputLayoutWidget_helper);
-            prefix = styledAttributes.getString(Styleables.InputLayoutWidget_prefix);
-            rightDrawable = AttributeDrawables.resolveDrawable(styledAttributes,
+            label = styledAttributes.getString(StyleableAttributes.InputLayoutWidget_label);
+            hint = styledAttributes.getString(StyleableAttributes.InputLayoutWidget_android_hint);
+            helper = styledAttributes.getString(StyleableAttributes.InputLayoutWidget_helper);
+            prefix = styledAttributes.getString(StyleableAttributes.InputLayoutWidget_prefix);
+            rightDrawable = TypedArrayDrawables.resolveDrawable(styledAttributes,
                                             getContext(),
-                                            Styleables.InputLayoutWidget_drawableRightCompat);
-            inputType = styledAttributes.getInt(Styleables.InputLayoutWidget_android_inputType,
+                                            StyleableAttributes.InputLayoutWidget_drawableRightCompat);
+            inputType = styledAttributes.getInt(StyleableAttributes.InputLayoutWidget_android_inputType,
                                                 InputType.TYPE_CLASS_TEXT);
-            imeOptions = styledAttributes.getInt(Styleables.InputLayoutWidget_android_imeOptions,
+            imeOptions = styledAttributes.getInt(StyleableAttributes.InputLayoutWidget_android_imeOptions,
                                                  EditorInfo.IME_NULL);
-            enabled = styledAttributes.getBoolean(Styleables.InputLayoutWidget_android_enabled, true);
-            singleLine = styledAttributes.getBoolean(Styleables.InputLayoutWidget_android_singleLine, true);
-            textAllCaps = styledAttributes.getBoolean(Styleables.InputLayoutWidget_android_textAllCaps, false);
+            enabled = styledAttributes.getBoolean(StyleableAttributes.InputLayoutWidget_android_enabled, true);
+            singleLine = styledAttributes.getBoolean(StyleableAttributes.InputLayoutWidget_android_singleLine, true);
+            textAllCaps = styledAttributes.getBoolean(StyleableAttributes.InputLayoutWidget_android_textAllCaps, false);
             textAlignment =
-                    styledAttributes.getInt(Styleables.InputLayoutWidget_android_textAlignment, View.TEXT_ALIGNMENT_TEXT_START);
-            gravity = styledAttributes.getInt(Styleables.InputLayoutWidget_android_gravity,
+                    styledAttributes.getInt(StyleableAttributes.InputLayoutWidget_android_textAlignment, View.TEXT_ALIGNMENT_TEXT_START);
+            gravity = styledAttributes.getInt(StyleableAttributes.InputLayoutWidget_android_gravity,
                                               Gravity.START);
             // 0 means no limit; only a positive value installs a LengthFilter.
-            maxLength = styledAttributes.getInt(Styleables.InputLayoutWidget_android_maxLength, 0);
+            maxLength = styledAttributes.getInt(StyleableAttributes.InputLayoutWidget_android_maxLength, 0);
         } finally {
             styledAttributes.recycle();
         }
@@ -391,7 +391,7 @@ public class InputLayoutWidget extends LinearLayout implements InputTextWatcher,
      */
     public static class ObservableHolder {
 
-        public final ObservableField observable = new ObservableField();
+        public final ObservableField text = new ObservableField();
     }
 
     /**

@@ -28,13 +28,13 @@ import androidx.databinding.library.baseAdapters.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evletix.mobile.android.components.input.util.BaseEditTextValidationListenerField;
 import com.evletix.mobile.android.components.input.util.FocusChangeDispatcher;
-import com.evletix.mobile.android.components.input.util.TextChangeListener;
+import com.evletix.mobile.android.components.input.util.SimpleTextWatcher;
 import com.evletix.mobile.android.components.input.util.TextWatcherDispatcher;
 import com.evletix.mobile.android.components.input.util.ValidationListener;
-import com.evletix.mobile.android.components.input.util.ValidationOptions;
+import com.evletix.mobile.android.components.input.util.ComparablePredicate;
 import com.evletix.mobile.android.components.module.Colors;
-import com.evletix.mobile.android.components.module.Layouts;
-import com.evletix.mobile.android.components.module.Styleables;
+import com.evletix.mobile.android.components.module.LayoutIds;
+import com.evletix.mobile.android.components.module.StyleableAttributes;
 import com.evletix.mobile.android.components.module.Styles;
 import com.evletix.mobile.android.components.module.ViewIds;
 
@@ -85,7 +85,7 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
      * programmatically before any edit does not show an error.
      */
     private void installTextChangeWatcher() {
-        addTextWatcher(new TextChangeListener() {
+        addTextWatcher(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (textEdited) {
@@ -217,7 +217,7 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
     }
 
     @Override
-    public void addItems(List<ValidationOptions> options) {
+    public void addItems(List<ComparablePredicate> options) {
         // Filters are re-applied after the base class updates its items.
         super.addItems(options);
         applyInputFilters();
@@ -259,7 +259,7 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
 
     public void getViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View layout = inflater.inflate(Layouts.widget_labeled_edit_text, this, true);
+        View layout = inflater.inflate(LayoutIds.widget_labeled_edit_text, this, true);
         editText = (EditText) layout.findViewById(ViewIds.widget_labeled_edit_text);
         inputLayout = (TextInputLayout) layout.findViewById(ViewIds.widget_text_input_layout);
         infoText = (TextView) layout.findViewById(ViewIds.widget_labeled_info_text);
@@ -401,7 +401,7 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
         deselect();
     }
 
-    public void setValidations(List<ValidationOptions> options) {
+    public void setValidations(List<ComparablePredicate> options) {
         clearItems();
         addItems(options);
     }
@@ -421,31 +421,31 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
     }
 
     public void applyAttributes(AttributeSet attrs) {
-        TypedArray styled = getContext().obtainStyledAttributes(attrs, Styleables.LabeledEditText);
+        TypedArray styled = getContext().obtainStyledAttributes(attrs, StyleableAttributes.LabeledEditText);
         try {
-            inputLayout.setHint(styled.getString(Styleables.LabeledEditText_heading));
+            inputLayout.setHint(styled.getString(StyleableAttributes.LabeledEditText_heading));
             // This setText fires the watchers installed in initialize.
-            editText.setText(styled.getString(Styleables.LabeledEditText_android_text));
+            editText.setText(styled.getString(StyleableAttributes.LabeledEditText_android_text));
             // A color of 0 is treated as unset, so fully transparent black cannot be applied this
             // way.
-            int textColor = styled.getColor(Styleables.LabeledEditText_android_textColor, 0);
+            int textColor = styled.getColor(StyleableAttributes.LabeledEditText_android_textColor, 0);
             if (textColor != 0) {
                 editText.setTextColor(textColor);
             }
 
-            int hintTextColor = styled.getColor(Styleables.LabeledEditText_hintTextColor, 0);
+            int hintTextColor = styled.getColor(StyleableAttributes.LabeledEditText_hintTextColor, 0);
             if (hintTextColor != 0) {
                 editText.setHintTextColor(hintTextColor);
             }
 
-            Drawable drawable = AttributeDrawables.resolveDrawable(styled, getContext(), Styleables.LabeledEditText_android_background);
+            Drawable drawable = TypedArrayDrawables.resolveDrawable(styled, getContext(), StyleableAttributes.LabeledEditText_android_background);
             if (drawable != null) {
                 editText.setBackground(drawable);
             }
 
             // This is the EditText's own hint, separate from the TextInputLayout heading.
-            editText.setHint(styled.getString(Styleables.LabeledEditText_plainHeading));
-            String infoText = styled.getString(Styleables.LabeledEditText_infoText);
+            editText.setHint(styled.getString(StyleableAttributes.LabeledEditText_plainHeading));
+            String infoText = styled.getString(StyleableAttributes.LabeledEditText_infoText);
             if (TextUtils.isEmpty(infoText)) {
                 this.infoText.setVisibility(GONE);
             } else {
@@ -453,20 +453,20 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
                 this.infoText.setVisibility(VISIBLE);
             }
 
-            boolean textAllCaps = styled.getBoolean(Styleables.LabeledEditText_android_textAllCaps, false);
+            boolean textAllCaps = styled.getBoolean(StyleableAttributes.LabeledEditText_android_textAllCaps, false);
             if (textAllCaps) {
                 addInputFilter(new InputFilter.AllCaps());
             }
 
-            editText.setSingleLine(styled.getBoolean(Styleables.LabeledEditText_android_singleLine, true));
+            editText.setSingleLine(styled.getBoolean(StyleableAttributes.LabeledEditText_android_singleLine, true));
             // The default carries only the cap-sentences flag, with no input class.
             editText.setInputType(styled.getInt(
-                    Styleables.LabeledEditText_android_inputType,
+                    StyleableAttributes.LabeledEditText_android_inputType,
                     InputType.TYPE_TEXT_FLAG_CAP_SENTENCES));
 
-            editText.setImeOptions(styled.getInt(Styleables.LabeledEditText_android_imeOptions, 0));
+            editText.setImeOptions(styled.getInt(StyleableAttributes.LabeledEditText_android_imeOptions, 0));
 
-            int indicatorResId = styled.getResourceId(Styleables.LabeledEditText_indicatorImage, 0);
+            int indicatorResId = styled.getResourceId(StyleableAttributes.LabeledEditText_indicatorImage, 0);
             // Only a positive resource id shows the indicator.
             if (indicatorResId > 0) {
                 indicator.setImageResource(indicatorResId);

@@ -97,7 +97,7 @@ class AvatarDescriptiveLabeledValueRowView @JvmOverloads constructor(
         // model field keeps its current value instead of being cleared.
         initialText?.let {
             // Set the initial text on the avatar view.
-            textAvatarView.textToDisplay = it
+            textAvatarView.setTextToDisplay(it)
         }
 
         label?.let {
@@ -122,7 +122,7 @@ class AvatarDescriptiveLabeledValueRowView @JvmOverloads constructor(
         }
 
         // Apply the required display mode settings to the avatar text view.
-        textAvatarView.displayMode = 4
+        textAvatarView.setDisplayMode(4)
         textAvatarView.setTextSize(Dimensions.sbg_medium_font)
 
         // Apply the Design Drive Styles.
@@ -135,7 +135,7 @@ class AvatarDescriptiveLabeledValueRowView @JvmOverloads constructor(
      */
     fun inflateView(inflater: LayoutInflater): View {
         val binding = AvatarDescriptiveLabeledValueRowBinding.inflate(inflater, this, true)
-        binding.viewModel = data
+        binding.setViewModel(data)
         binding.executePendingBindings()
 
         return binding.root

@@ -55,7 +55,7 @@ class AvatarLabeledValueRowView @JvmOverloads constructor(
         // then keep their current values.
         textToDisplay?.let {
             // Set the initial text on the avatar view.
-            avatarView.textToDisplay = it
+            avatarView.setTextToDisplay(it)
         }
 
         label?.let {
@@ -69,7 +69,7 @@ class AvatarLabeledValueRowView @JvmOverloads constructor(
         }
 
         // Apply the required display mode settings to the avatar text view.
-        avatarView.displayMode = 4
+        avatarView.setDisplayMode(4)
         avatarView.setTextSize(Dimensions.sbg_medium_font)
 
         // Apply the Design Drive Styles.
@@ -82,7 +82,7 @@ class AvatarLabeledValueRowView @JvmOverloads constructor(
      */
     fun inflateView(inflater: LayoutInflater): View {
         val binding = AvatarLabeledActionRowBinding.inflate(inflater, this, true)
-        binding.viewModel = data
+        binding.setViewModel(data)
         binding.executePendingBindings()
 
         return binding.root

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import com.evletix.mobile.android.components.designdrive.applyDesignDriveBackground
-import com.evletix.mobile.android.components.input.TypedArrayDrawables
+import com.evletix.mobile.android.components.input.resolveDrawable
 import com.evletix.mobile.android.components.module.StyleableAttributes
 import com.evletix.mobile.android.components.module.ViewIds
 import com.evletix.mobile.android.components.module.databinding.DescriptiveActionRowLayoutBinding
@@ -48,8 +48,7 @@ class DescriptiveActionRowView @JvmOverloads constructor(
             sublabel = attributes.getString(StyleableAttributes.DescriptiveActionRowView_listSublabel)
             // Resolved while the TypedArray is still open, because it is recycled in the finally
             // block below.
-            icon = TypedArrayDrawables.resolveDrawable(
-                    attributes, context, StyleableAttributes.DescriptiveActionRowView_listIcon)
+            icon = attributes.resolveDrawable(context, StyleableAttributes.DescriptiveActionRowView_listIcon)
 
 
             // An absent attribute yields 0, which leaves the checkbox at its layout visibility.
@@ -69,17 +68,17 @@ class DescriptiveActionRowView @JvmOverloads constructor(
 
         // Null means no icon attribute, and the field then stays null.
         icon?.let {
-            data.iconField.set(it)
+            data.icon.set(it)
         }
 
         label?.let {
             // Set the label value text on the view model.
-            data.labelField.set(it)
+            data.label.set(it)
         }
 
         sublabel?.let {
             // Set the label value text on the view model.
-            data.sublabelField.set(it)
+            data.sublabel.set(it)
         }
         applyDesignDriveBackground()
     }
@@ -91,7 +90,7 @@ class DescriptiveActionRowView @JvmOverloads constructor(
     private fun inflateView(inflater: LayoutInflater): View {
         val binding = DescriptiveActionRowLayoutBinding.inflate(inflater, this, true)
 
-        binding.data = data
+        binding.setData(data)
 
         return binding.root
     }
@@ -101,7 +100,7 @@ class DescriptiveActionRowView @JvmOverloads constructor(
      */
     fun enable() {
         isClickable = true
-        data.enabledField.set(false)
+        data.enabled.set(false)
 
     }
 
@@ -110,7 +109,7 @@ class DescriptiveActionRowView @JvmOverloads constructor(
      */
     fun disable() {
         isClickable = false
-        data.enabledField.set(true)
+        data.enabled.set(true)
 
     }
 
@@ -121,7 +120,7 @@ class DescriptiveActionRowView @JvmOverloads constructor(
      * @param listLabel The label text to be displayed for this view.
      */
     fun setListLabel(listLabel: String) {
-        data.labelField.set(listLabel)
+        data.label.set(listLabel)
     }
 
     /**
@@ -131,7 +130,7 @@ class DescriptiveActionRowView @JvmOverloads constructor(
      * @param listSublabel The sublabel text to be displayed for this view.
      */
     fun setListSublabel(listSublabel: String) {
-        data.sublabelField.set(listSublabel)
+        data.sublabel.set(listSublabel)
     }
 
     /**
@@ -217,17 +216,17 @@ class DescriptiveActionRowView @JvmOverloads constructor(
 
             if (iconRes > 0) {
                 val drawable = ContextCompat.getDrawable(context, iconRes)
-                rowData.iconField.set(drawable)
+                rowData.icon.set(drawable)
             }
 
             if (sublabelRes > 0) {
-                rowData.sublabelField.set(context.getString(sublabelRes))
+                rowData.sublabel.set(context.getString(sublabelRes))
             }
             if (labelRes > 0) {
-                rowData.labelField.set(context.getString(labelRes))
+                rowData.label.set(context.getString(labelRes))
             }
 
-            binding.data = rowData
+            binding.setData(rowData)
 
             val view = binding.root
 
@@ -243,13 +242,13 @@ class DescriptiveActionRowView @JvmOverloads constructor(
      * Custom view model class.
      */
     class ActionRowData {
-        val iconField: ObservableField<Drawable> = ObservableField()
-        val labelField: ObservableField<String> = ObservableField()
-        val sublabelField: ObservableField<String> = ObservableField()
+        val icon: ObservableField<Drawable> = ObservableField()
+        val label: ObservableField<CharSequence> = ObservableField()
+        val sublabel: ObservableField<CharSequence> = ObservableField()
         /**
          * Starts at false rather than null so bindings get a definite value before enable or
          * disable is called.
          */
-        val enabledField: ObservableField<Boolean> = ObservableField(false)
+        val enabled: ObservableField<Boolean> = ObservableField(false)
     }
 }

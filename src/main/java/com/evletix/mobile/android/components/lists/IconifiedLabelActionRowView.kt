@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.RelativeLayout
 import androidx.databinding.ObservableField
 import com.evletix.mobile.android.components.designdrive.applyDesignDriveBackground
-import com.evletix.mobile.android.components.input.TypedArrayDrawables
+import com.evletix.mobile.android.components.input.resolveDrawable
 import com.evletix.mobile.android.components.module.StyleableAttributes
 import com.evletix.mobile.android.components.module.ViewIds
 import com.evletix.mobile.android.components.module.databinding.IconifiedLabelActionRowBinding
@@ -36,9 +36,7 @@ class IconifiedLabelActionRowView @JvmOverloads constructor(
         val icon: Drawable?
         try {
             label = a.getString(StyleableAttributes.IconifiedLabelActionRowView_listItemLabel)
-            icon = TypedArrayDrawables.resolveDrawable(
-                a,
-                context,
+            icon = a.resolveDrawable(context,
                 StyleableAttributes.IconifiedLabelActionRowView_listItemIcon
             )
             // Item type 1 shows the checkbox
@@ -62,7 +60,7 @@ class IconifiedLabelActionRowView @JvmOverloads constructor(
 
     private fun inflateContent(inflater: LayoutInflater): View {
         val binding = IconifiedLabelActionRowBinding.inflate(inflater, this, true)
-        binding.data = data
+        binding.setData(data)
         return binding.root
     }
 

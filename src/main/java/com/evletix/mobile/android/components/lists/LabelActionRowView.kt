@@ -33,7 +33,7 @@ class LabelActionRowView @JvmOverloads constructor(
             data.label.set(label)
 
         val binding = LabelActionRowViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.data = data
+        binding.setData(data)
 
         applyDesignDriveBackground()
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.ObservableField
 import com.evletix.mobile.android.components.designdrive.applyDesignDriveBackground
-import com.evletix.mobile.android.components.input.TypedArrayDrawables
+import com.evletix.mobile.android.components.input.resolveDrawable
 import com.evletix.mobile.android.components.module.StyleableAttributes
 import com.evletix.mobile.android.components.module.databinding.LabeledValueActionRowViewBinding
 
@@ -28,9 +28,7 @@ class LabeledValueActionRowView @JvmOverloads constructor(
             value = a.getString(StyleableAttributes.LabeledValueActionRowView_listActionValue)
             // Both labels and the icon are read before recycle; the TypedArray must not be used
             // after it.
-            icon = TypedArrayDrawables.resolveDrawable(
-                a,
-                context,
+            icon = a.resolveDrawable(context,
                 StyleableAttributes.LabeledValueActionRowView_listActionIcon
             )
         } finally {
@@ -44,7 +42,7 @@ class LabeledValueActionRowView @JvmOverloads constructor(
 
         // Inflated after data is filled, so the first bind already sees these values.
         val binding = LabeledValueActionRowViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.data = data
+        binding.setData(data)
 
         applyDesignDriveBackground()
     }

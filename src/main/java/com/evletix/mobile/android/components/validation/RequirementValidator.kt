@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.components.validation
 
-import com.evletix.mobile.android.components.validation.requirements.Requirement
+import com.evletix.mobile.android.components.validation.requirements.RequirementValidator as Requirement
 import com.evletix.mobile.android.components.validation.requirements.RequirementResult
 
 /**

@@ -10,7 +10,7 @@ public final class CustomerScopes {
     * Set to 8 by itself; it is not derived from SCOPES, which holds five entries.
     */
    public static final int MAX_SIZE;
-   private static final List SCOPES;
+   private static final List<String> SCOPES;
 
    static {
       CustomerScopes instance = new CustomerScopes();
@@ -23,7 +23,7 @@ public final class CustomerScopes {
    private CustomerScopes() {
    }
 
-   public final List getScopes() {
+   public final List<String> getScopes() {
       return SCOPES;
    }
 }

@@ -12,13 +12,13 @@ import com.evletix.mobile.android.dashboard.appshortcuts.ShortcutsInitializer
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobile.android.dashboard.hybrid.DashboardUseCase
 import com.evletix.mobile.android.platform.api.digime.DigimeService
-import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
+import com.evletix.wealth.settings.PlatformActionType
 import com.evletix.mobile.common.android.enums.SignInType
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.login.LoginActionType
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class DashboardListViewModel(
                         shortcutsInitializer.initialiseShortcuts(getApplication<Application>())
                         // If no HOME intent is available, no intent is posted, but the navigation
                         // event below still fires.
-                        val intent: Intent? = ActionIntents.getIntent(moduleHandler, LoginActionType.HOME)
+                        val intent: Intent? = moduleHandler.getActionIntent(LoginActionType.HOME)
                         if (intent != null) {
                             navigationIntentLiveData.value = LiveEvent(intent)
                         }
@@ -184,7 +184,7 @@ class DashboardListViewModel(
 
     fun onAddDashboardClicked() {
         val intent: Intent? =
-            ActionIntents.getIntent(moduleHandler, PlatformActionType.ADD_DASHBOARD)
+            moduleHandler.getActionIntent(PlatformActionType.ADD_DASHBOARD)
         if (intent != null) {
             // The extra tells the add-dashboard target to open on the link-accounts sign-in type.
             val intentExtra: Intent? =

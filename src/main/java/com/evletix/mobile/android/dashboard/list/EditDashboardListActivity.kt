@@ -17,11 +17,11 @@ import com.evletix.mobileframework.android.core.LiveEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditDashboardListActivity : DeepLinkActivity() {
+class EditDashboardListActivity : Hilt_EditDashboardListActivity() {
     private val viewModel: EditDashboardListViewModel by viewModels()
 
     @Composable
-    override fun ActivityContent() {
+    override fun renderContent() {
         val profiles = viewModel.profiles.observeAsState()
         val loading = viewModel.loading.observeAsState()
         val error = viewModel.error.observeAsState()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import com.evletix.mobile.android.dashboard.StringResourceIds
  * @param displayItem [MoreMenuDisplayItem] data object with all the elements that the entry is rendered with.
  * @param onClick callback containing action on click.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MoreMenuEntry(displayItem: MoreMenuDisplayItem, onClick: () -> Unit) {
 
@@ -30,7 +32,7 @@ fun MoreMenuEntry(displayItem: MoreMenuDisplayItem, onClick: () -> Unit) {
         modifier = Modifier.clickable(onClick = onClick),
         secondaryText = displayItem.subLabel?.let { { Text(text = it) } },
         icon = { MoreMenuEntryIcon(icon = displayItem.icon) },
-        trailing = MoreMenuComposables.entryLambda
+        trailing = MoreMenuComposables.entryLambda as @Composable () -> Unit
     )
 
 }

@@ -18,10 +18,10 @@ import androidx.lifecycle.lifecycleScope
 import com.evletix.mobile.android.analytics.api.AnalyticsTracker
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
-import com.evletix.mobile.android.dashboard.BottomNavOwner
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.DashboardMenus
-import com.evletix.mobile.android.dashboard.DashboardTabOwner
+import com.evletix.mobile.android.dashboard.DashboardView
+import com.evletix.mobile.android.dashboard.DashboardView2
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobileframework.library.features.FeatureToggler
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,13 +40,13 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
     private val viewModel by activityViewModels<MoreMenuViewModel>()
 
     @Composable
-    override fun FragmentContent() {
-        // The host activity must implement BottomNavOwner or this cast throws; a non-AppCompat
+    override fun renderContent() {
+        // The host activity must implement DashboardView or this cast throws; a non-AppCompat
         // host only yields null.
-        Render(
+        MoreMenuScreen(
             activity = activity as? AppCompatActivity,
-            bottomNavOwner = activity as BottomNavOwner,
-            addDialog = ::displayDialog
+            bottomNavOwner = activity as DashboardView,
+            showDialog = ::displayDialog
         )
     }
 
@@ -69,8 +69,8 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
         viewModel.checkNotificationStatus()
 
         viewModel.trackScreenView(
-            pageName = "more",
-            pageType = AnalyticEvent.ScreenViewEvent.ViewType.PAGE
+            screenName = "more",
+            viewType = AnalyticEvent.ScreenViewEvent.ViewType.PAGE
         )
     }
 
@@ -78,10 +78,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            firebaseAnalyticsController.logEvent(
-                eventName = "more_menu",
-                params = bundleOf()
-            )
+            firebaseAnalyticsController.logEvent("more_menu", bundleOf())
         }
 
         // Bound to the view lifecycle and RESUMED, so the menu is added only while the view is
@@ -112,9 +109,9 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
 
         // lifecycleScope outlives the view and keeps collecting until the fragment is destroyed.
         lifecycleScope.launch {
-            viewModel.signOutEnabled.collect {
+            viewModel.getSignOutEnabled().collect {
                 if (!it) {
-                    (activity as? DashboardTabOwner)?.setCurrentTab(4)
+                    (activity as? DashboardView2)?.setCurrentTab(4)
                 }
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -21,7 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evletix.mobile.android.components.compose.AppIndigo
-import com.evletix.mobile.android.components.compose.dialog.SbgAlertDialogWithTextMessage
+import com.evletix.mobile.android.components.compose.dialog.SbgAlertDialog
 import com.evletix.mobile.android.components.compose.progress.ProgressDialog
 import com.evletix.mobile.android.dashboard.DashboardView
 import com.evletix.mobile.android.dashboard.StringResourceIds
@@ -40,14 +41,14 @@ fun LogoutDialog(
 ) {
     // Dismissing outside the buttons is handled as a negative click, so the model sees only two
     // outcomes.
-    SbgAlertDialogWithTextMessage(
+    SbgAlertDialog(
         title = stringResource(StringResourceIds.logout_dialog_title),
-        text = stringResource(StringResourceIds.logout_dialog_text),
+        message = stringResource(StringResourceIds.logout_dialog_text),
         positiveButtonText = stringResource(StringResourceIds.logout_dialog_positive_button),
-        onPositiveButton = onPositiveClick,
+        onPositiveClick = onPositiveClick,
         negativeButtonText = stringResource(StringResourceIds.logout_dialog_negative_button),
-        onNegativeButton = onNegativeClick,
-        onDismiss = onNegativeClick
+        onNegativeClick = onNegativeClick,
+        onDismissRequest = onNegativeClick
     )
 }
 
@@ -58,15 +59,15 @@ internal fun MoreMenuScreen(
     model: MoreMenuViewModel = viewModel(),
     showDialog: (DialogFragment) -> Unit
 ) {
-    val loggingOut by model.loggingOut.collectAsState()
-    val customer by model.profile.collectAsState()
-    val menuSections by model.sections.collectAsState()
-    val showSignOutDialog by model.signOutDialog.collectAsState()
+    val loggingOut by model.getLoggingOut().collectAsState()
+    val customer by model.getProfile().collectAsState()
+    val menuSections by model.getSections().collectAsState()
+    val showSignOutDialog by model.getSignOutDialog().collectAsState()
     Column(
         modifier = Modifier.padding(bottom = 16.dp)
     ) {
         CustomerProfileView(
-            customer = customer,
+            profile = customer,
             modifier = Modifier.clickable(
                 onClick = { 
                     model.onCustomerProfileClicked() 
@@ -95,7 +96,7 @@ internal fun MoreMenuScreen(
 
                 // Items are shown whatever the toggle state; only the headers depend on it.
                 items(items) { item ->
-                    MoreMenuEntry(item) { model.onMenuItemSelected(item, activity) }
+                    MoreMenuEntry(item) { model.onMenuItemClicked(item, activity) }
                 }
             }
         }
@@ -119,18 +120,18 @@ internal fun MoreMenuScreen(
     // Restarts only when the model or the launcher changes, so recomposition alone does not
     // re-register the bottom nav owner or start duplicate collectors.
     LaunchedEffect(model, launcher) {
-        model.setBottomNavOwner(bottomNavOwner)
+        model.initialize(bottomNavOwner)
 
         // Each flow gets its own child coroutine because collecting a flow suspends until it ends;
         // collecting both in sequence would never reach the second.
         launch {
-            model.intents.collectLatest {
+            model.getIntents().collectLatest {
                 launcher.launch(it)
             }
         }
 
         launch {
-            model.urls.collectLatest {
+            model.getUrls().collectLatest {
                 showDialog(SurveyConfirmDialog.create(it))
             }
         }

@@ -81,10 +81,10 @@ internal class MoreMenuViewModel(
     ): MoreMenuDisplayItem =
         MoreMenuDisplayItem(
             id = id,
-            title = config.getTitleRes(),
-            content = getApplication<Application>().getString(config.getSummaryRes()),
-            additionalInfo = config.getBadgeCount()?.let { getApplication<Application>().getString(it) },
-            icon = config.getIconRes(),
+            icon = config.iconRes,
+            label = getApplication<Application>().getString(config.titleRes),
+            subLabel = config.summaryRes?.let { getApplication<Application>().getString(it) },
+            position = config.priority,
             section = section,
         )
 
@@ -105,7 +105,7 @@ internal class MoreMenuViewModel(
     ) = InteractionEvent(eventName, eventIntent, eventScope).apply {
         this.screenName = screenName
         this.sectionName = sectionName
-        this.group = group
+        this.productName = group
         this.screenDescription = screenDesc
     }.also {
         analyticService.onInteractionEvent(it)
@@ -124,7 +124,7 @@ internal class MoreMenuViewModel(
 
         // emit suspends, so it runs in a coroutine. The flow has no replay, so an event emitted
         // while nothing collects is lost.
-        viewModelScope.launch { intentEvents.emit(customerProfileIntentBuilder.build()) }
+        viewModelScope.launch { intentEvents.emit(customerProfileIntentBuilder.createProfileSettingsIntent()) }
     }
 
     fun onLogoutDialogNegativeClick() {
@@ -144,7 +144,7 @@ internal class MoreMenuViewModel(
         loggingOutState.value = true
         // The flag is cleared only after logout returns, and the toast is shown after that.
         viewModelScope.launch {
-            sessionRepository.logout()
+            sessionRepository.logout(null)
             loggingOutState.value = false
             MessageHelper.showResourceToast(StringResources.survey_logout_toast_text)
         }
@@ -156,7 +156,7 @@ internal class MoreMenuViewModel(
         // This is kept so that onActivityResult sends the result to the item clicked last. Before
         // any click, or after onCleared, the result is ignored.
         currentItem = item
-        item.trackingInfo?.let {
+        item.getTrackingInfo()?.let {
             trackInteraction(
                 it.linkName,
                 LinkIntent.NAVIGATIONAL,
@@ -191,7 +191,7 @@ internal class MoreMenuViewModel(
 
     fun checkNotificationStatus() {
         viewModelScope.launch {
-            val permissionRequest = digiMeCapability.syncDigime()
+            val permissionRequest = digiMeCapability.syncDigime() as Boolean
             // Sign-out stays enabled unless syncDigime returns false and READ_PHONE_STATE is
             // already granted.
             signOutEnabledState.value =
@@ -206,13 +206,13 @@ internal class MoreMenuViewModel(
     override fun onCleared() {
         // Clearing the callback stops the holder from keeping the DashboardView passed to
         // initialize once this ViewModel ends.
-        moreMenuDelegate.callback = null
+        moreMenuDelegate.setCallback(null)
         currentItem = null
         super.onCleared()
     }
 
     fun initialize(bottomNavOwner: DashboardView) {
-        moreMenuDelegate.callback = bottomNavOwner
+        moreMenuDelegate.setCallback(bottomNavOwner)
 
         // Handles updates of individual items and the list itself
         val mutex = Mutex()
@@ -222,8 +222,8 @@ internal class MoreMenuViewModel(
         viewModelScope.launch {
             profileState.value =
                 CustomerProfileModel(
-                    preferredName = digitalIdRepository.getPreferredName(),
-                    username = digitalIdRepository.getUsername(),
+                    preferredName = digitalIdRepository.preferredName,
+                    userEmail = digitalIdRepository.username,
                 )
         }
 
@@ -238,7 +238,7 @@ internal class MoreMenuViewModel(
                             val id = menuItem.javaClass.name
                             // Remove existing item with same ID (if any) and add updated/new one
                             displayItems.removeAll { it.id == id }
-                            config?.let { displayItems.add(createDisplayItem(it, id, menuItem.section)) }
+                            config?.let { displayItems.add(createDisplayItem(it, id, menuItem.getSection())) }
 
                             // When the feature toggle is disabled, place all items in NONE section
                             val sections =
@@ -275,7 +275,7 @@ internal class MoreMenuViewModel(
         // This flag stays true while the survey check runs and is cleared after either result.
         loggingOutState.value = true
         viewModelScope.launch {
-            when (val result = checkSurveyUseCase.checkSurvey()) {
+            when (val result = checkSurveyUseCase()) {
                 is CheckSurveyUseCase.SurveyCheckResult.SurveyRedirect -> {
                     // A survey redirect replaces the confirmation dialog, so logout is not started
                     // from this path.

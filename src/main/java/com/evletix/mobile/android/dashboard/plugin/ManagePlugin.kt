@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import com.evletix.mobile.android.assets.DrawableResourceIds
 import com.evletix.mobile.android.dashboard.StringResourceIds
 import com.evletix.mobile.android.dashboard.api.plugins.DashboardPlugin
-import com.evletix.mobile.android.dashboard.api.plugins.PluginInfo
-import com.evletix.mobile.android.dashboard.api.plugins.PluginIntents
+import com.evletix.mobile.android.dashboard.api.plugins.PluginAnalytics
+import com.evletix.mobile.android.dashboard.api.plugins.PluginDefaults
 import com.evletix.mobile.android.dashboard.api.plugins.PluginLifecycleListener
 import com.evletix.mobile.android.dashboard.manage.view.fragment.ManageFragment
 
@@ -15,7 +15,7 @@ class ManagePlugin : DashboardPlugin {
      * This plugin takes no lifecycle callbacks, and reset and onActivated do nothing, so it keeps
      * no state between activations.
      */
-    override fun getFab() = PluginInfo("project 2.0", "dashboard", "bottom navigation - manage")
+    override fun getFab() = PluginAnalytics("project 2.0", "dashboard", "bottom navigation - manage")
 
     override fun setListener(delegate: PluginLifecycleListener) {
         // Listener is ignored.
@@ -33,7 +33,7 @@ class ManagePlugin : DashboardPlugin {
 
     override fun getTitleResId() = 1
 
-    override fun getLaunchIntent() = PluginIntents.launchIntent(this)
+    override fun getLaunchIntent() = PluginDefaults.getLaunchIntent(this)
 
     override fun reset() = Unit
     override fun onActivated() = Unit

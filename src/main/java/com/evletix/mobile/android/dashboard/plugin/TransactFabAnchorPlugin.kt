@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import com.evletix.mobile.android.dashboard.DashboardDrawables
 import com.evletix.mobile.android.dashboard.StringResourceIds
 import com.evletix.mobile.android.dashboard.api.plugins.DashboardPlugin
-import com.evletix.mobile.android.dashboard.api.plugins.PluginInfo
-import com.evletix.mobile.android.dashboard.api.plugins.PluginIntents
+import com.evletix.mobile.android.dashboard.api.plugins.PluginAnalytics
+import com.evletix.mobile.android.dashboard.api.plugins.PluginDefaults
 import com.evletix.mobile.android.dashboard.api.plugins.PluginLifecycleListener
 
 /**
@@ -14,7 +14,7 @@ import com.evletix.mobile.android.dashboard.api.plugins.PluginLifecycleListener
  * intent.
  */
 class TransactFabAnchorPlugin : DashboardPlugin {
-    override fun getFab() = PluginInfo("project 2.0", "dashboard", "bottom navigation - transact fab anchor")
+    override fun getFab() = PluginAnalytics("project 2.0", "dashboard", "bottom navigation - transact fab anchor")
 
     override fun getIconResId(): Int = DashboardDrawables.empty_bottom_nav_icon
 
@@ -27,7 +27,7 @@ class TransactFabAnchorPlugin : DashboardPlugin {
 
     override fun getTitleResId() = 2
 
-    override fun getLaunchIntent() = PluginIntents.launchIntent(this)
+    override fun getLaunchIntent() = PluginDefaults.getLaunchIntent(this)
 
     override fun reset() = Unit
 

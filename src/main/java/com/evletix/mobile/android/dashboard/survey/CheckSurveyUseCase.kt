@@ -3,6 +3,8 @@ package com.evletix.mobile.android.dashboard.survey
 import android.util.Base64
 import com.evletix.mobileframework.android.survey.repo.SurveyRepository
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
+import com.evletix.model.systems.tnssurvey.services.requestresponse.SurveyIdResponse
+import com.evletix.model.systems.tnssurvey.services.requestresponse.SurveyMetadataResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
@@ -17,13 +19,12 @@ class CheckSurveyUseCase(
 ) {
     suspend operator fun invoke(): SurveyCheckResult = withContext(backgroundContext) {
 
-        val surveyIdResponse = surveyRepository.fetchSurvey().data ?: return@withContext SurveyCheckResult.SurveyUnavailable
+        val surveyIdResponse = surveyRepository.getSurveyByID().data as SurveyIdResponse? ?: return@withContext SurveyCheckResult.SurveyUnavailable
 
-        // The timestamp is saved for any returned survey id, before shouldCompleteSurvey is known.
-        // A null id skips the save and ends as unavailable.
+        // The metadata, with shouldCompleteSurvey, is fetched for the returned survey id.
         val surveyMetaDataResponse = surveyIdResponse.surveyId?.let {
-            surveyRepository.saveSurveyTimestamp(surveyId = it)
-        }?.data ?: return@withContext SurveyCheckResult.SurveyUnavailable
+            surveyRepository.fetchMetaDataWithId(it)
+        }?.data as SurveyMetadataResponse? ?: return@withContext SurveyCheckResult.SurveyUnavailable
 
         if (!surveyMetaDataResponse.shouldCompleteSurvey) {
             return@withContext SurveyCheckResult.SurveyUnavailable

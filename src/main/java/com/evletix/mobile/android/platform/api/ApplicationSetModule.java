@@ -13,6 +13,6 @@ public abstract class ApplicationSetModule implements Factory {
      * Delegates to PlatformApi.factory; a null set throws instead of being injected.
      */
     public static Set provideApplicationSet(Application application) {
-        return (Set) Preconditions.checkNotNullFromProvides(PlatformApi.factory.provideApplicationSet(application));
+        return (Set) Preconditions.checkNotNullFromProvides(PlatformApi.PlatformApiFactory.getActionSet(application));
     }
 }

@@ -11,6 +11,6 @@ public abstract class CacheModule implements Factory {
      * Delegates to PlatformApi.factory; a null cache raises an immediate exception.
      */
     public static ISbgCache provideSbgCache() {
-        return (ISbgCache) Preconditions.checkNotNullFromProvides(PlatformApi.factory.provideSbgCache());
+        return (ISbgCache) Preconditions.checkNotNullFromProvides(PlatformApi.PlatformApiFactory.getCache());
     }
 }

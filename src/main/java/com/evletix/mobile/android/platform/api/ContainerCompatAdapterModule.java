@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.platform.api;
 
-import com.evletix.mobileframework.android.container.compat.ContainerCompatAdapter;
+import com.evletix.mobileframework.android.container.compat.FeatureProviderEntry;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ public abstract class ContainerCompatAdapterModule implements Factory {
      * Delegates to PlatformApi.factory with the provider unresolved, and fails fast on a null
      * adapter.
      */
-    public static ContainerCompatAdapter provideContainerCompatAdapter(Provider provider) {
-        return (ContainerCompatAdapter) Preconditions.checkNotNullFromProvides(PlatformApi.factory.provideContainerCompatAdapter(provider));
+    public static FeatureProviderEntry provideContainerCompatAdapter(Provider provider) {
+        return (FeatureProviderEntry) Preconditions.checkNotNullFromProvides(PlatformApi.PlatformApiFactory.createLinkProfileFacialRecAction(provider));
     }
 }

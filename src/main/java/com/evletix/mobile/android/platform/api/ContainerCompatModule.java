@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.platform.api;
 
-import com.evletix.mobileframework.android.container.compat.ContainerCompat;
+import com.evletix.mobileframework.android.container.compat.ActionProviderEntry;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ public abstract class ContainerCompatModule implements Factory {
     /**
      * The provider is passed through unresolved; a null result from the factory throws at once.
      */
-    public static ContainerCompat provideContainerCompat(Provider provider) {
-        return (ContainerCompat) Preconditions.checkNotNullFromProvides(PlatformApi.factory.provideContainerCompat(provider));
+    public static ActionProviderEntry provideContainerCompat(Provider provider) {
+        return (ActionProviderEntry) Preconditions.checkNotNullFromProvides(PlatformApi.PlatformApiFactory.createAddTileAction(provider));
     }
 }

@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.platform.api;
 
-import com.evletix.mobileframework.android.container.compat.ContainerCompat;
+import com.evletix.mobileframework.android.container.compat.ActionProviderEntry;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public abstract class ContainerCompatSecondaryModule implements Factory {
 
     /**
-     * A second ContainerCompat binding, separate from provideContainerCompat; null from the
+     * A second ActionProviderEntry binding, separate from provideContainerCompat; null from the
      * factory throws.
      */
-    public static ContainerCompat provideContainerCompatSecondary(Provider provider) {
-        return (ContainerCompat) Preconditions.checkNotNullFromProvides(PlatformApi.factory.provideContainerCompatSecondary(provider));
+    public static ActionProviderEntry provideContainerCompatSecondary(Provider provider) {
+        return (ActionProviderEntry) Preconditions.checkNotNullFromProvides(PlatformApi.PlatformApiFactory.createLinkAsiAction(provider));
     }
 }

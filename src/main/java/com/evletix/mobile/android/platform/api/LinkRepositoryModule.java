@@ -11,6 +11,6 @@ public abstract class LinkRepositoryModule implements Factory {
      * Supplies the BankingTerritoryMapper from PlatformApi.factory; a null result throws.
      */
     public static BankingTerritoryMapper provideLinkRepository() {
-        return (BankingTerritoryMapper) Preconditions.checkNotNullFromProvides(PlatformApi.factory.provideLinkRepository());
+        return (BankingTerritoryMapper) Preconditions.checkNotNullFromProvides(PlatformApi.PlatformApiFactory.createBankingTerritoriesRepository());
     }
 }

@@ -18,7 +18,7 @@ import com.evletix.mobile.android.platform.statuspage.StatusPageActivity
 import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
 import com.evletix.mobileframework.android.container.compat.ActionProviderEntry
 import com.evletix.mobileframework.android.container.compat.FeatureProviderEntry
-import com.evletix.mobileframework.android.container.compat.PlatformActionIntent
+import com.evletix.mobileframework.android.container.compat.ActionEntry
 import com.evletix.mobileframework.android.container.compat.SettingsFactoryEntry
 import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.mobileframework.library.cache.MasterCache
@@ -31,36 +31,36 @@ import javax.inject.Provider
 interface PlatformApi {
     companion object PlatformApiFactory {
 
-        fun getActionSet(context: Application): Set<PlatformActionIntent> {
+        fun getActionSet(context: Application): Set<ActionEntry> {
             // Intents are built from the given Application on every call. LINK_CARD and
             // ADD_DASHBOARD both open LinkProductsActivity and differ only by the extras from
             // createDashboardIntent. MAP names no component, so any app that handles the view
             // action for that URI may open it.
             return setOf(
-                PlatformActionIntent(
+                ActionEntry(
                     PlatformActionType.SETTINGS,
                     Intent(context, SettingsActivity::class.java)
-                ), PlatformActionIntent(
+                ), ActionEntry(
                     PlatformActionType.STATUS_PAGE,
                     Intent(context, StatusPageActivity::class.java)
-                ), PlatformActionIntent(
+                ), ActionEntry(
                     PlatformActionType.MAP,
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse(
                             "https://www.bank.example/group/contact-us/ATM-and-Branch-Locator"
                         )
                     )
-                ), PlatformActionIntent(
+                ), ActionEntry(
                     PlatformActionType.EXPLORE,
                     Intent(
                         context,
                         ExploreActivity::class.java
                     )
-                ), PlatformActionIntent(
+                ), ActionEntry(
                     PlatformActionType.LINK_CARD,
                     Intent(context, LinkProductsActivity::class.java)
-                ), PlatformActionIntent(PlatformActionType.ADD_DASHBOARD, createDashboardIntent(context)),
-                PlatformActionIntent(PlatformActionType.ACTIVATE_OTP, Intent(context, ActivateOtpActivity::class.java))
+                ), ActionEntry(PlatformActionType.ADD_DASHBOARD, createDashboardIntent(context)),
+                ActionEntry(PlatformActionType.ACTIVATE_OTP, Intent(context, ActivateOtpActivity::class.java))
             )
         }
 
@@ -86,7 +86,7 @@ interface PlatformApi {
             return intent
         }
 
-        fun getCache() : ISbgCache {
+        fun getCache() : ISbgCache<Any, Any> {
            // The cache is chosen by the BankingTerritoriesRepositoryImpl class, not by this
            // factory.
            return MasterCache.getInstance().getCacheInstance(BankingTerritoriesRepositoryImpl::class.java)

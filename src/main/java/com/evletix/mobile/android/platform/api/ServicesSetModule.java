@@ -11,6 +11,6 @@ public abstract class ServicesSetModule implements Factory {
      * Returns the factory's set; a null set throws rather than being injected.
      */
     public static Set provideServicesSet() {
-        return (Set) Preconditions.checkNotNullFromProvides(PlatformApi.factory.provideServicesSet());
+        return (Set) Preconditions.checkNotNullFromProvides(PlatformApi.PlatformApiFactory.getDeviceSettingsItems());
     }
 }

@@ -21,7 +21,7 @@ class ExploreFlowAction(
      * Logged-out users get an intent with caching off, which also skips the defaults and the
      * client scopes added below.
      */
-    override suspend fun configureIntent(fragment: String?): Intent? {
+    override suspend fun fetchContract(fragment: String?): Intent? {
         return withContext(backgroundContext) {
             if (sessionRepository.isLoggedIn)
                 buildExploreIntent(fragment)
@@ -51,7 +51,7 @@ class ExploreFlowAction(
             .apply {
                 // Only cached, logged-in intents carry the explore defaults and the client scopes.
                 if (cacheEnabled) {
-                    applyDefaults("explore")
+                    setTokenKey("explore", null)
                     // Client id and the scopes requested for the page
                     putStringList(
                         "00000000-0000-0000-0000-000000000000",

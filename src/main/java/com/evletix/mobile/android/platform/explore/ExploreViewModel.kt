@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.util.AppUtil
 import com.evletix.mobileframework.util.TerritoryUtil
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class ExploreViewModel(
     private val environmentsRepo: EnvironmentConfig,
-    private val channelProfileRepository: ChannelProfileRepository,
+    private val channelProfileRepository: ChannelProfileRepository2,
     private val backgroundContext: CoroutineContext,
 ) : ViewModel() {
 
@@ -36,10 +36,10 @@ class ExploreViewModel(
         withContext(backgroundContext) {
             var result = environmentsRepo.url
                 .plus("explore/index.html")
-                .plus("?appVersion=${AppUtil.getVersionName()}")
+                .plus("?appVersion=${AppUtil.versionName}")
 
             // A missing active profile falls back to UNKNOWN_DEFAULT below.
-            val territory = channelProfileRepository.fetchActiveProfile().value
+            val territory = channelProfileRepository.fetchActiveProfile().data as BankingTerritoryKey?
 
             // The !! throws a NullPointerException if no string is returned for the key.
             val territoryString = TerritoryUtil.territoryKeyToString(

@@ -40,7 +40,7 @@ class DevicesMoreMenuItem(
         }
     }
 
-    override val section = MoreMenuItem.Section.SECURITY
+    override fun getSection() = MoreMenuItem.Section.SECURITY
 
     private fun buildMenuItem(): MoreMenuItem.MenuItemConfig {
         // The alert icon shows only when the permission flag is on and READ_PHONE_STATE is not
@@ -56,10 +56,10 @@ class DevicesMoreMenuItem(
             }
 
         return MoreMenuItem.MenuItemConfig(
-            iconDrawableResId = icon,
-            titleStringResId = StringIds.more_menu_devices_label,
-            sortPosition = 20,
-            subTitleStringResId = StringIds.more_menu_devices_sublabel,
+            iconRes = icon,
+            titleRes = StringIds.more_menu_devices_label,
+            priority = 20,
+            summaryRes = StringIds.more_menu_devices_sublabel,
         )
     }
 
@@ -78,12 +78,12 @@ class DevicesMoreMenuItem(
         }
     }
 
-    override val trackingInfo: MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
-        category = "more",
-        screenName = "more menu",
-        funnelName = "more",
-        funnelStep = "link click",
-        funnelStepAction = "view all devices",
+    override fun getTrackingInfo(): MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
+        screenDescription = "more",
+        sectionName = "more menu",
+        screenName = "more",
+        linkName = "link click",
+        linkScope = "view all devices",
     )
 
     override fun observeUpdates(): Flow<MoreMenuItem.MenuItemConfig> {

@@ -21,9 +21,9 @@ internal class SettingsMoreMenuItem : MoreMenuItem {
         if (!FeatureToggler.isEnabled(PlatformFeatures.FEATURE_DCP_MORE_MENU_UPDATES)) {
             emit(
                 MoreMenuItem.MenuItemConfig(
-                    iconDrawableResId = DrawableResourceIds.icn_settings_outline_primary,
-                    titleStringResId = StringIds.more_menu_settings_label,
-                    sortPosition = 40
+                    iconRes = DrawableResourceIds.icn_settings_outline_primary,
+                    titleRes = StringIds.more_menu_settings_label,
+                    priority = 40
                 )
             )
         }

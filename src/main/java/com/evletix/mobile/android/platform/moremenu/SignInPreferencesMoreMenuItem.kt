@@ -24,16 +24,16 @@ internal class SignInPreferencesMoreMenuItem(
         if (FeatureToggler.isEnabled(PlatformFeatures.FEATURE_DCP_MORE_MENU_UPDATES)) {
             emit(
                 MoreMenuItem.MenuItemConfig(
-                    iconDrawableResId = DrawableResourceIds.icn_face_id,
-                    titleStringResId = StringIds.more_menu_sign_in_preferences_label,
-                    sortPosition = 21,
-                    subTitleStringResId = StringIds.more_menu_sign_in_preferences_sub_label,
+                    iconRes = DrawableResourceIds.icn_face_id,
+                    titleRes = StringIds.more_menu_sign_in_preferences_label,
+                    priority = 21,
+                    summaryRes = StringIds.more_menu_sign_in_preferences_sub_label,
                 )
             )
         }
     }
 
-    override val section = MoreMenuItem.Section.SECURITY
+    override fun getSection() = MoreMenuItem.Section.SECURITY
 
     /**
      * The intent is resolved through the module provider by action type, not from a fixed activity
@@ -45,11 +45,11 @@ internal class SignInPreferencesMoreMenuItem(
         return displayFlow
     }
 
-    override val trackingInfo: MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
-        category = "more",
-        screenName = "more menu",
-        funnelName = "more",
-        funnelStep = "link click",
-        funnelStepAction = "change sign\u2013in preferences",
+    override fun getTrackingInfo(): MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
+        screenDescription = "more",
+        sectionName = "more menu",
+        screenName = "more",
+        linkName = "link click",
+        linkScope = "change sign\u2013in preferences",
     )
 }

@@ -21,9 +21,9 @@ class TermsAndConditionsMoreMenuItem : MoreMenuItem {
         if (FeatureToggler.isEnabled(PlatformFeatures.FEATURE_DCP_MORE_MENU_UPDATES)) {
             emit(
                 MoreMenuItem.MenuItemConfig(
-                    iconDrawableResId = DrawableResourceIds.icn_briefcase,
-                    titleStringResId = StringIds.more_menu_terms_and_condition_label,
-                    sortPosition = 30
+                    iconRes = DrawableResourceIds.icn_briefcase,
+                    titleRes = StringIds.more_menu_terms_and_condition_label,
+                    priority = 30
                 )
             )
         }
@@ -32,7 +32,7 @@ class TermsAndConditionsMoreMenuItem : MoreMenuItem {
     /**
      * LEGAL, unlike Devices and sign-in preferences, which sit in SECURITY.
      */
-    override val section = MoreMenuItem.Section.LEGAL
+    override fun getSection() = MoreMenuItem.Section.LEGAL
 
     override fun createIntent(context: Context) =
         Intent(context, MultipleTermsAndConditionsActivity::class.java)
@@ -44,11 +44,11 @@ class TermsAndConditionsMoreMenuItem : MoreMenuItem {
     /**
      * These strings are the tracked values, so editing any of them changes what gets recorded.
      */
-    override val trackingInfo: MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
-        category = "more",
-        screenName = "more menu",
-        funnelName = "more",
-        funnelStep = "link click",
-        funnelStepAction = "terms & conditions",
+    override fun getTrackingInfo(): MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
+        screenDescription = "more",
+        sectionName = "more menu",
+        screenName = "more",
+        linkName = "link click",
+        linkScope = "terms & conditions",
     )
 }

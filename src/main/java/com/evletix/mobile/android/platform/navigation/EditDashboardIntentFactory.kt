@@ -15,8 +15,8 @@ class EditDashboardIntentFactory(
      * Opens settings on the edit-dashboard screen; the profile id travels in the extras bundle
      * under the key "profile".
      */
-    override fun createEditDashboardIntent(profileId: String): Intent {
-        return SettingsActivity.createIntent(
+    override fun createIntent(profileId: String): Intent {
+        return SettingsActivity.newIntent(
                 application,
                 SettingsEnum.EDIT_DASHBOARD,
             bundleOf("profile" to profileId)

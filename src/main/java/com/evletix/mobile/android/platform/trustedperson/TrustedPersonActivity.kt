@@ -33,10 +33,10 @@ class TrustedPersonActivity : Hilt_TrustedPersonActivity() {
             Surface(
                 color = MaterialTheme.colors.background
             ) {
-                // The trailing lambda finishes the activity whenever the nav host invokes it.
-                TrustedPersonNavHost(navController) {
+                // onBackClick finishes the activity whenever the nav host invokes it.
+                TrustedPersonNavHost(navController, onBackClick = {
                     finish()
-                }
+                })
 
                 // Keyed on Unit, so this runs when the composition starts, not on every
                 // recomposition.

@@ -16,7 +16,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
      */
     private val pending = AtomicBoolean(false)
 
-    companion object
+    companion object {}
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
@@ -29,7 +29,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun setValue(value: T?) {
+    override fun setValue(value: T) {
         // Must be set before super.setValue, which dispatches synchronously to the wrappers that
         // read this flag.
         pending.set(true)

@@ -431,10 +431,10 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
             // non-null from here on, so calculateLumpSum gets the same term.
             InvestmentDataModel(
                 id = goalSaverState.id,
-                sourceSystem = sourceSystem ?: return null,
-                targetAmount = targetAmount,
-                interestRate = interestRate?.toInt(),
-                goalTerm = goalTerm?.toInt() ?: return null,
+                description = sourceSystem ?: return null,
+                inflationPercentage = targetAmount,
+                monthlyContributionAnnualIncrease = interestRate?.toInt(),
+                investmentTerm = goalTerm?.toInt() ?: return null,
                 lumpSumAmount = lumpSumAmount ?: return null,
                 fund = Fund(fundId.toInt(), fundRiskId.toInt().takeIf { it != 0 }, currencyCode, expectedReturn),
                 investmentCriteria = investmentCriteria,
@@ -447,7 +447,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
                     goalTerm.toInt()
                 ),
                 goalStatus = goalSaverState.goalStatus,
-                value = currentValue
+                preferredMonthlyContribution = currentValue
             )
         }
 

@@ -35,3 +35,8 @@ fun formatPlain(decimal: BigDecimal?): String {
     format.groupingSize = 3
     return format.format(d)
 }
+
+object CurrencyFormat {
+    fun formatRand(decimal: BigDecimal?): String = com.evletix.mobile.android.robo.util.formatRand(decimal)
+    fun parseAmount(value: String): BigDecimal = com.evletix.mobile.android.robo.util.parseAmount(value)
+}

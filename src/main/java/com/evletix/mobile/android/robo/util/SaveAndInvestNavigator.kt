@@ -29,3 +29,8 @@ fun Fragment.navigateToSaveAndInvest() {
             ).build()
     )
 }
+
+object SaveAndInvestNavigator {
+    fun openSaveAndInvest(fragment: Fragment) = fragment.openSaveAndInvest()
+    fun navigateToSaveAndInvest(fragment: Fragment) = fragment.navigateToSaveAndInvest()
+}

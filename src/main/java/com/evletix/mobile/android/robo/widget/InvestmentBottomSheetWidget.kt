@@ -223,11 +223,11 @@ class InvestmentBottomSheetWidget(
     public override fun applyInvestmentCriteria(result: InvestmentCriteria) {
         // Each bound is applied only when the criteria supplies it; a missing bound leaves the
         // validator's current limit as it is.
-        result.getMonthlyMaxContribution()?.let {
+        result.maximumMonthly?.let {
             monthlyContributionValidator.setMaxAmount(it)
         }
 
-        result.getMonthlyMinContribution()?.let {
+        result.minimumMonthly?.let {
             monthlyContributionValidator.setMinAmount(it)
 
             // The minimum hint is shown only when a minimum is supplied, formatted with
@@ -241,11 +241,11 @@ class InvestmentBottomSheetWidget(
             investmentWidgetBinding.monthlyContribution.valueInput.tvMinValueDescription.text = minimumAmount
         }
 
-        result.getLumpSumMaxContribution()?.let {
+        result.maximumDeposit?.let {
             lumpSumContributionValidator.setMaxAmount(it)
         }
 
-        result.getLumpSumMinContribution()?.let {
+        result.minimumDeposit?.let {
             lumpSumContributionValidator.setMinAmount(it)
 
             val minimumAmount = String.format(

@@ -93,11 +93,11 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
      * and each minimum is also shown under its field.
      */
     fun applyCriteria(result: InvestmentCriteria) {
-        result.maxMonthlyContribution?.let {
+        result.maximumMonthly?.let {
             monthlyContributionValidator.setMaxAmount(it)
         }
 
-        result.minMonthlyContribution?.let { minAmount ->
+        result.minimumMonthly?.let { minAmount ->
             monthlyContributionValidator.setMinAmount(minAmount)
             resources.getString(StringResources.invest_monthly_min_amount).let {
                 investmentWidgetBinding.contributionViewOptional.amountLayout.tvMinValueDescription.visibility =
@@ -107,11 +107,11 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
             }
         }
 
-        result.maxLumpSumContribution?.let {
+        result.maximumDeposit?.let {
             lumpSumContributionValidator.setMaxAmount(it)
         }
 
-        result.minLumpSumContribution?.let { minAmount ->
+        result.minimumDeposit?.let { minAmount ->
             lumpSumContributionValidator.setMinAmount(minAmount)
             resources.getString(StringResources.invest_monthly_min_amount).let {
                 investmentWidgetBinding.lumpSumContributionAmount.tvMinValueDescription.visibility = View.VISIBLE

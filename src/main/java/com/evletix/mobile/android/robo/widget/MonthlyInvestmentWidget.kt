@@ -93,11 +93,11 @@ class MonthlyInvestmentWidget(
      * sections use the same minimum-amount message format.
      */
     fun showMinimumAmounts(result: InvestmentCriteria) {
-        result.lumpSumMaxAmount?.also { amount ->
+        result.maximumDeposit?.also { amount ->
             lumpSumContributionValidator.setMaxAmount(amount)
         }
 
-        result.lumpSumMinAmount?.also { amount ->
+        result.minimumDeposit?.also { amount ->
             lumpSumContributionValidator.setMinAmount(amount)
             val message = String.format(
                 resources.getString(StringResources.invest_monthly_min_amount),
@@ -109,11 +109,11 @@ class MonthlyInvestmentWidget(
             }
         }
 
-        result.monthlyMaxAmount?.also { amount ->
+        result.maximumMonthly?.also { amount ->
             monthlyContributionValidator.setMaxAmount(amount)
         }
 
-        result.monthlyMinAmount?.also { amount ->
+        result.minimumMonthly?.also { amount ->
             monthlyContributionValidator.setMinAmount(amount)
 
             val message = String.format(

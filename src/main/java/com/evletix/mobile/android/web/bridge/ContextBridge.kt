@@ -18,10 +18,9 @@ class ContextBridge(
         }
     }
 
-    private val contextJson: String = JavascriptBridge.Defaults.jsonMapper().toJson(domainContext)
+    private val contextJson: String = JavascriptBridge.DEFAULTS.jsonConverter.toJson(domainContext)
 
-    override val name: String
-        get() = "ContextBridge"
+    override fun getName() = "ContextBridge"
 
     @JavascriptInterface
     override fun postMessage(message: String?) {

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.web.bridge
 
 import android.webkit.JavascriptInterface
 import com.evletix.mobile.android.events.api.DataUpdateCapability
-import com.evletix.mobile.android.web.extensions.parseJson
+import com.evletix.mobile.android.web.extensions.parse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,12 +14,11 @@ internal class DataUpdateHandlerBridge(
     private val dataUpdateHandlerPlugins: Set<DataUpdateCapability>,
     private val ioContext: CoroutineContext
 ) : JavascriptBridge {
-    override val name: String
-        get() = "DataUpdateHandlerBridge"
+    override fun getName() = "DataUpdateHandlerBridge"
 
     @JavascriptInterface
     override fun postMessage(message: String?) {
-        val jsonObjectMap = message.parseJson()
+        val jsonObjectMap = message.parse()
 
         (jsonObjectMap["dataType"] as? String)?.let { dataType ->
             dataUpdateHandlerPlugins

@@ -12,8 +12,7 @@ class DeepLinkingBridge(
     private val deepLinkActionPlugins: Set<DeepLinkHandler>
 ) : JavascriptBridge {
 
-    override val name: String
-        get() = "DeepLinkingBridge"
+    override fun getName() = "DeepLinkingBridge"
 
     @JavascriptInterface
     override fun postMessage(message: String?) {
@@ -23,7 +22,7 @@ class DeepLinkingBridge(
 
         if (requestActionType != null) {
             val deepLinkPlugin = deepLinkActionPlugins.firstOrNull {
-                it.getActionType().value == requestActionType
+                it.getActionType().identifier == requestActionType
             }
 
             deepLinkPlugin?.dispatchAction(metadataObj)

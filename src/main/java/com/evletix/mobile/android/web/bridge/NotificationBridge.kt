@@ -23,8 +23,7 @@ class NotificationBridge(
             NotificationBridge(notificationActionPlugins, WeakReference(view))
     }
 
-    override val name: String
-        get() = "NotificationBridge"
+    override fun getName() = "NotificationBridge"
 
     @JavascriptInterface
     override fun postMessage(message: String?) {
@@ -35,10 +34,10 @@ class NotificationBridge(
         val view = this.view.get()
         if (requestActionType != null && view != null) {
             val notificationPlugin = notificationActionPlugins.firstOrNull {
-                it.getNotificationType().value == requestActionType
+                it.getNotificationType().identifier == requestActionType
             }
 
-            notificationPlugin?.dispatchAction(view, metadataObj)
+            notificationPlugin?.showNotification(view, metadataObj)
                 ?: return
         }
     }

@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.web.bridge
 
 import android.webkit.JavascriptInterface
-import com.evletix.mobile.android.web.extensions.JsonMapParser
+import com.evletix.mobile.android.web.extensions.parse
 
 /**
  * Lets the web view open a contact list of the requested type
@@ -22,7 +22,7 @@ class SelectContactBridge(private val openList: (Pair<Int, String>) -> Unit) : J
     @JavascriptInterface
     override fun postMessage(message: String?) {
         // A missing or non-string type drops the message without opening any list.
-        val type = JsonMapParser.parse(message)["type"] as? String ?: return
+        val type = message.parse()["type"] as? String ?: return
         openList(toContactType(type))
     }
 

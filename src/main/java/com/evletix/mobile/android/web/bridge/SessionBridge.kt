@@ -34,13 +34,12 @@ class SessionBridge(
             webView: WebView,
             response: ServiceResponse<ReScopedToken>
         ) {
-            val token = response.value?.accessToken
+            val token = response.data?.accessToken
             bridge.postTokenToWebView(webView, token)
         }
     }
 
-    override val name: String
-        get() = "SessionBridge"
+    override fun getName() = "SessionBridge"
 
     @JavascriptInterface
     override fun postMessage(message: String?) {

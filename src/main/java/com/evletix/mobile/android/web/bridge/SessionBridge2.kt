@@ -2,7 +2,7 @@ package com.evletix.mobile.android.web.bridge
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import com.evletix.mobile.android.web.extensions.JsonMapParser
+import com.evletix.mobile.android.web.extensions.parse
 import com.evletix.mobile.android.web.viewmodel.TaskViewModel
 import com.evletix.mobile.android.web.viewmodel.async.SessionToken
 import com.evletix.mobileframework.android.communication.ViewResponseTask
@@ -25,7 +25,7 @@ class SessionBridge2(
 
     @JavascriptInterface
     override fun postMessage(message: String?) {
-        val payload = JsonMapParser.parse(message)
+        val payload = message.parse()
         // Native progress is shown unless the page explicitly sends false; a missing or
         // non-boolean value counts as true.
         var displayNativeProgress = payload["displayNativeProgress"] as? Boolean ?: true

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Parcelable
-import com.evletix.mobile.android.web.WebIntentBuilder
+import com.evletix.mobile.android.web.WebViewIntentBuilder as WebIntentBuilder
 import com.evletix.mobile.android.web.view.WebViewActivity
 import com.evletix.mobileframework.library.logging.Log
 
@@ -44,7 +44,7 @@ class WebViewIntentBuilder(private val application: Application) : WebIntentBuil
         this.scopes = scopes
     }
 
-    override fun withToken(token: String?, securityErrorLabelResId: Int?): WebIntentBuilder = apply {
+    override fun setTokenKey(token: String?, securityErrorLabelResId: Int?): WebIntentBuilder = apply {
         this.token = token
         this.securityErrorLabelResId = securityErrorLabelResId
     }

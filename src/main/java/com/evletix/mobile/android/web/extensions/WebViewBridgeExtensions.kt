@@ -9,3 +9,10 @@ import com.evletix.mobile.android.web.bridge.JavascriptBridge
 fun WebView.addJsBridge(bridge: JavascriptBridge) {
     addJavascriptInterface(bridge, bridge.name)
 }
+
+/**
+ * Reads a bridge message as a JSON object; a null or empty message gives an empty map.
+ */
+@Suppress("UNCHECKED_CAST")
+fun String?.parse(): Map<String, Any?> =
+    JavascriptBridge.DEFAULTS.jsonConverter.fromJson(this, Map::class.java) as Map<String, Any?>? ?: emptyMap()

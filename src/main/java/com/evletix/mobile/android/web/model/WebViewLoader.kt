@@ -24,7 +24,7 @@ import com.evletix.mobile.android.web.bridge.TokenManager
 import com.evletix.mobile.android.web.extensions.addJsBridge
 import com.evletix.mobile.android.web.feature.WebFeature
 import com.evletix.mobile.android.web.viewmodel.TaskViewModel
-import com.evletix.mobile.android.web.viewmodel.async.AsyncResult
+import com.evletix.mobile.android.web.viewmodel.async.SessionToken
 import com.evletix.mobile.android.widgets.api.model.WidgetViewState
 import com.evletix.mobile.android.widgets.api.model.WidgetViewState.ViewState
 import com.evletix.mobileframework.android.communication.ResponseCallbackUtils
@@ -198,7 +198,7 @@ class WebViewLoader(
         }
     }
 
-    private fun createSuccessCallback(webViewRef: WeakReference<WebView>): (AsyncResult) -> Unit {
+    private fun createSuccessCallback(webViewRef: WeakReference<WebView>): (SessionToken) -> Unit {
         return { loadWithBearerToken(webViewRef, this, it) }
     }
 
@@ -220,14 +220,14 @@ class WebViewLoader(
         private fun loadWithBearerToken(
             webViewRef: WeakReference<WebView>,
             instance: WebViewLoader,
-            result: AsyncResult
+            result: SessionToken
         ) {
             webViewRef.get()?.let {
                 // The Authorization header is sent only with this request, not with later
                 // navigations inside the page.
                 it.loadUrl(
                     instance.url,
-                    mapOf("Authorization" to "Bearer ${result.accessToken}")
+                    mapOf("Authorization" to "Bearer ${result.value}")
                 )
             }
         }
@@ -272,7 +272,7 @@ class WebViewLoader(
             viewState: WidgetViewState,
             resultHandler: ((Any?) -> Unit)?,
             withProgress: Boolean,
-            success: (AsyncResult) -> Unit
+            success: (SessionToken) -> Unit
         ): TokenCallback {
             return TokenCallback(success, viewState, resultHandler, withProgress)
         }
@@ -290,12 +290,12 @@ class WebViewLoader(
      * showProgress is true, so both calls stay paired.
      */
     class TokenCallback(
-        private val successCallback: (AsyncResult) -> Unit,
+        private val successCallback: (SessionToken) -> Unit,
         private val widgetViewState: WidgetViewState,
         private val resultCallback: ((Any?) -> Unit)?,
         private val showProgress: Boolean = true
     ) :
-        ViewResponseTask.ViewResponseCallback<AsyncResult> {
+        ViewResponseTask.ViewResponseCallback {
 
         override fun onStart() {
             widgetViewState.setViewState(ViewState.HIDE_ERROR)
@@ -304,17 +304,17 @@ class WebViewLoader(
             }
         }
 
-        override fun onSuccess(data: AsyncResult) {
-            successCallback(data)
+        override fun onSuccess2(data: Any?) {
+            successCallback(data as SessionToken)
         }
 
-        override fun onError(response: SBGResponseExtended?) {
+        override fun onError2(response: SBGResponseExtended?) {
             ResponseCallbackUtils.dispatchMessage(this, response)
             // The error payload is forwarded as null when there is no response.
             resultCallback?.invoke(response?.data)
         }
 
-        override fun onFinished() {
+        override fun onFinished2() {
             if (showProgress) {
                 widgetViewState.setViewState(ViewState.HIDE_PROGRESS)
             }
@@ -326,7 +326,7 @@ class WebViewLoader(
     }
 
     /**
-     * Arguments arrive untyped. The first must be a Boolean and the second an (AsyncResult) ->
+     * Arguments arrive untyped. The first must be a Boolean and the second an (SessionToken) ->
      * Unit, or the casts fail at call time.
      */
     private fun createResultListener(
@@ -338,7 +338,7 @@ class WebViewLoader(
                 viewState,
                 resultHandler,
                 showProgress as Boolean,
-                successCallback as (AsyncResult) -> Unit
+                successCallback as (SessionToken) -> Unit
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
     override fun getFunctionDelegate(): Function<*> {
         return function

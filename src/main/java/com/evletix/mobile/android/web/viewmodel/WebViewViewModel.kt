@@ -54,7 +54,7 @@ class WebViewViewModel(private val ioContext : CoroutineContext,
                 val token = provider.fetchToken()
                 // fetchToken runs on ioContext, and the result is posted only after switching to
                 // uiContext.
-                withContext(uiContext) { contextLiveData.postValue(token)}
+                withContext(uiContext) { contextLiveData.postValue(token as Parcelable?)}
             }
         } else {
             // Null is posted so observers always get a reply, even when no provider matches.

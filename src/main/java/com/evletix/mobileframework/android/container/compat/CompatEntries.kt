@@ -22,3 +22,7 @@ class LayoutResInt(val viewType: String, val layoutRes: Int)
 internal class BridgeHandlerAdapter(private val handler: Provider<BridgeHandler>) : BridgeHandlerProvider {
     override fun create(): BridgeHandler = handler.get()
 }
+
+class ActionProviderEntry(val key: String, val provider: Provider<*>)
+
+class FeatureProviderEntry(val key: String, val provider: Provider<*>)

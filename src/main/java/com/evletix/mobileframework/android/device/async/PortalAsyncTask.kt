@@ -20,17 +20,17 @@ internal class PortalAsyncTask(
      */
     constructor(activity: Activity) : this(ModuleRegistry.getInstance(), activity)
 
-    override fun doInBackground(vararg objects: Any?): ServiceResponse<*> {
+    override fun doInBackground(vararg objects: Void?): ServiceResponse<*> {
         // A missing portal module is logged and turned into null rather than failing the task.
         val portal = try {
-            moduleHandler.getModule(PortalCommunication::class.java)
+            moduleHandler.getPortal(PortalCommunication::class.java)
         } catch (e: ItemNotFoundException) {
             Log.error("Failed to get portal: ${PortalCommunication::class.java}", e)
             null
         }
 
         // The result is an error response whichever way the portal lookup went.
-        return ServiceResponse(ResponseType.ERROR)
+        return ServiceResponse<Any>(ResponseType.ERROR)
     }
 
     override fun onError(result: ServiceResponse<*>) {

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evletix.mobile.android.components.compose.error.ErrorView
+import com.evletix.mobile.android.components.compose.error.showErrorView
 import com.evletix.mobile.android.components.compose.footer.NeedHelpFooter
-import com.evletix.mobile.android.components.compose.SbgTheme
+import com.evletix.mobile.android.components.compose.SbgMaterialTheme
 import com.evletix.mobileframework.android.StringResources
 
 @Composable
@@ -28,8 +28,8 @@ internal fun NoAppStoreErrorScreen(onContactNumberClick: (String) -> Unit) {
             // weight(1f) lets the message take whatever height the footer leaves, keeping the
             // footer at the bottom. The Scaffold padding is applied here only, before the extra
             // 16dp.
-            ErrorView.showErrorView(
-                stringId = stringResource(StringResources.no_browser_and_app_store_error_message),
+            showErrorView(
+                message = stringResource(StringResources.no_browser_and_app_store_error_message),
                 modifier = Modifier
                     .padding(paddingValues)
                     .padding(16.dp)
@@ -39,8 +39,8 @@ internal fun NoAppStoreErrorScreen(onContactNumberClick: (String) -> Unit) {
             // The string this footer passes on tap goes straight to the caller's
             // onContactNumberClick.
             NeedHelpFooter(
-                mainStringId = stringResource(StringResources.no_browser_and_app_store_need_help_contact_number),
-                buttonAction = onContactNumberClick,
+                contactNumber = stringResource(StringResources.no_browser_and_app_store_need_help_contact_number),
+                onContactNumberClick = onContactNumberClick,
                 modifier = Modifier
                     .padding(16.dp)
                     .align(Alignment.CenterHorizontally)
@@ -52,7 +52,7 @@ internal fun NoAppStoreErrorScreen(onContactNumberClick: (String) -> Unit) {
 @Preview
 @Composable
 private fun NoAppStoreErrorScreenPreview() {
-    SbgTheme.SbgMaterialTheme {
+    SbgMaterialTheme {
         // The handler is a no-op, so tapping the footer in the preview does nothing.
         NoAppStoreErrorScreen {}
     }

@@ -9,7 +9,6 @@ import com.evletix.mobileframework.android.container.action.ActionType
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
 import com.evletix.mobileframework.android.ping.JwtClaims
-import com.evletix.mobileframework.android.ping.JwtClaims.getStringClaim
 import com.evletix.mobileframework.android.ping.PingAuthenticator.AuthResult
 import com.evletix.mobileframework.android.ping.parseClaims
 import com.evletix.mobileframework.android.ping.repository.CacheRepository
@@ -18,7 +17,7 @@ import com.evletix.mobileframework.android.ping.securitychallenge.SecurityChalle
 import com.evletix.mobileframework.android.ping.ui.emailcapture.LoginEmailCaptureActivity
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.isSuccess
-import com.evletix.mobileframework.extensions.intentFor
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.profile.MutableDigitalIdRepository
 import com.evletix.mobileframework.session.SessionController
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -48,7 +47,7 @@ class ExchangeCode(
      * than a redirect.
      */
     private fun resolveAction(type: ActionType): AuthResult {
-        val intent = moduleHandler.intentFor(type) ?: return AuthResult.Failure(
+        val intent = moduleHandler.getActionIntent(type) ?: return AuthResult.Failure(
             application.getString(StringResources.ping__unknown_error)
         )
 
@@ -140,7 +139,7 @@ class ExchangeCode(
         // Session data is stored whenever data is present, independent of the response type
         // checked below.
         if (response.data != null) {
-            digitalIdRepository.uniqueIdentifier = response.data.digitalIdId
+            digitalIdRepository.setUniqueIdentifier(response.data.digitalIdId)
 
             firebaseAnalyticsController.setUserId("ping session started successfully")
 

@@ -36,11 +36,11 @@ class PingAuthenticationRepositoryImpl(
         initialRequest: Boolean,
     ): ServiceResponse<ExchangeCodeResponse> = with(pingAuthenticationService) {
         val jsonObject = ExchangeCodeRequest(
-            code,
+            code.orEmpty(),
             pingContext.redirectUri,
             clientAuth,
-            codeVerifier,
-            idToken
+            codeVerifier.orEmpty(),
+            idToken.orEmpty()
         )
 
         if (initialRequest) {

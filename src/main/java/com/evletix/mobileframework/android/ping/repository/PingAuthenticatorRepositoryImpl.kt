@@ -3,8 +3,10 @@ package com.evletix.mobileframework.android.ping.repository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.securitygateway.models.BaseResponse
 import com.evletix.securitygateway.models.FetchSecurityChallengeResponse
+import com.evletix.securitygateway.models.SecurityChallengeItem
 import com.evletix.securitygateway.models.SubmitSecurityChallengeRequest
 import com.evletix.mobileframework.android.ping.service.SecurityChallengeService
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.createResult
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -15,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
  * submit security challenge,
  * fetch and submit authentication security challenge
  */
+@Suppress("UNCHECKED_CAST")
 internal class PingAuthenticatorRepositoryImpl(
     private val pingAuthenticatorService: SecurityChallengeService,
     private val coroutineContext: CoroutineContext
@@ -25,13 +28,13 @@ internal class PingAuthenticatorRepositoryImpl(
      * The service call runs on the injected coroutine context, and the result is returned to the
      * caller once it completes.
      */
-    override suspend fun submitSecurityChallenge(id: String, answers: List<String>): Result<BaseResponse?>  =
+    override suspend fun saveAnswers(id: String, answers: List<*>): MessageEnvelope  =
         withContext(coroutineContext){
             with(
                 pingAuthenticatorService.submitSecurityChallenge(
                     SubmitSecurityChallengeRequest(
                         id,
-                        answers
+                        answers as List<SecurityChallengeItem>
                     )
                 )
             ){
@@ -43,12 +46,12 @@ internal class PingAuthenticatorRepositoryImpl(
                     message = this.response?.message ?: "",
                     responseType = this.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
                     data = this.data,
-                    dataType =  BaseResponse::class.java
+                    dataClass =  BaseResponse::class.java
                 )
             }
         }
 
-    override suspend fun fetchSecurityChallenge(): Result<FetchSecurityChallengeResponse?>  =
+    override suspend fun fetchAnswers(): MessageEnvelope  =
         withContext(coroutineContext){
             with(pingAuthenticatorService.fetchSecurityChallengeFields()) {
                 // The same null defaults apply here, with FetchSecurityChallengeResponse matching
@@ -58,7 +61,7 @@ internal class PingAuthenticatorRepositoryImpl(
                     message = this.response?.message ?: "",
                     responseType = this.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
                     data = this.data,
-                    dataType =  FetchSecurityChallengeResponse::class.java
+                    dataClass =  FetchSecurityChallengeResponse::class.java
                 )
             }
         }
@@ -67,13 +70,13 @@ internal class PingAuthenticatorRepositoryImpl(
      * Unlike submitSecurityChallenge, this sends the same request type through the service's
      * resubmit call.
      */
-    override suspend fun submitAuthenticationSecurityChallenge(id: String, answers: List<String>): Result<BaseResponse?>  =
+    override suspend fun updateAnswers(id: String, answers: List<*>): MessageEnvelope  =
         withContext(coroutineContext) {
             with(
                 pingAuthenticatorService.resubmitSecurityChallenge(
                     SubmitSecurityChallengeRequest(
                         id,
-                        answers
+                        answers as List<SecurityChallengeItem>
                     )
                 )
             ) {
@@ -82,7 +85,7 @@ internal class PingAuthenticatorRepositoryImpl(
                     message = this.response?.message ?: "",
                     responseType = this.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
                     data = this.data,
-                    dataType = BaseResponse::class.java
+                    dataClass = BaseResponse::class.java
                 )
             }
         }
@@ -91,7 +94,7 @@ internal class PingAuthenticatorRepositoryImpl(
      * This calls the service's fetchSecurityChallenge, while this class's own
      * fetchSecurityChallenge calls fetchSecurityChallengeFields, so the names do not pair up.
      */
-    override suspend fun fetchAuthenticationSecurityChallenge(): Result<FetchSecurityChallengeResponse?> =
+    override suspend fun clearAnswers(): MessageEnvelope =
             withContext(coroutineContext) {
                 with(pingAuthenticatorService.fetchSecurityChallenge()) {
                     createResult(
@@ -99,7 +102,7 @@ internal class PingAuthenticatorRepositoryImpl(
                         message = this.response?.message ?: "",
                         responseType = this.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
                         data = this.data,
-                        dataType = FetchSecurityChallengeResponse::class.java
+                        dataClass = FetchSecurityChallengeResponse::class.java
                     )
                 }
             }

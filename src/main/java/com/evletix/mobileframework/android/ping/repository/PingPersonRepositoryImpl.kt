@@ -5,6 +5,7 @@ import com.evletix.mobileframework.android.ping.service.ProfileService
 import com.evletix.mobileframework.android.ping.service.ProfileUpdateService
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.isSuccess
 import com.evletix.mobileframework.library.profile.IUserRepository
 import com.evletix.mobileframework.library.profile.MutableDigitalIdRepository
 import com.evletix.mobileframework.util.json.JsonMapper
@@ -69,67 +70,67 @@ class PingPersonRepositoryImpl(
         )
     }
 
-    override suspend fun findInactiveProfile(username: String): MessageEnvelope {
+    override suspend fun fetchProfile(profileId: String): MessageEnvelope {
         return withContext(backgroundContext) {
             val response = pingPersonService.findInactiveProfile(
                 FindInactiveProfileRequest(
-                    unlinkedUsername = username
+                    identityNumber = profileId
                 )
             )
             // When sbgResponse is absent, code and message become empty and the type falls back to
             // UNKNOWN_DEFAULT rather than failing.
             return@withContext ResultUtils.createResult(
-                code = response.sbgResponse?.code.orEmpty(),
-                message = response.sbgResponse?.message.orEmpty(),
+                responseCode = response.sbgResponse?.code.orEmpty(),
+                responseMessage = response.sbgResponse?.message.orEmpty(),
                 responseType = response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-                dataPart = response.data,
-                dataPartClass = InactiveProfileResponseV1::class.java,
+                body = response.data,
+                type = InactiveProfileResponseV1::class.java,
             )
         }
     }
 
-    override suspend fun updateEmailAddress(
+    override suspend fun createProfile(
         profileId: String,
         emailAddress: String,
-        phoneNumber: String,
+        idToken: String,
     ): MessageEnvelope {
         return withContext(backgroundContext) {
             val response = pingPersonService.captureUnlinkedEmail(
-                id = profileId,
-                request = CaptureUnlinkedEmailRequest(
-                    emailAddress = emailAddress,
-                    phoneNumber = phoneNumber,
+                profileId,
+                CaptureUnlinkedEmailRequest(
+                    email = emailAddress,
+                    idToken = idToken,
                 )
             )
             // Void means no payload is expected for this call.
             return@withContext ResultUtils.createResult(
-                code = response.sbgResponse?.code.orEmpty(),
-                message = response.sbgResponse?.message.orEmpty(),
+                responseCode = response.sbgResponse?.code.orEmpty(),
+                responseMessage = response.sbgResponse?.message.orEmpty(),
                 responseType = response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-                dataPart = response.data,
-                dataPartClass = Void::class.java,
+                body = response.data,
+                type = Void::class.java,
             )
         }
     }
 
-    override suspend fun flagNoSouthAfricanIdNumber(): MessageEnvelope {
+    override suspend fun fetchAllProfiles(): MessageEnvelope {
         return withContext(backgroundContext) {
             val response = pingPersonService.submitFacialInactiveReason(
-                request = FacialInactiveReasonRequest(
-                    reasonId = FacialInactiveReasonRequest.Reason.NO_SOUTH_AFRICAN_ID
+                FacialInactiveReasonRequest(
+                    reason = FacialInactiveReasonRequest.Reason.NO_SOUTH_AFRICAN_ID
                 )
             )
             return@withContext ResultUtils.createResult(
-                code = response.sbgResponse?.code.orEmpty(),
-                message = response.sbgResponse?.message.orEmpty(),
+                responseCode = response.sbgResponse?.code.orEmpty(),
+                responseMessage = response.sbgResponse?.message.orEmpty(),
                 responseType = response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-                dataPart = response.data,
-                dataPartClass = Void::class.java,
+                body = response.data,
+                type = Void::class.java,
             )
         }
     }
 
-    override suspend fun updateProfile(
+    override suspend fun updateProfileField(
         fullName: String?,
         email: String?,
         phoneNumber: String?,
@@ -140,21 +141,21 @@ class PingPersonRepositoryImpl(
             // falls back to the stored username.
             val response = pingProfileService.updateProfile(
                 ProfileUpdateRequest(
-                    fullname = fullName ?: digitalIdRepository.preferredName ?: "",
+                    preferredName = fullName ?: digitalIdRepository.preferredName ?: "",
                     email = email ?: digitalIdRepository.emailAddress ?: "",
-                    contactNumber = phoneNumber ?: digitalIdRepository.username,
+                    username = phoneNumber ?: digitalIdRepository.username,
                 )
             )
             val result = ResultUtils.createResult(
-                code = response.sbgResponse?.code.orEmpty(),
-                message = response.sbgResponse?.message.orEmpty(),
+                responseCode = response.sbgResponse?.code.orEmpty(),
+                responseMessage = response.sbgResponse?.message.orEmpty(),
                 responseType = response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-                dataPart = response.data,
-                dataPartClass = ProfileResponse::class.java,
+                body = response.data,
+                type = ProfileResponse::class.java,
             )
             // The local copy changes only after the server accepts the update. A failed result is
             // returned as is, with local data left untouched.
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 updateDigitalIdFields(
                     username = phoneNumber,
                     preferredName = fullName,
@@ -165,29 +166,29 @@ class PingPersonRepositoryImpl(
         }
     }
 
-    override suspend fun activateProfile(
-        id: String,
-        addressLine1: String,
-        addressLine2: String,
-        suburb: String,
-        city: String,
+    override suspend fun updateAddress(
+        personId: String,
+        preferredName: String,
+        emailAddress: String,
+        username: String,
+        newPassword: String,
     ): MessageEnvelope {
         return withContext(backgroundContext) {
             val response = pingPersonService.activateProfile(
-                id = id,
-                request = ActivateProfileRequestV1(
-                    addressLine1 = addressLine1,
-                    addressLine2 = addressLine2,
-                    suburb = suburb,
-                    city = city,
+                personId,
+                ActivateProfileRequestV1(
+                    name = preferredName,
+                    email = emailAddress,
+                    username = username,
+                    password = newPassword,
                 )
             )
             return@withContext ResultUtils.createResult(
-                code = response.sbgResponse?.code.orEmpty(),
-                message = response.sbgResponse?.message.orEmpty(),
+                responseCode = response.sbgResponse?.code.orEmpty(),
+                responseMessage = response.sbgResponse?.message.orEmpty(),
                 responseType = response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-                dataPart = response.data,
-                dataPartClass = Void::class.java,
+                body = response.data,
+                type = Void::class.java,
             )
         }
     }
@@ -210,19 +211,19 @@ class PingPersonRepositoryImpl(
 
             // The person is addressed by uniqueIdentifierLong, not by personUuid.
             val response = pingPersonService.patchPerson(
-                id = digitalIdRepository.uniqueIdentifierLong,
-                request = PatchPersonRequestV1(rfc6902Patch = json)
+                digitalIdRepository.uniqueIdentifierLong,
+                PatchPersonRequestV1(patchCommand = json)
             )
             val result = ResultUtils.createResult(
-                code = response.sbgResponse?.code.orEmpty(),
-                message = response.sbgResponse?.message.orEmpty(),
+                responseCode = response.sbgResponse?.code.orEmpty(),
+                responseMessage = response.sbgResponse?.message.orEmpty(),
                 responseType = response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-                dataPart = response.data,
-                dataPartClass = Void::class.java,
+                body = response.data,
+                type = Void::class.java,
             )
             // The password is never written to the local repository. Only the name, email and
             // phone number are mirrored, and only on success.
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 updateDigitalIdFields(
                     username = phoneNumber,
                     preferredName = fullName,

@@ -29,7 +29,7 @@ class PingRecoveryRepositoryImpl(
     private val backgroundDispatcher: CoroutineContext
 ) : AccountRepository {
 
-    override suspend fun resetPassword(
+    override suspend fun linkAccount(
         id: String,
         newPassword: String,
         sessionId: String
@@ -38,7 +38,7 @@ class PingRecoveryRepositoryImpl(
             ResetPasswordRequest(
                 id = id,
                 newPassword = newPassword,
-                resumeOAuth2 = sessionId
+                sessionId = sessionId
             )
         )
         createResult(
@@ -46,28 +46,28 @@ class PingRecoveryRepositoryImpl(
             message = serviceResponse.response?.message ?: "",
             responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
             data = serviceResponse.data,
-            clazz = FlowResponse::class.java
+            dataClass = FlowResponse::class.java
         )
     }
 
-    override suspend fun recoverUsername(linkedAccountRef: String) =
+    override suspend fun fetchLinkedAccount(linkedAccountRef: String) =
         withContext(backgroundDispatcher) {
-            val serviceResponse = recoverUsernameService.startPingRecoveryFlow(buildFlowStartRequest(pingContext))
+            val serviceResponse = recoverUsernameService.startPingRecoveryFlow(pingContext.buildFlowStartRequest())
             val pingFlowStartResponse = createResult(
                 code = serviceResponse.response?.code ?: "",
                 message = serviceResponse.response?.message ?: "",
                 responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
                 data = serviceResponse.data,
-                clazz = PingFlowStartResponse::class.java
+                dataClass = PingFlowStartResponse::class.java
             )
-            if (isSuccess(pingFlowStartResponse)) {
+            if (pingFlowStartResponse.isSuccess()) {
                 pingFlowStartResponse as SuccessfulResult
                 val data = pingFlowStartResponse.data as PingFlowStartResponse
                 val recoverUsernameServiceResponse = recoverUsernameService.recoverUsernameWithEmail(
                     RecoverUsernameWithEmailRequest(
                         id = data.id,
                         email = linkedAccountRef,
-                        resumeOAuth2 = data.sessionId
+                        sessionId = data.sessionId
                     )
                 )
                 createResult(
@@ -76,26 +76,26 @@ class PingRecoveryRepositoryImpl(
                     responseType = recoverUsernameServiceResponse.response?.responseType
                         ?: ResponseType.UNKNOWN_DEFAULT,
                     data = recoverUsernameServiceResponse.data,
-                    clazz = FlowResponse::class.java
+                    dataClass = FlowResponse::class.java
                 )
             } else {
                 val error = (pingFlowStartResponse as FailedResult)
                 unavailableFailure(
-                    requestId = error.requestId,
+                    code = error.requestId,
                     message = error.message
                 )
             }
         }
 
-    override suspend fun recoverPassword(linkedAccountRef: String) = withContext(backgroundDispatcher) {
+    override suspend fun deleteAccount(linkedAccountRef: String) = withContext(backgroundDispatcher) {
         val serviceResponse = recoverPasswordService.recoverPassword(
             PingRecoverPasswordRequest(
-                clientSecret = pingContext.clientSecret,
+                clientId = pingContext.clientId,
                 responseType = "code",
                 scope = pingContext.scopes,
                 codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(CodeVerifierUtil.generateRandomCodeVerifier()),
                 codeChallengeMethod = CodeVerifierUtil.getCodeVerifierChallengeMethod(),
-                resumeOAuth2 = linkedAccountRef
+                username = linkedAccountRef
             )
         )
         createResult(
@@ -103,16 +103,16 @@ class PingRecoveryRepositoryImpl(
             message = serviceResponse.response?.message ?: "",
             responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
             data = serviceResponse.data,
-            clazz = RecoveryFlowResponse::class.java
+            dataClass = RecoveryFlowResponse::class.java
         )
     }
 
-    override suspend fun verifyCode(updateReference: String, updatedAccountRef: String, sessionId: String) = withContext(backgroundDispatcher) {
+    override suspend fun updateAccount(updateReference: String, updatedAccountRef: String, sessionId: String) = withContext(backgroundDispatcher) {
         val serviceResponse = recoverPasswordService.verifyPasswordRecoveryCode(
             VerifyPasswordRecoveryCodeRequest(
                 id = updateReference,
-                otpToken = updatedAccountRef,
-                resumeOAuth2 = sessionId
+                recoveryCode = updatedAccountRef,
+                sessionId = sessionId
             )
         )
         createResult(
@@ -120,14 +120,14 @@ class PingRecoveryRepositoryImpl(
             message = serviceResponse.response?.message ?: "",
             responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
             data = serviceResponse.data,
-            clazz = FlowResponse::class.java
+            dataClass = FlowResponse::class.java
         )
     }
 
-    override suspend fun submitSecurityChallenge(
+    override suspend fun syncAccounts(
         owner: String,
         password: String,
-        linkedAccountsRefs: List<String>
+        linkedAccountsRefs: List<*>
     ) = withContext(backgroundDispatcher) {
         // No service call is made here: waits one second and reports success.
         delay(1000)

@@ -6,8 +6,12 @@ import com.evletix.mobileframework.android.ping.PingResponseListener
 import com.evletix.mobileframework.android.ping.internal.ExchangeCode
 import com.evletix.mobileframework.android.ping.service.LoginService
 import com.evletix.mobileframework.communication.MessageEnvelope
-import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.SuccessfulResult
+import com.evletix.mobileframework.communication.copyFailure
+import com.evletix.mobileframework.communication.isSuccess
+import com.evletix.mobileframework.communication.successWithData
+import com.evletix.mobileframework.communication.unavailableFailure
 import com.evletix.platform.ping.models.LoginFlowResponse
 import com.evletix.platform.ping.models.LoginUserRequest
 import com.evletix.platform.ping.models.LoginUserResponse
@@ -23,7 +27,7 @@ class PingSignInUserRepositoryImpl(
     private val backgroundContext: CoroutineContext
 ) : TokenRepository {
 
-    override suspend fun signIn(
+    override suspend fun verifyOtp(
         username: String,
         password: String,
         rememberMe: Boolean
@@ -33,19 +37,18 @@ class PingSignInUserRepositoryImpl(
         val state = CodeVerifierUtil.generateRandomCodeVerifier()
         val nonce = createRandomUuid()
 
-        val response = pingSignInUserService.startPingLoginFlow(buildFlowStartRequest(
-            context = pingContext,
-            state = state,
+        val response = pingSignInUserService.startPingLoginFlow(pingContext.buildFlowStartRequest(
+            codeVerifier = state,
             nonce = nonce,
             responseType = "code id_token",
         )).toAvResult(LoginFlowResponse::class.java)
 
         if (!response.isSuccess()) {
-            return@withContext response.copyFailure()
+            return@withContext copyFailure(response as FailedResult)
         }
 
         // This cast holds only because failures have already returned above.
-        val loginFlow = (response as SuccessfulResult<*>).data as LoginFlowResponse
+        val loginFlow = (response as SuccessfulResult).data as LoginFlowResponse
 
         // The session id reaches the listener before the credentials are posted, so it is notified
         // even when loginUser then fails.
@@ -54,16 +57,16 @@ class PingSignInUserRepositoryImpl(
         val result = pingSignInUserService.loginUser(LoginUserRequest(
             username = username,
             password = password,
-            flowId = loginFlow.id,
+            id = loginFlow.id,
             redirectUri = pingContext.redirectUri,
             sessionId = loginFlow.sessionId
         )).toAvResult(LoginUserResponse::class.java)
 
         if (!result.isSuccess()) {
-            return@withContext result.copyFailure()
+            return@withContext copyFailure(result as FailedResult)
         }
 
-        val loginResponse = (result as SuccessfulResult<*>).data as LoginUserResponse
+        val loginResponse = (result as SuccessfulResult).data as LoginUserResponse
         // A missing idToken is passed on as an empty string, not null.
         val authResult = exchangeCode(
             loginResponse.code,
@@ -76,11 +79,11 @@ class PingSignInUserRepositoryImpl(
         // This when is the block's value and so what signIn returns. Any AuthResult besides
         // Failure or Redirect becomes an unavailable failure with message "CANCEL_OTP".
         when (authResult) {
-            is PingAuthenticator.AuthResult.Failure -> ResultUtils.unavailableFailure(
+            is PingAuthenticator.AuthResult.Failure -> unavailableFailure(
                 message = authResult.message
             )
-            is PingAuthenticator.AuthResult.Redirect -> ResultUtils.successWithData(authResult.redirectIntent)
-            else -> ResultUtils.unavailableFailure("CANCEL_OTP")
+            is PingAuthenticator.AuthResult.Redirect -> successWithData(authResult.redirectIntent)
+            else -> unavailableFailure(message = "CANCEL_OTP")
         }
     }
 }

@@ -2,6 +2,7 @@ package com.evletix.mobileframework.android.ping.repository
 
 import com.evletix.mobileframework.android.ping.service.TokenService
 import com.evletix.mobileframework.communication.MessageEnvelope
+import com.evletix.mobileframework.communication.mapData
 import com.evletix.securitygateway.models.RescopeTokenRequestV1
 import com.evletix.securitygateway.models.RescopeTokenResponseV1
 import kotlin.coroutines.CoroutineContext
@@ -25,7 +26,7 @@ class PingTokenRepositoryImpl(
             }
     }
 
-    override suspend fun getRescopedToken(
+    override suspend fun updatePreferences(
         accessToken: String,
         scopes: List<String>
     ): MessageEnvelope = withContext(backgroundContext) {

@@ -1,10 +1,11 @@
 package com.evletix.mobileframework.android.ping.repository
 
-import com.evletix.mobileframework.android.ping.JwtUtils
+import com.evletix.mobileframework.android.ping.JwtClaims
 import com.evletix.mobileframework.android.ping.parseClaims
 import com.evletix.mobileframework.android.ping.service.TokenService
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
+import com.evletix.mobileframework.communication.isSuccess
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.util.json.JsonMapper
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -62,10 +63,10 @@ class PingTokenVerifier(
                 val verifier = jsonWebSignatureProvider.get().apply {
                     // The permit list allows only RS256, so jose4j rejects tokens signed with any
                     // other algorithm.
-                    algorithmConstraints = AlgorithmConstraints(
+                    setAlgorithmConstraints(AlgorithmConstraints(
                         AlgorithmConstraints.ConstraintType.PERMIT,
                         AlgorithmIdentifiers.RSA_USING_SHA256
-                    )
+                    ))
                     // A null token becomes an empty serialization and can never verify as true.
                     compactSerialization = idToken ?: ""
                     // Key selection
@@ -74,11 +75,11 @@ class PingTokenVerifier(
                 // Validate the signature on the token
                 if (verifier.verifySignature()) {
                     // Validate the claims
-                    val claims = JwtUtils.parseClaims(idToken ?: "")
+                    val claims = JwtClaims.parseClaims(idToken ?: "")
                     // The claims are checked only after the signature passes. A null expected
                     // nonce matches only when the nonce claim reads back null.
-                    return JwtUtils.getStringClaim(claims, "aud") == expectedAudience &&
-                            JwtUtils.getStringClaim(claims, "nonce") == nonce
+                    return claims.getStringClaim("aud") == expectedAudience &&
+                            claims.getStringClaim("nonce") == nonce
                 } else {
                     return false
                 }

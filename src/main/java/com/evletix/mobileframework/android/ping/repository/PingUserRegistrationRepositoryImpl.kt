@@ -5,6 +5,9 @@ import com.evletix.mobileframework.android.ping.service.RegistrationService
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
+import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.copyFailure
+import com.evletix.mobileframework.communication.isSuccess
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.platform.ping.models.PingFlowStartResponse
 import com.evletix.platform.ping.models.RegisterUserRequest
@@ -24,9 +27,9 @@ internal class PingUserRegistrationRepositoryImpl(
     private val pingUserRegistrationService: RegistrationService,
     private val pingContext: PingContext,
     private val backgroundContext: CoroutineContext
-) : PingUserRegistrationRepository {
+) : RecoveryRepository {
 
-    override suspend fun registerUser(
+    override suspend fun submitRecovery(
         preferredName: String,
         email: String,
         username: String,
@@ -53,7 +56,7 @@ internal class PingUserRegistrationRepositoryImpl(
             // was generated for the start request.
             serviceResponse = pingUserRegistrationService.registerUser(
                 RegisterUserRequest(
-                    flowId = flowResponse.id,
+                    id = flowResponse.id,
                     preferredName = preferredName,
                     email = email,
                     username = username,
@@ -70,7 +73,7 @@ internal class PingUserRegistrationRepositoryImpl(
             )
         } else {
             // A failed flow start is returned as it is, and registerUser is never called.
-            flowStartResponse.copyFailure()
+            copyFailure(flowStartResponse as FailedResult)
         }
     }
 
@@ -78,7 +81,7 @@ internal class PingUserRegistrationRepositoryImpl(
      * Unlike registerUser, no flow is started here. The caller must pass an existing id and
      * sessionId.
      */
-    override suspend fun validateOtp(id: String, otp: String, sessionId: String): MessageEnvelope = withContext(backgroundContext) {
+    override suspend fun verifyRecovery(id: String, otp: String, sessionId: String): MessageEnvelope = withContext(backgroundContext) {
         val serviceResponse = pingUserRegistrationService.validateOtp(
             ValidateOtpRequest(
                 id = id,
@@ -98,7 +101,7 @@ internal class PingUserRegistrationRepositoryImpl(
     /**
      * This is a single call, like validateOtp, using ids the caller already holds.
      */
-    override suspend fun resendOtp(id: String, sessionId: String): MessageEnvelope = withContext(backgroundContext) {
+    override suspend fun fetchRecoveryOptions(id: String, sessionId: String): MessageEnvelope = withContext(backgroundContext) {
         val serviceResponse = pingUserRegistrationService.resendOtp(
             ResendOtpRequest(
                 id = id,

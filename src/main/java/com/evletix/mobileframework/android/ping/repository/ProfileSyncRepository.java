@@ -12,5 +12,5 @@ public interface ProfileSyncRepository {
      */
     MessageEnvelope observeUserProfile();
 
-    Object updatePreferences(String key, List preferences, Continuation continuation);
+    Object updatePreferences(String key, List<String> preferences, Continuation<? super MessageEnvelope> continuation);
 }

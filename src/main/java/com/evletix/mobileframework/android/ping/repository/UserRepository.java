@@ -1,19 +1,21 @@
 package com.evletix.mobileframework.android.ping.repository;
 
+import com.evletix.mobileframework.communication.MessageEnvelope;
+
 import kotlin.coroutines.Continuation;
 
 public interface UserRepository {
-    Object createProfile(String first, String second, String third, Continuation continuation);
+    Object createProfile(String first, String second, String third, Continuation<? super MessageEnvelope> continuation);
 
-    Object fetchAllProfiles(Continuation continuation);
+    Object fetchAllProfiles(Continuation<? super MessageEnvelope> continuation);
 
-    Object fetchProfile(String profileId, Continuation continuation);
+    Object fetchProfile(String profileId, Continuation<? super MessageEnvelope> continuation);
 
-    Object updateAddress(String first, String second, String third, String fourth, String fifth, Continuation continuation);
+    Object updateAddress(String first, String second, String third, String fourth, String fifth, Continuation<? super MessageEnvelope> continuation);
 
-    Object updateProfileField(String first, String second, String third, Continuation continuation);
+    Object updateProfileField(String first, String second, String third, Continuation<? super MessageEnvelope> continuation);
 
-    Object updateUserDetails(String first, String second, String third, String fourth, Continuation continuation);
+    Object updateUserDetails(String first, String second, String third, String fourth, Continuation<? super MessageEnvelope> continuation);
 
     public static abstract class UserRepositoryDefaults {
         // Each set bit in the mask replaces the matching argument with null.

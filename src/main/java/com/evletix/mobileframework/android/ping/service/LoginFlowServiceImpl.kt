@@ -20,7 +20,7 @@ internal class LoginFlowServiceImpl(private val service: ISbgServices) : LoginSe
 			service.POST("platform-ping/v1/login/initiate", request, LoginFlowResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error calling initiate", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -30,7 +30,7 @@ internal class LoginFlowServiceImpl(private val service: ISbgServices) : LoginSe
 			service.POST("platform-ping/v1/login/username-password", request, LoginUserResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error calling sign in", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 }

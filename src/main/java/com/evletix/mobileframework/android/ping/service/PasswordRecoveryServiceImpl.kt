@@ -22,7 +22,7 @@ internal class PasswordRecoveryServiceImpl(private val services: ISbgServices) :
 			services.POST("platform-ping/v1/recover/password/reset", request, FlowResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error calling reset password", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -31,7 +31,7 @@ internal class PasswordRecoveryServiceImpl(private val services: ISbgServices) :
 			services.POST("platform-ping/v1/recover/password/verify-code", request, FlowResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error calling ping recovery code", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -40,7 +40,7 @@ internal class PasswordRecoveryServiceImpl(private val services: ISbgServices) :
 			services.POST("platform-ping/v1/recover/password/initiate", request, RecoveryFlowResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error calling initiate", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 

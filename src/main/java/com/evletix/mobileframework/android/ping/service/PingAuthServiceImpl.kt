@@ -19,7 +19,7 @@ internal class PingAuthServiceImpl(
 ) : ExchangeCodeService {
 
 	/** Get authorize header for PingAuth **/
-	override fun exchangeCode(path: String, username: String, password: String, codeVerifier: String): ServiceResponse<*> {
+	override fun exchangeCode(path: String, username: String, password: String, codeVerifier: String): ServiceResponse<Response> {
 		return try {
 			// Unlike the fixed relative paths below, this call targets
 			// pingContext.authorizationUrl. Only the exception is logged, never username, password
@@ -32,7 +32,7 @@ internal class PingAuthServiceImpl(
 	}
 
 	/**  Post ExchangeStrongAuthCode  **/
-	override fun postExchangeCode(request: ExchangeCodeRequest): ServiceResponse<*> {
+	override fun postExchangeCode(request: ExchangeCodeRequest): ServiceResponse<ExchangeCodeResponse> {
 		return try {
 			sbgServices.POST("security-gateway/v2/authentication/exchange-code/strong-auth", request, ExchangeCodeResponse::class.java)
 		} catch (e: SBGException) {
@@ -45,7 +45,7 @@ internal class PingAuthServiceImpl(
 	 * Same request and response types as postExchangeCode, but posted to the exchange-code path
 	 * without the strong-auth suffix.
 	 */
-	override fun postExchangeCodeRetry(request: ExchangeCodeRequest): ServiceResponse<*> {
+	override fun postExchangeCodeRetry(request: ExchangeCodeRequest): ServiceResponse<ExchangeCodeResponse> {
 		return try {
 			sbgServices.POST("security-gateway/v2/authentication/exchange-code", request, ExchangeCodeResponse::class.java)
 		} catch (e: SBGException) {

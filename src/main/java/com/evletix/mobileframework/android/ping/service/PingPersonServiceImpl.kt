@@ -25,7 +25,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 
 		} catch (e: SBGException) {
 			Log.error("Error updating user details", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -35,7 +35,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 
 		} catch (e: SBGException) {
 			Log.error("Error updating email address ", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -44,7 +44,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 			sbgServices.PUT("security-gateway/proxy/authentication/v2/ping-person/facial-inactive-reason", request, Void::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error updating facial inactive reason ", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -55,7 +55,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 			sbgServices.PUT(String.format("security-gateway/v1/ping-person/%s/activate", diSequence), request, Void::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error activating profile", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -66,7 +66,7 @@ internal class PingPersonServiceImpl(private val sbgServices: ISbgServices) : Pr
 			sbgServices.POST("security-gateway/v1/ping-person/activate", request, InactiveProfileResponseV1::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error finding inactive profile", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 }

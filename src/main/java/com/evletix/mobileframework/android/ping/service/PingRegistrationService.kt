@@ -33,7 +33,7 @@ class PingRegistrationService(
             )
         } catch (ex: SBGException) {
             com.evletix.mobileframework.library.logging.Log.error("Error calling ping user registration initiate", ex)
-            ServiceResponse(ex.response)
+            ServiceResponse<Any>(ex.response)
         }
     }
 
@@ -46,7 +46,7 @@ class PingRegistrationService(
             )
         } catch (ex: SBGException) {
             com.evletix.mobileframework.library.logging.Log.error("Error calling ping register user", ex)
-            ServiceResponse(ex.response)
+            ServiceResponse<Any>(ex.response)
         }
     }
 
@@ -59,7 +59,7 @@ class PingRegistrationService(
             )
         } catch (ex: SBGException) {
             com.evletix.mobileframework.library.logging.Log.error("Error calling ping resend otp", ex)
-            ServiceResponse(ex.response)
+            ServiceResponse<Any>(ex.response)
         }
     }
 
@@ -76,7 +76,7 @@ class PingRegistrationService(
             )
         } catch (ex: SBGException) {
             com.evletix.mobileframework.library.logging.Log.error("Error calling ping validate otp", ex)
-            ServiceResponse(ex.response)
+            ServiceResponse<Any>(ex.response)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class ProfileServiceImpl(private val services: ISbgServices) : ProfileU
 		} catch (e: SBGException) {
 			// Unlike the other services, the SBGException is not logged here. It is only wrapped
 			// into a ServiceResponse.
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 }

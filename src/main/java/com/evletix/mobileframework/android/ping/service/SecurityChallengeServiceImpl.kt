@@ -20,7 +20,7 @@ internal class SecurityChallengeServiceImpl(private val sbgServices: ISbgService
 			sbgServices.GET("security-gateway/v1/login/challenge", FetchSecurityChallengeResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error fetching security challenge", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -29,7 +29,7 @@ internal class SecurityChallengeServiceImpl(private val sbgServices: ISbgService
 			sbgServices.GET("security-gateway/v1/authenticator/reset/challenge", FetchSecurityChallengeResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error fetching security challenge", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -40,7 +40,7 @@ internal class SecurityChallengeServiceImpl(private val sbgServices: ISbgService
 			sbgServices.POST("security-gateway/v1/authenticator/reset/challenge", request, BaseResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error submitting security challenge", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -49,7 +49,7 @@ internal class SecurityChallengeServiceImpl(private val sbgServices: ISbgService
 			sbgServices.POST("security-gateway/v1/login/challenge", request, BaseResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error submitting security challenge", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 }

@@ -20,7 +20,7 @@ internal class UsernameRecoveryServiceImpl(private val services: ISbgServices) :
 			services.POST("platform-ping/v1/recover/username/initiate", request, PingFlowStartResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error calling initiate", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 
@@ -29,7 +29,7 @@ internal class UsernameRecoveryServiceImpl(private val services: ISbgServices) :
 			services.POST("platform-ping/v1/recover/username/with-email", request, FlowResponse::class.java)
 		} catch (e: SBGException) {
 			Log.error("Error calling submit", e)
-			ServiceResponse(e.response)
+			ServiceResponse<Any>(e.response)
 		}
 	}
 

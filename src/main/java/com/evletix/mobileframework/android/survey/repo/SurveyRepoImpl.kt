@@ -29,7 +29,7 @@ class SurveyRepoImpl constructor(
     // A SUCCESS without a payload is turned into an ERROR response, so callers can rely on data
     // being non-null whenever the type is SUCCESS.
     if (responseType == ResponseType.SUCCESS && response.data == null) {
-      ServiceResponse(ResponseType.ERROR)
+      ServiceResponse<Any>(ResponseType.ERROR)
     } else {
       response
     }
@@ -39,13 +39,13 @@ class SurveyRepoImpl constructor(
     return withContext(backgroundContext) {
       val request = SurveyMetadataByIdRequest(surveyId)
       // The identifier is read inside withContext, so it is also read on backgroundContext.
-      request.userUniqueIdentifier = digitalIdRepository.getUniqueIdentifier()
+      request.setUserUniqueIdentifier(digitalIdRepository.uniqueIdentifier)
 
       val response = surveyService.fetchSurveyMetadata(request)
       val responseType = response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT
 
       if (responseType == ResponseType.SUCCESS && response.data == null) {
-        ServiceResponse(ResponseType.ERROR)
+        ServiceResponse<Any>(ResponseType.ERROR)
       } else {
         response
       }

@@ -27,7 +27,7 @@ class SurveyService(private val sbgServices: ISbgServices) {
       )
     } catch (e: SBGException) {
       Log.error("Error retrieving survey ID", e)
-      return ServiceResponse(e.response)
+      return ServiceResponse<Any>(e.response)
     }
   }
 
@@ -44,7 +44,7 @@ class SurveyService(private val sbgServices: ISbgServices) {
       )
     } catch (e: SBGException) {
       Log.error("Error calling survey meta data by ID", e)
-      return ServiceResponse(e.response)
+      return ServiceResponse<Any>(e.response)
     }
   }
 

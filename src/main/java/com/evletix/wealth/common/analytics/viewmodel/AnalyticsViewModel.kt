@@ -25,7 +25,7 @@ class AnalyticsViewModel(private val analyticService: AnalyticEventHandler) : Vi
     /**
      * The session id and app version also stay fixed for this instance's lifetime.
      */
-    private val sessionId: String = AnalyticsTracker.sessionId
+    private val sessionId: String = AnalyticsTracker.sectionName
     private val appVersion: String = AnalyticsTracker.appVersion
 
     fun trackApplication(applicationDetails: ApplicationInteractionDetails) {
@@ -113,7 +113,7 @@ class AnalyticsViewModel(private val analyticService: AnalyticEventHandler) : Vi
             // "1".
             additionalData["e.systemerror"] = "1"
             additionalData["v.systemErrorType"] = errorMessage
-            additionalData["sb.errortype"] = errorDetails.errorType.typeName
+            additionalData["sb.errortype"] = errorDetails.errorType.label
 
             event.errorMessage = errorMessage
             event.screenName = errorDetails.screenName
@@ -132,7 +132,7 @@ class AnalyticsViewModel(private val analyticService: AnalyticEventHandler) : Vi
             val additionalData = HashMap<String, String>()
             additionalData["e.systemerror"] = "1"
             additionalData["v.systemErrorType"] = errorMessage
-            additionalData["sb.errortype"] = errorDetails.errorType.typeName
+            additionalData["sb.errortype"] = errorDetails.errorType.label
             event.errorMessage = errorMessage
             event.screenName = errorDetails.screenName
             event.screenDescription = errorDetails.screenName

@@ -1,7 +1,8 @@
 package com.evletix.wealth.common.features.insights
 
 import com.evletix.mobileframework.communication.MessageEnvelope
-import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.successWithData
+import com.evletix.mobileframework.communication.unavailableFailure
 import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -11,6 +12,9 @@ import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.Insight
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.sync.Mutex
+
+private val insightsMutex = Mutex()
 
 /**
  * Coroutines implementation of InsightsFetcher that is cache aware and mutex protected
@@ -21,11 +25,11 @@ import kotlin.coroutines.CoroutineContext
  */
 class InsightsAsyncRepositoryImpl(
     private val service: InsightsRemoteFetcher,
-    private val cache: ISbgCache,
+    private val cache: ISbgCache<String, Insight>,
     private val coroutineContext: CoroutineContext
 ) : InsightsFetcher {
 
-    override suspend fun getInsightByKey(context: String, keys: Array<String?>)
+    override suspend fun fetchInsights(context: String, keys: Array<String?>)
             : MessageEnvelope = withContext(coroutineContext) {
         // The cache check and the fill happen under one lock. A caller that waited therefore finds
         // entries cached by the previous caller instead of sending a second request.
@@ -35,7 +39,7 @@ class InsightsAsyncRepositoryImpl(
             val key = keys.joinToString("")
             val cachedInsight = cache[key] as Insight?
             if (cachedInsight != null) {
-                ResultUtils.successWithData(cachedInsight)
+                successWithData(cachedInsight)
             } else {
                 // A null or non-ServiceResponse result throws here instead of producing the
                 // unavailable failure.
@@ -55,8 +59,8 @@ class InsightsAsyncRepositoryImpl(
                     else -> null
                 }
                 when {
-                    insights != null -> ResultUtils.successWithData(insights)
-                    else -> ResultUtils.unavailableFailure()
+                    insights != null -> successWithData(insights)
+                    else -> unavailableFailure()
                 }
             }
         }

@@ -17,7 +17,7 @@ class InsightsRemoteService(private val service: ServiceClient) : InsightsRemote
      */
     override suspend fun fetchInsights(request: FetchInsightRequest): Any? {
         return service.callService(
-            InsightsEndPoints.endPoint.path, request,
+            InsightsEndPoints.INSTANCE.endPoint.path, request,
             FetchInsightResponse::class.java
         )
     }

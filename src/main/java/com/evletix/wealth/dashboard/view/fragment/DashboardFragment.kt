@@ -39,7 +39,7 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.wealth.ViewIds
 import com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl
 import com.evletix.wealth.dashboard.repository.DashboardTileRepository
-import com.evletix.wealth.dashboard.viewmodel.DashboardViewMapViewModel
+import com.evletix.wealth.dashboard.viewmodel.DashboardViewModel2 as DashboardViewMapViewModel
 import com.evletix.wealth.databinding.FragmentDashboardBinding
 import com.evletix.wealth.my360.BooleanResources
 import com.evletix.wealth.my360.IntegerResources
@@ -119,10 +119,10 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
 
         val isWideScreen: Boolean = resources.getBoolean(BooleanResources.isWideScreen)
 
-        val viewMap = dashboardViewModel.dashboardViewMap
+        val viewMap = dashboardViewModel.getDashboardViewMap()
         adapter = DashboardAdapter(isWideScreen, viewMap)
 
-        dashboardBinding.toolbarBinding.tilesRecyclerView.adapter = adapter
+        dashboardBinding.toolbarBinding.recycler.adapter = adapter
 
         // The !! throws NullPointerException if the factory returns null, which stops the view
         // from being created.
@@ -142,7 +142,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
             tileViewFactory
         )
 
-        setupToolbar(dashboardBinding.sbgToolBar)
+        setupToolbar(dashboardBinding.toolbar)
         setupNonSbgViewModel()
         loadInsights()
 
@@ -266,7 +266,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
     override fun onResume() {
         super.onResume()
         // Every resume scrolls the tiles back to the first position.
-        dashboardBinding.toolbarBinding.tilesRecyclerView.smoothScrollToPosition(0)
+        dashboardBinding.toolbarBinding.recycler.smoothScrollToPosition(0)
         viewModel.load()
         AnalyticsTracker.trackPageView("dashboard")
     }
@@ -301,7 +301,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
     }
 
     override fun setLoading(loading: Boolean) {
-        dashboardBinding.toolbarBinding.swipeRefresh.isRefreshing = loading
+        dashboardBinding.toolbarBinding.refreshLayout.isRefreshing = loading
     }
 
     override fun hideProgress() {
@@ -342,12 +342,12 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
         // resources. Otherwise a two-column vertical staggered grid lets tiles of unequal height
         // pack together.
         if (spannableTileModel.spannableTiles.isEmpty()) {
-            dashboardBinding.toolbarBinding.tilesRecyclerView.layoutManager = GridLayoutManager(
+            dashboardBinding.toolbarBinding.recycler.layoutManager = GridLayoutManager(
                 requireContext(),
                 resources.getInteger(IntegerResources.dashboard_column_count)
             )
         } else {
-            dashboardBinding.toolbarBinding.tilesRecyclerView.layoutManager =
+            dashboardBinding.toolbarBinding.recycler.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         }
     }
@@ -389,19 +389,19 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
                 productsRepository
             ).createNoProductsObservable().toBlocking().first()
         ) {
-            dashboardBinding.toolbarBinding.linkAccountsCard.root.isVisible = true
-            dashboardBinding.toolbarBinding.tilesRecyclerView.isVisible = false
-            dashboardBinding.toolbarBinding.linkAccountsCard.root.findViewById<View>(ViewIds.link_accounts)
+            dashboardBinding.toolbarBinding.emptyDashboardView.root.isVisible = true
+            dashboardBinding.toolbarBinding.recycler.isVisible = false
+            dashboardBinding.toolbarBinding.emptyDashboardView.root.findViewById<View>(ViewIds.link_accounts)
                 .setOnClickListener {
                     onCancel()
 
                 }
 
         } else {
-            dashboardBinding.toolbarBinding.linkAccountsCard.root.isVisible = false
-            dashboardBinding.toolbarBinding.tilesRecyclerView.isVisible = true
+            dashboardBinding.toolbarBinding.emptyDashboardView.root.isVisible = false
+            dashboardBinding.toolbarBinding.recycler.isVisible = true
             // Pull-to-refresh is wired only when tiles are shown, not on the empty state.
-            dashboardBinding.toolbarBinding.swipeRefresh.setOnRefreshListener {
+            dashboardBinding.toolbarBinding.refreshLayout.setOnRefreshListener {
                 viewModel.refresh()
             }
         }
@@ -459,8 +459,8 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
             file
         ) else null
 
-        dashboardBinding.toolbarBinding.contentContainer.setPadding(0, 0, 0, 67.dp())
-        dashboardBinding.toolbarBinding.composeView.apply {
+        dashboardBinding.toolbarBinding.recyclerViewContainer.setPadding(0, 0, 0, 67.dp())
+        dashboardBinding.toolbarBinding.composeTileView.apply {
 
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(

@@ -50,7 +50,7 @@ class LinkWealthProductService(private val services: ISbgServices) : WealthServi
             )
         } catch (ex: SBGException) {
             Log.error("Error Linking Existing Client", ex)
-            ServiceResponse(ex.response)
+            ServiceResponse<Any>(ex.response)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
 import com.evletix.wealth.my360.livedata.SingleEventLiveData
 import kotlinx.coroutines.launch
@@ -14,8 +15,8 @@ import kotlinx.coroutines.launch
  */
 open class WealthSpiViewModel : ViewModel() {
 
-    val principalLiveData = SingleEventLiveData()
-    val errorLiveData = SingleEventLiveData()
+    val principalLiveData = SingleEventLiveData<SystemPrincipalIdentifier>()
+    val errorLiveData = SingleEventLiveData<Exception>()
 
     /**
      * Cleared once a WI principal is posted and never set back, so it stays false across later
@@ -28,12 +29,12 @@ open class WealthSpiViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             val profiles = channelProfileRepository.fetchDefaultChannelProfile()
-                .getData<List<ChannelProfile>>()
+                .data as List<ChannelProfile>?
 
             // A null or empty list skips the loop and ends in the error below. Every WI principal
             // found is posted, so several matches post several values.
             profiles?.forEach { channelProfile ->
-                channelProfile.systemPrincipals.forEach { principal ->
+                channelProfile.systemPrincipalIdentifiers.forEach { principal ->
                     if (principal.systemPrincipalKey == SystemPrincipalKey.WI) {
                         principalLiveData.postValue(principal)
                         principalPending = false

@@ -39,7 +39,7 @@ class CurrencyRepo(private val wealthLookUpServices: WealthLookUpServices,
                 // handle.
                 val  result = response?.data as CurrencyCodeImageItemsResponse?
                 if (result != null && result.currencyCodeImageItems != null){
-                    return@withContext ServiceResponse(response.response, response.data, response.responseType)
+                    return@withContext ServiceResponse(response.response, response.data)
                 }else{
                     return@withContext ServiceResponse(ResponseType.ERROR)
                 }
@@ -55,7 +55,7 @@ class CurrencyRepo(private val wealthLookUpServices: WealthLookUpServices,
      * True whenever CurrencyStore returns a non-null list.
      */
     fun hasSelectedCurrency(): Boolean{
-        return null != CurrencyStore.getCurrencyList()
+        return null != CurrencyStore.INSTANCE.getCurrencyList()
     }
 
     /**
@@ -70,7 +70,7 @@ class CurrencyRepo(private val wealthLookUpServices: WealthLookUpServices,
         try {
             val response = userServices.updateUser(request)
             if (response.data != null){
-                return ServiceResponse(response.response, response.data, response.responseType)
+                return ServiceResponse(response.response, response.data)
             }else{
                 return ServiceResponse()
             }

@@ -15,7 +15,7 @@ class CurrencyViewModelFactory(private val currencyRepo: CurrencyRepo) : ViewMod
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = CurrencyViewModel(
         currencyRepo,
-        CurrencyStore,
+        CurrencyStore.INSTANCE,
         Dispatchers.IO
     ) as T
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 class DashboardDataRepository(
     private val clientServices: ClientDataService,
     private val currencyProvider: CurrencySettings,
-    private val cache: ISbgCache,
+    private val cache: ISbgCache<*, *>,
     private val clock: Clock,
     private val coroutineContext: CoroutineContext
 ) : DashboardTilesBinding {

@@ -8,7 +8,7 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.wealth.common.spi.Initializer2
 import com.evletix.wealth.my360.fastlink.service.SuspendRequestHandler
 
-internal class FastLinkAsyncRepository(
+class FastLinkAsyncRepository(
     private val fastLinkService: SuspendRequestHandler,
     private val wealthChannelProfileRepository: Initializer2
 ) {

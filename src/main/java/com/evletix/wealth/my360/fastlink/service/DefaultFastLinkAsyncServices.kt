@@ -37,6 +37,6 @@ internal class DefaultFastLinkAsyncServices(
         if (exception.httpStatus == HttpStatus.UNAUTHORIZED) {
             sessionRepository.clearSession()
         }
-        return ServiceResponse(exception.response)
+        return ServiceResponse<Any>(exception.response)
     }
 }

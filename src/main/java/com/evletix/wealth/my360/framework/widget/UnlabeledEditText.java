@@ -255,11 +255,11 @@ public class UnlabeledEditText extends CustomView implements View.OnFocusChangeL
             // In passport mode any IdNumberValidator is skipped entirely.
             if (!this.passport || !(validator instanceof IdNumberValidator)) {
 
-                final boolean validate = validator.validate(editText.getText()
+                final boolean validate = validator.isValid(editText.getText()
                         .toString());
                 if (!validate) {
 
-                    final String errorMessage = validator.getErrorMessage();
+                    final String errorMessage = validator.getMessage();
                     if (errorMessage != null) {
 
                         final View view = LayoutInflater.from(getContext())

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.isSuccess
 import com.evletix.model.wealth.wi.mint.services.requestresponse.LinkProductRequest
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.DeleteUnlistedProductRequest
@@ -24,7 +25,7 @@ class WealthUnmanagedProductViewModel(private val repository: UnlistedProductRep
     fun deleteUnmanagedProduct(productId: String) {
         viewModelScope.launch {
             val deleteUnlistedProductResult =
-                repository.deleteUnlistedProduct(DeleteUnlistedProductRequest(productId))
+                repository.deleteUnlistedProduct(DeleteUnlistedProductRequest(productId)) as MessageEnvelope
             if (deleteUnlistedProductResult.isSuccess()) {
                 // Only true is ever posted, so observers see no value until a delete succeeds.
                 deleteSuccess.postValue(true)
@@ -45,7 +46,7 @@ class WealthUnmanagedProductViewModel(private val repository: UnlistedProductRep
                     accountNumber,
                     productId
                 )
-            )
+            ) as MessageEnvelope
             if (linkProductResult.isSuccess()) {
                 unlinkSuccess.postValue(true)
             }

@@ -18,7 +18,7 @@ public class CurrencyCodeTranslator {
 
         if(response != null && response.getCurrencyCodes() != null) {
             for(CurrencyCodeItem item : response.getCurrencyCodes()) {
-                codes.add(new CurrencyCode(item.getCode(), item.getDescription()));
+                codes.add(new CurrencyCode(item.getCurrencyCode(), item.getCurrencyName()));
             }
         }
 

@@ -274,9 +274,9 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
             }
             // Every validator runs even after one fails, so all messages are collected. A failure
             // with a null message still makes the field invalid but adds no view.
-            boolean result = validator.validate(getText().toString());
+            boolean result = validator.isValid(getText().toString());
             if (!result) {
-                String errorMessage = validator.getErrorMessage();
+                String errorMessage = validator.getMessage();
                 if (errorMessage != null) {
                     View errorView = LayoutInflater.from(getContext()).inflate(LayoutIds.login_widget_error_item, this, false);
 

@@ -15,7 +15,7 @@ abstract class SnackBars {
          */
         fun SbgFragment.findSnackBarProvider(): ErrorHandler? {
             return try {
-                snackBarProvider
+                getSnackBarProvider()
             } catch (e: SBGException) {
                 Log.error(e.message)
                 null

@@ -1,4 +1,5 @@
-// Stand-in for Huawei Mobile Services (HMS base): the services are never available here.
+// Stand-in for Huawei Mobile Services (HMS base): the services count as present when the host gives a
+// location in the system property stubs.location ("latitude,longitude"), which the location stand-in delivers.
 package com.huawei.hms.api;
 
 import android.content.Context;
@@ -11,6 +12,6 @@ public class HuaweiApiAvailability {
     }
 
     public int isHuaweiMobileServicesAvailable(Context context) {
-        return ConnectionResult.SERVICE_MISSING;
+        return System.getProperty("stubs.location") != null ? ConnectionResult.SUCCESS : ConnectionResult.SERVICE_MISSING;
     }
 }

@@ -4,7 +4,13 @@ package com.huawei.hms.location;
 import android.location.Location;
 
 public final class LocationResult {
+    private final Location location;
+
+    LocationResult(Location location) {
+        this.location = location;
+    }
+
     public Location getLastLocation() {
-        return null;
+        return location;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Huawei Mobile Services (HMS location).
+// Stand-in for Huawei Mobile Services (HMS location): the settings suit a request when the host gives a location.
 package com.huawei.hms.location;
 
 import com.huawei.hmf.tasks.Task;
 
 public class SettingsClient {
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
-        return new Task<>();
+        return System.getProperty("stubs.location") != null ? new Task<>(new LocationSettingsResponse()) : new Task<>();
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import com.evletix.mobile.android.components.compose.ButtonColour
 import com.evletix.mobile.android.components.compose.FontSizes
-import com.evletix.mobile.android.components.compose.colourLowerJ
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerJ
 import com.evletix.mobile.android.components.compose.flatButton
 import com.evletix.mobile.android.components.designdrive.designDriveColorOrDefault
 import com.evletix.mobile.android.components.module.Dimensions

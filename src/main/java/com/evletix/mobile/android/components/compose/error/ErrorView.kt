@@ -104,7 +104,7 @@ private fun drawErrorContent(
                     .padding(start = Spacing.instance.spacingS, end = Spacing.instance.spacingS),
                 text = buttonText,
                 onClick = onButtonClick,
-                buttonColour = ButtonColour.Secondary,
+                colour = ButtonColour.Secondary,
             )
         }
 

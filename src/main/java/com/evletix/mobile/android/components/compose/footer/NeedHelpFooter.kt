@@ -25,7 +25,7 @@ fun NeedHelpFooter(
     // The caller's modifier goes through designDriveBackground and applies to the whole row, not
     // to any single child.
     Row(
-        designDriveBackground(modifier),
+        modifier.designDriveBackground(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(Spacing.instance.spacingXs)
     ) {

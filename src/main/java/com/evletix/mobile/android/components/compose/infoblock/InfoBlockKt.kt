@@ -25,12 +25,12 @@ fun AnnotatedInfoBlock(
 ) {
     // IMPORTANT and INFORMATIONAL share an icon, so colour is the only visual difference between
     // them.
-    BaseInfoBlock.composeInfoBlock(
-        painter = painterResource(id = infoBlockIcon(type)),
+    BaseInfoBlock(
+        icon = painterResource(id = infoBlockIcon(type)),
         color = infoBlockColor(type),
         modifier = modifier,
-        title = title,
-        message = message
+        text = title,
+        subtitle = message
     )
 }
 

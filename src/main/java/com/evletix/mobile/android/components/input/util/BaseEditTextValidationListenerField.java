@@ -89,13 +89,13 @@ public abstract class BaseEditTextValidationListenerField extends BaseValidation
      * Deselects the field.
      */
     public void deselect() {
-        setFieldSelected(false);
+        setErrorState(false);
     }
 
     /**
      * Subclasses show or clear the selected look here. deselect() always passes false.
      */
-    protected abstract void setFieldSelected(boolean isSelected);
+    protected abstract void setErrorState(boolean isSelected);
 
     /**
      * Optional hook to set a {@link FormFocusChangeListener} on the form widget.

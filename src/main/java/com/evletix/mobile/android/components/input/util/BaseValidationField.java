@@ -139,7 +139,7 @@ public abstract class BaseValidationField extends RelativeLayout {
         // A failure is logged only when an element name was set; a null or empty name skips
         // logging. Passing results are never logged.
         if (!isValid && !TextUtils.isEmpty(analyticElementName)) {
-            AnalyticsTrackerImpl.getInstance().logStatus(analyticElementName, CustomResultStatus.FAIL);
+            AnalyticsTrackerImpl.getInstance().logResult(analyticElementName, CustomResultStatus.FAIL);
         }
         return isValid;
     }

@@ -107,7 +107,7 @@ public class AvatarDescriptiveLabeledValueRowBindingImpl extends AvatarDescripti
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // data is the only variable; any other id is ignored and returns false.
-    if (BindingIds.data == variableId) {
+    if (BindingIds.DATA == variableId) {
       setViewModel((AvatarDescriptiveLabeledValueRowView.DescriptiveValueData) variable);
     } else {
       variableSet = false;
@@ -123,7 +123,7 @@ public class AvatarDescriptiveLabeledValueRowBindingImpl extends AvatarDescripti
       // the listeners to its observables.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingIds.data);
+    notifyPropertyChanged(BindingIds.DATA);
     super.requestRebind();
   }
 
@@ -144,7 +144,7 @@ public class AvatarDescriptiveLabeledValueRowBindingImpl extends AvatarDescripti
   }
   private boolean onTitleChanged(ObservableField<CharSequence> ViewModelLabelText, int fieldId) {
     // Only a whole-field change (_all) marks the field dirty; other property ids are ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -153,7 +153,7 @@ public class AvatarDescriptiveLabeledValueRowBindingImpl extends AvatarDescripti
     return false;
   }
   private boolean onActionTextChanged(ObservableField<CharSequence> ViewModelButtonText, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -162,7 +162,7 @@ public class AvatarDescriptiveLabeledValueRowBindingImpl extends AvatarDescripti
     return false;
   }
   private boolean onSubtitleChanged(ObservableField<CharSequence> ViewModelValueText, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -171,7 +171,7 @@ public class AvatarDescriptiveLabeledValueRowBindingImpl extends AvatarDescripti
     return false;
   }
   private boolean onValueChanged(ObservableField<CharSequence> ViewModelLabelDescriptionText, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

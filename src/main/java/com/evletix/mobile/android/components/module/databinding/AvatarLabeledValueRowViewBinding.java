@@ -89,7 +89,7 @@ public class AvatarLabeledValueRowViewBinding extends AvatarLabeledActionRowBind
 
     @Override
     public void setViewModel(@Nullable AvatarLabeledValueRowView.LabeledValueData ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The field is written before the bit is set, so the next pass reads the new object.
             mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class AvatarLabeledValueRowViewBinding extends AvatarLabeledActionRowBind
         ObservableField<CharSequence> viewModelLabelText = null;
         boolean hasViewModelLabelText = false;
         CharSequence androidXDatabindingObservableFieldJavaLangCharSequenceGetViewModelLabelTextGet = null;
-        AvatarLabeledValueRowView.LabeledValueData viewModel = this.viewModel;
+        AvatarLabeledValueRowView.LabeledValueData viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -74,7 +74,7 @@ public class InputLayoutBindingImpl extends InputLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is refused by returning false, and nothing is stored.
-        if (BindingIds.data == variableId) {
+        if (BindingIds.DATA == variableId) {
             setData((com.evletix.mobile.android.components.input.InputLayoutWidget.ObservableHolder) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class InputLayoutBindingImpl extends InputLayoutBinding  {
             // watcher, which needs 0x4.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.data);
+        notifyPropertyChanged(BindingIds.DATA);
         super.requestRebind();
     }
 

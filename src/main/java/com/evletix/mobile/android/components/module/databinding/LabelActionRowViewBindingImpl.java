@@ -68,7 +68,7 @@ public class LabelActionRowViewBindingImpl extends LabelActionRowViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.data == variableId) {
+        if (BindingIds.DATA == variableId) {
             setData((com.evletix.mobile.android.components.lists.LabelActionRowView.LabelActionRowData) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class LabelActionRowViewBindingImpl extends LabelActionRowViewBinding  {
             // 0x2 makes the next pass re-read and re-register viewModel.label.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.data);
+        notifyPropertyChanged(BindingIds.DATA);
         super.requestRebind();
     }
 

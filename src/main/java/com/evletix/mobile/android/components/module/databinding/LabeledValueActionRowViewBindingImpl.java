@@ -78,7 +78,7 @@ public class LabeledValueActionRowViewBindingImpl extends LabeledValueActionRowV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.data == variableId) {
+        if (BindingIds.DATA == variableId) {
             setData((com.evletix.mobile.android.components.lists.LabeledValueActionRowView.LabeledValueActionRowData) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class LabeledValueActionRowViewBindingImpl extends LabeledValueActionRowV
             // 0x8 is also part of every mask, so a new view model re-reads all three fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.data);
+        notifyPropertyChanged(BindingIds.DATA);
         super.requestRebind();
     }
 

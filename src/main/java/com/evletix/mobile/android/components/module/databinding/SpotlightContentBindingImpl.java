@@ -145,7 +145,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.data == variableId) {
+    if (BindingIds.DATA == variableId) {
       setData((SpotlightViewData) variable);
     } else {
       variableSet = false;
@@ -161,7 +161,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
       // fields.
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(BindingIds.data);
+    notifyPropertyChanged(BindingIds.DATA);
     super.requestRebind();
   }
 
@@ -201,7 +201,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
     return false;
   }
   private boolean onCollapsedLayoutChanged(SpotlightItemLayoutBinding DataCollapsedLayout, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -210,7 +210,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
     return false;
   }
   private boolean onAncillaryTitleChanged(SpotlightLabelBindingBase DataCollapsedLayoutAncillaryTitle, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -219,7 +219,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
     return false;
   }
   private boolean onAncillaryChanged(SpotlightPairBindingBase DataCollapsedLayoutAncillary, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -228,7 +228,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
     return false;
   }
   private boolean onTitleTextChanged(ObservableField<CharSequence> DataTitleText, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -237,7 +237,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
     return false;
   }
   private boolean onSecondaryTitleChanged(SpotlightHeaderLayoutBinding DataCollapsedLayoutSecondaryTitle, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -246,7 +246,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
     return false;
   }
   private boolean onPrimaryAlphaChanged(ObservableFloat DataPrimaryAlpha, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -255,7 +255,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
     return false;
   }
   private boolean onTertiaryTitleChanged(SpotlightHeaderLayoutBinding DataCollapsedLayoutTertiaryTitle, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -264,7 +264,7 @@ public class SpotlightContentBindingImpl extends SpotlightContentBinding {
     return false;
   }
   private boolean onSecondaryAlphaChanged(ObservableFloat DataSecondaryAlpha, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }

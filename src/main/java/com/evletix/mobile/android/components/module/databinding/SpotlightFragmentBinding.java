@@ -22,7 +22,7 @@ import com.evletix.mobile.android.components.module.LayoutIds;
 import com.evletix.mobile.android.components.module.ViewIds;
 
 /**
- * Hosts the spotlight screen and owns the included overviewContainer binding. It has no variables
+ * Hosts the spotlight screen and owns the included spotlightContent binding. It has no variables
  * of its own, so every pass just forwards to that child.
  */
 public class SpotlightFragmentBinding extends SpotlightCoordinatorLayoutBinding {
@@ -74,9 +74,9 @@ public class SpotlightFragmentBinding extends SpotlightCoordinatorLayoutBinding 
         this.coordinatorRoot.setTag(null);
         this.overviewContainer2 = (LinearLayout) bindings[2];
         this.overviewContainer2.setTag(null);
-        this.toolbar.setTag(null);
+        this.collapsingToolbar.setTag(null);
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.overviewContainer);
+        setContainedBinding(this.spotlightContent);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class SpotlightFragmentBinding extends SpotlightCoordinatorLayoutBinding 
         }
         // The included binding is invalidated too, or a full refresh here would leave its views
         // stale.
-        overviewContainer.invalidateAll();
+        spotlightContent.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class SpotlightFragmentBinding extends SpotlightCoordinatorLayoutBinding 
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own bits are clear.
-        if (overviewContainer.hasPendingBindings()) {
+        if (spotlightContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class SpotlightFragmentBinding extends SpotlightCoordinatorLayoutBinding 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding uses the same lifecycle owner.
-        overviewContainer.setLifecycleOwner(lifecycleOwner);
+        spotlightContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -144,12 +144,12 @@ public class SpotlightFragmentBinding extends SpotlightCoordinatorLayoutBinding 
             // the included layout.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(overviewContainer);
+        executeBindingsOn(spotlightContent);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: overviewContainer
+        0x1L: spotlightContent
         0x2L: invalidate all
     */
 }

@@ -138,7 +138,7 @@ public class SpotlightItemBinding extends SpotlightHeaderLayoutBinding  {
 
                     if (data != null) {
                         // read data.title
-                        dataTitle = data.title;
+                        dataTitle = data.titleText;
                     }
                     updateRegistration(0, dataTitle);
 
@@ -153,7 +153,7 @@ public class SpotlightItemBinding extends SpotlightHeaderLayoutBinding  {
 
                     if (data != null) {
                         // read data.subtitle
-                        dataSubtitle = data.subtitle;
+                        dataSubtitle = data.subtitleText;
                     }
                     // Re-registered even when null, so the old subtitle field stops notifying.
                     updateRegistration(1, dataSubtitle);

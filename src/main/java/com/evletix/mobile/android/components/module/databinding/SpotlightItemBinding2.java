@@ -108,7 +108,7 @@ public class SpotlightItemBinding2 extends SpotlightButtonSingleBinding {
     @Override
     public void setData(@Nullable SpotlightButtonData Data) {
         // The field is written before the bit is set, so the scheduled bind sees the new data.
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             // 0x200 is part of every group mask, so new data, or null, re-reads and re-registers
             // all nine observables.
@@ -248,7 +248,7 @@ public class SpotlightItemBinding2 extends SpotlightButtonSingleBinding {
             this.dirtyFlags = 0;
         }
         // Read once, so a setData call during this pass only affects the next one.
-        SpotlightButtonData data = this.data;
+        SpotlightButtonData data = this.mData;
         ObservableBoolean ObservableBoolean1 = null;
         ObservableBoolean ObservableBoolean2 = null;
         ObservableBoolean ObservableBoolean3 = null;

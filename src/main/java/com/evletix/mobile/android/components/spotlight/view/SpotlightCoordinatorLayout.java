@@ -63,11 +63,11 @@ public class SpotlightCoordinatorLayout extends CoordinatorLayout {
             float offsetRatio = Math.abs((float) verticalOffset / appBarLayout.getTotalScrollRange());
             // The alpha is 1 at ratio 1/3 and 0 at ratio 0.7, and it is not clamped: it exceeds 1
             // below 1/3 and goes negative above 0.7. Example: at 0.5 it is about 0.55.
-            spotlightState.expandedAlpha.set(1.9091f + -2.7273f * offsetRatio);
+            spotlightState.primaryAlpha.set(1.9091f + -2.7273f * offsetRatio);
             // The alpha is 0 at ratio 0.5 and 1 when fully collapsed. Between 0.5 and 0.7 both
             // contents are partly visible, e.g. at 0.6 expanded is about 0.27 and collapsed is
             // 0.2.
-            spotlightState.collapsedAlpha.set(-1.0f + 2f * offsetRatio);
+            spotlightState.secondaryAlpha.set(-1.0f + 2f * offsetRatio);
         }
     }
 
@@ -92,13 +92,13 @@ public class SpotlightCoordinatorLayout extends CoordinatorLayout {
     protected View inflateContent(LayoutInflater inflater) {
         SpotlightCoordinatorLayoutBinding binding = SpotlightCoordinatorLayoutBinding.inflate(inflater, this, true);
         binding.spotlightContent.setData(titleState);
-        binding.spotlightContent.contentLabel.setData(contentState);
-        binding.spotlightContent.heroLabel.setData(heroState);
-        binding.spotlightContent.subtitleLabel.setData(subtitleState);
-        binding.spotlightContent.actionLabel.setData(actionState);
-        // This reuses contentState, so the collapsed label always shows the same data as
-        // contentLabel.
-        binding.spotlightContent.collapsedContentLabel.setData(contentState);
+        binding.spotlightContent.collapsedLayout.setData(contentState);
+        binding.spotlightContent.ancillaryTitle.setLabelData(heroState);
+        binding.spotlightContent.secondaryTitle.setData(subtitleState);
+        binding.spotlightContent.tertiaryTitle.setData(actionState);
+        // This reuses contentState, so the collapsed label always shows the same data as the
+        // content label.
+        binding.spotlightContent.ancillary.setPairData(contentState);
         return binding.getRoot();
     }
 

@@ -30,9 +30,10 @@ interface MoreMenuItem {
      * item.
      */
     class MenuItemConfig(val titleRes: Int,
-                         val summaryRes: Int,
+                         val summaryRes: Int? = null,
                          val iconRes: Int,
-                         val badgeCount: Int? = null)
+                         val badgeCount: Int? = null,
+                         val priority: Int)
 
     /**
      * Sections of MoreMenuItems.

@@ -12,7 +12,7 @@ public interface DashboardPlugin {
 
     Fragment createFragment(Context context);
 
-    PluginFab getFab();
+    PluginAnalytics getFab();
 
     int getIconResId();
 

@@ -44,7 +44,7 @@ class BankingProfileDetailsViewModel(
             if (ResultUtils.isSuccess(result)) {
                 // A successful result must carry a Boolean. Any other data type throws
                 // ClassCastException here.
-                when ((result as SuccessfulResult<*>).data as Boolean) {
+                when ((result as SuccessfulResult).data as Boolean) {
                     true -> loadBankingProfileView(url)
                     false -> {
                         val confirmProfileHeaderText =
@@ -77,8 +77,8 @@ class BankingProfileDetailsViewModel(
 
             val intent = webIntentBuilder
                 .setUrl(fullUrl)
-                .withDefaults(WEB_TYPE)
-                .putStringList(EMPTY_CONFIG_TYPE, CustomerScopes.scopes)
+                .setTokenKey(WEB_TYPE, null)
+                .putStringList(EMPTY_CONFIG_TYPE, CustomerScopes.INSTANCE.scopes)
                 .setParcelableExtra(BankingProfileContext(deviceRepoInteractor.uniqueIdentifier))
                 .build()
 

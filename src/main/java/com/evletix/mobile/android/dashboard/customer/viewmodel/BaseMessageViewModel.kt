@@ -46,5 +46,5 @@ abstract class BaseMessageViewModel(application: Application) :
     /**
      * Each subclass decides how an error message is shown.
      */
-    abstract fun showError(message: String)
+    abstract fun showError(message: String?)
 }

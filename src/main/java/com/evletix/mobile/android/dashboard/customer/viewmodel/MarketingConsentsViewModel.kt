@@ -61,7 +61,7 @@ class MarketingConsentsViewModel(
             // No session, a missing claim or a blank value all give false.
             sessionRepository.sessionId?.let {
                 // The session id is parsed as a JWT, and only its bpid claim is read.
-                JwtClaims.getStringClaim(JwtClaims.parseClaims(it), BP_ID_KEY)?.isNotBlank()
+                JwtClaims.parseClaims(it).getStringClaim(BP_ID_KEY)?.isNotBlank()
             } ?: false
         }
 
@@ -76,8 +76,8 @@ class MarketingConsentsViewModel(
 
             val intent = webIntentBuilder
                 .setUrl(fullUrl)
-                .withDefaults(WEB_TYPE)
-                .putStringList(EMPTY_CONFIG_TYPE, CustomerScopes.scopes)
+                .setTokenKey(WEB_TYPE, null)
+                .putStringList(EMPTY_CONFIG_TYPE, CustomerScopes.INSTANCE.scopes)
                 .setParcelableExtra(BankingProfileContext(deviceRepoInteractor.uniqueIdentifier))
                 .build()
 

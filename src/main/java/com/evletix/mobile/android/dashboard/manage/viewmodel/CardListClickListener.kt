@@ -19,7 +19,7 @@ class CardListClickListener(
      * ItemNotFoundException is caught; it is logged and nothing is launched.
      */
     override fun onClick(view: View?) {
-        analyticController.logFeature("cards", "click", "link click")
+        analyticController.logAction("cards", "click", "link click")
         try {
             val actionIntent = moduleHandler.getIntent(CardActionType.CARD_LIST)
             this.view.startActivity(actionIntent!!)

@@ -13,7 +13,7 @@ class DebitOrderClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        analyticController.logFeature("debit orders", "click", "link click")
+        analyticController.logAction("debit orders", "click", "link click")
         // get() runs on every click, so each launch takes a new Intent from the provider.
         val actionIntent = debitOrderManagementIntentProvider.get()
         manageView.startActivity(actionIntent)

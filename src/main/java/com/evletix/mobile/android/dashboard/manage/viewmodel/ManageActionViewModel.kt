@@ -23,7 +23,7 @@ class ManageActionViewModel(
     override fun startAll() {
         super.startAll()
         // The screen view is logged on every startAll, before the content load begins.
-        analyticController.logScreen(view)
+        analyticController.updateScreen(view)
         manageActionViewTaskFactory.create(this, manageActionViewProgressListener).execute()
     }
 }

@@ -16,7 +16,7 @@ class ProxyManagementClickListener(
      * Analytics is logged first, then a new Intent is taken from the provider on every click.
      */
     override fun onClick(view: View?) {
-        analyticController.logFeature("payshap manage & pay shapids", "click", "link click")
+        analyticController.logAction("payshap manage & pay shapids", "click", "link click")
         val actionIntent = proxyManagementIntentProvider.get()
         manageView.startActivity(actionIntent)
     }

@@ -19,8 +19,8 @@ internal class DashboardsMoreMenuItem : MoreMenuItem {
         flowOf(
             MoreMenuItem.MenuItemConfig(
                 titleRes = dashboardsLabel(),
-                subtitleRes = dashboardsSubLabel(),
-                startIconRes = DrawableResourceIds.icn_dashboard_switch,
+                summaryRes = dashboardsSubLabel(),
+                iconRes = DrawableResourceIds.icn_dashboard_switch,
                 priority = 10
             )
         )
@@ -71,11 +71,11 @@ internal class DashboardsMoreMenuItem : MoreMenuItem {
     override fun getSection(): MoreMenuItem.Section = MoreMenuItem.Section.DASHBOARD
 
     override fun getTrackingInfo(): MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
-        screenClass = "more",
-        screenName = "more menu",
-        moduleName = "more",
-        widgetCategory = "link click",
-        widgetName = "dashboards"
+        screenDescription = "more",
+        sectionName = "more menu",
+        screenName = "more",
+        linkName = "link click",
+        linkScope = "dashboards"
     )
 
 }

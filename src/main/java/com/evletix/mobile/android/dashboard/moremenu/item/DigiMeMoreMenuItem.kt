@@ -24,7 +24,7 @@ internal class DigiMeMoreMenuItem(
     override fun createIntent(context: Context): Intent {
         // Connecting runs fire-and-forget on coroutineContext. The intent is returned at once, so
         // the link screen can open before connectDigime has finished.
-        EmptyCoroutineScope.launch(coroutineContext) {
+        EmptyCoroutineScope.INSTANCE.launch(coroutineContext) {
             digiMeCapability.connectDigime()
         }
         return Intent(application, LinkProfileSelectionActivity::class.java)
@@ -50,14 +50,14 @@ internal class DigiMeMoreMenuItem(
      * config.
      */
     override fun observeUpdates(): Flow<MoreMenuItem.MenuItemConfig> = flow {
-        val disconnected = digiMeCapability.disconnectDigime()
+        val disconnected = digiMeCapability.disconnectDigime() as Boolean
         if (!disconnected) return@flow
-        val digiMeSynced = digiMeCapability.syncDigime()
+        val digiMeSynced = digiMeCapability.syncDigime() as Boolean
         emit(
             MoreMenuItem.MenuItemConfig(
                 titleRes = StringResourceIds.more_menu_digime_label,
-                subtitleRes = StringResourceIds.more_menu_digime_sublabel,
-                startIconRes = if (digiMeSynced)
+                summaryRes = StringResourceIds.more_menu_digime_sublabel,
+                iconRes = if (digiMeSynced)
                     DrawableResourceIds.icn_alert_circle_solid_negative
                 else
                     DrawableResourceIds.icn_camera_frame,
@@ -67,11 +67,11 @@ internal class DigiMeMoreMenuItem(
     }.flowOn(coroutineContext)
 
     override fun getTrackingInfo(): MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
-        screenClass = "more",
-        screenName = "more menu",
-        moduleName = "more",
-        widgetCategory = "link click",
-        widgetName = "digime"
+        screenDescription = "more",
+        sectionName = "more menu",
+        screenName = "more",
+        linkName = "link click",
+        linkScope = "digime"
     )
 
 }

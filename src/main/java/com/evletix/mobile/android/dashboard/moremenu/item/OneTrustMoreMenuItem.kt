@@ -25,7 +25,7 @@ internal class OneTrustMoreMenuItem : MoreMenuItem {
             emit(
                 MoreMenuItem.MenuItemConfig(
                     titleRes = StringResourceIds.consent_management_more_menu_label,
-                    startIconRes = DrawableResourceIds.icn_briefcase,
+                    iconRes = DrawableResourceIds.icn_briefcase,
                     priority = 10
                 )
             )
@@ -33,10 +33,10 @@ internal class OneTrustMoreMenuItem : MoreMenuItem {
 
     override fun getSection() = MoreMenuItem.Section.LEGAL
     override fun getTrackingInfo(): MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
-        screenClass = "more",
-        screenName = "more menu",
-        moduleName = "more",
-        widgetCategory = "link click",
-        widgetName = "privacy preference"
+        screenDescription = "more",
+        sectionName = "more menu",
+        screenName = "more",
+        linkName = "link click",
+        linkScope = "privacy preference"
     )
 }

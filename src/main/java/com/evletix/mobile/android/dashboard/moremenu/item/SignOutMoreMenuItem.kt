@@ -25,17 +25,17 @@ internal class SignOutMoreMenuItem : MoreMenuItem {
             emit(
                 MoreMenuItem.MenuItemConfig(
                     titleRes = StringResourceIds.more_menu_sign_out_label,
-                    startIconRes = DrawableResourceIds.icn_lock_closed_primary,
+                    iconRes = DrawableResourceIds.icn_lock_closed_primary,
                     priority = Int.MAX_VALUE
                 )
             )
     }
 
     override fun getTrackingInfo(): MoreMenuItem.TrackingInfo = MoreMenuItem.TrackingInfo(
-        screenClass = "more",
-        screenName = "more menu",
-        moduleName = "more",
-        widgetCategory = "link click",
-        widgetName = "sign out"
+        screenDescription = "more",
+        sectionName = "more menu",
+        screenName = "more",
+        linkName = "link click",
+        linkScope = "sign out"
     )
 }

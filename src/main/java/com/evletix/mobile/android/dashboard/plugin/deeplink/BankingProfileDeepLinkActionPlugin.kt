@@ -12,7 +12,7 @@ import com.evletix.mobile.android.platform.api.contract.NotificationDisplay
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.session.SessionProvider
 import java.security.SecureRandom
@@ -26,7 +26,7 @@ class BankingProfileDeepLinkActionPlugin(
     private val taskStackBuilderProvider: Provider<TaskStackBuilder>,
     private val deepLinkManager: DeepLinkHolder
 ) : DeepLinkHandler {
-    override val actionType = DeepLinkingActionType.BANKING_PROFILE
+    override fun getActionType() = DeepLinkingActionType.BANKING_PROFILE
 
     private val random = SecureRandom()
 
@@ -53,7 +53,7 @@ class BankingProfileDeepLinkActionPlugin(
 
         // Without a home intent, the method returns after the destination may already have been
         // recorded.
-        val intentToHome = ActionIntents.intentFor(moduleHandler, LoginActionType.HOME) ?: return
+        val intentToHome = moduleHandler.getActionIntent(LoginActionType.HOME) ?: return
 
         // A random request code gives each PendingIntent its own slot under FLAG_UPDATE_CURRENT.
         val id = Math.abs(random.nextInt())

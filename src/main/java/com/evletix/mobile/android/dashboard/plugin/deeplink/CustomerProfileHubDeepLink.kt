@@ -29,12 +29,12 @@ internal class CustomerProfileHubDeepLink(
     private val sessionRepository: SessionProvider,
     private val taskStackBuilderProvider: Provider<TaskStackBuilder>
 ) : DeepLinkHandler {
-    override val actionType = DeepLinkingActionType.CUSTOMER_PROFILE_HUB
+    override fun getActionType() = DeepLinkingActionType.CUSTOMER_PROFILE_HUB
 
     private val random = SecureRandom()
 
     override fun dispatchAction(message: Any?) {
-        val intent = builder.buildIntent()
+        val intent = builder.createProfileSettingsIntent()
         // A non-Map message, or a missing or non-String "title" or "body", gives empty texts and
         // so the path without a notification.
         val rawMap = message as? Map<*, *>

@@ -28,7 +28,7 @@ internal class EditDashboardDeepLink(
     private val deepLinkManager: DeepLinkHolder
 ) : DeepLinkHandler {
 
-    override val actionType = DeepLinkingActionType.EDIT_DASHBOARD
+    override fun getActionType() = DeepLinkingActionType.EDIT_DASHBOARD
 
     /**
      * One SecureRandom per handler supplies the PendingIntent request codes used by the

@@ -30,12 +30,12 @@ internal class LinkAndSecureProfileDeepLink(
     private val taskStackBuilderProvider: Provider<TaskStackBuilder>
 ) : DeepLinkHandler {
 
-    override val actionType = DeepLinkingActionType.LINK_AND_SECURE_PROFILE
+    override fun getActionType() = DeepLinkingActionType.LINK_AND_SECURE_PROFILE
 
     private val random = SecureRandom()
 
     override fun dispatchAction(message: Any?) {
-        val intent = digiMeIntentBuilder.buildIntent()
+        val intent = digiMeIntentBuilder.createIntent()
         // A message that is not a Map, or has no String "title" or "body", yields empty texts and
         // the direct-launch path.
         val rawMap = message as? Map<*, *>

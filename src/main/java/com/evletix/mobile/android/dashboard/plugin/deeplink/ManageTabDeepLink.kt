@@ -29,7 +29,7 @@ internal class ManageTabDeepLink (
     private val taskStackBuilderProvider: Provider<TaskStackBuilder>,
     private val deepLinkManager: DeepLinkHolder
     ): DeepLinkHandler {
-    override val actionType = DeepLinkingActionType.MANAGE_TAB
+    override fun getActionType() = DeepLinkingActionType.MANAGE_TAB
 
     private val random = SecureRandom()
 

@@ -12,7 +12,7 @@ import com.evletix.mobile.android.platform.api.contract.NotificationDisplay
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.session.SessionProvider
 import java.security.SecureRandom
@@ -32,7 +32,7 @@ class MessageCenterDeepLinkActionPlugin(
     private val taskStackBuilderProvider: Provider<TaskStackBuilder>,
     private val notificationUtil: NotificationDisplay
 ) : DeepLinkHandler {
-    override val actionType = DeepLinkingActionType.MESSAGE_CENTER
+    override fun getActionType() = DeepLinkingActionType.MESSAGE_CENTER
 
     private val random = SecureRandom()
 
@@ -56,7 +56,7 @@ class MessageCenterDeepLinkActionPlugin(
                     }
 
                     val intentToHome =
-                        ActionIntents.intentFor(moduleHandler, LoginActionType.HOME) ?: return@withContext
+                        moduleHandler.getActionIntent(LoginActionType.HOME) ?: return@withContext
 
                     // A random request code gives each PendingIntent its own slot, so
                     // FLAG_UPDATE_CURRENT does not overwrite another pending notification.

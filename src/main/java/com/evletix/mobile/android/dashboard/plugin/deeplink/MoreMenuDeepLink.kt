@@ -29,7 +29,7 @@ internal class MoreMenuDeepLink(
     private val taskStackBuilderProvider: Provider<TaskStackBuilder>
 ) : DeepLinkHandler {
 
-    override val actionType = DeepLinkingActionType.MORE_MENU
+    override fun getActionType() = DeepLinkingActionType.MORE_MENU
 
     private val random = SecureRandom()
 

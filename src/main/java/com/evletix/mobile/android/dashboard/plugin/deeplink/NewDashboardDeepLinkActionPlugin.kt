@@ -8,11 +8,11 @@ import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobile.android.events.api.DeepLinkHandler
 import com.evletix.mobile.android.events.api.DeepLinkingActionType
 import com.evletix.mobile.android.platform.api.contract.NotificationDisplay
-import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
+import com.evletix.wealth.settings.PlatformActionType
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.session.SessionProvider
 import java.security.SecureRandom
@@ -27,12 +27,12 @@ class NewDashboardDeepLinkActionPlugin(
 ) : DeepLinkHandler {
     private val random = SecureRandom()
 
-    override val actionType = DeepLinkingActionType.NEW_DASHBOARD
+    override fun getActionType() = DeepLinkingActionType.NEW_DASHBOARD
 
     override fun dispatchAction(payload: Any?) {
         // Without an add-dashboard intent, nothing happens at all, including the destination step.
         val addDashboardIntent =
-            ActionIntents.intentFor(moduleHandler, PlatformActionType.ADD_DASHBOARD) ?: return
+            moduleHandler.getActionIntent(PlatformActionType.ADD_DASHBOARD) ?: return
 
         // A non-Map payload leaves title and body as "", which means a direct launch. A non-String
         // value makes the cast throw.
@@ -46,7 +46,7 @@ class NewDashboardDeepLinkActionPlugin(
             DeepLinkHolder.setDestination(addDashboardIntent)
         }
 
-        val intentToHome = ActionIntents.intentFor(moduleHandler, LoginActionType.HOME) ?: return
+        val intentToHome = moduleHandler.getActionIntent(LoginActionType.HOME) ?: return
         // A random request code keeps this PendingIntent from replacing another one's extras under
         // FLAG_UPDATE_CURRENT.
         val id = Math.abs(random.nextInt())

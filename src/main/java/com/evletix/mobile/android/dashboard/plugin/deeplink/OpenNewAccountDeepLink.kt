@@ -26,7 +26,7 @@ internal class OpenNewAccountDeepLink(
         private val sessionRepository: SessionProvider,
         private val taskStackBuilderProvider: Provider<TaskStackBuilder>) : DeepLinkHandler {
 
-    override val actionType = DeepLinkingActionType.OPEN_NEW_ACCOUNT
+    override fun getActionType() = DeepLinkingActionType.OPEN_NEW_ACCOUNT
 
     private val random = SecureRandom()
 

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.dashboard.plugin.deeplink
 
 import android.app.Application
 import android.app.PendingIntent
-import androidx.core.app.TaskStackBuilder
+import android.app.TaskStackBuilder
 import com.evletix.mobile.android.dashboard.customer.view.activity.BankingProfileDetailsActivity
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobile.android.events.api.DeepLinkHandler
@@ -33,7 +33,7 @@ class SwitchOtpPreferencesDeepLinkPlugin(
      */
     private val secureRandom = SecureRandom()
 
-    override val actionType = DeepLinkingActionType.SWITCH_OTP_PREFERENCES
+    override fun getActionType() = DeepLinkingActionType.SWITCH_OTP_PREFERENCES
 
     /**
      * Declares for Java callers that a PendingIntent.CanceledException raised while dispatching is
@@ -41,7 +41,7 @@ class SwitchOtpPreferencesDeepLinkPlugin(
      */
     @Throws(PendingIntent.CanceledException::class)
     override fun dispatchAction(actionData: Any?) {
-        val intent = BankingProfileDetailsActivity.getInstance(context,
+        val intent = BankingProfileDetailsActivity.createIntent(context,
                 "/otp-preferences")
 
         // The flag is added only while this toggle is on, and it must be set before the intent is

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.dashboard.plugin.deeplink
 
 import android.app.Application
 import android.app.PendingIntent
-import androidx.core.app.TaskStackBuilder
+import android.app.TaskStackBuilder
 import com.evletix.mobile.android.dashboard.customer.view.activity.BankingProfileDetailsActivity
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobile.android.events.api.DeepLinkHandler
@@ -33,13 +33,13 @@ class UpdateContactsDetailsDeepLinkPlugin(
      * Routes SWITCH_OTP_PREFERENCES actions here. Another plugin opens the same activity with a
      * different argument.
      */
-    override val actionType = DeepLinkingActionType.UPDATE_CONTACTS_DETAILS
+    override fun getActionType() = DeepLinkingActionType.UPDATE_CONTACTS_DETAILS
 
     @Throws(PendingIntent.CanceledException::class)
     override fun dispatchAction(actionData: Any?) {
         // Opens the same screen as the OTP preferences plugin. Only the string given to
-        // getInstance differs.
-        val intent = BankingProfileDetailsActivity.getInstance(context,
+        // createIntent differs.
+        val intent = BankingProfileDetailsActivity.createIntent(context,
                 "?tab=1")
 
         // The extra must be added before dispatch, because the intent is passed on as built.

@@ -48,9 +48,9 @@ class SurveyViewModel(
     }
 
     private fun logDoubleBackSignOut() {
-        val event = AnalyticEvent.InteractionEvent(productName = "Logout",
+        val event = AnalyticEvent.InteractionEvent(linkName = "Logout",
                 linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.CONFIRMATIONAL,
-                content = "User used double back press to sign out").apply {
+                linkScope = "User used double back press to sign out").apply {
             // screen name
             screenName = "No Sign Out Dialog - Double Back Press"
 

@@ -50,7 +50,7 @@ class ActivateCardOtpRepositoryImpl(
                 activateCardResponse
 
             } else {
-                ServiceResponse(getCardResponse.response)
+                ServiceResponse<Any>(getCardResponse.response)
             }
         }
     }

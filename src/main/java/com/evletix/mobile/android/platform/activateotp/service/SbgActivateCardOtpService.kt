@@ -17,7 +17,7 @@ class SbgActivateCardOtpService(private val sbgServices: ISbgServices) : Activat
             sbgServices.GET("security-gateway/v1/card/system-principal/${cardId}", CardNumberGatewayResponse::class.java)
         } catch (e: SBGException) {
             Log.error("Error calling card system principal", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -27,7 +27,7 @@ class SbgActivateCardOtpService(private val sbgServices: ISbgServices) : Activat
             sbgServices.POST("security-gateway/v1/card/activate-card", request, Void::class.java)
         } catch (e: SBGException) {
             Log.error("Error calling activate card otp", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 class ActivateOtpActivity : Hilt_ActivateOtpActivity() {
 
     @Composable
-    override fun ActivityContent() {
+    override fun renderContent() {
         ActivateOtpScreen({ finishOnSuccess(this) }, { finishOnCancel(this) })
     }
 

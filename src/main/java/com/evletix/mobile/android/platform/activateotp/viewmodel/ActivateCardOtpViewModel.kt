@@ -7,6 +7,7 @@ import com.evletix.mobile.android.platform.activateotp.repo.ActivateOtpRepositor
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.createResult
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
@@ -45,7 +46,7 @@ class ActivateCardOtpViewModel(
      */
     private suspend fun getSystemPrincipalIdentifier() = withContext(ioContext) {
         channelProfileRepository.fetchProfilesByPrincipalKey(SystemPrincipalKey.SBSA_BANKING).let {
-            ResultUtils.createResult(
+            createResult(
                 it.response?.code ?: "",
                 it.response?.message ?: "",
                 it.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
@@ -68,7 +69,7 @@ class ActivateCardOtpViewModel(
                         countryCode = dialingCode,
                         cellPhoneNumber = cellPhoneNumber
                     ).let {
-                        ResultUtils.createResult(
+                        createResult(
                             it.response?.code ?: "",
                             it.response?.message ?: "",
                             it.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,

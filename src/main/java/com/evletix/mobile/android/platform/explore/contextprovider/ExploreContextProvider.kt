@@ -19,17 +19,17 @@ class ExploreContextProvider(
      * Reads profile and digital id details on ioContext; the repository is taken from the provider
      * on every call rather than held.
      */
-    override suspend fun provideContext(): ExploreContext {
+    override suspend fun fetchToken(): ExploreContext {
         return withContext(ioContext) {
-            val activeProfileId = channelProfileRepository.activeProfileId.value
+            val activeProfileId = channelProfileRepository.getActiveProfileId()
             val digitalIdRepository = digitalIdRepositoryProvider.get()
             ExploreContext(
-                activeProfileId = activeProfileId,
-                uniqueIdentifier = digitalIdRepository.uniqueIdentifier,
-                preferredName = digitalIdRepository.preferredName,
-                platformId = "MOBILE",
-                channelProfileName = digitalIdRepository.username,
-                appVersionNumber = AppUtil.getVersionName().removeSuffix("-SNAPSHOT")
+                profileId = activeProfileId,
+                digitalIdId = digitalIdRepository.uniqueIdentifier,
+                userPreferredName = digitalIdRepository.preferredName,
+                channel = "MOBILE",
+                email = digitalIdRepository.username,
+                appVersion = AppUtil.versionName.removeSuffix("-SNAPSHOT")
             )
         }
     }

@@ -37,9 +37,9 @@ class IdentificationApiImpl(
         ) {
             serviceResponse
         } else if (serviceResponse.response.responseType !== ResponseType.SUCCESS) {
-            ServiceResponse(serviceResponse.response)
+            ServiceResponse<Any>(serviceResponse.response)
         } else {
-            ServiceResponse()
+            ServiceResponse<Any>()
         }
 
     }
@@ -52,9 +52,9 @@ class IdentificationApiImpl(
 
         val serviceResponse = startService.startVerification(
             StartVerificationRequestV2(
-                digitalId = digitalId,
-                partnerCode = PARTNER_CODE,
-                deviceContext = deviceContextApi.getDeviceContext(),
+                idNumber = digitalId,
+                applicationId = PARTNER_CODE,
+                context = deviceContextApi.getDeviceContextToken(),
                 action = StartVerificationRequestV2.Action.VERIFY,
                 channel = StartVerificationRequestV2.Channel.SBG
             )
@@ -71,7 +71,7 @@ class IdentificationApiImpl(
         ) {
             // A success with no body is turned into an ERROR response, unlike getContract, which
             // returns an empty one.
-            ServiceResponse(ResponseType.ERROR)
+            ServiceResponse<Any>(ResponseType.ERROR)
         } else {
             // Non-success responses pass through unchanged, including any body.
             serviceResponse

@@ -34,7 +34,7 @@ class IdentificationServiceImpl(private val service: ISbgServices) : Identificat
                 "Identification Status Service Failure",
                 e
             )
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -54,7 +54,7 @@ class IdentificationServiceImpl(private val service: ISbgServices) : Identificat
                 "Identification Update Service Failure",
                 e
             )
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 }

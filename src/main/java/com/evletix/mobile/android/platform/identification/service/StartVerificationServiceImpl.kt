@@ -26,7 +26,7 @@ class StartVerificationServiceImpl(private val service: ISbgServices) : Verifica
                 "Identification Start Service v2 Failure",
                 e
             )
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 

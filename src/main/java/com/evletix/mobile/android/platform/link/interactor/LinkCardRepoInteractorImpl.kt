@@ -28,11 +28,11 @@ class LinkCardRepoInteractorImpl(private val linkCardRepo: LinkAccountRepository
 
             // A missing response counts as a failure and is passed back unchanged.
             if (channelProfileResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT  != ResponseType.SUCCESS) {
-                return@withContext ServiceResponse(channelProfileResponse.response)
+                return@withContext ServiceResponse<Any>(channelProfileResponse.response)
             }
             // Without a profile id there is nothing to link, so no link request is sent.
             if (channelProfileResponse.data == null) {
-                return@withContext ServiceResponse()
+                return@withContext ServiceResponse<Any>()
             }
             val linkCardResponse = linkCardRepo.request(cardNumberLast4, expiryDate, channelProfileResponse.data as String, creditLimit)
             // A failed link leaves the tile cached, because eviction only follows a successful

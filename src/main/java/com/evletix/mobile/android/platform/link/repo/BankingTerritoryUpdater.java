@@ -7,6 +7,6 @@ public interface BankingTerritoryUpdater {
     Object updateTerritory(
             boolean force,
             com.evletix.platform.profile.models.BankingTerritoryKey territoryKey,
-            kotlin.coroutines.Continuation continuation
+            kotlin.coroutines.Continuation<? super com.evletix.mobileframework.communication.MessageEnvelope> continuation
     );
 }

@@ -1,5 +1,8 @@
 package com.evletix.mobile.android.platform.link.repo;
 
+import com.evletix.model.common.library.communication.ServiceResponse;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,12 +14,12 @@ public interface LinkAccountRepository {
             String lastName,
             String dateOfBirth,
             String id,
-            kotlin.coroutines.Continuation continuation
+            kotlin.coroutines.Continuation<? super ServiceResponse<?>> continuation
     );
 
     void subscribe(
             String event,
             String id,
-            Function1 fn
+            Function1<? super ServiceResponse<?>, Unit> fn
     );
 }

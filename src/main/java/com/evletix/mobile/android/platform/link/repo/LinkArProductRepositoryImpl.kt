@@ -5,6 +5,8 @@ import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.createResult
+import com.evletix.mobileframework.communication.copyFailure
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.mobileframework.tile.repo.TileRepository
@@ -36,18 +38,18 @@ class LinkArProductRepositoryImpl(
         return withContext(dispatcher) {
             val profileId = if (activateByTerritory) {
                 val envelope = channelProfileRepository.fetchChannelProfilesByTerritory(territoryMapper.mapKey(bankingTerritoryKey))
-                val parsedTerritoryResult = ResultUtils.createResult(
+                val parsedTerritoryResult = createResult(
                     code = envelope.response?.code ?: "",
                     message = envelope.response?.message ?: "",
-                    type = envelope.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+                    responseType = envelope.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
                     data = envelope.data,
-                    clazz = String::class.java
+                    dataClass = String::class.java
                 )
                 if (!ResultUtils.isSuccess(parsedTerritoryResult)) {
                     // A failed territory lookup is returned before any link request is sent.
-                    return@withContext ResultUtils.copyFailure(parsedTerritoryResult as FailedResult)
+                    return@withContext copyFailure(parsedTerritoryResult as FailedResult)
                 }
-                (parsedTerritoryResult as SuccessfulResult).data
+                (parsedTerritoryResult as SuccessfulResult).data as String
             } else {
                 (channelProfileRepository.getActiveProfileId().data as String?) ?: ""
             }
@@ -56,18 +58,18 @@ class LinkArProductRepositoryImpl(
             // evicts tile "123".
             val profileIdAsNumber = profileId.toLongOrNull() ?: 0L // Let's make this a long
             val envelope = service.linkProduct(
-                personUuid = digitalIdRepository.getPersonUuid(),
-                request = ProductLinkingRequest(
+                digitalIdRepository.personUuid,
+                ProductLinkingRequest(
                     profileIdAsNumber, bankingTerritoryKey ?: BankingTerritoryKey.SBSA
                 )
             )
             // The link response carries no data, so Void is the expected type.
-            val parsedResult = ResultUtils.createResult(
+            val parsedResult = createResult(
                 code = envelope.response?.code ?: "",
                 message = envelope.response?.message ?: "",
-                type = envelope.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
+                responseType = envelope.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
                 data = envelope.data,
-                clazz = Void::class.java
+                dataClass = Void::class.java
             )
             if (ResultUtils.isSuccess(parsedResult)) {
                 // Only evict if request was successful

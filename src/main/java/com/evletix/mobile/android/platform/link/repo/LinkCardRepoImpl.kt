@@ -55,9 +55,8 @@ class LinkCardRepoImpl(
         return withContext(backgroundContext) {
             val linkCardRequest = LinkCardGatewayRequest(
                 cardNumber = cardNumber,
-                pin = atmPin,
-                expiry = expiry,
-                otpToken = otpToken
+                atmPin = atmPin,
+                channelProfileId = expiry
             )
             service.linkCard(linkCardRequest)
         }

@@ -4,5 +4,5 @@ package com.evletix.mobile.android.platform.link.repo;
  * Suspend-style fetch, with the result delivered through the continuation.
  */
 public interface LinkRepoSyncAction {
-    Object fetch(kotlin.coroutines.Continuation continuation);
+    Object fetch(kotlin.coroutines.Continuation<? super com.evletix.mobileframework.communication.MessageEnvelope> continuation);
 }

@@ -23,7 +23,7 @@ class BankingTerritoriesServiceImpl(
             )
         } catch (e: SBGException) {
             Log.error("Error getting banking territories", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 }

@@ -29,7 +29,7 @@ class LinkCardServiceImpl(
             // Failures come back as a ServiceResponse instead of an exception, so callers must
             // check the response.
             Log.error("Error calling link card", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -43,7 +43,7 @@ class LinkCardServiceImpl(
             )
         } catch (e: SBGException) {
             Log.error("Error calling activate card OTP", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 

@@ -23,7 +23,7 @@ class ProductLinkingServiceImpl(
             services.POST(service, request, Void::class.java)
         } catch (e: SBGException) {
             Log.error("Error linking AR products", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 }

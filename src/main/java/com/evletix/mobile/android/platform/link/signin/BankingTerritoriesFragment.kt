@@ -41,7 +41,7 @@ class BankingTerritoriesFragment : Hilt_BankingTerritoriesFragment(), MenuProvid
         // Only the toolbar home/up item is handled here. Returning false leaves other items to
         // other providers.
         if (menuItem.itemId == android.R.id.home) {
-            analyticController.logFeature("back", "click", "button click")
+            analyticController.logAction("back", "click", "button click")
             // Finishing the activity, rather than popping this fragment, ends the whole territory
             // selection flow.
             activity?.finish()
@@ -54,7 +54,7 @@ class BankingTerritoriesFragment : Hilt_BankingTerritoriesFragment(), MenuProvid
         super.onResume()
         // Runs on every resume, so returning to this screen logs it again under the annotated
         // names.
-        analyticController.logScreen(this)
+        analyticController.updateScreen(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

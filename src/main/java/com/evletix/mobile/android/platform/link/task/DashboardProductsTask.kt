@@ -1,11 +1,13 @@
 package com.evletix.mobile.android.platform.link.task
 
+import com.evletix.mobile.android.platform.link.Product
 import com.evletix.mobile.android.platform.link.models.DashboardListsModel
 import com.evletix.mobile.android.platform.link.models.TileModel
 import com.evletix.mobileframework.android.communication.DetachableResponseTask
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.library.logging.Log
+import com.evletix.mobileframework.library.profile.model.Tile
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -15,10 +17,10 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
 class DashboardProductsTask(
     viewModel: ViewModelBase,
     private val tileModels: List<TileModel>,
-    private val additionalProducts: MutableList<Any?>,
-    private val newDashboardProducts: MutableList<Any?>,
-    private val additionalDashboardTiles: MutableSet<Any?>,
-    private val newDashboardTile: MutableSet<Any?>,
+    private val additionalProducts: MutableList<Product>,
+    private val newDashboardProducts: MutableList<Product>,
+    private val additionalDashboardTiles: MutableSet<Tile>,
+    private val newDashboardTile: MutableSet<Tile>,
     private val callBack: DashboardProductsCallback,
     private val channelProfileRepository: ChannelProfileRepository2
 ) : DetachableResponseTask(viewModel) {
@@ -60,7 +62,7 @@ class DashboardProductsTask(
         callBack.onLoaded(result.data as DashboardListsModel)
     }
 
-    override fun doInBackground(vararg params: Any): ServiceResponse<*> {
+    override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
         tileModels.forEach {
 
             val shouldAddTile =
@@ -77,7 +79,7 @@ class DashboardProductsTask(
             when (responseType) {
                 ResponseType.SUCCESS -> {
                 }
-                else -> return ServiceResponse(commandResult.sbgResponse)
+                else -> return ServiceResponse<Any>(commandResult.sbgResponse)
             }
         }
 

@@ -27,7 +27,7 @@ class SetBankingTerritoryTask(
         listener.onDismiss()
     }
 
-    override fun doInBackground(vararg params: Any): ServiceResponse<*> {
+    override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
         val channelProfileList = channelProfileRepository.fetchDefaultChannelProfile()
         if (channelProfileList.sbgResponse.responseType == ResponseType.SUCCESS) {
             val channelProfile =
@@ -38,7 +38,7 @@ class SetBankingTerritoryTask(
                         SetBankingTerritoryTask::class.java.simpleName,
                         "Channel ProfileNot Found: $activeProfileId"
                     )
-                    ServiceResponse()
+                    ServiceResponse<Any>()
                 }
                 else -> {
                     channelProfile.bankingTerritoryKey = bankingTerritoryKey
@@ -47,7 +47,7 @@ class SetBankingTerritoryTask(
             }
         }
         Log.error(SetBankingTerritoryTask::class.java.simpleName, "Failed to retrieve ChannelProfile List")
-        return ServiceResponse()
+        return ServiceResponse<Any>()
     }
 
 

@@ -196,7 +196,7 @@ class CardLinkContactDetailsViewModel(
         // When no dashboard is needed, a synthetic success lets linkCard go straight on to
         // submitting.
         if (!dashboardRequired)
-            ServiceResponse(ResponseType.SUCCESS)
+            ServiceResponse<Any>(ResponseType.SUCCESS)
         else {
             channelProfileRepository.fetchChannelProfilesByTerritory(BankingTerritoryKey.SBSA).also { result ->
                 if ((result.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS) {

@@ -29,7 +29,7 @@ class BalancePeekDeepLinkHandler(
 ): DeepLinkHandler {
 
     private val random = SecureRandom()
-    override val actionType: DeepLinkingActionType = DeepLinkingActionType.BALANCE_PEEK_SETTINGS
+    override fun getActionType() = DeepLinkingActionType.BALANCE_PEEK_SETTINGS
 
     private fun getPendingIntentFlags(): Int {
         return PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT

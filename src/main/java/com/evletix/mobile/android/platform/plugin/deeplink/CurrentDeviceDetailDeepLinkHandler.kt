@@ -29,7 +29,7 @@ class CurrentDeviceDetailDeepLinkHandler(
     private val random = SecureRandom()
 
 
-    override val actionType: DeepLinkingActionType = DeepLinkingActionType.CURRENT_DEVICE_DETAIL
+    override fun getActionType() = DeepLinkingActionType.CURRENT_DEVICE_DETAIL
 
     /**
      * Opens details for this device, identified by the interactor's unique identifier in the

@@ -27,7 +27,7 @@ class ExploreDeepLinkHandler(
 
     private val random = SecureRandom()
 
-    override val actionType: DeepLinkingActionType = DeepLinkingActionType.EXPLORE
+    override fun getActionType() = DeepLinkingActionType.EXPLORE
 
     /**
      * Returns before the destination is resolved; the result appears later as a notification or a

@@ -26,7 +26,7 @@ class ManageDevicesDeepLinkHandler(
 ): DeepLinkHandler {
 
     private val random = SecureRandom()
-    override val actionType: DeepLinkingActionType = DeepLinkingActionType.MANAGE_DEVICES
+    override fun getActionType() = DeepLinkingActionType.MANAGE_DEVICES
 
     private fun getPendingIntentFlags(): Int {
         return PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT

@@ -23,7 +23,7 @@ class TrustedPersonEducationDeepLink(
     private val taskStackBuilderProvider: Provider<TaskStackBuilder>,
 ) : DeepLinkHandler {
 
-    override val actionType: DeepLinkingActionType = DeepLinkingActionType.TRUSTED_PERSON_EDUCATION
+    override fun getActionType() = DeepLinkingActionType.TRUSTED_PERSON_EDUCATION
 
     private val secureRandom = SecureRandom()
 

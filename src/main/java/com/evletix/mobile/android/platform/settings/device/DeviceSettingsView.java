@@ -10,7 +10,8 @@ import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent;
 import com.evletix.mobile.android.analytics.wrapper.service.AnalyticsServiceProvider;
 import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.LayoutIds;
-import com.evletix.mobile.android.platform.common.recyclerview.CustomLinearLayoutManager;
+import com.evletix.mobileframework.library.logging.LoggerFactory;
+import com.evletix.wealth.my360.contactus.CustomLinearLayoutManager;
 import com.evletix.mobile.android.platform.settings.device.devicedetails.DeviceDetailsActivity;
 import com.evletix.mobile.android.platform.settings.device.list.DeviceListActivity;
 import com.evletix.mobile.android.platform.settings.device.viewmodel.DeviceViewModel;
@@ -40,7 +41,7 @@ public class DeviceSettingsView extends SettingsView implements
         deviceAdapter = new DeviceListAdapter(this, this);
 
         holder.devicesRecyclerView.setAdapter(deviceAdapter);
-        holder.devicesRecyclerView.setLayoutManager(new CustomLinearLayoutManager(context));
+        holder.devicesRecyclerView.setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
 
         // Every bind builds a fresh adapter and view model and starts a load.
         viewModel = new DeviceViewModel(this, AnalyticsServiceProvider.getAnalyticsService(context));

@@ -31,7 +31,7 @@ internal class MultipleTermsAndConditionsViewModel(
         viewModelScope.launch {
             val items = mutableListOf<TermsAndConditionsItem>()
             termsAndConditionsCreators.forEach { creator ->
-                val termsAndConditionsItem = creator.getItem()
+                val termsAndConditionsItem = creator.check() as TermsAndConditionsItem?
                 if (termsAndConditionsItem != null) {
                     items.add(termsAndConditionsItem)
                 }

@@ -89,7 +89,7 @@ internal class SettingsViewModel(
             ?: ResponseType.UNKNOWN_DEFAULT
 
         if (responseType == ResponseType.SUCCESS) {
-            bankingTerritoryKeyServiceResponse.data
+            bankingTerritoryKeyServiceResponse.data as BankingTerritoryKey
         } else {
             val serviceResponseErrorMessage: String = bankingTerritoryKeyServiceResponse.getResponse().message
             Log.error(serviceResponseErrorMessage)

@@ -2,6 +2,7 @@ package com.evletix.mobile.android.platform.trustedperson.repository
 
 import com.evletix.mobileframework.communication.OpenApiResultImpl
 import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.createResult
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.securitygateway.apis.TrustedPartyNominationApi
 import com.evletix.securitygateway.models.TrustedPartyNominationRequest
@@ -32,7 +33,7 @@ class TrustedPersonRepositoryImpl(
                 serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
             // Unit is the target type because a delete returns no payload, only the outcome in the
             // envelope.
-            ResultUtils.createResult(
+            createResult(
                 responseCode,
                 responseMessage,
                 responseType,
@@ -52,7 +53,7 @@ class TrustedPersonRepositoryImpl(
             val responseMessage = serviceResponse.response?.message ?: ""
             val responseType =
                 serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
-            ResultUtils.createResult(
+            createResult(
                 responseCode,
                 responseMessage,
                 responseType,
@@ -72,7 +73,7 @@ class TrustedPersonRepositoryImpl(
             val responseMessage = serviceResponse.response?.message ?: ""
             val responseType =
                 serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
-            ResultUtils.createResult(
+            createResult(
                 responseCode,
                 responseMessage,
                 responseType,

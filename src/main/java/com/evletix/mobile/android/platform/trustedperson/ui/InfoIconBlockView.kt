@@ -62,7 +62,7 @@ fun InfoIconBlock(
         // click lambda.
         stringResource(StringIds.trusted_persons_learn_more).also { learnMoreText ->
             flatButton(
-                label = learnMoreText,
+                text = learnMoreText,
                 onClick = { onLearnMoreClick() },
                 colour = ButtonColour.Secondary,
             )

@@ -201,20 +201,20 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
         val monthlyContribution: BigDecimal? = binding.setGoalWidget.getLumpSumAmount()
         val targetAmount: BigDecimal? = binding.setGoalWidget.getTargetAmount()
         val investmentCriteria: InvestmentCriteria? =
-            investViewModel.getInvestmentCriteria()
+            investViewModel.investmentCriteria
         val displayFundNames: Map<String, String> =
             investViewModel.getFundNames()
 
         val goalData = InvestmentDataModel(
-            goalName = goalName,
-            inflationPercentage = inflationPercentage,
+            description = goalName,
+            monthlyContributionAnnualIncrease = inflationPercentage,
             monthlyContribution = monthlyContribution,
             fund = fund,
-            targetAmount = targetAmount,
+            inflationPercentage = targetAmount,
             investmentCriteria = investmentCriteria,
-            displayFundNames = displayFundNames,
+            fundNames = displayFundNames,
             goalType = goalType,
-            maximumProjection = when {
+            calculateLumpSum = when {
                 // Inside this block the name inflationPercentage is the local value read from the
                 // widget, so "this." is needed to reach the field. The projection is null if the
                 // field is null, and zero when inflation is off.
@@ -222,7 +222,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
                     this.inflationPercentage?.let { BigDecimal.valueOf(it.toLong()) }
                 else -> BigDecimal.ZERO
             },
-            status = GoalStatus.SAVED.status
+            goalStatus = GoalStatus.SAVED.status
         )
 
         investViewModel.publishInvestmentData(goalData)
@@ -252,9 +252,9 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
 
     private fun showCriteria() {
         binding.setGoalWidget.configureLumpSumContribution(
-            investViewModel.getInvestmentCriteria()?.description,
-            investViewModel.getInvestmentCriteria()?.lumpSumAmount,
-            investViewModel.getInvestmentCriteria()?.monthlyContribution
+            investViewModel.investmentCriteria?.symbol,
+            investViewModel.investmentCriteria?.minimumDeposit,
+            investViewModel.investmentCriteria?.maximumDeposit
         )
         binding.setGoalWidget.hideMonthlyContributions()
         binding.setGoalWidget.showLumpSumDescription()

@@ -188,16 +188,16 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
             BigDecimal.ZERO
         }
         return InvestmentDataModel(
-            investmentDescription = investmentWidget.getInvestmentDescription(),
-            defaultContributionAmount = investmentWidget.getDefaultContributionAmount(),
+            description = investmentWidget.getInvestmentDescription(),
+            lumpSumAmount = investmentWidget.getDefaultContributionAmount(),
             monthlyContributionAnnualIncrease =
                 investmentWidget.getContributionSeekBarProgress() * resources.getInteger(IntegerResources.invest_monthly_contributions_step),
             investmentTerm = investmentWidget.getInvestmentTermProgress() + investmentTermOffset,
             monthlyContribution = optionalContributionAmount,
-            targetFund = Fund(result.fundId, null, null, result.targetFund),
+            fund = Fund(result.fundId, null, null, result.targetFund),
             investmentCriteria = investViewModel.investmentCriteria,
-            investmentType = GoalType.GROW_MONEY,
-            fundsNames = investViewModel.fundNames,
+            goalType = GoalType.GROW_MONEY,
+            fundNames = investViewModel.fundNames,
             goalStatus = GoalStatus.SAVED.status
         )
     }

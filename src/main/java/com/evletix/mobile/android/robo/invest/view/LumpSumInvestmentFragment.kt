@@ -271,14 +271,14 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
 
     private fun buildInvestmentDataModel(result: FundCriteria): InvestmentDataModel {
         return InvestmentDataModel(
-            investmentType = lumpSumInvestWidget.investmentDescription,
-            initialDeposit = lumpSumInvestWidget.defaultContributionAmount,
-            monthlyContribution = lumpSumInvestWidget.contributionSeekBarProgress * resources.getInteger(
+            description = lumpSumInvestWidget.investmentDescription,
+            lumpSumAmount = lumpSumInvestWidget.defaultContributionAmount,
+            monthlyContributionAnnualIncrease = lumpSumInvestWidget.contributionSeekBarProgress * resources.getInteger(
                 R.integer.invest_monthly_contributions_step
             ),
             investmentTerm = lumpSumInvestWidget.investmentTermProgress + termOffset,
-            optionalContribution = lumpSumInvestWidget.optionalContributionAmount,
-            targetFund = Fund(result.fundId, null, null, result.targetFund),
+            monthlyContribution = lumpSumInvestWidget.optionalContributionAmount,
+            fund = Fund(result.fundId, null, null, result.targetFund),
             investmentCriteria = investViewModel.investmentCriteria,
             fundNames = investViewModel.fundNames,
             goalType = GoalType.GROW_MONEY,

@@ -86,7 +86,7 @@ fun ListRiskAdvisorItem(advice: InvestmentAdvice) {
 
                 ) {
                 Text(
-                    text = advice.advicePoint.toString(),
+                    text = advice.title.toString(),
                     color = AppColours.colourLowerK,
                     fontSize = FontSizes.titleSize(),
                 )
@@ -108,7 +108,7 @@ fun ListRiskAdvisorItem(advice: InvestmentAdvice) {
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     Text(
-                        text = advice.adviceSummary.toString(),
+                        text = advice.description.toString(),
                         color = AppColours.colourLowerK,
                         fontSize = FontSizes.bodySize(),
                     )

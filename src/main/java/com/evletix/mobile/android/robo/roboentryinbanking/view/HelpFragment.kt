@@ -17,7 +17,7 @@ import com.evletix.mobile.android.robo.analytics.Analytics
 import com.evletix.mobile.android.robo.databinding.FragmentHelpBinding
 import com.evletix.mobile.android.robo.roboentryinbanking.adapter.HelpOptionAdapter
 import com.evletix.mobile.android.robo.roboentryinbanking.model.HelpActionEnum
-import com.evletix.mobile.android.robo.roboentryinbanking.model.Topic
+import com.evletix.mobile.android.robo.roboentryinbanking.model.HelpChoice as Topic
 import com.evletix.mobile.android.robo.roboentryinbanking.viewmodel.HelpViewModel
 import com.evletix.mobile.android.robo.validators.EmailValidator
 import com.evletix.mobile.android.robo.validators.NotEmptyValidator

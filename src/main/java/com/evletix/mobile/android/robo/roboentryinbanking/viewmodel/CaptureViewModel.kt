@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.livedata.SingleEventLiveData
 import com.evletix.mobile.android.robo.roboentryinbanking.repo.CaptureIdRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
+import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.mobileframework.library.logging.ILogger
 import com.evletix.model.common.bean.common.SBGException
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
@@ -34,7 +35,7 @@ class CaptureViewModel(
     fun findSbsaProfileName(channelProfileRepository: ChannelProfileRepositoryImpl): String? {
         val profileRepository = channelProfileRepository.fetchDefaultChannelProfile()
 
-        profileRepository.data?.forEach {
+        (profileRepository.data as List<ChannelProfile>?)?.forEach {
             if (it.bankingTerritoryKey == BankingTerritoryKey.SBSA) {
                 return it.profileName
             }
@@ -48,7 +49,7 @@ class CaptureViewModel(
      */
     fun linkIdentifierToProfile(channelProfileRepository: ChannelProfileRepositoryImpl, data: Pair<String, SystemPrincipalIdentifier?>) {
         val profileRepository = channelProfileRepository.fetchDefaultChannelProfile()
-        val profile = profileRepository.data.firstOrNull { it.profileId == data.first }
+        val profile = (profileRepository.data as List<ChannelProfile>).firstOrNull { it.profileId == data.first }
         val profileList = profile?.systemPrincipalIdentifiers
         if (data.second != null) {
             // A new list is built, so the profile's previous list object is not modified in place.

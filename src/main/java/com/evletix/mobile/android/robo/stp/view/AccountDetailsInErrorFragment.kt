@@ -56,7 +56,7 @@ class AccountDetailsInErrorFragment : ClickableTextBaseFragment() {
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 if (menuItem.itemId == IdResources.action_next) {
-                    openSaveAndInvest(this@AccountDetailsInErrorFragment)
+                    this@AccountDetailsInErrorFragment.openSaveAndInvest()
                     // Both branches return false, so the selection is reported as unhandled even
                     // after navigating.
                     return false

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.evletix.mobile.android.robo.StringResources
 import com.evletix.mobile.android.robo.databinding.SpeakToFinancialAdvisorBinding
 import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures
-import com.evletix.mobile.android.robo.service.DigitalId2
+import com.evletix.mobile.android.robo.service.DigitalId as DigitalId2
 import com.evletix.mobile.android.robo.stp.viewmodel.ContactFinancialAdvisorViewModel
 import com.evletix.mobile.android.robo.util.SaveAndInvestNavigator
 import com.evletix.mobileframework.library.features.FeatureToggler

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.compliancecheck.ClientDetailsRepo
 import com.evletix.mobile.android.robo.livedata.SingleEventLiveData
-import com.evletix.mobile.android.robo.service.DigitalId2
+import com.evletix.mobile.android.robo.service.DigitalId as DigitalId2
 import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
 import com.evletix.mobile.android.robo.stp.repository.FinancialAdvisorRepository
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository

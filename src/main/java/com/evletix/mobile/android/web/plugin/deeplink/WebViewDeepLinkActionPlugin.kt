@@ -38,7 +38,7 @@ class WebViewDeepLinkActionPlugin(
                     it.split(" ")
                 )
             } else {
-                webIntentBuilder.putStringList(it)
+                webIntentBuilder.setTokenKey(it, null)
             }
         }
         webIntentBuilder.setTitle(url)

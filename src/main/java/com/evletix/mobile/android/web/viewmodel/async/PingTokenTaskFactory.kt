@@ -14,7 +14,7 @@ import com.evletix.model.common.modelextended.SBGResponseExtended
 class PingTokenTaskFactory(
     private val pingTokenRepository: ProfileSyncRepository
 ) : ManageActionViewTaskFactory {
-    override fun create(
+    override fun createTask(
             viewModel: ViewModelBase,
             listener: ViewResponseTask.ViewResponseCallback
     ): ViewResponseTask {
@@ -24,7 +24,7 @@ class PingTokenTaskFactory(
     class PingTokenTask(viewModel: ViewModelBase, listener: ViewResponseTask.ViewResponseCallback,
                         private val pingTokenRepository: ProfileSyncRepository,
                         ) : ViewResponseTask(viewModel, listener) {
-        override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
+        override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
             // Runs synchronously inside doInBackground, so the repository call runs off the
             // caller's thread.
             val result = pingTokenRepository.observeUserProfile()
@@ -35,8 +35,8 @@ class PingTokenTaskFactory(
             )
             // A null result.data gives a null payload rather than an empty Payload. The request
             // id, message and type are copied across in every case.
-            return ServiceResponse(
-                sbgResponseExtended, result.data?.let { Payload(it) }
+            return ServiceResponse<SessionToken>(
+                sbgResponseExtended, result.data?.let { SessionToken(it as String) }
             )
         }
 

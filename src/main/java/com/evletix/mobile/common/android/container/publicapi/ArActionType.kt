@@ -9,5 +9,7 @@ enum class ArActionType : ActionType {
     /**
      * This is the only action in the AR set, so any new entry widens that interface.
      */
-    AO_ACCESS
+    AO_ACCESS;
+
+    override fun getName(): String = name
 }

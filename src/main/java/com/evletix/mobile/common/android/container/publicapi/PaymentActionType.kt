@@ -9,5 +9,7 @@ enum class PaymentActionType : ActionType {
     /**
      * This is the only action in the payment set, so any new entry widens that interface.
      */
-    DEBI_CHECK
+    DEBI_CHECK;
+
+    override fun getName(): String = name
 }

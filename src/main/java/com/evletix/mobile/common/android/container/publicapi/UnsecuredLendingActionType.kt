@@ -11,5 +11,7 @@ enum class UnsecuredLendingActionType : ActionType {
      * on its own.
      */
     UNSECURED_LENDING_ORIGINATION,
-    BUSINESS_LENDING_ORIGINATION
+    BUSINESS_LENDING_ORIGINATION;
+
+    override fun getName(): String = name
 }

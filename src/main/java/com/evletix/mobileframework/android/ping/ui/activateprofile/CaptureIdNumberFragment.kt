@@ -12,14 +12,14 @@ import com.google.android.material.snackbar.Snackbar
 import com.evletix.mobile.android.components.snackbar.SnackbarStyles
 import com.evletix.mobileframework.android.R
 import com.evletix.mobileframework.android.core.LiveEvent
-import com.evletix.mobileframework.android.databinding.FragmentCaptureIdNumberBinding
+import com.evletix.mobileframework.android.databinding.CaptureIdNumberBinding
 import com.evletix.mobileframework.fragment.FragmentViewProperty
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CaptureIdNumberFragment : Fragment() {
 
-    private var binding: FragmentCaptureIdNumberBinding by FragmentViewProperty()
+    private var binding: CaptureIdNumberBinding by FragmentViewProperty()
     private val viewModel: CaptureIdNumberViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -30,13 +30,13 @@ class CaptureIdNumberViewModel(
 
     // Rejects a missing or empty ID number
     val idNumberValidator =
-        object : Validator<String> {
-            // Whitespace-only input passes; only null or an empty string fail.
-            override fun isValid(value: String?): Boolean {
-                return !value.isNullOrEmpty()
+        object : Validator {
+            // Whitespace-only input passes; only an empty value fails.
+            override fun isValid(value: Any): Boolean {
+                return value.toString().isNotEmpty()
             }
 
-            override fun getErrorMessage(): String {
+            override fun errorMessage(): String {
                 return getApplication<Application>().getString(
                     R.string.activate_profile_error_id_number_empty
                 )

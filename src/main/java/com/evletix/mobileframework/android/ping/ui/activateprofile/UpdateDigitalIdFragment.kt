@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.evletix.mobile.android.components.snackbar.SnackbarStyles
 import com.evletix.mobileframework.android.core.LiveEvent
-import com.evletix.mobileframework.android.databinding.FragmentPingUpdateDigitalIdBinding
+import com.evletix.mobileframework.android.databinding.PingUpdateDigitalIdBinding
 import com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations
 import com.evletix.mobileframework.android.widget.login.ShowHidePasswordHandler
 import com.evletix.mobileframework.fragment.FragmentViewProperty
@@ -27,7 +27,7 @@ class UpdateDigitalIdFragment : Hilt_UpdateDigitalIdFragment() {
     @Inject
     internal lateinit var pingFieldValidations: PingFieldValidations
 
-    private var binding: FragmentPingUpdateDigitalIdBinding by FragmentViewProperty()
+    private var binding: PingUpdateDigitalIdBinding by FragmentViewProperty()
     private val navArgsLazy by navArgs<UpdateDigitalIdFragmentArgs>()
     private val viewModel by viewModels<UpdateDigitalIdViewModel>()
 
@@ -38,7 +38,7 @@ class UpdateDigitalIdFragment : Hilt_UpdateDigitalIdFragment() {
     ): View {
         // The view lifecycle owner, not the fragment, drives the bound LiveData, so updates stop
         // when this view is destroyed even if the fragment stays on the back stack.
-        binding = FragmentPingUpdateDigitalIdBinding.inflate(inflater, container, false).apply {
+        binding = PingUpdateDigitalIdBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             validations = pingFieldValidations
             viewModel = this@UpdateDigitalIdFragment.viewModel

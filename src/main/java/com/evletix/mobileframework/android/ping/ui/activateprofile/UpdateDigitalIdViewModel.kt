@@ -73,11 +73,11 @@ class UpdateDigitalIdViewModel @Inject constructor(
         viewModelScope.launch {
             val result =
                 pingPersonRepository.updateAddress(
-                    personId = personId,
-                    preferredName = preferredName.value?.toString() ?: "",
-                    emailAddress = emailAddress.value?.toString() ?: "",
-                    username = username.value?.toString() ?: "",
-                    newPassword = password.value?.toString() ?: "",
+                    personId,
+                    preferredName.value?.toString() ?: "",
+                    emailAddress.value?.toString() ?: "",
+                    username.value?.toString() ?: "",
+                    password.value?.toString() ?: "",
                 )
 
             _loadingState.value = false

@@ -29,12 +29,12 @@ class LoginEmailCaptureActivity : BaseActivity() {
 
             loginEmailCapture(
                 scaffoldState = scaffoldState,
-                loading = loading,
-                emailAddress = viewModel.getEmailAddress(),
-                emailError = viewModel.getEmailError(),
+                isLoading = loading,
+                email = viewModel.getEmailAddress(),
+                helperText = viewModel.getEmailError(),
                 onEmailChanged = viewModel::onEmailAddressChanged,
-                onVerifyClicked = viewModel::onVerifyClicked,
-                onBackIconClick = { onBackPressed() }
+                onSubmitClick = viewModel::onVerifyClicked,
+                onBackClick = { onBackPressed() }
             )
 
             // Keyed on the view model, so the id token is set and the error collector started

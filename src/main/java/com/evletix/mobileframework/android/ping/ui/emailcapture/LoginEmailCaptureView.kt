@@ -34,7 +34,7 @@ internal fun loginEmailCapture(
     scaffoldState: ScaffoldState,
     isLoading: Boolean,
     email: String,
-    helperText: String,
+    helperText: String?,
     onEmailChanged: (String) -> Unit,
     onSubmitClick: () -> Unit,
     onBackClick: () -> Unit,
@@ -56,7 +56,7 @@ private fun renderLoginEmailCapture(
     scaffoldState: ScaffoldState,
     isLoading: Boolean,
     email: String,
-    helperText: String,
+    helperText: String?,
     onEmailChanged: (String) -> Unit,
     onSubmitClick: () -> Unit,
     onBackClick: () -> Unit
@@ -67,7 +67,7 @@ private fun renderLoginEmailCapture(
         scaffoldState = scaffoldState,
         topBar = {
             TopAppBar(
-                titleText = stringResource(
+                title = stringResource(
                     id = StringResources.email_capture_title
                 ),
                 onNavigationClick = onBackClick
@@ -101,13 +101,13 @@ private fun renderLoginEmailCapture(
                     // value or typing has no visible effect. The email keyboard type only picks
                     // the keyboard and does not check the text.
                     inputField(
-                        input = email,
+                        value = email,
                         onValueChange = onEmailChanged,
                         modifier = Modifier.fillMaxWidth(),
                         placeholder = stringResource(
                             id = StringResources.email_capture_edittext_placeholder
                         ),
-                        helperText = helperText,
+                        errorMessage = helperText,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
                     )
                     // Fixed at 170 by 36 dp. onSubmitClick fires with whatever email currently

@@ -55,7 +55,7 @@ class LoginEmailCaptureViewModel(
     private fun isValidEmail(emailAddress: String): Boolean {
         // An empty field counts as valid so no error shows before typing; onVerifyClicked rejects
         // empty input separately.
-        return EmailValidator().validate(emailAddress) || emailAddress.isEmpty()
+        return EmailValidator().isValid(emailAddress) || emailAddress.isEmpty()
     }
 
     fun onEmailAddressChanged(emailAddress: String) {
@@ -76,7 +76,7 @@ class LoginEmailCaptureViewModel(
             loadingState.value = true
             viewModelScope.launch {
                 val result = pingPersonRepository.createProfile(
-                    digitalIdRepository.getPersonUuid(), getEmailAddress(), idToken
+                    digitalIdRepository.personUuid, getEmailAddress(), idToken
                 )
                 if (ResultUtils.isSuccess(result)) {
                     val msg = getApplication<Application>().getString(StringResources.email_capture_app_relaunch_message)

@@ -15,7 +15,7 @@ import com.evletix.mobile.android.components.snackbar.SnackbarStyles
 import com.evletix.mobileframework.android.MenuResources
 import com.evletix.mobileframework.android.ViewIds
 import com.evletix.mobileframework.android.core.LiveEvent
-import com.evletix.mobileframework.android.databinding.FragmentPingChangePasswordBinding
+import com.evletix.mobileframework.android.databinding.ChangePasswordBinding
 import com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations
 import com.evletix.mobileframework.fragment.FragmentViewProperty
 import androidx.core.os.bundleOf
@@ -27,7 +27,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     @Inject lateinit var pingFieldValidations: PingFieldValidations
 
     private val viewModel: ChangePasswordViewModel by viewModels()
-    private var binding: FragmentPingChangePasswordBinding by FragmentViewProperty()
+    private var binding: ChangePasswordBinding by FragmentViewProperty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentPingChangePasswordBinding.inflate(inflater).apply {
+        binding = ChangePasswordBinding.inflate(inflater).apply {
             // Without a lifecycle owner, data binding would not observe the view model's LiveData,
             // such as newPassword.
             lifecycleOwner = viewLifecycleOwner

@@ -41,7 +41,7 @@ class ChangePasswordViewModel(
         } else {
             viewModelScope.launch {
                 _loading.value = true
-                val result = pingPersonRepository.updateUserDetails(newPassword = password)
+                val result = pingPersonRepository.updateUserDetails(null, null, null, password)
                 if (result.isSuccess()) {
                     _success.value = LiveEvent(Any())
                 }

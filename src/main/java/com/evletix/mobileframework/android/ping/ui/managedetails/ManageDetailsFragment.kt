@@ -12,7 +12,7 @@ import com.evletix.mobile.android.components.snackbar.applyNegativeStyle
 import com.evletix.mobile.android.components.snackbar.applyPositiveStyle
 import com.evletix.mobileframework.android.R
 import com.evletix.mobileframework.android.core.EventObserver
-import com.evletix.mobileframework.android.databinding.FragmentPingManageDetailsBinding
+import com.evletix.mobileframework.android.databinding.ManageDetailsBinding
 import com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations
 import com.evletix.mobileframework.fragment.FragmentViewProperty
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ManageDetailsFragment : Hilt_ManageDetailsFragment() {
-    private var binding by FragmentViewProperty<FragmentPingManageDetailsBinding>()
+    private var binding by FragmentViewProperty<ManageDetailsBinding>()
 
     private val viewModel: ManageDetailsViewModel by viewModels()
 
@@ -32,7 +32,7 @@ class ManageDetailsFragment : Hilt_ManageDetailsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentPingManageDetailsBinding.inflate(inflater)
+        binding = ManageDetailsBinding.inflate(inflater)
 
         with(binding) {
             // Tying data binding to the view lifecycle stops LiveData updates once the view is

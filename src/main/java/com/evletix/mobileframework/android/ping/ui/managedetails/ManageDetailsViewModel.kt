@@ -60,7 +60,7 @@ class ManageDetailsViewModel(
             else -> pingPersonRepository.updateUserDetails(
                 name.takeIf { it != savedName },
                 email.takeIf { it != savedEmail },
-                username.takeIf { it != savedUsername })
+                username.takeIf { it != savedUsername }, null)
         }
 
     /**

@@ -28,12 +28,12 @@ object PingOtpScreenLambdas {
     val scaffoldFalseLambda = @Composable {
         pingOtpScreen(
             scaffoldState = rememberScaffoldState(),
-            maskedEmailAddress = "u*******.n*******@e******.example",
-            isEmailSubmitting = false,
+            email = "u*******.n*******@e******.example",
+            hasResent = false,
             onBackClick = ::noOpAction,
-            onContinueClick = ::noOpAction,
+            onHelpClicked = ::noOpAction,
             onResendClick = ::noOpAction,
-            onBuildPrompt = ::ignoreValidation
+            onOtpChanged = ::ignoreValidation
         )
     }
     /**
@@ -43,12 +43,12 @@ object PingOtpScreenLambdas {
     val scaffoldTrueLambda = @Composable {
         pingOtpScreen(
             scaffoldState = rememberScaffoldState(),
-            maskedEmailAddress = "u*******.n*******@e******.example",
-            isEmailSubmitting = true,
+            email = "u*******.n*******@e******.example",
+            hasResent = true,
             onBackClick = ::noOpAction,
-            onContinueClick = ::noOpAction,
+            onHelpClicked = ::noOpAction,
             onResendClick = ::noOpAction,
-            onBuildPrompt = ::ignoreValidation
+            onOtpChanged = ::ignoreValidation
         )
     }
     /**

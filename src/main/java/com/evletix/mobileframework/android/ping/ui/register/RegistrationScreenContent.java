@@ -2,6 +2,9 @@ package com.evletix.mobileframework.android.ping.ui.register;
 
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -104,9 +107,9 @@ public final class RegistrationScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be a Composer and p2 an Integer, or the casts throw. The argument order must
-        // match RegistrationScreen exactly. Several neighbouring parameters share a type, such as
-        // the six booleans, so a swap would still compile.
-        return RegistrationScreenKt.RegistrationScreen(scaffoldState, showProgress, onBack, isFormEnabled, showErrors, isCompact, showHeader, showFooter, fieldErrors, fieldValues, isSecure, onFieldChange, onFieldFocus, onFieldBlur, onSubmit, onValidate, onDismiss, onAction, titleRes, contentRes, (Composer) p1, (Integer) p2);
+        // p1 must be a Composer, or the cast throws. The argument order must match
+        // RegistrationScreen exactly; titleRes and contentRes carry its two change masks.
+        RegistrationScreenKt.RegistrationScreen(scaffoldState, showProgress, onBack, isFormEnabled, showErrors, isCompact, showHeader, showFooter, fieldErrors, fieldValues, isSecure, onFieldChange, onFieldFocus, onFieldBlur, onSubmit, onValidate, onDismiss, onAction, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(titleRes | 1), RecomposeScopeImplKt.updateChangedFlags(contentRes));
+        return Unit.INSTANCE;
     }
 }

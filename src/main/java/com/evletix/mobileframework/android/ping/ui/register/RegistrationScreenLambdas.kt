@@ -37,33 +37,32 @@ object RegistrationScreenLambdas {
             ValidationCriteria("That is right", true),
             ValidationCriteria("That is wrong", false)
         )
-        // The screen is fixed in OTP mode, loading, with submit disabled and terms not accepted.
-        // No RSA, OTP-password or CVV field is required, and every callback ignores its input.
-        RegistrationScreenContent(
+        // The cancel button shows, only the email error is on, and every callback ignores its input.
+        RegistrationScreen(
             scaffoldState = scaffoldState,
-            isOtpMode = true,
-            onSubmitInputClick = ::noOpAction,
-            isSubmitEnabled = false,
-            isLoading = true,
-            rsaPasswordRequired = false,
-            pingOtpPasswordRequired = false,
-            cvvRequired = false,
-            emailCriteria = email,
-            passwordCriteria = password,
-            termsAccepted = false,
-            onEmailInput = ::ignoreInput,
-            onPasswordInput = ::ignoreInput,
-            onConfirmPasswordInput = ::ignoreInput,
-            onPinCharEdit = ::ignoreInput,
-            onPinInput = ::ignoreInput,
-            onTermsClick = ::noOpAction,
-            onHasBuiltDataUpdated = ::ignoreInputs
+            showCancelButton = true,
+            onCancelClick = ::noOpAction,
+            showPreferredNameError = false,
+            showEmailError = true,
+            showUsernameError = false,
+            showPasswordError = false,
+            showConfirmPasswordError = false,
+            passwordHints = email,
+            usernameHints = password,
+            isEmailValid = false,
+            usernameInputCheck = ::ignoreInput,
+            preferredNameInputCheck = ::ignoreInput,
+            emailInputCheck = ::ignoreInput,
+            createPasswordInputCheck = ::ignoreInput,
+            confirmPasswordInputCheck = ::ignoreInput,
+            onBackClick = ::noOpAction,
+            onNextClick = ::ignoreInputs
         )
     }
 
     private fun ignoreInput(it: String) {}
     /**
-     * The five strings match the shape onHasBuiltDataUpdated expects, and all are discarded.
+     * The five strings match the shape onNextClick expects, and all are discarded.
      */
     private fun ignoreInputs(it: String, it2: String, it3: String, it4: String, it5: String) {}
     private fun noOpAction() {}

@@ -2,6 +2,9 @@ package com.evletix.mobileframework.android.ping.ui.signin;
 
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -50,6 +53,7 @@ public final class SignInScaffoldContent implements Function2 {
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
-      return SignInScreenKt.SignInScreen(this.scaffoldState, this.title, this.navigationHandler, this.message, this.actionHandler, this.delayMillis, this.bodyContent, this.topBar, this.bottomBar, this.fabContent, this.snackbarHost, this.$changed, this.$changed1, (Composer)composer, (Integer)changed);
+      SignInScreenKt.SignInScreen(this.scaffoldState, this.title, this.navigationHandler, this.message, this.actionHandler, this.delayMillis, this.bodyContent, this.topBar, this.bottomBar, this.fabContent, this.snackbarHost, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
+      return Unit.INSTANCE;
    }
 }

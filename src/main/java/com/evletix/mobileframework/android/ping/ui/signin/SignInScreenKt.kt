@@ -53,6 +53,7 @@ import com.evletix.mobileframework.android.ping.ui.common.ShowHidePasswordIcon
  * hidden whenever this screen leaves composition.
  */
 @Composable
+@JvmName("SignInScreen")
 fun SignInScreen(
     scaffoldState: ScaffoldState,
     username: String,

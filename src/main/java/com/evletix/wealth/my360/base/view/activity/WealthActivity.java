@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.base.view.activity;
 
-import static com.evletix.mobileframework.util.StringUtils.isBlank;
+import static com.evletix.mobileframework.util.TextFormatUtil.isBlank;
 
 import android.os.Bundle;
 import android.view.View;

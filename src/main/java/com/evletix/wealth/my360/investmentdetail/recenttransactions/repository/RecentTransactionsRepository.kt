@@ -36,7 +36,7 @@ class RecentTransactionsRepository @Inject constructor(
 
         // A successful response without data is reported as an error
         if (type == ResponseType.SUCCESS && response.getData() == null) {
-            ServiceResponse(ResponseType.ERROR)
+            ServiceResponse<Any>(ResponseType.ERROR)
         } else {
             response
         }

@@ -27,7 +27,7 @@ class RecentTransactionsService @Inject constructor(
             // The failure is logged and its response is wrapped, so callers get a ServiceResponse
             // instead of an exception.
             Log.error(e.message, e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.evletix.wealth.my360.investmentdetail.recenttransactions.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evletix.model.common.bean.common.SBGException
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchRecentTransactionsResponse
@@ -29,7 +30,7 @@ open class RecentTransactionsViewModel(
     fun fetchRecentTransactions(spi: SystemPrincipalIdentifier, productId: String) {
         viewModelScope.launch(backgroundContext) {
             // Requests the next page of up to 100 transactions, starting after those already fetched
-            val response = recentTransactionRepository.fetchRecentTransactions(spi, productId, fetchedCount, 100)
+            val response = recentTransactionRepository.fetchRecentTransactions(spi, productId, fetchedCount, 100) as ServiceResponse<*>
             if (response.response?.responseType == ResponseType.SUCCESS && response.data != null) {
                 // Advancing by the page size makes the next call start after it, e.g. pages of 100
                 // then 40 give offset 140.

@@ -42,7 +42,7 @@ public final class DeviceRemovalTask extends ResponseTask
 	}
 
 	@Override
-	protected ServiceResponse doInBackground(Object... params)
+	protected ServiceResponse doInBackground(Void... params)
 	{
 		// The device must not be null here, because its identifier is read unguarded.
 		MessageEnvelope messageEnvelope = pingRepository.observeUser(device.getUniqueIdentifier());

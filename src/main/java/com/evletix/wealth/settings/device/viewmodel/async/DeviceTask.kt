@@ -34,7 +34,7 @@ class DeviceTask(
     }
 
     override fun onError(result: ServiceResponse<*>) {
-        deviceListener.onError4(result.responseExtended)
+        deviceListener.onError4(result.response)
     }
 
     override fun onSuccess(result: ServiceResponse<*>) {
@@ -50,11 +50,11 @@ class DeviceTask(
     /**
      * The session response is repackaged, keeping its request ID, message, type and data.
      */
-    override fun doInBackground(vararg params: Any): ServiceResponse<*> {
+    override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
         val response = pingDeviceRepository.observeSession()
         return ServiceResponse(
             SBGResponseExtended(
-                response.requestID,
+                response.requestId,
                 response.message,
                 response.responseType
             ),

@@ -51,7 +51,7 @@ class LinkProfileIdCaptureFragment() : Hilt_LinkProfileIdCaptureFragment() {
         super.onResume()
         // Runs on every resume, so returning from the identification activity logs the screen
         // again.
-        analytics.logScreen(this)
+        analytics.updateScreen(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class LinkProfileIdCaptureFragment() : Hilt_LinkProfileIdCaptureFragment() {
 
         idNumberInput.requestFocus()
         view.findViewById<View>(DashboardIds.capture_Id_number_button)?.setOnClickListener {
-            analytics.logFeature("NEXT", "click", "button click")
+            analytics.logAction("NEXT", "click", "button click")
             captureViewModel.submitIdNumber(idNumberInput.text.toString())
         }
     }

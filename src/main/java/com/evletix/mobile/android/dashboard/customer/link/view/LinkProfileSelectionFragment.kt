@@ -46,7 +46,7 @@ class LinkProfileSelectionFragment : Hilt_LinkProfileSelectionFragment() {
      */
     override fun onResume() {
         super.onResume()
-        analytics.logScreen(this)
+        analytics.updateScreen(this)
     }
 
     @Composable
@@ -117,13 +117,13 @@ class LinkProfileSelectionFragment : Hilt_LinkProfileSelectionFragment() {
     }
 
     private fun onLinkFromBranchClicked(viewModel: LinkProfileSelectionViewModel) {
-        analytics.logFeature("I'M IN A BRANCH", "click", "button click")
+        analytics.logAction("I'M IN A BRANCH", "click", "button click")
         firebaseAnalyticsController.setUserId("Link from branch selected")
         viewModel.onBranchSelected()
     }
 
     private fun onLinkFromHomeClicked() {
-        analytics.logFeature("FROM HOME OR WORK", "click", "button click")
+        analytics.logAction("FROM HOME OR WORK", "click", "button click")
         firebaseAnalyticsController.setUserId("Link from home selected")
         // The home or work path navigates directly from the fragment, while the branch path goes
         // through the view model.

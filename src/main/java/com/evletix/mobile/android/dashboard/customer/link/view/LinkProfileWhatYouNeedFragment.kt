@@ -32,7 +32,7 @@ internal class LinkProfileWhatYouNeedFragment : Hilt_LinkProfileWhatYouNeedFragm
     }
 
     private fun onNextClicked() {
-        analyticController.logFeature("NEXT", "click", "button click")
+        analyticController.logAction("NEXT", "click", "button click")
         firebaseAnalyticsController.setUserId("What you will need next button selected")
         // The next screen is whatever intent the caller put in the args; this fragment does not
         // choose it.
@@ -45,6 +45,6 @@ internal class LinkProfileWhatYouNeedFragment : Hilt_LinkProfileWhatYouNeedFragm
      */
     override fun onResume() {
         super.onResume()
-        analyticController.logScreen(this)
+        analyticController.updateScreen(this)
     }
 }

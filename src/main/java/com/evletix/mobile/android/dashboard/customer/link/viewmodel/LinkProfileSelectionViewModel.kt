@@ -9,7 +9,7 @@ import com.evletix.mobile.android.dashboard.customer.link.view.LinkCustomerProfi
 import com.evletix.mobile.android.dashboard.customer.link.view.SouthAfricanIdSelection
 import com.evletix.mobile.android.noknok.api.reg.RegistrationStatusProvider
 import com.evletix.mobile.android.platform.api.contract.ContractService
-import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
+import com.evletix.wealth.settings.PlatformActionType
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.ping.repository.SessionRepository
 import com.evletix.mobileframework.android.ping.repository.UserRepository

@@ -11,7 +11,7 @@ import com.evletix.mobile.android.analytics.firebase.FirebaseTracker
 import com.evletix.mobile.android.dashboard.StringResourceIds
 import com.evletix.mobile.android.platform.api.contract.ContractService
 import com.evletix.mobile.common.android.DrawableIds
-import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
+import com.evletix.wealth.settings.PlatformActionType
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.library.exception.ItemNotFoundException
 import com.evletix.mobileframework.library.logging.Log

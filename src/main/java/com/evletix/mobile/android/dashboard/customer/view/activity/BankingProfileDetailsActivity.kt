@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BankingProfileDetailsActivity : BankingProfileActivity<BankingProfileDetailsViewModel>() {
+class BankingProfileDetailsActivity : Hilt_BankingProfileDetailsActivity() {
 
     override fun setupViews() {
         // If the layout has no toolbar with this id, the safe call means the title is simply not
@@ -40,7 +40,7 @@ class BankingProfileDetailsActivity : BankingProfileActivity<BankingProfileDetai
 
     override fun onBackPressed() {
         super.onBackPressed()
-        analyticController.logFeature("back", "click", "button click")
+        analyticController.logAction("back", "click", "button click")
         viewModel.clearState()
     }
 }

@@ -8,7 +8,7 @@ import com.evletix.mobile.android.dashboard.customer.viewmodel.MarketingConsents
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketingConsentsActivity : BankingProfileActivity<MarketingConsentsViewModel>() {
+class MarketingConsentsActivity : Hilt_MarketingConsentsActivity() {
 
     override fun setupViews() {
         // Setting the title is skipped without error when the layout has no toolbar with this id.

@@ -1,7 +1,9 @@
 package com.evletix.mobile.android.dashboard.customer.view.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.evletix.mobile.android.components.error.ErrorWidget
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.DashboardLayouts
@@ -31,20 +33,20 @@ abstract class UserProfileBaseActivity : SbgActivity() {
 
         toolbar?.setNavigationOnClickListener { onBackPressed() }
 
-        viewModel.successMessage.observe(this) { visibility ->
-            errorView?.visibility = visibility
+        viewModel.successMessageLiveData.observe(this) { visibility ->
+            errorView?.visibility = visibility as Int
         }
-        viewModel.errorMessage.observe(this) { visibility ->
-            progressView?.visibility = visibility
+        viewModel.errorMessageLiveData.observe(this) { visibility ->
+            progressView?.visibility = visibility as Int
         }
-        viewModel.loadingState.observe(this) { fragment ->
+        viewModel.loadingStateLiveData.observe(this) { fragment ->
             supportFragmentManager.beginTransaction().replace(
                 DashboardIds.banking_profile_fragment_container,
-                fragment
+                fragment as Fragment
             ).commit()
         }
-        viewModel.dismissEvent.observe(this) {
-            startActivity(it)
+        viewModel.dismissEventLiveData.observe(this) {
+            startActivity(it as Intent)
             // Finishing after startActivity replaces this screen instead of stacking on it.
             finish()
         }

@@ -46,7 +46,7 @@ class ConfirmProfileFragment :
         super.onResume()
         // This runs on every resume, including the return from the activity the button starts, so
         // one visit can log the screen more than once.
-        analyticController.logScreen(this)
+        analyticController.updateScreen(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class ConfirmProfileFragment :
                 logInteractionEvent()
             }
             // If the fragment is detached, nothing starts, but the click has already been logged.
-            context?.startActivity(digiMeIntentBuilder.build())
+            context?.startActivity(digiMeIntentBuilder.createIntent())
         }
     }
 

@@ -130,7 +130,7 @@ internal class BeneficiaryActionViewCallable(
             // Analytics is logged before startActivity, so the click is recorded even if the
             // launch throws.
             return View.OnClickListener {
-                analyticController.logFeature(
+                analyticController.logAction(
                     analyticsElement,
                     "click", "link click"
                 )

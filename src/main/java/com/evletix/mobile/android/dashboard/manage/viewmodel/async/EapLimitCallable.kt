@@ -81,7 +81,7 @@ internal class EapLimitCallable(
         fun createClickListener(cardNumber: String): View.OnClickListener {
             return View.OnClickListener {
                 // Analytics is logged before the try, so it is recorded even when no screen opens.
-                analyticController.logFeature("eap limit", "click", "link click")
+                analyticController.logAction("eap limit", "click", "link click")
                 try {
                     // The target module is looked up only on click. If it is not found, the error
                     // is logged and the click opens nothing.

@@ -112,7 +112,7 @@ internal class ManageCardActionViewCallable(
         fun createClickListener(intent: Intent): View.OnClickListener? {
             return View.OnClickListener {
                 val analyticsCategory = "cards"
-                analyticController.logFeature(analyticsCategory, "click", "link click")
+                analyticController.logAction(analyticsCategory, "click", "link click")
                 view.startActivity(intent)
             }
         }

@@ -82,7 +82,7 @@ internal class ManageReceiptsActionViewCallable(
         fun createClickListener(intent: Intent): View.OnClickListener? {
             return View.OnClickListener {
                 val analyticsCategory = "service requests"
-                analyticController.logFeature(analyticsCategory, "click", "link click")
+                analyticController.logAction(analyticsCategory, "click", "link click")
                 view.startActivity(intent)
             }
         }

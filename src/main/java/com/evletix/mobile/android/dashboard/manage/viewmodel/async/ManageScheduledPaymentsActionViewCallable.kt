@@ -110,12 +110,12 @@ internal class ManageScheduledPaymentsActionViewCallable(
             // non-SBSA name.
             return if (bankingTerritoryKey == BankingTerritoryKey.SBSA) {
                 View.OnClickListener {
-                    analyticController.logFeature("manage scheduled payments sbsa", "click", "link click")
+                    analyticController.logAction("manage scheduled payments sbsa", "click", "link click")
                     view.startActivity(intent)
                 }
             } else {
                 View.OnClickListener {
-                    analyticController.logFeature("service requests", "click", "link click")
+                    analyticController.logAction("service requests", "click", "link click")
                     view.startActivity(intent)
                 }
             }

@@ -86,7 +86,7 @@ internal class ManageServiceRequestsActionViewCallable(
             // The intent is captured when the listener is created. Each click logs analytics
             // first, then starts that same intent.
             return View.OnClickListener {
-                analyticController.logFeature("service requests", "click", "link click")
+                analyticController.logAction("service requests", "click", "link click")
                 view.startActivity(intent)
             }
         }

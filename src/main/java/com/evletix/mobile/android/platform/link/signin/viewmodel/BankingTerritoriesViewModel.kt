@@ -82,9 +82,9 @@ class BankingTerritoriesViewModel(
         loadingFlow.value = true
         viewModelScope.launch {
             bankingTerritoriesRepository.fetch().apply {
-                if (isSuccess) {
+                if (isSuccess()) {
                     // The cast holds because isSuccess was checked first.
-                    territoriesFlow.value = (this as SuccessfulResult).data
+                    territoriesFlow.value = ((this as SuccessfulResult).data as List<BankingTerritory>)
                         .sortedWith { territory: BankingTerritory,
                                       otherTerritory: BankingTerritory ->
                             compareBankingTerritories(territory, otherTerritory)
@@ -104,7 +104,7 @@ class BankingTerritoriesViewModel(
         // Analytics is sent only for a named territory, as the name without spaces in lower case,
         // e.g. "Ab Cd" becomes "abcd".
         territory.territoryName?.let {
-            analyticController.logFeature(
+            analyticController.logAction(
                 it.replace(
                     " ",
                     ""
@@ -123,7 +123,7 @@ class BankingTerritoriesViewModel(
                 val isNewProfile = arguments?.getBoolean("newprofile") ?: false
 
                 linkArProductRepository.updateTerritory(isNewProfile, territory.territoryKey).apply {
-                    if (this.isSuccess) {
+                    if (this.isSuccess()) {
                         // If no home intent is available, nothing is emitted, but loading is still
                         // cleared.
                         moduleHandler.getIntent(LoginActionType.HOME)
@@ -134,7 +134,7 @@ class BankingTerritoriesViewModel(
                             }
                     }
 
-                    if (!isSuccess) {
+                    if (!isSuccess()) {
                         viewModelScope.launch {
                             errorFlow.emit((this@apply as FailedResult).message)
                         }
@@ -154,7 +154,7 @@ class BankingTerritoriesViewModel(
             val bundle = bundleOf(
                 Pair(
                     "bankingTerritory",
-                    bankingTerritoryMapper.mapBankingTerritoryToString(territory)
+                    bankingTerritoryMapper.mapTerritory(territory)
                 ),
                 Pair(
                     "screen",

@@ -42,14 +42,14 @@ class SignInTask(
     }
 
     override fun onError(result: ServiceResponse<*>) {
-        bankingSignInView.onError3(result.sbgResponse)
+        bankingSignInView.onError(result.sbgResponse)
     }
 
     override fun onSuccess(result: ServiceResponse<*>) {
         listener.onSignInResult(result.data as Boolean, username, password)
     }
 
-    override fun doInBackground(vararg params: Any): ServiceResponse<*> {
+    override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
         return channelProfileRepository.fetchAllChannelProfiles()
     }
 }

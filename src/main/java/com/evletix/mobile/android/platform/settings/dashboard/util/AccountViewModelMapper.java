@@ -15,8 +15,8 @@ public abstract class AccountViewModelMapper {
      */
     public static DashboardAccountItem toViewModel(Account account) {
         DashboardAccountItem viewModel = new DashboardAccountItem();
-        viewModel.setNumber(AccountFields.getAccountNumber(account));
-        viewModel.setNickname(AccountFields.getAccountNickname(account));
+        viewModel.setAccountNumber(AccountFields.getAccountNumber(account));
+        viewModel.setAccountName(AccountFields.getAccountNickname(account));
         return viewModel;
     }
 }

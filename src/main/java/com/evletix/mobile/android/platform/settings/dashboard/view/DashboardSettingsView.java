@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.LayoutIds;
-import com.evletix.mobile.android.platform.common.recyclerview.CustomLinearLayoutManager;
+import com.evletix.mobileframework.library.logging.LoggerFactory;
+import com.evletix.wealth.my360.contactus.CustomLinearLayoutManager;
 import com.evletix.mobile.android.platform.common.recyclerview.RecyclerItemTouchListener;
 import com.evletix.mobile.android.platform.settings.SettingsEnum;
 import com.evletix.mobile.android.platform.settings.dashboard.adapters.ProfileListAdapter;
@@ -103,7 +104,7 @@ public class DashboardSettingsView extends SettingsView implements DashboardEdit
         viewHolder = (DashboardViewHolder) holder;
         // The layout manager and touch listener are in place before the load starts, so the first
         // result renders and responds to taps.
-        viewHolder.getRecyclerView(viewHolder).setLayoutManager(new CustomLinearLayoutManager(context));
+        viewHolder.getRecyclerView(viewHolder).setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
         viewHolder.getRecyclerView(viewHolder).addOnItemTouchListener(new RecyclerItemTouchListener(context, this::onItemClick));
         viewHolder.getErrorView(viewHolder).setOnClickListener(this::onRetryClicked);
 

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.LayoutIds;
-import com.evletix.mobile.android.platform.common.recyclerview.CustomLinearLayoutManager;
-import com.evletix.mobile.android.platform.common.recyclerview.DividerItemDecoration2;
+import com.evletix.mobileframework.library.logging.LoggerFactory;
+import com.evletix.wealth.my360.contactus.CustomLinearLayoutManager;
+import com.evletix.wealth.my360.contactus.DividerItemDecoration2;
 import com.evletix.mobile.android.platform.settings.dashboard.adapters.DashboardAccountAdapter;
 import com.evletix.mobile.android.platform.settings.dashboard.viewmodel.LinkedAccountSettingsViewModel;
 import com.evletix.mobile.android.platform.settings.dashboard.viewmodel.repo.GetBankingProfileIdentifierInteractor;
@@ -58,7 +59,7 @@ public class LinkedAccountsSettingsView extends DashboardEditSettingsView {
     private void observeState() {
         // Progress stays visible until the first account list, detail message or error arrives.
         viewHolder.progressBar.setVisibility(View.VISIBLE);
-        viewHolder.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context));
+        viewHolder.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
         viewHolder.recyclerView.addItemDecoration(new DividerItemDecoration2(context, 1));
         viewHolder.errorView.setOnClickListener(this::onRetryClicked);
         viewModel.getAccounts2().observe(lifecycleOwner, this::showAccounts);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evletix.mobile.android.components.module.ColorIds;
 import com.evletix.mobile.android.platform.LayoutIds;
 import com.evletix.mobile.android.platform.IdResources;
-import com.evletix.mobile.android.platform.settings.dashboard.util.LinkedProductsHelper;
+import com.evletix.mobile.android.platform.settings.dashboard.util.DashboardTileFlags;
 import com.evletix.mobile.android.platform.settings.dashboard.viewmodel.LinkedProductsSettingsViewModel;
 import com.evletix.mobile.android.platform.settings.dashboard.viewmodel.repo.GetTilesInteractor;
 import com.evletix.mobile.common.android.CommonLayoutIds;
@@ -69,11 +69,11 @@ public class LinkedProductsSettingsView extends DashboardEditSettingsView
         // Clear first to avoid duplicates.
         holder.productList.removeAllViews();
         // The helper decides which product groups appear; each group adds at most one row.
-        LinkedProductsHelper productsHelper = new LinkedProductsHelper(products);
+        DashboardTileFlags productsHelper = new DashboardTileFlags(products);
 
         // Insurance is added first, so when both groups are present it sits at index 0 and the
         // divider can go at index 1.
-        if(productsHelper.hasInsurance())
+        if(productsHelper.hasSbis())
         {
             // Inflated without attaching so it can be added explicitly below.
             View linkedProductViewItem =
@@ -91,7 +91,7 @@ public class LinkedProductsSettingsView extends DashboardEditSettingsView
             holder.productList.addView(linkedProductViewItem);
         }
 
-        if (productsHelper.hasPrivateClientServices())
+        if (productsHelper.hasPrivateClient())
         {
             View linkedProductViewItem =
                     LayoutInflater.from(context)
@@ -115,7 +115,7 @@ public class LinkedProductsSettingsView extends DashboardEditSettingsView
             holder.emptyView.setVisibility(View.GONE);
 
             // Check if we need the divider between the insurance group and the others.
-            if(productsHelper.hasInsurance() && productsHelper.hasPrivateClientServices())
+            if(productsHelper.hasSbis() && productsHelper.hasPrivateClient())
             {
                 View linkedProductsDivider = LayoutInflater.from(context).inflate(CommonLayoutIds.settings_fragment_divider, holder.productList, false);
 

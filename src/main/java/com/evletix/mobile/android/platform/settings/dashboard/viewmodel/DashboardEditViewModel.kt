@@ -69,10 +69,10 @@ class DashboardEditViewModel @JvmOverloads constructor(
             // A successful lookup replaces the defaults with territory-specific items. A failed
             // one posts its message to errors and keeps the defaults, so the view always gets
             // exactly one items list.
-            defaultItems = if (territoryKey.responseStatus.responseType == ResponseType.SUCCESS) {
-                buildItems(context, territoryKey.data)
+            defaultItems = if (territoryKey.sbgResponse.responseType == ResponseType.SUCCESS) {
+                buildItems(context, territoryKey.data as BankingTerritoryKey?)
             } else {
-                _errors.postValue(territoryKey.responseStatus.message)
+                _errors.postValue(territoryKey.sbgResponse.message)
                 defaultItems
             }
             _items.postValue(defaultItems)

@@ -35,13 +35,13 @@ class DashboardFooterSettingsViewModel @JvmOverloads constructor(
         // posted and no error is surfaced, so state keeps its earlier value.
         coroutineScope.launch {
             val tiles = tilesInteractor.getTiles()
-            if (tiles.responseStatus.responseType == ResponseType.SUCCESS) {
+            if (tiles.sbgResponse.responseType == ResponseType.SUCCESS) {
                 val profileName = profileNameInteractor.getProfileName()
-                if (profileName.responseStatus.responseType == ResponseType.SUCCESS) {
+                if (profileName.sbgResponse.responseType == ResponseType.SUCCESS) {
                     // Checked last, only after both earlier requests succeed.
                     val canDelete = canDeleteDashboardInteractor.canDeleteDashboard()
                     // A successful response with no name shows an empty string.
-                    _state.postValue(FooterState(profileName.data ?: "", canDelete, tiles.data))
+                    _state.postValue(FooterState(profileName.data as String? ?: "", canDelete, tiles.data as List<Any>))
                 }
             }
         }

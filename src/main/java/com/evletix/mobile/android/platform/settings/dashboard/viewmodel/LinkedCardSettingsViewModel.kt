@@ -11,6 +11,7 @@ import com.evletix.mobileframework.library.exception.ItemNotFoundException
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.model.framework.profile.Card
 import com.evletix.model.framework.profile.CardProfile
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +68,7 @@ class LinkedCardSettingsViewModel @JvmOverloads constructor(
                 onShowAccountErrorSnackbar.postValue(profileIdResponse.response.message)
                 return@launch
             }
-            val cardResponse = getCard(profileIdResponse.data)
+            val cardResponse = getCard(profileIdResponse.data as SystemPrincipalIdentifier)
             if (cardResponse.response.responseType == ResponseType.SUCCESS) {
                 // A success without a CardProfile posts null, so observers of getCardSuccess can
                 // receive null despite the Card type.
@@ -82,14 +83,14 @@ class LinkedCardSettingsViewModel @JvmOverloads constructor(
      * Returns the portal's response as it is. Only ItemNotFoundException is caught, logged and
      * turned into a response.
      */
-    private suspend fun getCard(profileIdentifier: SystemPrincipalIdentifier): ServiceResponse<CardProfile> {
+    private suspend fun getCard(profileIdentifier: SystemPrincipalIdentifier): ServiceResponse<*> {
         return withContext(ioContext) {
             return@withContext try {
                 (container.getPortal(ICardProfilePortal::class.java) as ICardProfilePortal)
                     .getCardProfile(profileIdentifier)
             } catch (ipe: ItemNotFoundException) {
                 Log.error(TAG, ipe.message, ipe)
-                ServiceResponse(ipe.response)
+                ServiceResponse<Any>(ipe.response)
             }
         }
     }

@@ -63,7 +63,7 @@ class LinkedOSTSettingsViewModel @JvmOverloads constructor(
             } catch (e: ItemNotFoundException) {
                 // Wrap the failure response carried by the exception
                 Log.error(TAG, e.message, e)
-                ServiceResponse(e.response)
+                ServiceResponse<Any>(e.response)
             }
         }
     }
@@ -77,10 +77,10 @@ class LinkedOSTSettingsViewModel @JvmOverloads constructor(
 
             val tilesResponse = tilesInteractor.getTiles()
             // A SUCCESS with null data counts as an error and posts the status message.
-            if (tilesResponse.status.type == ResponseType.SUCCESS && tilesResponse.data != null) {
+            if (tilesResponse.sbgResponse.responseType == ResponseType.SUCCESS && tilesResponse.data != null) {
                 _linkedOst.postValue(Pair(profileIdentifierPrincipal, tilesResponse.data))
             } else {
-                errorMessage.postValue(tilesResponse.status.message)
+                errorMessage.postValue(tilesResponse.sbgResponse.message)
             }
         }
     }
@@ -90,10 +90,10 @@ class LinkedOSTSettingsViewModel @JvmOverloads constructor(
             val response = getUserLoginName(systemPrincipalIdentifier)
 
             // Unlike initView, a SUCCESS with null data is still posted.
-            if (response.status.type == ResponseType.SUCCESS) {
+            if (response.sbgResponse.responseType == ResponseType.SUCCESS) {
                 _linkedOstData.postValue(response.data)
             } else {
-                errorMessage.postValue(response.status.message)
+                errorMessage.postValue(response.sbgResponse.message)
             }
         }
     }

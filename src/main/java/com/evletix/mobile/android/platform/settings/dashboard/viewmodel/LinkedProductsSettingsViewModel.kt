@@ -35,12 +35,12 @@ class LinkedProductsSettingsViewModel @JvmOverloads constructor(
         scope.launch {
             val response = tilesInteractor.getTiles()
             // Both checks are needed: a SUCCESS carrying null data goes to errors, not products.
-            if (response.status.type == ResponseType.SUCCESS && response.data != null) {
+            if (response.sbgResponse.responseType == ResponseType.SUCCESS && response.data != null) {
                 // postValue coalesces: if several values are posted before the main thread runs,
                 // observers see only the last.
                 _products.postValue(response.data)
             } else {
-                _errors.postValue(response.status.message)
+                _errors.postValue(response.sbgResponse.message)
             }
         }
     }

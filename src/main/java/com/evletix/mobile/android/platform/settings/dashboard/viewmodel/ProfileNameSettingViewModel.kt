@@ -34,10 +34,10 @@ class ProfileNameSettingViewModel @JvmOverloads constructor(
             val response = profileNameInteractor.getProfileName()
             // Only the status type is checked, so a SUCCESS with null data posts null to nameData
             // rather than an error.
-            if (response.status.type == ResponseType.SUCCESS) {
+            if (response.sbgResponse.responseType == ResponseType.SUCCESS) {
                 _nameData.postValue(response.data)
             } else {
-                _errorData.postValue(response.status.message)
+                _errorData.postValue(response.sbgResponse.message)
             }
         }
     }

@@ -11,16 +11,16 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity which displays details of the current linked device.
  */
 @AndroidEntryPoint
-class DeviceDetailsActivity : BaseComposeActivity() {
+class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
 
     @Composable
-    override fun ActivityContent() = DeviceDetailsScreen(
-        onBackClicked = ::finish,
+    override fun renderContent() = DeviceDetailsScreen(
+        onBackClick = ::finish,
         intent = intent,
-        context = this,
-        onEnablePermissionClickSuccess = { checkPhonePermissionAnsPingDevice(it) },
-        onEnablePermissionClickFailed = { showCallPermissionDisabledSnackbar() },
-        onEnablePermissionPopupConfirm = { checkPhonePermissionAnsPingDevice(it) }
+        activity = this,
+        onGrantPermission = { checkPhonePermissionAnsPingDevice(it) },
+        onDenyPermission = { showCallPermissionDisabledSnackbar() },
+        onGrantPermissionViaSettings = { checkPhonePermissionAnsPingDevice(it) }
     )
 
     private fun showCallPermissionDisabledSnackbar() {

@@ -9,13 +9,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity displaying the list of linked device
  */
 @AndroidEntryPoint
-class DeviceListActivity : BaseComposeActivity() {
+class DeviceListActivity : Hilt_DeviceListActivity() {
 
     private val viewModel: DeviceListViewModel by viewModels()
 
     @Composable
-    override fun ActivityContent() = DeviceListScreen(
-        onBackClicked = {
+    override fun renderContent() = DeviceListScreen(
+        onBackClick = {
             finish()
             viewModel.trackInteraction(
                 "back button click", AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,

@@ -12,7 +12,7 @@ import com.evletix.mobileframework.android.ping.repository.SessionRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.SuccessfulResult
-import com.evletix.mobileframework.communication.isSuccessful
+import com.evletix.mobileframework.communication.isSuccess
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.library.profile.model.Device
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -73,10 +73,10 @@ class DeviceListViewModel(
             val response = withContext(backgroundContext) {
                 pingDeviceRepository.observeSession()
             }
-            if (response.isSuccessful()) {
+            if (response.isSuccess()) {
                 // Newest sign-in first. sortedByDescending puts a null lastLoggedIn last.
                 // partition keeps this order, so both lists are newest first.
-                val sortedDevices = (response as SuccessfulResult<List<Device>>).data
+                val sortedDevices = ((response as SuccessfulResult).data as List<Device>)
                     .sortedByDescending { it.lastLoggedIn }
                 // Trusted devices go to the first list, the rest to the second
                 val (preferred, other) = sortedDevices
@@ -100,7 +100,7 @@ class DeviceListViewModel(
             // on any other result it keeps its previous value, which starts as false.
             val responseType = territoryKey.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT
             if (responseType == ResponseType.SUCCESS) {
-                _isSATerritory.value = territoryKey.territoryKey == BankingTerritoryKey.SBSA
+                _isSATerritory.value = territoryKey.data == BankingTerritoryKey.SBSA
             }
         }
     }
@@ -133,7 +133,7 @@ class DeviceListViewModel(
             this.screenName = screenName
             // The description simply reuses the screen name.
             screenDescription = screenName
-            sectionName2
+            sectionName
         }
         analyticService.onInteractionEvent(event)
     }

@@ -34,7 +34,7 @@ class DeviceViewModel(
             this.screenName = screenName
             // The screen name also serves as the screen description for these events.
             this.screenDescription = screenName
-            this.sectionName2
+            this.sectionName
         }
         analyticService.onInteractionEvent(event)
     }

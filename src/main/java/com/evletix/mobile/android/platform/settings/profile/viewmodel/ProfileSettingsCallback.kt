@@ -10,23 +10,23 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType
  * enabled is applied to the view only on success; the view is stopped from start until the request
  * finishes.
  */
-class ProfileSettingsCallback constructor (private val view: ProfileSettingsContract, private val enabled: Boolean):ViewResponseTask.ViewResponseCallback<Void> {
+class ProfileSettingsCallback constructor (private val view: ProfileSettingsContract, private val enabled: Boolean):ViewResponseTask.ViewResponseCallback {
     override fun onStart() {
         view.stop()
     }
 
-    override fun onSuccess(response: Void?) {
+    override fun onSuccess2(response: Any?) {
         view.setBalancePeekEnabled(enabled)
     }
 
-    override fun onFinished() {
+    override fun onFinished2() {
         view.start()
     }
 
     /**
      * Errors are turned into a message through this callback and shown as an error.
      */
-    override fun onError(response: SBGResponseExtended?) {
+    override fun onError2(response: SBGResponseExtended?) {
         ResponseCallbackUtils.dispatchMessage(this, response)
     }
 

@@ -39,8 +39,8 @@ class ProfileSettingsViewModel constructor(private val channelProfileRepository:
     private fun hasSbsaProfileInResponse(response: ServiceResponse<*>): Boolean {
         // Any non-success response counts as no dashboard; only a successful list holding an SBSA
         // profile yields true.
-        return if (response.responseStatus.responseType == ResponseType.SUCCESS) {
-            response.getData<List<ChannelProfile>>().any { it.bankingTerritoryKey == BankingTerritoryKey.SBSA }
+        return if (response.sbgResponse.responseType == ResponseType.SUCCESS) {
+            (response.data as List<ChannelProfile>).any { it.bankingTerritoryKey == BankingTerritoryKey.SBSA }
         } else {
             false
         }

@@ -6,7 +6,6 @@ import androidx.annotation.WorkerThread;
 
 import com.evletix.mobileframework.android.container.portal.PortalContainer;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;
-import com.evletix.model.banking.global.BeneficiaryGroup;
 import com.evletix.model.banking.global.GlobalActionTypeV1;
 import com.evletix.model.wealth.banking.GlobalBeneficiary;
 import com.evletix.model.banking.global.GlobalBeneficiaryGroup;
@@ -100,5 +99,5 @@ public interface IBankingPortal extends PortalContainer {
     ServiceResponse removeBeneficiaryFromFavourites(GlobalBeneficiary bene);
 
     @WorkerThread
-    ServiceResponse updateBeneficiaryGroup(List<BeneficiaryGroup> groups);
+    ServiceResponse updateBeneficiaryGroup(List<GlobalBeneficiaryGroup> groups);
 }

@@ -167,7 +167,7 @@ fun CaptureUsernameScreen(
  * @param onVerifyClicked Callback triggered when the verify button is clicked.
  */
 @Composable
-private fun CaptureUsernameContent(
+internal fun CaptureUsernameContent(
     username: String,
     errorText: String?,
     onUsernameChanged: (String) -> Unit,

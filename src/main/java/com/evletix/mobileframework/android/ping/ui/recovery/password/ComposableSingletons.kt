@@ -43,7 +43,7 @@ object ComposableSingletons {
         @Composable
         fun drawUsernameField() {
             // The callbacks do nothing, so typing or clicking has no effect.
-            showCaptureUsernameContent("Tester", null, { ignoreInput(it) }, { ignoreAction() }) { ignoreClick() }
+            CaptureUsernameContent("Tester", null, { ignoreInput(it) }, { ignoreAction() }) { ignoreClick() }
         }
 
         private fun ignoreInput(input: String) {}
@@ -58,7 +58,7 @@ object ComposableSingletons {
         fun drawRequiredField() {
             // Same as usernameFieldLambda except for an empty first argument and "Required" as the
             // second.
-            showCaptureUsernameContent("", "Required", { ignoreInput(it) }, { ignoreAction() }) { ignoreClick() }
+            CaptureUsernameContent("", "Required", { ignoreInput(it) }, { ignoreAction() }) { ignoreClick() }
         }
 
         private fun ignoreInput(input: String) {}

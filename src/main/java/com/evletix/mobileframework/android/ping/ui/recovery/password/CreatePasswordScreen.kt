@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * and edits are only reported through callbacks.
  */
 @Composable
-private fun CreatePasswordContent(
+internal fun CreatePasswordContent(
     password: String,
     passwordError: String?,
     onPasswordChanged: (String) -> Unit,

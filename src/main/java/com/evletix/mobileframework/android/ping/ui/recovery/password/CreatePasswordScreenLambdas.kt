@@ -35,35 +35,35 @@ object CreatePasswordScreenLambdas {
      * Preview with a checklist showing one unmet and one met criterion.
      */
     val passwordPreviewLambda = @Composable {
-        CreatePasswordScreen(
+        CreatePasswordContent(
             password = "hello",
             passwordError = null,
             onPasswordChanged = { _ -> },
-            passwordValidations = persistentListOf(
-                ValidationCriteria("8 characters or more", isValid = false),
-                ValidationCriteria("2 or more numbers", isValid = true),
+            validations = persistentListOf(
+                ValidationCriteria("8 characters or more", isMet = false),
+                ValidationCriteria("2 or more numbers", isMet = true),
             ),
             confirmPassword = "hello",
             confirmPasswordError = null,
-            onConfirmPasswordChange = { _ -> },
-            onNextPressed = {},
+            onConfirmPasswordChanged = { _ -> },
+            onNextClicked = {},
         )
     }
 
     /**
      * Preview of the error state: both fields empty with messages, and no checklist because
-     * passwordValidations is null.
+     * validations is null.
      */
     val confirmPreviewLambda = @Composable {
-        CreatePasswordScreen(
+        CreatePasswordContent(
             password = "",
             passwordError = "Required",
             onPasswordChanged = { _ -> },
-            passwordValidations = null,
+            validations = null,
             confirmPassword = "",
             confirmPasswordError = "Confirm password does not match",
-            onConfirmPasswordChange = { _ -> },
-            onNextPressed = {},
+            onConfirmPasswordChanged = { _ -> },
+            onNextClicked = {},
         )
     }
 }

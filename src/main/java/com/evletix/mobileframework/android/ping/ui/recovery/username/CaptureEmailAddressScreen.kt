@@ -112,7 +112,7 @@ fun CaptureEmailAddressScreen(
  * emailValue and emailError may be null and are passed through unchanged to inputField.
  */
 @Composable
-private fun CaptureEmailAddressContent(
+internal fun CaptureEmailAddressContent(
     emailValue: String?,
     emailError: String?,
     onEmailChanged: (String) -> Unit,

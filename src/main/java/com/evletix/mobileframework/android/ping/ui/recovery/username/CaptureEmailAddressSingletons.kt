@@ -28,11 +28,11 @@ object CaptureEmailAddressSingletons {
 	}
 
 	val previewWithValueLambda: @Composable () -> Unit = {
-		showContent(
-			email = "test@email.com",
-			error = null,
-			onValueChange = { },
-			onAction = { },
+		CaptureEmailAddressContent(
+			emailValue = "test@email.com",
+			emailError = null,
+			onEmailChanged = { },
+			onNextClicked = { },
 		)
 	}
 
@@ -40,11 +40,11 @@ object CaptureEmailAddressSingletons {
 	 * Previews the error state: an empty field with a message.
 	 */
 	val previewErrorLambda: @Composable () -> Unit = {
-		showContent(
-			email = "",
-			error = "Required",
-			onValueChange = { },
-			onAction = { },
+		CaptureEmailAddressContent(
+			emailValue = "",
+			emailError = "Required",
+			onEmailChanged = { },
+			onNextClicked = { },
 		)
 	}
 }

@@ -34,7 +34,7 @@ final class ConfirmationButtonComposable implements Function2 {
 
             Function0 action = (Function0) it;
             $composer.endReplaceGroup();
-            ConfirmationScreenKt.showConfirmationScreenContent(action, $composer, 6);
+            ConfirmationScreenKt.ConfirmationScreenContent(action, $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,3 +1,4 @@
+@file:JvmName("ConfirmationScreenKt")
 package com.evletix.mobileframework.android.ping.ui.recovery.username
 
 import androidx.activity.compose.BackHandler
@@ -51,7 +52,7 @@ private fun onBackPressed() {
 }
 
 @Composable
-private fun ConfirmationScreenContent(onGoToSignInClick: () -> Unit) {
+internal fun ConfirmationScreenContent(onGoToSignInClick: () -> Unit) {
     // In the column modifier, verticalScroll comes before both paddings, so innerPadding and the 32 dp inset
     // scroll with the content instead of staying as fixed margins.
     Scaffold(

@@ -28,12 +28,12 @@ public class ProfileListLoadTask extends ViewResponseTask
     }
 
     @Override
-    protected ServiceResponse doInBackground(final Object... objects)
+    protected ServiceResponse doInBackground(final Void... voids)
     {
         // Runs off the main thread, so both repository calls may block.
         ServiceResponse response = profileRepository.fetchDefaultChannelProfile();
 
-        if(response.getStatus().getResponseType() == ResponseType.SUCCESS)
+        if(response.getResponse().getResponseType() == ResponseType.SUCCESS)
         {
             // Copied into a new list so the view receives its own list rather than the
             // repository's collection.
@@ -42,23 +42,23 @@ public class ProfileListLoadTask extends ViewResponseTask
             // The active id is only requested once the profiles loaded successfully.
             ServiceResponse activeProfileResponse = profileRepository.getActiveProfileId();
 
-            if (activeProfileResponse.getStatus().getResponseType() == ResponseType.SUCCESS)
+            if (activeProfileResponse.getResponse().getResponseType() == ResponseType.SUCCESS)
             {
                 String activeProfile = (String) activeProfileResponse.getBody();
                 // On success the status of the second call travels with the (profiles, active id)
                 // pair.
-                return new ServiceResponse(activeProfileResponse.getStatus(), new Pair<>(profiles, activeProfile));
+                return new ServiceResponse(activeProfileResponse.getResponse(), new Pair<>(profiles, activeProfile));
             }
             else
             {
                 // A failure at either step returns only that step's status with no body; profiles
                 // already loaded are dropped.
-                return new ServiceResponse(activeProfileResponse.getStatus());
+                return new ServiceResponse(activeProfileResponse.getResponse());
             }
         }
         else
         {
-            return new ServiceResponse(response.getStatus());
+            return new ServiceResponse(response.getResponse());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.evletix.mobile.android.platform.settings.dashboard.viewmodel.repo
 
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
+import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import kotlin.coroutines.CoroutineContext
@@ -28,18 +29,18 @@ class GetProfileNameInteractor(
         val channelProfileResponse = channelProfileRepository.fetchDefaultChannelProfile()
         if ((channelProfileResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS) {
             // When several profiles share the id, the first one wins; an empty list gives null.
-            val profile = channelProfileResponse.data.firstOrNull { it.profileId == profileId }
+            val profile = (channelProfileResponse.data as List<ChannelProfile>).firstOrNull { it.profileId == profileId }
             if (profile != null) {
                 // The original success envelope is reused so callers keep its details alongside
                 // the name.
-                return@withContext ServiceResponse(channelProfileResponse.response, profile.profileName)
+                return@withContext ServiceResponse<Any>(channelProfileResponse.response, profile.profileName)
             }
             // A successful fetch that has no matching profile is turned into an ERROR response.
-            return@withContext ServiceResponse(ResponseType.ERROR)
+            return@withContext ServiceResponse<Any>(ResponseType.ERROR)
         } else {
             // The failure envelope is passed through unchanged and, unlike the territory lookup,
             // is not logged.
-            return@withContext ServiceResponse(channelProfileResponse.response)
+            return@withContext ServiceResponse<Any>(channelProfileResponse.response)
         }
     }
 }

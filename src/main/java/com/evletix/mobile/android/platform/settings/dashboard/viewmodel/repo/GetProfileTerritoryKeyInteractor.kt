@@ -2,6 +2,7 @@ package com.evletix.mobile.android.platform.settings.dashboard.viewmodel.repo
 
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
+import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -30,16 +31,16 @@ class GetProfileTerritoryKeyInteractor(
         return@withContext if ((channelProfileResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS) {
             // When several profiles share the id, the first match is used; an empty list gives
             // null.
-            val profile = channelProfileResponse.data.firstOrNull { it.profileId == profileId }
+            val profile = (channelProfileResponse.data as List<ChannelProfile>).firstOrNull { it.profileId == profileId }
             // Unlike the name lookup, a missing profile or key is not an error: the result keeps
             // the SUCCESS envelope and carries null data.
             val bankingTerritoryKey = profile?.bankingTerritoryKey
-            ServiceResponse(channelProfileResponse.response, bankingTerritoryKey)
+            ServiceResponse<Any>(channelProfileResponse.response, bankingTerritoryKey)
         } else {
             val message = channelProfileResponse.response.message
             Log.error(message)
             // The failure is logged and passed on with the original envelope and no data.
-            ServiceResponse(channelProfileResponse.response)
+            ServiceResponse<Any>(channelProfileResponse.response)
         }
     }
 }

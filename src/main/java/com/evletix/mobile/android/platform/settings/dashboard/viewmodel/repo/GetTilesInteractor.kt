@@ -33,7 +33,7 @@ class GetTilesInteractor @JvmOverloads constructor(
                 Log.error(response.sbgResponse.message)
                 // On failure a new ServiceResponse is built from the SBG response alone instead of
                 // returning the repository response.
-                ServiceResponse(response.sbgResponse)
+                ServiceResponse<Any>(response.sbgResponse)
             } else {
                 response
             }

@@ -54,7 +54,7 @@ class DeviceTask(
         // comparison.
         val uniqueIdentifier = deviceRepoInteractor.getUniqueIdentifier()
 
-        val sortedDevices = result.data
+        val sortedDevices = (result.data as List<Device>)
             .sortedWith(Comparator { o1, o2 ->
                 compareDevices(uniqueIdentifier, o1, o2)
             })
@@ -65,9 +65,9 @@ class DeviceTask(
      * Devices come from the session repository's observed session; its request id, message and
      * type are rewrapped as an SBGResponseExtended.
      */
-    override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
+    override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
         val memoryPingResponse = pingDeviceRepository.observeSession()
-        return ServiceResponse(
+        return ServiceResponse<Any>(
             SBGResponseExtended(
                 memoryPingResponse.requestId,
                 memoryPingResponse.message,

@@ -18,7 +18,7 @@ import com.evletix.model.framework.platform.profile.BankingTerritoryKey
  * items in channel profile order.
  */
 class BalancePeekConfigurationsTask @JvmOverloads constructor(
-    viewModel: ViewModelBase, listener: ViewResponseCallback<*>, private val balancePeekPortal: IBalancePeekPortal,
+    viewModel: ViewModelBase, listener: ViewResponseCallback, private val balancePeekPortal: IBalancePeekPortal,
     private val channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl(),
     private val modelTranslator: BalancePeekConfigMapper = BalancePeekConfigMapper()
 ) : ViewResponseTask(viewModel, listener) {
@@ -44,10 +44,10 @@ class BalancePeekConfigurationsTask @JvmOverloads constructor(
             com.evletix.model.customerplatform.ChannelProfileBalancePeekConfiguration(profile.profileId, profile.profileName, ArrayList(profile.systemPrincipalIdentifiers.map { spi -> com.evletix.model.customerplatform.SystemPrincipalBalancePeekConfiguration(ArrayList(), spi) })) } ?: listOf()
     }
 
-    override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
+    override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
 
         val balancePeekResponse = balancePeekPortal.getBalancePeekConfigurations()
-        if (balancePeekResponse.responseStatus.responseType == ResponseType.SUCCESS) {
+        if (balancePeekResponse.sbgResponse.responseType == ResponseType.SUCCESS) {
             val configurations = balancePeekResponse.getData<GetBalancePeekConfigurationsResponse>().channelProfileConfigurations
 
             val profileIds = getProfileIds()
@@ -65,7 +65,7 @@ class BalancePeekConfigurationsTask @JvmOverloads constructor(
              * Now that the configurations follow the profile id order we can convert them for the response.
              */
             val userProfileList = modelTranslator.toProfileItems(orderedBalancePeekConfigurations)
-            return ServiceResponse(balancePeekResponse.responseStatus, userProfileList.toMutableList())
+            return ServiceResponse<Any>(balancePeekResponse.responseStatus, userProfileList.toMutableList())
         }
 
         // On failure, the portal status is passed on without data.

@@ -11,10 +11,10 @@ import com.evletix.model.common.library.communication.ServiceResponse
  */
 class RemoveBalancePeekConfigurationsTask(
     sbgViewModel: ViewModelBase,
-    listener: ViewResponseCallback<*>, private val balancePeekPortal: IBalancePeekPortal
+    listener: ViewResponseCallback, private val balancePeekPortal: IBalancePeekPortal
 ) : ViewResponseTask(sbgViewModel, listener) {
 
-    override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
+    override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
 
         val response = balancePeekPortal.removeBalancePeekConfigurations()
         // Only the portal status is forwarded; any response data is dropped.

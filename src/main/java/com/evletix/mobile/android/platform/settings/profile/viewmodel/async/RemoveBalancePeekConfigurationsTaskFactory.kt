@@ -11,6 +11,6 @@ import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
  * same portal.
  */
 internal class RemoveBalancePeekConfigurationsTaskFactory(private val balancePeekPortal: IBalancePeekPortal) : ManageActionViewTaskFactory {
-    override fun createTask(viewModel: ViewModelBase, listener: ViewResponseCallback<*>): ViewResponseTask =
+    override fun createTask(viewModel: ViewModelBase, listener: ViewResponseCallback): ViewResponseTask =
             RemoveBalancePeekConfigurationsTask(viewModel, listener, balancePeekPortal)
 }

@@ -10,20 +10,20 @@ import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.customerplatform.gateway.models.GetBalancePeekConfigurationsResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 
-class UpdateBalancePeekConfigurationsTask(sbgViewModel: ViewModelBase, listener: ViewResponseCallback<*>, private val balancePeekPortal: IBalancePeekPortal,
+class UpdateBalancePeekConfigurationsTask(sbgViewModel: ViewModelBase, listener: ViewResponseCallback, private val balancePeekPortal: IBalancePeekPortal,
                                           private val modelTranslator: BalancePeekConfigMapper = BalancePeekConfigMapper()) : ViewResponseTask(sbgViewModel, listener) {
 
-    override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
+    override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
 
         try {
 
             // A missing or non-Map first parameter returns an empty response without calling the
             // portal. Key and value types are unchecked here.
-            val balanceMap = params.firstOrNull() as? Map<AccountIdentityModel, Boolean?> ?: return ServiceResponse()
+            val balanceMap = params.firstOrNull() as? Map<AccountIdentityModel, Boolean?> ?: return ServiceResponse<Any>()
             // Current configurations are read first so the updates apply to the server's state. A
             // failed read returns its status without updating.
             val balancePeekResponse = balancePeekPortal.getBalancePeekConfigurations()
-            if (balancePeekResponse.responseStatus.responseType == ResponseType.SUCCESS) {
+            if (balancePeekResponse.sbgResponse.responseType == ResponseType.SUCCESS) {
                 val configurations = balancePeekResponse.getData<GetBalancePeekConfigurationsResponse>().channelProfileConfigurations
                 val updateConfigurations = modelTranslator.applyAccountUpdates(configurations, balanceMap)
                 val updateResponse = balancePeekPortal.updateBalancePeekConfigurations(updateConfigurations)
@@ -33,7 +33,7 @@ class UpdateBalancePeekConfigurationsTask(sbgViewModel: ViewModelBase, listener:
             return ServiceResponse(balancePeekResponse.responseStatus)
 
         } catch (e: ClassCastException) {
-            return ServiceResponse()
+            return ServiceResponse<Any>()
         }
     }
 }

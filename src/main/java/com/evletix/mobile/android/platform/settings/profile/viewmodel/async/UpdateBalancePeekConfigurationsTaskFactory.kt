@@ -10,6 +10,6 @@ import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
  * Each update task uses the default BalancePeekConfigMapper, so only the portal is injected.
  */
 internal class UpdateBalancePeekConfigurationsTaskFactory(private val balancePeekPortal: IBalancePeekPortal) : ManageActionViewTaskFactory {
-    override fun createTask(viewModel: ViewModelBase, listener: ViewResponseCallback<*>): ViewResponseTask =
+    override fun createTask(viewModel: ViewModelBase, listener: ViewResponseCallback): ViewResponseTask =
             UpdateBalancePeekConfigurationsTask(viewModel, listener, balancePeekPortal)
 }

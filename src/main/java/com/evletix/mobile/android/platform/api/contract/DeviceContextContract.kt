@@ -1,0 +1,5 @@
+package com.evletix.mobile.android.platform.api.contract
+
+interface DeviceContextContract {
+    fun getDeviceContextToken(): String
+}

@@ -1,0 +1,47 @@
+package com.evletix.mobile.android.robo;
+
+public abstract class LayoutIds {
+    public static int activity_capture_id_error = R.layout.activity_capture_id_error;
+    public static int activity_enhanced_save_and_invest_activity = R.layout.activity_enhanced_save_and_invest_activity;
+    public static int activity_help = R.layout.activity_help;
+    public static int activity_robo_capture_id = R.layout.activity_robo_capture_id;
+    public static int activity_save_and_invest = R.layout.activity_save_and_invest;
+    public static int activity_stanlib_terms_webview = R.layout.activity_stanlib_terms_webview;
+    public static int fragment_account_details = R.layout.fragment_account_details;
+    public static int fragment_compliance_check = R.layout.fragment_compliance_check;
+    public static int fragment_compliance_failed = R.layout.fragment_compliance_failed;
+    public static int fragment_confirm_details = R.layout.fragment_confirm_details;
+    public static int fragment_foreign_tax_confirmation = R.layout.fragment_foreign_tax_confirmation;
+    public static int fragment_funding_account_choice = R.layout.fragment_funding_account_choice;
+    public static int fragment_help = R.layout.fragment_help;
+    public static int fragment_invest = R.layout.fragment_invest;
+    public static int fragment_invest_now_debit_order_consent = R.layout.fragment_invest_now_debit_order_consent;
+    public static int fragment_invest_now_successful = R.layout.fragment_invest_now_successful;
+    public static int fragment_non_sbg_client_contact_fin_advisor = R.layout.fragment_non_sbg_client_contact_fin_advisor;
+    public static int fragment_outcomes_tab = R.layout.fragment_outcomes_tab;
+    public static int fragment_product_tab = R.layout.fragment_product_tab;
+    public static int fragment_reach_goal = R.layout.fragment_reach_goal;
+    public static int fragment_reject_goal_dialog = R.layout.fragment_reject_goal_dialog;
+    public static int fragment_risk_profile = R.layout.fragment_risk_profile;
+    public static int fragment_robo_capture_id = R.layout.fragment_robo_capture_id;
+    public static int fragment_robo_debit_order_details = R.layout.fragment_robo_debit_order_details;
+    public static int fragment_save_and_invest = R.layout.fragment_save_and_invest;
+    public static int funding_account_list_item = R.layout.funding_account_list_item;
+    public static int goal_detail_activity = R.layout.goal_detail_activity;
+    public static int goal_detail_fragment = R.layout.goal_detail_fragment;
+    public static int help_option_header = R.layout.help_option_header;
+    public static int help_option_item = R.layout.help_option_item;
+    public static int insights = R.layout.insights;
+    public static int invest_lump_sum_fragment = R.layout.invest_lump_sum_fragment;
+    public static int invest_monthly_fragment = R.layout.invest_monthly_fragment;
+    public static int invest_widget_layout = R.layout.invest_widget_layout;
+    public static int line_graph_marker_view = R.layout.line_graph_marker_view;
+    public static int lookup_type_list_item = R.layout.lookup_type_list_item;
+    public static int performance_outcome = R.layout.performance_outcome;
+    public static int product_view_horizontal_list = R.layout.product_view_horizontal_list;
+    public static int product_view_vertical_list = R.layout.product_view_vertical_list;
+    public static int reach_goal_item = R.layout.reach_goal_item;
+    public static int saved_goal_activity = R.layout.saved_goal_activity;
+    public static int set_goal_fragment_layout = R.layout.set_goal_fragment_layout;
+    public static int stanlib_reason_list_item = R.layout.stanlib_reason_list_item;
+}

@@ -1,0 +1,5 @@
+package com.evletix.mobileframework.android.ping.ui.emailcapture;
+
+public interface EmailCaptureActivityInjector {
+    void injectLoginEmailCaptureActivity(LoginEmailCaptureActivity activity);
+}

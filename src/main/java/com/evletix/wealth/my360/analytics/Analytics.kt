@@ -1,0 +1,36 @@
+package com.evletix.wealth.my360.analytics
+
+import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent.InteractionEvent.LinkIntent
+import com.evletix.model.framework.metadata.AppIdentifier
+
+/**
+ * The app identifier that decides whether my360 events are reported, and the events of the screens.
+ */
+class Analytics {
+    companion object {
+        private var identifier: AppIdentifier? = null
+
+        @JvmStatic
+        fun getAppIdentifier() = identifier
+
+        @JvmStatic
+        fun setAppIdentifier(appIdentifier: AppIdentifier?) {
+            identifier = appIdentifier
+        }
+    }
+
+    /**
+     * Tabs are, by position, combined, onshore and offshore; the screen name carries the tab left.
+     */
+    class TabEvents {
+        companion object {
+            private val tabs = listOf("combined", "onshore", "offshore")
+
+            fun tabSwitchEvent(screenName: String, fromTab: String, toTab: String) =
+                LinkInteractionDetails(toTab, LinkIntent.NAVIGATIONAL, "tab", screenName + fromTab)
+
+            fun backNavigationEvent(screenName: String, tabPosition: Int) =
+                LinkInteractionDetails("back", LinkIntent.NAVIGATIONAL, "button", screenName + ":" + tabs[tabPosition])
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.evletix.wealth.my360.service.exception;
+
+import com.evletix.model.common.modelextended.SBGResponseExtended;
+
+/**
+ * A service answered with a response type other than SUCCESS; the response it sent is kept.
+ */
+public class ServiceResultException extends Exception {
+
+    private final SBGResponseExtended response;
+
+    public ServiceResultException(SBGResponseExtended response) {
+        super(response == null ? null : response.getMessage());
+        this.response = response;
+    }
+
+    public SBGResponseExtended getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evletix.mobileframework.session;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evletix.mobileframework.android.ping.service.PingTokenService;
+import com.evletix.mobileframework.library.communication.SbgServicesFactory;
+import com.evletix.wealth.StandInTest;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
+
+/** The session's access token is refreshed a minute before it expires; one the server no longer knows ends it. */
+public class SessionRepositoryImplTest extends StandInTest {
+    private final SessionController session = SessionRepositoryFactory.buildRepository();
+
+    private String tokenOnceTheTimerFires(String before) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CompletableFuture<String> after = new CompletableFuture<>();
+        new Thread(() -> {
+            for (int i = 0; i < 500 && before.equals(session.getSessionId()); i++) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+            after.complete(session.getSessionId());
+        }).start();
+        return await(after);
+    }
+
+    @Test
+    public void aTokenIsRefreshedBeforeItExpires() throws Exception {
+        String token = server.accessToken("jane.doe");
+        session.showMessage(token, 61);
+
+        String refreshed = tokenOnceTheTimerFires(token);
+        assertNotNull(refreshed);
+        assertNotEquals(token, refreshed);
+    }
+
+    @Test
+    public void aRevokedTokenEndsTheSessionAtExpiry() throws Exception {
+        String token = server.accessToken("jane.doe");
+        session.showMessage(token, 61);
+        System.err.println("REVOKE " + call(() -> new PingTokenService(SbgServicesFactory.getService()).revokeSession()).getResponse());
+
+        assertNull(tokenOnceTheTimerFires(token));
+    }
+}

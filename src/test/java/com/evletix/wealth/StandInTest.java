@@ -1,0 +1,55 @@
+package com.evletix.wealth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+import stubs.server.StandInServer;
+
+/** Runs each test against a fresh stand-in server, with the JVM settings that bring the app to it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    protected StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start(8089);
+        server.jvmSettings().forEach(System::setProperty);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Waits for a future while the main looper runs, as the app's answers land there. */
+    protected static <T> T await(Future<T> future) throws Exception {
+        for (int i = 0; i < 1000 && !future.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return future.get();
+    }
+
+    /** Calls a service off the main thread, as the app does. */
+    protected static <T> T call(Callable<T> job) throws Exception {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        new Thread(() -> {
+            try {
+                result.complete(job.call());
+            } catch (Throwable e) {
+                result.completeExceptionally(e);
+            }
+        }).start();
+        return await(result);
+    }
+}
