@@ -20,8 +20,21 @@ done
 FW=/usr/share/android-framework-res/framework-res.apk
 aapt dump resources $FW | grep -oE 'android:attr/[A-Za-z_]+' | sed 's/.*attr.//' | sort -u > $T/framework-attrs.txt
 python3 build/older-res.py "$LIBRES" $T/framework-attrs.txt
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+# Debian's aapt knows no res/navigation: the graphs are compiled as xml resources and R gets a navigation class
+# with the same ids (NavInflater reads a graph by its id alone).
+RES=src/main/res
+if [ -d $RES/navigation ]; then
+  RES=$T/res-main; rm -rf $RES && cp -r src/main/res $RES && mkdir -p $RES/xml && mv $RES/navigation/* $RES/xml/ && rmdir $RES/navigation
+fi
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S $RES "${args[@]}" \
   -A $T/assets -I $FW -J "$OUT" -F $T/resources.ap_ --extra-packages "$pkgs"
+if [ -d src/main/res/navigation ]; then
+  for r in $(grep -rl --include=R.java "public static final class xml" "$OUT"); do
+    python3 -c 'import re,sys; p=sys.argv[1]; s=open(p).read(); x=re.search(r"class xml \{(.*?)\n    \}", s, re.S).group(1)
+nav=[l for l in x.splitlines() if re.search(r" int (%s)=" % "|".join(sys.argv[2:]), l)]
+i=s.rindex("}"); open(p,"w").write(s[:i]+"    public static final class navigation {\n"+"\n".join(nav)+"\n    }\n"+s[i:])' $r $(ls src/main/res/navigation | sed 's/\.xml$//')
+  done
+fi
 python3 build/lib-r.py "$OUT/com/evletix/wealth/R.java" $T/aar "$OUT"
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS

@@ -6,7 +6,9 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
+import com.evletix.mobile.android.analytics.di.AnalyticServiceProvider;
 import com.evletix.mobile.android.analytics.di.AnalyticsDiModule;
+import com.evletix.mobile.android.dashboard.LoginAppSignOutListener;
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker;
 import com.evletix.mobile.android.analytics.firebase.FirebaseTrackerImpl;
 import com.evletix.mobile.android.analytics.marketingConsent.MarketingConsentPrefs;
@@ -27,6 +29,8 @@ import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentC
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider;
 import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeActivity;
 import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeComponent;
+import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeViewModel;
+import com.evletix.mobileframework.android.appstore.DefaultAppStoreIntents;
 import com.evletix.mobileframework.android.location.LocationPreferences;
 import com.evletix.mobileframework.android.location.repo.LocationPermissionCache;
 import com.evletix.mobileframework.android.location.repo.LocationRepository;
@@ -34,6 +38,7 @@ import com.evletix.mobileframework.clock.ClockFactory;
 import com.evletix.mobileframework.library.cache.MasterCache;
 import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.mobileframework.session.SignOutListenerProvider;
 import com.evletix.mobileframework.android.location.viewmodel.LocationViewModel;
 import com.evletix.mobileframework.android.login.LoginActivityInjector;
 import com.evletix.mobileframework.android.login.downtime.DowntimeViewModel;
@@ -140,7 +145,8 @@ final class HiltComponents {
     /** The application's component: one of each service for the app's life. */
     static final class SingletonC implements WealthAppInjector,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            FragmentGetContextFix.FragmentGetContextFixEntryPoint, CompatModuleSets, PingRepositoryProvider, GeneratedComponent {
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint, CompatModuleSets, PingRepositoryProvider,
+            AnalyticServiceProvider, SignOutListenerProvider, GeneratedComponent {
         final Application application;
         final EnvironmentConfig environmentConfig = EnvironmentConfigProvider.getConfig();
         private AdobeAnalyticsTracker adobeAnalyticsTracker;
@@ -199,6 +205,17 @@ final class HiltComponents {
                         MasterCache.getInstance().getCacheInstance(DevicesCache.class), new DeviceMapper(), Dispatchers.getIO());
             }
             return sessionRepository;
+        }
+
+        @Override
+        public AnalyticEventHandler getAnalyticService() {
+            return analyticEventHandler();
+        }
+
+        // No module of the app listens for sign-out yet.
+        @Override
+        public Set<LoginAppSignOutListener> getListeners() {
+            return Collections.emptySet();
         }
 
         @Override
@@ -434,6 +451,7 @@ final class HiltComponents {
                 return new LocationViewModel(io, mobileServices, new LocationPreferences(app, ClockFactory.getClock()),
                         new LocationPermissionCache(MasterCache.getInstance().getCacheInstance(LocationRepository.class)));
             });
+            providers.put(ForceUpgradeViewModel.class, () -> new ForceUpgradeViewModel(app, new DefaultAppStoreIntents(app, mobileServices)));
             providers.put(AppUpdateViewModel.class, () -> new AppUpdateViewModel(app, AppUpdateManagerFactory.create(app), mobileServices));
             providers.put(DowntimeViewModel.class, () -> new DowntimeViewModel(FirebaseFirestore.getInstance(), app,
                     SessionRepositoryFactory.create(), singleton.firebaseTracker(), kotlin.random.Random.Default, UserRepoFactory.getRepository(),

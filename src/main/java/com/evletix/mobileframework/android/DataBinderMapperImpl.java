@@ -8,13 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evletix.mobileframework.android.databinding.ActivitySecurityChallengeBindingImpl;
-import com.evletix.mobileframework.android.databinding.FragmentCaptureIdNumberBindingImpl;
-import com.evletix.mobileframework.android.databinding.FragmentPingChangePasswordBindingImpl;
-import com.evletix.mobileframework.android.databinding.FragmentPingManageDetailsBindingImpl;
-import com.evletix.mobileframework.android.databinding.FragmentPingSignInBindingImpl;
-import com.evletix.mobileframework.android.databinding.FragmentPingUpdateDigitalIdBindingImpl;
-import com.evletix.mobileframework.android.databinding.FragmentPingUpdateDigitalIdBindingLandImpl;
+import com.evletix.mobileframework.android.databinding.CaptureIdNumberBindingImpl;
+import com.evletix.mobileframework.android.databinding.ChangePasswordBindingImpl;
+import com.evletix.mobileframework.android.databinding.ManageDetailsBindingImpl;
+import com.evletix.mobileframework.android.databinding.PingSignInBindingImpl;
+import com.evletix.mobileframework.android.databinding.SecurityChallengeBinding;
+import com.evletix.mobileframework.android.databinding.UpdateDigitalIdBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,12 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(6);
 
   static {
-    layoutIds.put(LayoutResources.activity_security_challenge, LAYOUT_ACTIVITYSECURITYCHALLENGE);
-    layoutIds.put(LayoutResources.fragment_capture_id_number, LAYOUT_FRAGMENTCAPTUREIDNUMBER);
-    layoutIds.put(LayoutResources.fragment_ping_change_password, LAYOUT_FRAGMENTPINGCHANGEPASSWORD);
-    layoutIds.put(LayoutResources.fragment_ping_manage_details, LAYOUT_FRAGMENTPINGMANAGEDETAILS);
-    layoutIds.put(LayoutResources.fragment_ping_sign_in, LAYOUT_FRAGMENTPINGSIGNIN);
-    layoutIds.put(LayoutResources.fragment_ping_update_digital_id, LAYOUT_FRAGMENTPINGUPDATEDIGITALID);
+    layoutIds.put(LayoutIds.activity_security_challenge, LAYOUT_ACTIVITYSECURITYCHALLENGE);
+    layoutIds.put(LayoutIds.fragment_capture_id_number, LAYOUT_FRAGMENTCAPTUREIDNUMBER);
+    layoutIds.put(LayoutIds.fragment_ping_change_password, LAYOUT_FRAGMENTPINGCHANGEPASSWORD);
+    layoutIds.put(LayoutIds.fragment_ping_manage_details, LAYOUT_FRAGMENTPINGMANAGEDETAILS);
+    layoutIds.put(LayoutIds.fragment_ping_sign_in, LAYOUT_FRAGMENTPINGSIGNIN);
+    layoutIds.put(LayoutIds.fragment_ping_update_digital_id, LAYOUT_FRAGMENTPINGUPDATEDIGITALID);
   }
 
   @Override
@@ -77,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYSECURITYCHALLENGE: {
           if ("layout/activity_security_challenge_0".equals(tag)) {
-            return new ActivitySecurityChallengeBindingImpl(component, view);
+            return new SecurityChallengeBinding(component, view);
           }
           // A tagged view whose tag does not match this layout is a mismatch between view and
           // layout id. That is an error, not a null result.
@@ -85,25 +84,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCAPTUREIDNUMBER: {
           if ("layout/fragment_capture_id_number_0".equals(tag)) {
-            return new FragmentCaptureIdNumberBindingImpl(component, view);
+            return new CaptureIdNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_capture_id_number is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPINGCHANGEPASSWORD: {
           if ("layout/fragment_ping_change_password_0".equals(tag)) {
-            return new FragmentPingChangePasswordBindingImpl(component, view);
+            return new ChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ping_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPINGMANAGEDETAILS: {
           if ("layout/fragment_ping_manage_details_0".equals(tag)) {
-            return new FragmentPingManageDetailsBindingImpl(component, view);
+            return new ManageDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ping_manage_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPINGSIGNIN: {
           if ("layout/fragment_ping_sign_in_0".equals(tag)) {
-            return new FragmentPingSignInBindingImpl(component, view);
+            return new PingSignInBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ping_sign_in is invalid. Received: " + tag);
         }
@@ -111,10 +110,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // configuration variant needs its own branch here and its own key in InnerLayoutIdLookup.
         case  LAYOUT_FRAGMENTPINGUPDATEDIGITALID: {
           if ("layout-land/fragment_ping_update_digital_id_0".equals(tag)) {
-            return new FragmentPingUpdateDigitalIdBindingLandImpl(component, view);
+            return new UpdateDigitalIdBindingImpl(component, view);
           }
           if ("layout/fragment_ping_update_digital_id_0".equals(tag)) {
-            return new FragmentPingUpdateDigitalIdBindingImpl(component, view);
+            return new UpdateDigitalIdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ping_update_digital_id is invalid. Received: " + tag);
         }
@@ -162,13 +161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/activity_security_challenge_0", LayoutResources.activity_security_challenge);
-      sKeys.put("layout/fragment_capture_id_number_0", LayoutResources.fragment_capture_id_number);
-      sKeys.put("layout/fragment_ping_change_password_0", LayoutResources.fragment_ping_change_password);
-      sKeys.put("layout/fragment_ping_manage_details_0", LayoutResources.fragment_ping_manage_details);
-      sKeys.put("layout/fragment_ping_sign_in_0", LayoutResources.fragment_ping_sign_in);
-      sKeys.put("layout-land/fragment_ping_update_digital_id_0", LayoutResources.fragment_ping_update_digital_id);
-      sKeys.put("layout/fragment_ping_update_digital_id_0", LayoutResources.fragment_ping_update_digital_id);
+      sKeys.put("layout/activity_security_challenge_0", LayoutIds.activity_security_challenge);
+      sKeys.put("layout/fragment_capture_id_number_0", LayoutIds.fragment_capture_id_number);
+      sKeys.put("layout/fragment_ping_change_password_0", LayoutIds.fragment_ping_change_password);
+      sKeys.put("layout/fragment_ping_manage_details_0", LayoutIds.fragment_ping_manage_details);
+      sKeys.put("layout/fragment_ping_sign_in_0", LayoutIds.fragment_ping_sign_in);
+      sKeys.put("layout-land/fragment_ping_update_digital_id_0", LayoutIds.fragment_ping_update_digital_id);
+      sKeys.put("layout/fragment_ping_update_digital_id_0", LayoutIds.fragment_ping_update_digital_id);
     }
   }
 

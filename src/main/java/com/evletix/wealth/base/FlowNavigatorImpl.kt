@@ -102,7 +102,7 @@ class FlowNavigatorImpl(context: Context) : NavigationController {
     }
 
     override fun startActivityFor(activity: FragmentActivity, userControlId: String) {
-        (activity as LinkedAccountsActivity).refreshAccounts()
+        (activity as LinkedAccountsActivity).startDiscoveryLink()
     }
 
     override fun openSettings() {

@@ -7,13 +7,13 @@ import com.evletix.wealth.my360.LayoutIds;
 
 public final class DashboardTiles {
 
-	private final ArrayMap tiles = new ArrayMap<>();
+	private final ArrayMap<Integer, ItemLayout> tiles = new ArrayMap<>();
 
 	/**
 	 * The keys are 0, 1, 2, 3 and 6. Repeat calls re-put the same keys, so the same map always
 	 * comes back with five entries.
 	 */
-	public ArrayMap buildTiles() {
+	public ArrayMap<Integer, ItemLayout> buildTiles() {
 		tiles.put(Integer.valueOf(3), new ItemLayout(LayoutIds.tile_add_accounts));
 		tiles.put(Integer.valueOf(0), new ItemLayout(LayoutIds.tile_net_wealth_overview));
 		tiles.put(Integer.valueOf(1), new ItemLayout(LayoutIds.tile_net_wealth));

@@ -56,7 +56,7 @@ class LinkingNavigator(context: Context) : ProductsRowView {
 
     override fun bindHeader(binding: AbstractAddAccountsBinding) {
         // If the view is not a Toolbar, the title is skipped and null is set as the action bar.
-        val toolbar = binding.navigationBar.toolbar as? Toolbar
+        val toolbar = binding.navigation.toolbar as? Toolbar
         toolbar?.setTitle(StringIds.link_accounts)
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -58,7 +58,7 @@ class UnmanagedProductNavigator(
         }
     }
 
-    override fun showDialog(title: String, map: Map<String?, Any?>) {
+    override fun showDialog(title: String, map: MutableMap<Any?, Any?>) {
         val common = createFragment(ListSelectionFragment::class.java.name)
         val arguments = Bundle()
         arguments.putString("title", title)

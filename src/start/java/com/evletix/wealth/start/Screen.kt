@@ -131,7 +131,11 @@ class Screen {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
         visit(view, id, (view as? TextView)?.text?.toString() ?: "")
-        if (view is RootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, visit)
+        if (view is RootForTest) {
+            // Lazy lists compose their items when measured, which a frame without a surface may not do.
+            view.measureAndLayoutForTest()
+            semantics(view.semanticsOwner.unmergedRootSemanticsNode, visit)
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), visit)
     }
 

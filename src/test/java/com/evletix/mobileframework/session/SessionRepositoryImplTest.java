@@ -50,7 +50,7 @@ public class SessionRepositoryImplTest extends StandInTest {
     public void aRevokedTokenEndsTheSessionAtExpiry() throws Exception {
         String token = server.accessToken("jane.doe");
         session.showMessage(token, 61);
-        System.err.println("REVOKE " + call(() -> new PingTokenService(SbgServicesFactory.getService()).revokeSession()).getResponse());
+        call(() -> new PingTokenService(SbgServicesFactory.getService()).revokeSession());
 
         assertNull(tokenOnceTheTimerFires(token));
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeActivity;
+import com.evletix.mobileframework.android.login.view.NoAppStoreErrorActivity;
 import com.evletix.mobileframework.security.device.DeviceIdentity;
 import com.evletix.wealth.start.Screen;
 
@@ -28,7 +29,7 @@ public class LaunchActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) server.stop();
         System.clearProperty("stubs.server.data");
         System.clearProperty("stubs.server.url");
     }
@@ -75,5 +76,16 @@ public class LaunchActivityTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(ForceUpgradeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void updateWithoutAnAppStoreShowsTheNoStoreError() {
+        Screen screen = new Screen().launch(ForceUpgradeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ForceUpgradeActivity.class));
+        assertTrue(screen.lines().toString(), screen.shows("Update required"));
+
+        screen.tap("Update");
+
+        assertEquals(NoAppStoreErrorActivity.class, screen.getTop().getClass());
     }
 }

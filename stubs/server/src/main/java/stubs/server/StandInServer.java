@@ -174,7 +174,6 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             r = error(500, "9999", "Stand-in server failed: " + e);
         }
-        System.err.println("STANDIN " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + r.status + " " + r.code);
         Headers h = ex.getResponseHeaders();
         h.set("x-sbg-response-type", r.type);
         h.set("x-sbg-response-code", r.code);
@@ -200,8 +199,12 @@ public final class StandInServer {
         }
         if ((m = match(p, "security-gateway/v2/devices/([^/]+)/check-device")) != null) return checkDevice(m[0]);
         if (p.equals("security-gateway/v2/devices") && method.equals("POST")) {
+            // A replayed body may carry the id as 1002.0.
+            String digitalId = str(body, "digitalId").replaceFirst("\\.0$", "");
+            Reply otp = stepUp(find("users", "diSequence", digitalId), body);
+            if (otp != null) return otp;
             JsonObject device = device(str(body, "deviceUuid"), true);
-            device.add("diSequence", body.get("digitalId"));
+            device.addProperty("diSequence", digitalId);
             device.add("name", body.get("manufacturer"));
             return ok(null);
         }
@@ -311,6 +314,65 @@ public final class StandInServer {
             return ok(result);
         }
         if (p.equals("challenge/v1/changenumber/pin") || p.equals("challenge/v1/disablenumber/pin")) return ok(null);
+        if (p.equals("platform-ping/v1/register/initiate") || p.equals("platform-ping/v1/recover/password/initiate")) {
+            JsonObject user = find("users", "username", str(body, "username"));
+            if (p.contains("recover") && user == null) return error(200, "4002", "We could not find that username.");
+            JsonObject flow = new JsonObject();
+            flow.add("aud", body.get("clientId"));
+            flow.add("nonce", body.get("nonce"));
+            flow.addProperty("user", str(body, "username"));
+            return flow(flow, user == null ? "REGISTRATION_REQUIRED" : "RECOVERY_CODE_REQUIRED", body);
+        }
+        if (p.equals("platform-ping/v1/register/register-user")) {
+            JsonObject flow = flows.get(str(body, "id"));
+            if (flow == null) return error(200, "4004", "Your session has expired. Please try again.");
+            if (find("users", "username", str(body, "username")) != null) return error(200, "4005", "That username is taken.");
+            for (String key : new String[] {"username", "password", "preferredName", "email"}) flow.add(key, body.get(key));
+            return flow(flow, "EMAIL_VERIFICATION_OTP_REQUIRED", body);
+        }
+        if (p.equals("platform-ping/v1/register/resend-otp")) {
+            JsonObject flow = flows.get(str(body, "id"));
+            return flow == null ? error(200, "4004", "Your session has expired. Please try again.") : flow(flow, "EMAIL_VERIFICATION_OTP_REQUIRED", body);
+        }
+        if (p.equals("platform-ping/v1/register/validate-otp")) {
+            JsonObject flow = flows.get(str(body, "id"));
+            if (flow == null) return error(200, "4004", "Your session has expired. Please try again.");
+            if (!str(body, "otp").equals(str(data, "emailOtp"))) return error(200, "4006", "The code you entered is incorrect.");
+            JsonObject user = new JsonObject();
+            long diSequence = 1001 + data.getAsJsonArray("users").size();
+            for (String key : new String[] {"username", "password", "preferredName", "email"}) user.add(key, flow.get(key));
+            user.add("firstName", flow.get("preferredName"));
+            user.addProperty("diSequence", diSequence);
+            user.addProperty("personUuid", "person-" + diSequence);
+            data.getAsJsonArray("users").add(user);
+            JsonObject result = (JsonObject) flow(flow, "COMPLETED", body).body();
+            flows.remove(str(body, "id"));
+            result.addProperty("authorizationCode", issueCode(user, str(flow, "aud"), str(flow, "nonce")));
+            return ok(result);
+        }
+        if (p.equals("platform-ping/v1/recover/password/verify-code")) {
+            JsonObject flow = flows.get(str(body, "id"));
+            if (flow == null || !str(body, "recoveryCode").equals(str(data, "recoveryCode")))
+                return error(200, "4006", "The code you entered is incorrect.");
+            flow.addProperty("verified", true);
+            return flow(flow, "PASSWORD_RESET_REQUIRED", body);
+        }
+        if (p.equals("platform-ping/v1/recover/password/reset")) {
+            JsonObject flow = flows.get(str(body, "id"));
+            if (flow == null || !flow.has("verified")) return error(200, "4004", "Your session has expired. Please try again.");
+            find("users", "username", str(flow, "user")).add("password", body.get("newPassword"));
+            Reply done = flow(flow, "SUCCESSFUL_PASSWORD_RESET", body);
+            flows.remove(str(body, "id"));
+            return done;
+        }
+        if (p.equals("platform-ping/v1/profile")) {
+            JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (user == null) return error(401, "401", "Your session has expired. Please sign in again.");
+            for (String key : new String[] {"preferredName", "email"}) if (body.has(key)) user.add(key, body.get(key));
+            JsonObject result = new JsonObject();
+            for (String key : new String[] {"preferredName", "email", "username"}) result.add(key, user.get(key));
+            return ok(result);
+        }
         if (p.equals("platform-ping/v1/login/initiate")) {
             String id = UUID.randomUUID().toString();
             JsonObject flow = new JsonObject();
@@ -339,6 +401,38 @@ public final class StandInServer {
             return ok(result);
         }
         return error(404, "404", "The stand-in server has no answer for " + method + " " + p);
+    }
+
+    /**
+     * A user whose data holds an otp confirms the request with it: without a step-up code the answer is STEPUP,
+     * with a wrong one an ERROR of code STEPUP, with the right one null (go on).
+     */
+    private Reply stepUp(JsonObject user, JsonObject body) {
+        if (user == null || !user.has("otp")) return null;
+        if (!body.has("stepUp")) {
+            JsonObject stepUp = new JsonObject();
+            stepUp.addProperty("correlationKey", UUID.randomUUID().toString());
+            stepUp.addProperty("bankingTerritoryKey", "SBSA");
+            JsonObject message = new JsonObject();
+            message.add("stepUp", stepUp);
+            return reply(200, "STEPUP", "STEPUP", "Enter the one-time PIN we sent you.", message, null);
+        }
+        return str(body.getAsJsonObject("stepUp"), "code").equals(str(user, "otp")) ? null
+                : error(200, "STEPUP", "The one-time PIN you entered is incorrect.");
+    }
+
+    /** Keeps a registration or recovery flow and answers its next status. */
+    private Reply flow(JsonObject flow, String status, JsonObject body) {
+        String id = body.has("id") ? str(body, "id") : UUID.randomUUID().toString();
+        flows.put(id, flow);
+        JsonObject result = new JsonObject();
+        result.addProperty("id", id);
+        result.addProperty("status", status);
+        result.addProperty("sessionId", body.has("sessionId") ? str(body, "sessionId") : UUID.randomUUID().toString());
+        String email = str(flow, "email").isEmpty() ? str(find("users", "username", str(flow, "user")), "email") : str(flow, "email");
+        result.addProperty("maskedAddress", email.replaceAll("(?<=.).(?=[^@]*@)", "*"));
+        result.addProperty("maskedEmail", str(result, "maskedAddress"));
+        return ok(result);
     }
 
     private Reply checkDevice(String id) {

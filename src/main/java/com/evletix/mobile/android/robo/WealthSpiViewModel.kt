@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.livedata.SingleEventLiveData
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
+import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ internal class WealthSpiViewModel : ViewModel() {
      */
     fun loadWealthSystemPrincipal(channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl()) {
         viewModelScope.launch {
-            (channelProfileRepository.fetchDefaultChannelProfile().data)?.forEach { channelProfile ->
+            (channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?)?.forEach { channelProfile ->
                 for (systemPrincipalIdentifier in channelProfile.component6()) {
                     // Every WI identifier found is posted. LiveData.postValue delivers only the
                     // last of several posts made before the main thread runs, so observers may see

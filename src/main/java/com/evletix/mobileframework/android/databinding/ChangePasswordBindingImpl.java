@@ -82,7 +82,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         synchronized(this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BR.fieldValidations);
+        notifyPropertyChanged(BR.validations);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.fieldValidations == variableId) {
+        if (BR.validations == variableId) {
             setFieldValidations((com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations) variable);
         }
         else if (BR.viewModel == variableId) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobile.android.components.lists.LabeledValueActionRowView;
-import com.evletix.mobileframework.android.layout;
+import com.evletix.mobileframework.android.R.layout;
 import com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsViewModel;
 import com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations;
 import com.evletix.mobileframework.android.widget.login.UnlabeledEditText;

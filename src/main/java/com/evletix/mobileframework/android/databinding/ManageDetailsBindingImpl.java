@@ -60,16 +60,16 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
     private InverseBindingListener passwordListener = new InverseBindingListener() {
 
         @Override public void onChange() {
-            // Writes the text of passwordField back into viewModel.getPassword()
+            // Writes the text of passwordField back into viewModel.getEmail()
             java.lang.CharSequence nativeText = UnlabeledEditTextBindingAdaptersKt.getText(passwordField);
             // viewModel
             com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsViewModel nativeValue = viewModel;
             // viewModel != null
             boolean nativeBoolean = nativeValue != null;
             if (nativeBoolean) {
-                // viewModel.getPassword()
-                MutableLiveData<java.lang.CharSequence> nativeValue_1 = nativeValue.getPassword();
-                // viewModel.getPassword() != null
+                // viewModel.getEmail()
+                MutableLiveData<java.lang.CharSequence> nativeValue_1 = nativeValue.getEmail();
+                // viewModel.getEmail() != null
                 boolean nativeBoolean_1 = nativeValue_1 != null;
                 if (nativeBoolean_1) {
                     nativeValue_1.setValue(nativeText);
@@ -83,16 +83,16 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
     private InverseBindingListener usernameListener = new InverseBindingListener() {
 
         @Override public void onChange() {
-            // Writes the text of usernameField back into viewModel.getUsername()
+            // Writes the text of usernameField back into viewModel.getName()
             java.lang.CharSequence nativeText = UnlabeledEditTextBindingAdaptersKt.getText(usernameField);
             // viewModel
             com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsViewModel nativeValue = viewModel;
             // viewModel != null
             boolean nativeBoolean = nativeValue != null;
             if (nativeBoolean) {
-                // viewModel.getUsername()
-                MutableLiveData<java.lang.CharSequence> nativeValue_1 = nativeValue.getUsername();
-                // viewModel.getUsername() != null
+                // viewModel.getName()
+                MutableLiveData<java.lang.CharSequence> nativeValue_1 = nativeValue.getName();
+                // viewModel.getName() != null
                 boolean nativeBoolean_1 = nativeValue_1 != null;
                 if (nativeBoolean_1) {
                     nativeValue_1.setValue(nativeText);
@@ -106,16 +106,16 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
     private InverseBindingListener newPasswordListener = new InverseBindingListener() {
 
         @Override public void onChange() {
-            // Writes the text of newPasswordField back into viewModel.getNewPassword()
+            // Writes the text of newPasswordField back into viewModel.getUsername()
             java.lang.CharSequence nativeText = UnlabeledEditTextBindingAdaptersKt.getText(newPasswordField);
             // viewModel
             com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsViewModel nativeValue = viewModel;
             // viewModel != null
             boolean nativeBoolean = nativeValue != null;
             if (nativeBoolean) {
-                // viewModel.getNewPassword()
-                MutableLiveData<java.lang.CharSequence> nativeValue_1 = nativeValue.getNewPassword();
-                // viewModel.getNewPassword() != null
+                // viewModel.getUsername()
+                MutableLiveData<java.lang.CharSequence> nativeValue_1 = nativeValue.getUsername();
+                // viewModel.getUsername() != null
                 boolean nativeBoolean_1 = nativeValue_1 != null;
                 if (nativeBoolean_1) {
                     nativeValue_1.setValue(nativeText);
@@ -136,7 +136,7 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
     private long dirtyFlags = -1;
 
     /**
-     * Sets bit 5 (0x20). The notification uses BR.fieldValidations, the same id that setVariable
+     * Sets bit 5 (0x20). The notification uses BR.validations, the same id that setVariable
      * routes to this setter.
      */
     @Override
@@ -145,7 +145,7 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.fieldValidations);
+        notifyPropertyChanged(BR.validations);
         super.requestRebind();
     }
 
@@ -201,8 +201,8 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getPassword()
-                        viewModelPassword = viewModel.getPassword();
+                        // read viewModel.getEmail()
+                        viewModelPassword = viewModel.getEmail();
                     }
                     // Registration ids 0 to 4 must match the cases in onFieldChange and the count
                     // of 5 given to the base constructor.
@@ -210,73 +210,73 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
 
 
                     if (viewModelPassword != null) {
-                        // read viewModel.getPassword().getValue()
+                        // read viewModel.getEmail().getValue()
                         viewModelPasswordValue = viewModelPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getUsername()
-                        viewModelUsername = viewModel.getUsername();
+                        // read viewModel.getName()
+                        viewModelUsername = viewModel.getName();
                     }
                     updateLiveDataRegistration(1, viewModelUsername);
 
 
                     if (viewModelUsername != null) {
-                        // read viewModel.getUsername().getValue()
+                        // read viewModel.getName().getValue()
                         viewModelUsernameValue = viewModelUsername.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getNewPassword()
-                        viewModelNewPassword = viewModel.getNewPassword();
+                        // read viewModel.getUsername()
+                        viewModelNewPassword = viewModel.getUsername();
                     }
                     updateLiveDataRegistration(2, viewModelNewPassword);
 
 
                     if (viewModelNewPassword != null) {
-                        // read viewModel.getNewPassword().getValue()
+                        // read viewModel.getUsername().getValue()
                         viewModelNewPasswordValue = viewModelNewPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSaveInProgress()
-                        viewModelSaveInProgress = viewModel.getSaveInProgress();
+                        // read viewModel.getLoading()
+                        viewModelSaveInProgress = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(3, viewModelSaveInProgress);
 
 
                     // A null LiveData or a null value unboxes to false.
                     if (viewModelSaveInProgress != null) {
-                        // read viewModel.getSaveInProgress().getValue()
+                        // read viewModel.getLoading().getValue()
                         viewModelSaveInProgressValue = viewModelSaveInProgress.getValue();
                     }
 
 
-                    // read safeUnbox(viewModel.getSaveInProgress().getValue())
+                    // read safeUnbox(viewModel.getLoading().getValue())
                     viewModelSaveInProgressUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSaveInProgressValue);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSubmitEnabled()
-                        viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                        // read viewModel.getEditing()
+                        viewModelSubmitEnabled = viewModel.getEditing();
                     }
                     updateLiveDataRegistration(4, viewModelSubmitEnabled);
 
 
                     if (viewModelSubmitEnabled != null) {
-                        // read viewModel.getSubmitEnabled().getValue()
+                        // read viewModel.getEditing().getValue()
                         viewModelSubmitEnabledValue = viewModelSubmitEnabled.getValue();
                     }
 
 
-                    // read safeUnbox(viewModel.getSubmitEnabled().getValue())
+                    // read safeUnbox(viewModel.getEditing().getValue())
                     viewModelSubmitEnabledUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubmitEnabledValue);
             }
         }
@@ -322,7 +322,7 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
      * sourceId is not checked. Clicks made while the view model is null are dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         ManageDetailsViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -336,7 +336,7 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
 
 
 
-            viewModel.onActionClicked(callbackArg_0);
+            viewModel.cancelEditing(callbackArg_0);
         }
     }
     /* flag mapping
@@ -407,7 +407,7 @@ public class ManageDetailsBindingImpl extends ManageDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.fieldValidations == variableId) {
+        if (BR.validations == variableId) {
             setValidations((com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations) variable);
         }
         else if (BR.viewModel == variableId) {

@@ -54,13 +54,13 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
             );
         // Clearing the tags removes the lookup tags once the views have been found by them.
         this.signInButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.registerText.setTag(null);
+        this.forgotPasswordText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressContainer = (android.widget.FrameLayout) bindings[5];
         this.progressContainer.setTag(null);
-        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         signInClickListener = new com.evletix.mobileframework.android.generated.callback.ViewClickListener(this, 1);
@@ -106,7 +106,7 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
 
     @Override
     public void setViewModel(@Nullable PingSignInViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of each of the four value masks, so a new view model re-reads and
             // re-registers every LiveData. It skips the one-time listener setup tied to 0x20.
@@ -124,11 +124,11 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
             case 0 :
                 return onProgressChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onTitleChanged((androidx.lifecycle.LiveData<java.lang.CharSequence>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onSubtitleChanged((androidx.lifecycle.LiveData<java.lang.CharSequence>) object, fieldId);
             case 3 :
-                return onDescriptionChanged((androidx.lifecycle.LiveData<android.text.Spannable>) object, fieldId);
+                return onDescriptionChanged((androidx.lifecycle.LiveData<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelTitle, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelTitle, int fieldId) {
         if (fieldId == com.evletix.mobileframework.android.DataBindingConstants.ALL_INDEX) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
         }
         return false;
     }
-    private boolean onDescriptionChanged(androidx.lifecycle.LiveData<android.text.Spannable> viewModelDescription, int fieldId) {
+    private boolean onDescriptionChanged(androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelDescription, int fieldId) {
         if (fieldId == com.evletix.mobileframework.android.DataBindingConstants.ALL_INDEX) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -181,15 +181,15 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelProgressGetValue = null;
-        java.lang.CharSequence viewModelTitleGetValue = null;
+        java.lang.String viewModelTitleGetValue = null;
         java.lang.CharSequence viewModelSubtitleGetValue = null;
-        android.text.Spannable viewModelDescriptionGetValue = null;
+        java.lang.CharSequence viewModelDescriptionGetValue = null;
         boolean safeUnboxViewModelProgressGetValue = false;
-        com.evletix.mobileframework.android.ping.ui.PingSignInViewModel viewModel = mViewModel;
+        com.evletix.mobileframework.android.ping.ui.PingSignInViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
-        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelSubtitle = null;
-        androidx.lifecycle.LiveData<android.text.Spannable> viewModelDescription = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelDescription = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -198,15 +198,15 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getProgress()
-                    viewModelProgress = viewModel.getProgress();
+                    // read viewModel.getLoadingLiveData()
+                    viewModelProgress = viewModel.getLoadingLiveData();
                 }
                 // Called even with null, so the observer on the previous view model's LiveData is
                 // dropped.
                 updateLiveDataRegistration(0, viewModelProgress);
 
                 if (viewModelProgress != null) {
-                    // read viewModel.getProgress().getValue()
+                    // read viewModel.getLoadingLiveData().getValue()
                     viewModelProgressGetValue = viewModelProgress.getValue();
                 }
 
@@ -218,13 +218,13 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getTitle()
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.getGreetingLiveData()
+                    viewModelTitle = viewModel.getGreetingLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.getTitle().getValue()
+                    // read viewModel.getGreetingLiveData().getValue()
                     viewModelTitleGetValue = viewModelTitle.getValue();
                 }
             }
@@ -232,13 +232,13 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getSubtitle()
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    // read viewModel.getPreferredNameLiveData()
+                    viewModelSubtitle = viewModel.getPreferredNameLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.getSubtitle().getValue()
+                    // read viewModel.getPreferredNameLiveData().getValue()
                     viewModelSubtitleGetValue = viewModelSubtitle.getValue();
                 }
             }
@@ -246,13 +246,13 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getDescription()
-                    viewModelDescription = viewModel.getDescription();
+                    // read viewModel.getTermsLiveData()
+                    viewModelDescription = viewModel.getTermsLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelDescription);
 
                 if (viewModelDescription != null) {
-                    // read viewModel.getDescription().getValue()
+                    // read viewModel.getTermsLiveData().getValue()
                     viewModelDescriptionGetValue = viewModelDescription.getValue();
                 }
             }
@@ -263,15 +263,15 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.signInButton.setOnClickListener(signInClickListener);
-            this.descriptionText.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+            this.footerText.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forgotPasswordText, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -279,15 +279,15 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelDescriptionGetValue);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.evletix.mobileframework.android.ping.ui.PingSignInViewModel viewModel = mViewModel;
+        com.evletix.mobileframework.android.ping.ui.PingSignInViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -295,16 +295,16 @@ public class PingSignInBindingImpl extends PingSignInBinding implements ViewClic
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSignInClick();
+            viewModel.onSignInClicked();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getProgress()
-        flag 1 (0x2L): viewModel.getTitle()
-        flag 2 (0x4L): viewModel.getSubtitle()
-        flag 3 (0x8L): viewModel.getDescription()
+        flag 0 (0x1L): viewModel.getLoadingLiveData()
+        flag 1 (0x2L): viewModel.getGreetingLiveData()
+        flag 2 (0x4L): viewModel.getPreferredNameLiveData()
+        flag 3 (0x8L): viewModel.getTermsLiveData()
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll
     flag mapping end*/

@@ -80,7 +80,7 @@ public abstract class PingUpdateDigitalIdBinding extends ViewDataBinding {
 
   @NonNull
   public static PingUpdateDigitalIdBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default DataBindingComponent from DataBindingUtil; call inflateWithComponent to
     // pass a different one.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -88,7 +88,7 @@ public abstract class PingUpdateDigitalIdBinding extends ViewDataBinding {
 
   @NonNull
   public static PingUpdateDigitalIdBinding inflateWithComponent(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // inflateInternal takes its return type from this method, so fragment_ping_update_digital_id
     // must bind to a subclass of this type.
     return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_ping_update_digital_id,

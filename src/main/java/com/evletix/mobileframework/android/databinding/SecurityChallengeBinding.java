@@ -189,7 +189,7 @@ public class SecurityChallengeBinding extends AbstractSecurityChallengeBinding i
         boolean contentLayoutVisible = false;
         LiveData<String> titleViewData1 = null;
         Boolean initialiseFailureData = null;
-        LiveData<String> messageViewData = null;
+        String messageViewData = null;
         SecurityChallengeViewModel viewModel = this.viewModel;
         LiveData<Boolean> initialiseFailureData1 = null;
 

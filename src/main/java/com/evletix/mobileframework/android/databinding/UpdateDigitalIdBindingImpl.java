@@ -47,7 +47,7 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
             // Inverse of viewModel.password.value
             java.lang.CharSequence text = UnlabeledEditTextBindingAdaptersKt.getText(usernameField);
             // viewModel
-            com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = mViewModel;
+            com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = UpdateDigitalIdBindingImpl.this.viewModel;
             // viewModel.password
             androidx.lifecycle.MutableLiveData<java.lang.CharSequence> password = null;
             // viewModel != null
@@ -84,7 +84,7 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = mViewModel;
+            com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = UpdateDigitalIdBindingImpl.this.viewModel;
 
 
 
@@ -112,7 +112,7 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
             // viewModel.preferredName
             androidx.lifecycle.MutableLiveData<java.lang.CharSequence> preferredName = null;
             // viewModel
-            com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = mViewModel;
+            com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = UpdateDigitalIdBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -142,7 +142,7 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
             // viewModel.username
             androidx.lifecycle.MutableLiveData<java.lang.CharSequence> username = null;
             // viewModel
-            com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = mViewModel;
+            com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = UpdateDigitalIdBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -245,7 +245,7 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
     public void setValidations(@Nullable com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations Validations) {
         // Bit 0x20 makes executeBindings re-read the four length limits. A null value leaves all
         // four at 0.
-        this.mValidations = Validations;
+        this.validations = Validations;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -256,7 +256,7 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
     public void setViewModel(@Nullable com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel ViewModel) {
         // Bit 0x40 is part of every per-LiveData mask (0xc1, 0xc2, 0xc4, 0xc8, 0xd0), so a new
         // view model re-fetches and re-registers all five LiveData.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -358,7 +358,7 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
         int validationsMinimumPasswordLength = 0;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelPassword = null;
         boolean viewModelLoadingStateGetValue = false;
-        com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = mViewModel;
+        com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = this.viewModel;
         int validationsMaxUsernameLength = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
         java.lang.CharSequence viewModelPreferredNameGetValue = null;
@@ -367,7 +367,7 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
         java.lang.CharSequence viewModelUsernameGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelUsername = null;
         int validationsMaxPasswordLength = 0;
-        com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations validations = mValidations;
+        com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations validations = this.validations;
         java.lang.CharSequence viewModelEmailAddressGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelEmailAddress = null;
 
@@ -378,14 +378,14 @@ public class UpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  {
 
 
                 if (validations != null) {
-                    // read validations.MinimumPasswordLength
-                    validationsMinimumPasswordLength = validations.getMinimumPasswordLength();
                     // read validations.MaxUsernameLength
-                    validationsMaxUsernameLength = validations.getMaxUsernameLength();
+                    validationsMinimumPasswordLength = validations.getMaxUsernameLength();
+                    // read validations.MaxEmailLength
+                    validationsMaxUsernameLength = validations.getMaxEmailLength();
                     // read validations.MaxPasswordLength
                     validationsMaxPasswordLength = validations.getMaxPasswordLength();
-                    // read validations.MinimumUsernameLength
-                    validationsMinimumUsernameLength = validations.getMinimumUsernameLength();
+                    // read validations.MaxFieldLength
+                    validationsMinimumUsernameLength = validations.getMaxFieldLength();
                 }
         }
         // 0xdf is every bit except 0x20, so a validations change on its own skips all LiveData

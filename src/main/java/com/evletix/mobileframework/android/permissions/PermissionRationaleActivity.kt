@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import com.evletix.mobile.android.components.compose.theme.setThemedContent
 import com.evletix.mobileframework.android.SbgActivity
-import com.evletix.mobileframework.android.permissions.view.PermissionRationaleContent
+import com.evletix.mobileframework.android.permissions.view.PermissionRationaleScreen
 
 /**
  * Explains a permission to the user and reports OK only when the user confirms; it does not
@@ -15,22 +15,22 @@ import com.evletix.mobileframework.android.permissions.view.PermissionRationaleC
 class PermissionRationaleActivity : SbgActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setThemedContent(this) {
+        setThemedContent {
             // Absent extras fall back to empty strings and resource id 0.
-            PermissionRationaleContent(
-                onFinishWithResult = {
+            PermissionRationaleScreen(
+                onPermissionGranted = {
                     setResult(RESULT_OK)
                     finish()
                 },
-                onBack = this::finish,
-                permissionTitle = intent.getStringExtra(EXTRA_PERMISSION_TITLE)
+                onBackPress = this::finish,
+                title = intent.getStringExtra(EXTRA_PERMISSION_TITLE)
                     ?: "",
                 permission = intent.getStringExtra(EXTRA_PERMISSION)
                     ?: "",
                 description = intent.getStringExtra(EXTRA_DESCRIPTION)
                     ?: "",
-                permissionIcon = intent.getIntExtra(EXTRA_PERMISSION_ICON, 0),
-                iconContentDescription = intent.getIntExtra(EXTRA_ICON_CONTENT_DESCRIPTION, 0)
+                contentDescriptionRes = intent.getIntExtra(EXTRA_ICON_CONTENT_DESCRIPTION, 0),
+                imageRes = intent.getIntExtra(EXTRA_PERMISSION_ICON, 0)
             )
         }
     }

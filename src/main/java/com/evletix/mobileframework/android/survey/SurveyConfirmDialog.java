@@ -118,9 +118,9 @@ public final class SurveyConfirmDialog extends HiltInjectedDialogFragment {
     private void trackPromptShown() {
         final AnalyticEvent event = new AnalyticEvent.ScreenViewEvent();
         event.setScreenName("NPS Survey Dialog");
-        event.setSection("Logout");
-        event.setCategory("NPS Survey Dialog");
-        event.setDescription("user prompted with NPS survey");
+        event.setSectionName("Logout");
+        event.setProductName("NPS Survey Dialog");
+        event.setScreenDescription("user prompted with NPS survey");
 
         analyticsService.onEvent(event);
     }

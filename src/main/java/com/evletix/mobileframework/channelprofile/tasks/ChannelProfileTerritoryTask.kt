@@ -15,7 +15,7 @@ import com.evletix.model.framework.platform.profile.BankingTerritoryKey
  * The factory below builds tasks with this default repository.
  */
 class ChannelProfileTerritoryTask(viewModel: ViewModelBase, listener: ChannelProfileTaskListener, private val channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl()) : ViewResponseTask(viewModel, listener) {
-    public override fun doInBackground(vararg params: Any): ServiceResponse<*> {
+    public override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
         // The params are ignored, and the whole repository response is returned.
         return channelProfileRepository.fetchActiveProfile()
     }

@@ -80,7 +80,7 @@ public class SecurityRepository implements ISecurityRepository
 			// Replays the original request. Its body is parsed back into parameters, and its URI
 			// is reduced to a path relative to the current base URL.
 			requestParams = JsonHelper.fromJson(new String(responseBody), Map.class);
-			uri = ServiceHeaderUtil.stripServicePath(EnvironmentConfigProvider.getInstance().getBaseUrl(),
+			uri = ServiceHeaderUtil.stripServicePath(EnvironmentConfigProvider.getConfig().getLabel(),
 													 stepUpResponseCache.getUri());
 			httpMethod = stepUpResponseCache.getHttpMethod();
 		}
@@ -123,7 +123,7 @@ public class SecurityRepository implements ISecurityRepository
 			// Re-sends the original call, with its body and base message combined into a step-up
 			// container.
 			requestParams = StepUpContainers.toStepUpContainer(StepUpResponseCache.getInstance().getResponseBody(), StepUpResponseCache.getInstance().getBaseMessage());
-			uri = ServiceHeaderUtil.stripServicePath(EnvironmentConfigProvider.getInstance().getBaseUrl(),
+			uri = ServiceHeaderUtil.stripServicePath(EnvironmentConfigProvider.getConfig().getLabel(),
 					StepUpResponseCache.getInstance().getUri());
 			httpMethod = StepUpResponseCache.getInstance().getHttpMethod();
 		}

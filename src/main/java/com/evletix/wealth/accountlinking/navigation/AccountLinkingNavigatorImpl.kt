@@ -20,7 +20,7 @@ class AccountLinkingNavigatorImpl(context: Context) : AccountLinkingNavigator {
         // Smart-casts host for the next call; a host that is not a LinkedAccountsActivity throws
         // here.
         host as LinkedAccountsActivity
-        host.setLinkingProgress(isLoading)
+        host.setNavigationVisible(isLoading)
     }
 
     override fun openLinkedAccount(
@@ -57,7 +57,7 @@ class AccountLinkingNavigatorImpl(context: Context) : AccountLinkingNavigator {
         // Only a MasterDetailActivity host works here; any other activity throws
         // ClassCastException.
         host as MasterDetailActivity
-        host.openAccountConfirmation(
+        host.openFastlinkWithFlag(
             siteId, accountId, isSmallScreen,
             deepLinkDestination, isProgressVisible, showAppBar
         )
@@ -70,7 +70,7 @@ class AccountLinkingNavigatorImpl(context: Context) : AccountLinkingNavigator {
         userControlId: String
     ) {
         host as LinkedAccountsActivity
-        host.openLinkingError(siteId, siteName, isSmallScreen, userControlId)
+        host.onSiteSelected(siteId, siteName, isSmallScreen, userControlId)
     }
 
     override fun openAccountSelection(

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.evletix.mobile.android.components.module.Colors
-import com.evletix.mobile.android.robo.RoboStrings
 import com.evletix.mobileframework.android.SbgActivity
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.wealth.StringResources
@@ -142,7 +141,7 @@ class NeedHelpActivity : SbgActivity(), ConsentHelpListener {
         val snackbarRequestSent =
             Snackbar.make(
                 binding.contentLayout,
-                getString(RoboStrings.request_successfully_sent),
+                getString(StringResources.help_request_successfully_sent),
                 Snackbar.LENGTH_LONG,
             )
         // The snackbar gets the positive colour so a sent request reads as a success.

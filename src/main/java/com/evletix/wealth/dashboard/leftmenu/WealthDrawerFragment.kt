@@ -102,7 +102,7 @@ class WealthDrawerFragment : Hilt_WealthDrawerFragment() {
         view: View,
     ) {
         if (FeatureToggler.isEnabled(WealthFeature.NPS_SURVEY)) {
-            surveyViewModel.signOutClicked(npsSurveyId)
+            surveyViewModel.loadSurveyUrl(npsSurveyId)
         } else {
             showLogoutDialog()
         }
@@ -130,7 +130,7 @@ class WealthDrawerFragment : Hilt_WealthDrawerFragment() {
         // client services.
         val wealthClientServices =
             ServiceProviderFactory
-                .createWealthClientServices(
+                .createWealthServiceA(
                     SbgServicesFactory.getService(),
                     LoggerFactory.getLogger(),
                     SessionRepositoryFactory.create(),

@@ -2,6 +2,7 @@ package com.evletix.wealth.dashboard.viewmodel
 
 import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModel
+import com.evletix.mobileframework.android.bindable.ItemLayout
 import com.evletix.wealth.dashboard.DashboardTiles
 
 /**
@@ -11,7 +12,7 @@ class DashboardViewModel2(
     private val dashboardViewMap: DashboardTiles
 ) : ViewModel() {
 
-    fun getDashboardViewMap(): ArrayMap<*, *> {
+    fun getDashboardViewMap(): ArrayMap<Int, ItemLayout> {
         return dashboardViewMap.buildTiles()
     }
 }

@@ -33,4 +33,9 @@ class Analytics {
                 LinkInteractionDetails("back", LinkIntent.NAVIGATIONAL, "button", screenName + ":" + tabs[tabPosition])
         }
     }
+
+    object TermsAndConditions {
+        fun backButtonEvent() =
+            LinkInteractionDetails("back", LinkIntent.NAVIGATIONAL, "button", "terms and conditions")
+    }
 }

@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.clientdata
 
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.ClientByBpIdRequest
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.ClientByBpIdResponse
 import com.evletix.model.wealth.wi.mint.services.requestresponse.FetchProfileSummaryRequest
@@ -15,7 +16,7 @@ class ClientDataService2(
     private val services: ServiceClient,
 ) : ClientDataService{
 
-    override suspend fun fetchProfileSummary(request: FetchProfileSummaryRequest): FetchProfileSummaryResponse?  {
+    override suspend fun fetchProfileSummary(request: FetchProfileSummaryRequest): ServiceResponse<*> {
         return services.callService(
             WealthEndPoints.fetchProfileSummary.path,
             request,
@@ -23,7 +24,7 @@ class ClientDataService2(
         )
     }
 
-    override suspend fun fetchClientByBpId(request: ClientByBpIdRequest): ClientByBpIdResponse? {
+    override suspend fun fetchClientByBpId(request: ClientByBpIdRequest): ServiceResponse<*> {
         return services.callService(
             WealthEndPoints.goalsetterFetchClientByBpId.path,
             request,

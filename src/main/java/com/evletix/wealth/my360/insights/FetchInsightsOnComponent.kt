@@ -31,7 +31,7 @@ class FetchInsightsOnComponent(
                 if ((response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS) {
                     // showMessage runs only after the insights are stored. A success with no data
                     // falls back to attachView.
-                    serviceResponse.data?.let {
+                    (serviceResponse.data as FetchInsightResponse?)?.let {
                         repository.storeInsights(it.insights)
                         displayInsightsView.showMessage(reference, cdpWhatWeDoLinkText)
                     } ?: displayInsightsView.attachView(reference)

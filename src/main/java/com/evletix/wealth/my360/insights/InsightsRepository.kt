@@ -19,7 +19,7 @@ class InsightsRepository(
 ) {
     fun findInsightByKey(key: String): Insight? {
         // Matches on key1 only. Returns null until the cache has been populated.
-        val data = InsightsCache.insights?.find { it.key1 == key }
+        val data = (InsightsCache.INSTANCE.cachedInsights as List<InsightData>?)?.find { it.key1 == key }
         return data?.let { Insight(it.key1, it.key2, it.key3, it.value) }
     }
 
@@ -28,7 +28,7 @@ class InsightsRepository(
         // Keys are joined with no separator, so ("ab", "c") and ("a", "bc") both give "abc" and
         // match the same insight.
         val keysString = keys.joinToString(separator = "") { it.emptyIfNull() }
-        val data = InsightsCache.insights?.find { insightData ->
+        val data = (InsightsCache.INSTANCE.cachedInsights as List<InsightData>?)?.find { insightData ->
             val insightDataKeysString =
                 insightData.key1.emptyIfNull() + insightData.key2.emptyIfNull() + insightData.key3.emptyIfNull()
 
@@ -61,7 +61,7 @@ class InsightsRepository(
                 logger.error(TAG, exception.message, exception)
                 // Returns the exception's own response, so callers see the service's response type
                 // rather than a plain ERROR.
-                return ServiceResponse(exception.response)
+                return ServiceResponse<Any>(exception.response)
             }
 
             if (serviceResponse.data != null) {
@@ -70,13 +70,12 @@ class InsightsRepository(
                     return ServiceResponse(
                         serviceResponse.response,
                         serviceResponse.data,
-                        serviceResponse.error,
                     )
                 }
             }
-            return ServiceResponse(ResponseType.ERROR)
+            return ServiceResponse<Any>(ResponseType.ERROR)
         } else {
-            return ServiceResponse(ResponseType.ERROR)
+            return ServiceResponse<Any>(ResponseType.ERROR)
         }
     }
 
@@ -84,10 +83,10 @@ class InsightsRepository(
      * Also true after an empty list is stored. False only before any store, or after null is
      * stored.
      */
-    fun hasInsights() = InsightsCache.insights != null
+    fun hasInsights() = InsightsCache.INSTANCE.cachedInsights != null
 
     fun storeInsights(insights: List<InsightData>?) {
-        InsightsCache.insights = insights
+        InsightsCache.INSTANCE.cachedInsights = insights
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.service
 
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.Request
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.ContactOptionResponse
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchCallbackLookupResponse
@@ -13,7 +14,7 @@ class LookupService(
     private val services: ServiceClient
 ) : SuspendWealthService {
 
-    override suspend fun sendRequest(request: Request): FetchCallbackLookupResponse =
+    override suspend fun sendRequest(request: Request): ServiceResponse<*> =
         services.callService(
             WealthEndPoints.fetchCallbackLookup.path,
             request,
@@ -24,7 +25,7 @@ class LookupService(
      * fetchFirst and fetchSecond take no input and send an empty Request. fetchFirst loads
      * province and area lookups.
      */
-    override suspend fun fetchFirst(): RegionsResponse =
+    override suspend fun fetchFirst(): ServiceResponse<*> =
         services.callService(
             WealthEndPoints.fetchProvinceAndAreaLookup.path,
             Request(),
@@ -34,7 +35,7 @@ class LookupService(
     /**
      * Loads the contact option lookup.
      */
-    override suspend fun fetchSecond(): ContactOptionResponse = services.callService(
+    override suspend fun fetchSecond(): ServiceResponse<*> = services.callService(
         WealthEndPoints.fetchContactOptionLookUp.path,
         Request(),
         ContactOptionResponse::class.java

@@ -36,7 +36,7 @@ class PingAuthenticationViewModel(
         // injected dispatcher, and the result is posted back.
         viewModelScope.launch {
             val result = callAuthenticate(username, password, codeVerifier, nonce, codeVerifierChallenge, wealthPingClient)
-            if(result.holder.responseType == ResponseType.SUCCESS) {
+            if(result.response.responseType == ResponseType.SUCCESS) {
                 // Credentials are stored before true is posted, so they are already saved when the
                 // observer confirms.
                 saveCredentials(password)

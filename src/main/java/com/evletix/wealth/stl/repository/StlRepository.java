@@ -1,5 +1,6 @@
 package com.evletix.wealth.stl.repository;
 
+import com.evletix.mobileframework.communication.MessageEnvelope;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 import com.evletix.model.wealth.stl.services.requestresponse.AddProspectInfoRequest;
 import com.evletix.model.wealth.stl.services.requestresponse.GetProspectDetailsRequest;
@@ -9,20 +10,20 @@ import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.DeleteRepo
 import kotlin.coroutines.Continuation;
 
 /**
- * Kotlin suspend functions as seen from Java. Each returns either its result or the coroutine
- * suspension marker, with the result then delivered through continuation.
+ * Kotlin suspend functions as seen from Java. Each returns either its result envelope or the
+ * coroutine suspension marker, with the envelope then delivered through continuation.
  */
 public interface StlRepository {
 
-    Object execute(Request request, Continuation continuation);
+    Object execute(Request request, Continuation<? super MessageEnvelope> continuation);
 
-    Object deleteReport(DeleteReportRequest deleteReportRequest, Continuation continuation);
+    Object deleteReport(DeleteReportRequest deleteReportRequest, Continuation<? super MessageEnvelope> continuation);
 
-    Object getProspectDetails(GetProspectDetailsRequest getProspectDetailsRequest, Continuation continuation);
+    Object getProspectDetails(GetProspectDetailsRequest getProspectDetailsRequest, Continuation<? super MessageEnvelope> continuation);
 
-    Object addProspectInfo(AddProspectInfoRequest addProspectInfoRequest, Continuation continuation);
+    Object addProspectInfo(AddProspectInfoRequest addProspectInfoRequest, Continuation<? super MessageEnvelope> continuation);
 
-    Object submit(Request request, Continuation continuation);
+    Object submit(Request request, Continuation<? super MessageEnvelope> continuation);
 
-    Object uploadDeathCertificate(UploadDeathCertificateRequest request, Continuation continuation);
+    Object uploadDeathCertificate(UploadDeathCertificateRequest request, Continuation<? super MessageEnvelope> continuation);
 }

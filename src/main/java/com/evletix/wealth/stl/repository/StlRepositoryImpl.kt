@@ -1,5 +1,6 @@
 package com.evletix.wealth.stl.repository
 
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.Request
@@ -18,7 +19,7 @@ import com.evletix.wealth.stl.service.StlService
 
 /**
  * Each method passes one request to StlService and hands the reply to ResultUtils.createResult
- * with the class the body should be read as. Results are Any?, so callers must check their type.
+ * with the class the body should be read as.
  */
 internal class StlRepositoryImpl(
     private val stlService: StlService
@@ -26,7 +27,7 @@ internal class StlRepositoryImpl(
 
     override suspend fun execute(
         request: Request
-    ): Any? {
+    ): MessageEnvelope {
         // Uses execute, while submit sends the same Request type through submit.
         val service = stlService.execute(request) as ServiceResponse<*>
 
@@ -43,7 +44,7 @@ internal class StlRepositoryImpl(
 
     override suspend fun uploadDeathCertificate(
         request: UploadDeathCertificateRequest
-    ): Any? {
+    ): MessageEnvelope {
         val service = stlService.uploadDeathCertificate(request) as ServiceResponse<*>
 
         return ResultUtils.createResult(
@@ -57,7 +58,7 @@ internal class StlRepositoryImpl(
 
     override suspend fun submit(
         request: Request
-    ): Any? {
+    ): MessageEnvelope {
         val service = stlService.submit(request) as ServiceResponse<*>
 
         return ResultUtils.createResult(
@@ -71,7 +72,7 @@ internal class StlRepositoryImpl(
 
     override suspend fun addProspectInfo(
         request: AddProspectInfoRequest
-    ): Any? {
+    ): MessageEnvelope {
         // The request is an AddProspectInfoRequest, but the reply is read as
         // AddClientInfoResponse.
         val service = stlService.addProspectInfo(request) as ServiceResponse<*>
@@ -87,7 +88,7 @@ internal class StlRepositoryImpl(
 
     override suspend fun deleteReport(
         request: DeleteReportRequest
-    ): Any? {
+    ): MessageEnvelope {
         val service = stlService.deleteReport(request) as ServiceResponse<*>
 
         // The body is read as the generic Response type rather than a report-specific class.
@@ -102,7 +103,7 @@ internal class StlRepositoryImpl(
 
     override suspend fun getProspectDetails(
         request: GetProspectDetailsRequest
-    ): Any? {
+    ): MessageEnvelope {
         val service = stlService.getProspectDetails(request) as ServiceResponse<*>
 
         return ResultUtils.createResult(

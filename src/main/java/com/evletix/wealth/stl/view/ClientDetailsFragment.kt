@@ -15,7 +15,6 @@ import com.evletix.mobile.android.analytics.api.annotations.AnalyticsTag
 import com.evletix.mobile.android.analytics.api.annotations.FlowName
 import com.evletix.mobile.android.analytics.api.annotations.ScreenName
 import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl
-import com.evletix.mobile.android.robo.CommonStringResources
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.wealth.StringResources
 import com.evletix.wealth.ViewIds
@@ -62,8 +61,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
     ): View {
         binding = ClientDetailsFragmentBinding.inflate(inflater, container, false)
         setClickablePhoneText(
-            this,
-            binding.stlNeedHelp,
+            binding.needHelp,
             getString(StringResources.stl_contact_us),
             getString(StringResources.stl_need_help_contact_number)
         )
@@ -87,7 +85,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
             if (validateForm()) {
                 updateClientFromForm()
                 findNavController().navigate(
-                    ClientDetailsFragmentDirections.toNextStep(client)
+                    ClientDetailsFragmentDirections.actionToDeceasedDetailsFragment(client)
                 )
             } else {
                 // Brings the relationship field into view whichever check failed.
@@ -104,7 +102,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTrackerImpl.getInstance().logScreen(this)
+        AnalyticsTrackerImpl.getInstance().updateScreen(this)
     }
 
     private fun observeViewModel() {
@@ -138,7 +136,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
      */
     private fun showLoadingState() {
         binding.run {
-            scrollView.visibility = View.GONE
+            contentView.visibility = View.GONE
             errorView.root.visibility = View.GONE
             progressView.visibility = View.VISIBLE
         }
@@ -148,14 +146,14 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
         binding.run {
             progressView.visibility = View.GONE
             errorView.root.visibility = View.GONE
-            scrollView.visibility = View.VISIBLE
+            contentView.visibility = View.VISIBLE
         }
     }
 
     private fun showErrorState() {
         binding.run {
             progressView.visibility = View.GONE
-            scrollView.visibility = View.GONE
+            contentView.visibility = View.GONE
             errorView.root.visibility = View.VISIBLE
         }
     }
@@ -164,7 +162,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
         val nonSbgClient = isNonSbgClient()
 
         binding.run {
-            errorView.retryButton.setOnClickListener {
+            errorView.tryAgainText.setOnClickListener {
                 loadClient()
             }
             nameField.run {
@@ -290,11 +288,11 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
     private fun validateForm(): Boolean {
         if (isNonSbgClient()) {
             if (ValidationUtils.containsDigit(binding.nameField.text)) {
-                binding.nameField.setErrorMessage(CommonStringResources.please_capture_name)
+                binding.nameField.setErrorMessage(StringResources.help_please_capture_name)
                 return false
             }
             if (ValidationUtils.containsDigit(binding.surnameField.text)) {
-                binding.surnameField.setErrorMessage(CommonStringResources.please_capture_surname)
+                binding.surnameField.setErrorMessage(StringResources.help_please_capture_surname)
                 return false
             }
             if (isIdNumberMode) {

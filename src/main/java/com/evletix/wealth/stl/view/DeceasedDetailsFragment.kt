@@ -28,7 +28,7 @@ import com.evletix.wealth.LayoutIds
 import com.evletix.wealth.StringResources
 import com.evletix.wealth.ViewIds
 import com.evletix.wealth.my360.MenuRes
-import com.evletix.wealth.my360.My360ViewIds
+import com.evletix.wealth.my360.MenuItemIds
 import com.evletix.wealth.my360.util.ValidationUtils
 import com.evletix.wealth.my360.widget.ProcessWidget
 import com.evletix.wealth.stl.model.Client
@@ -105,7 +105,7 @@ class DeceasedDetailsFragment : Hilt_DeceasedDetailsFragment() {
     }
 
     private fun navigateToNext(it: ProspectInfo) {
-        var action = DeceasedDetailsFragmentDirections.actionToNextStep(it.prospectId,
+        var action = DeceasedDetailsFragmentDirections.actionToUploadDeathCertificateFragment(it.prospectId,
         it.reporterId, true)
         findNavController().navigate(action)
     }
@@ -129,11 +129,11 @@ class DeceasedDetailsFragment : Hilt_DeceasedDetailsFragment() {
      * menu is lateinit.
      */
     private fun showNextButton() {
-        menu.setGroupVisible(My360ViewIds.group_next, true)
+        menu.setGroupVisible(MenuItemIds.group_next, true)
     }
 
     private fun hideNextButton() {
-        menu.setGroupVisible(My360ViewIds.group_next, false)
+        menu.setGroupVisible(MenuItemIds.group_next, false)
     }
 
     /**
@@ -324,7 +324,6 @@ class DeceasedDetailsFragment : Hilt_DeceasedDetailsFragment() {
     ): View {
         val view = inflater.inflate(LayoutIds.deceased_details_process, container, false)
         setClickablePhoneText(
-            this,
             view.findViewById(ViewIds.stl_need_help),
             getString(StringResources.stl_contact_us),
             getString(StringResources.stl_need_help_contact_number)

@@ -46,7 +46,7 @@ class LifeEventsFragment : Hilt_LifeEventsFragment() {
     ): View {
         // The binding must exist before the two calls below, which fill its RecyclerView and
         // observe the view model.
-        binding = LifeEventsFragmentBinding.inflate(inflater, container, false)
+        binding = LifeEventsFragmentBinding.inflateWithGroup(inflater, container, false)
         setupRecyclerView()
         observeViewModel()
         return binding.root
@@ -54,7 +54,7 @@ class LifeEventsFragment : Hilt_LifeEventsFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTrackerImpl.getInstance().logScreen(this)
+        AnalyticsTrackerImpl.getInstance().updateScreen(this)
     }
 
     private fun observeViewModel() {
@@ -70,11 +70,11 @@ class LifeEventsFragment : Hilt_LifeEventsFragment() {
     private fun launchTrackAnEstate(spi: SystemPrincipalIdentifier) {
         // The client flag is read when the web view opens, so it reflects the stored value at that
         // moment.
-        val context = WebContext(isSbgClient = isSbgClient(), spi)
+        val context = WebContext(isSbgCustomer = isSbgClient(), spi)
         val permissions = listOf("authentication.*.* platformgateway.*.* trackAnEstate.webFeature.get")
         val intent = webViewIntentBuilder.setTitle(getString(R.string.track_an_estate_url))
-            .asExternalDeepLink(TRACK_AN_ESTATE)
-            .callerFeatureContext("00000000-0000-0000-0000-000000000000", permissions)
+            .setUrl(TRACK_AN_ESTATE)
+            .putStringList("00000000-0000-0000-0000-000000000000", permissions)
             .setParcelableExtra(context)
             .build()
         startActivity(intent)
@@ -122,7 +122,7 @@ class LifeEventsFragment : Hilt_LifeEventsFragment() {
             "life events", "track an estate"
         )
         // Nothing opens here. The web view opens only when principalLiveData emits.
-        viewModel.loadWealthSystemPrincipal(ChannelProfileRepositoryImpl())
+        viewModel.getWealthSystemPrincipalFromChannelProfileRepo(ChannelProfileRepositoryImpl())
     }
 
     private companion object {

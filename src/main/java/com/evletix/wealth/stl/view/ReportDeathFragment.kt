@@ -54,13 +54,13 @@ class ReportDeathFragment : Fragment() {
                 // The click is logged before navigating, so it is recorded even if navigation
                 // fails.
                 AnalyticsTracker.trackClick(
-                    AnalyticsTracker.buildPath(
+                    AnalyticsTracker.joinLowercase(
                         "report a death",
                         "what you will need to report a death"
                     ),
                     "next button"
                 )
-                val action = ReportDeathFragmentDirections.actionNext()
+                val action = ReportDeathFragmentDirections.actionToClientDetailsFragment()
                 findNavController().navigate(action)
                 // Returning true marks Next as handled, so it is not passed on to other fragments.
                 true
@@ -72,6 +72,6 @@ class ReportDeathFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so going back to this screen logs it again.
-        AnalyticsTrackerImpl.getInstance().logScreen(this)
+        AnalyticsTrackerImpl.getInstance().updateScreen(this)
     }
 }

@@ -254,7 +254,7 @@ class StlFragment : StlBaseFragment() {
     @Override
     override fun onResume() {
         super.onResume()
-        AnalyticsTrackerImpl.getInstance().logScreen(this)
+        AnalyticsTrackerImpl.getInstance().updateScreen(this)
     }
 
     // Newest reports first

@@ -65,7 +65,7 @@ class ThankYouFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to this screen logs it again.
-        AnalyticsTrackerImpl.getInstance().logScreen(this)
+        AnalyticsTrackerImpl.getInstance().updateScreen(this)
     }
 
     companion object

@@ -185,7 +185,7 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTrackerImpl.getInstance().logScreen(this)
+        AnalyticsTrackerImpl.getInstance().updateScreen(this)
     }
 
     override fun onRequestPermissionsResult(
@@ -229,7 +229,7 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
         val needHelpTv = root.findViewById<TextView>(ViewIds.stl_need_help)
         val partOne = getString(StringResources.stl_contact_us)
         val partTwo = getString(StringResources.stl_need_help_contact_number)
-        PhoneLinkHelper.setClickablePhoneText(this, needHelpTv, partOne, partTwo)
+        setClickablePhoneText(needHelpTv, partOne, partTwo)
         setHasOptionsMenu(true)
         initViews(root)
         // The ids and the incomplete flag are read from the navigation arguments here.
@@ -263,7 +263,7 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == MenuItemIds.action_submit) {
             AnalyticsTracker.trackClick(
-                AnalyticsTracker.pageName("report a death", "upload death certificate"),
+                AnalyticsTracker.joinLowercase("report a death", "upload death certificate"),
                 "submit button"
             )
             submitDeathCertificate()
@@ -290,7 +290,7 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
         viewModel.uploadError.observe(
             viewLifecycleOwner,
             Observer { it: SBGException ->
-                AnalyticsTrackerImpl.getInstance().logNamedScreen(this, "upload death certificate:${it.response?.message}")
+                AnalyticsTrackerImpl.getInstance().updateScreen(this, "upload death certificate:${it.response?.message}")
                 stopProgress()
                 showErrorSnackbar()
             }
@@ -302,7 +302,7 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
             viewLifecycleOwner,
             Observer {
                 if (it) {
-                    val action = UploadDeathCertificateDirections.toProspectDetails(incomplete)
+                    val action = UploadDeathCertificateDirections.toThankYou(incomplete)
                     findNavController().navigate(action)
                 } else {
                     stopProgress()

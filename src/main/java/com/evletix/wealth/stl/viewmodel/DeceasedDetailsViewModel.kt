@@ -40,24 +40,24 @@ class DeceasedDetailsViewModel(private val stlRepository: StlRepository) : ViewM
   )
 
   fun buildRequest(deceased: Deceased, client: Client) = AddProspectInfoRequest().apply {
-    deceasedCityName = deceased.city
-    deceasedFirstName = deceased.firstName
-    deceasedIdNo = deceased.idNumber
-    deceasedPostCode = deceased.postalCode
-    deceasedStrName = deceased.streetName
-    deceasedStrNo = deceased.streetNumber
-    deceasedSubName = deceased.suburb
-    deceasedSurname = deceased.surname
+    setDeceasedCityName(deceased.city)
+    setDeceasedFirstName(deceased.firstName)
+    setDeceasedIdNo(deceased.idNumber)
+    setDeceasedPostCode(deceased.postalCode)
+    setDeceasedStrName(deceased.streetName)
+    setDeceasedStrNo(deceased.streetNumber)
+    setDeceasedSubName(deceased.suburb)
+    setDeceasedSurname(deceased.surname)
 
     // Fall back to the passport when no ID number is set
-    reporterIdNo =  if (client.idNumber.isNullOrEmpty()) client.passport else client.idNumber
+    setReporterIdNo(if (client.idNumber.isNullOrEmpty()) client.passport else client.idNumber)
 
-    reporterEmail = client.email
-    reporterFirstName = client.firstName
-    reporterSurname = client.surname
-    reporterTelNo = client.contactNumber
+    setReporterEmail(client.email)
+    setReporterFirstName(client.firstName)
+    setReporterSurname(client.surname)
+    setReporterTelNo(client.contactNumber)
     // This may be null, for example for a Client built by ClientDetailsViewModel.toClient.
-    reporterRelation = client.relationship
+    setReporterRelation(client.relationship)
   }
 
   val prospectLiveData = SingleEventLiveData<ProspectInfo>()

@@ -9,6 +9,7 @@ import com.evletix.model.wealth.stl.DeathReport
 import com.evletix.model.wealth.stl.services.requestresponse.IncompleteReportsResponse
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.DeleteReportRequest
 import com.evletix.wealth.my360.livedata.SingleEventLiveData
+import com.evletix.wealth.stl.model.Client
 import com.evletix.wealth.stl.model.DeleteReport
 import com.evletix.wealth.stl.model.SavedReport
 import com.evletix.wealth.stl.repository.StlRepository
@@ -23,7 +24,7 @@ class StlViewModel(private val stlRepository: StlRepository) : ViewModel() {
   fun deleteReport(view: View, deathReportId: Long) {
     viewModelScope.launch {
       val deleteReportRequest = DeleteReportRequest().apply {
-        this.deathReportId = deathReportId
+        setDeathReportId(deathReportId)
       }
 
       val response = stlRepository.deleteReport(deleteReportRequest)
@@ -59,11 +60,11 @@ class StlViewModel(private val stlRepository: StlRepository) : ViewModel() {
     val reportModels = arrayListOf<SavedReport>()
     this.forEach { deathReport ->
       reportModels += SavedReport(
-          deceasedName = deathReport.deceasedName,
-          deceasedSurname = deathReport.deceasedSurname,
+          firstName = deathReport.deceasedName,
+          surname = deathReport.deceasedSurname,
           prospectId = deathReport.prospectId,
-          deathReportId = deathReport.deathReportId,
-          dateUpdated = deathReport.dateUpdated,
+          reportId = deathReport.deathReportId,
+          date = deathReport.dateUpdated,
           reporterId = deathReport.reporterId
       )
     }
@@ -71,8 +72,8 @@ class StlViewModel(private val stlRepository: StlRepository) : ViewModel() {
     return reportModels
   }
 
-  val statusLiveData = SingleEventLiveData<Any>()
-  val reportLiveData = SingleEventLiveData<Any>()
+  val statusLiveData = SingleEventLiveData<Client>()
+  val reportLiveData = SingleEventLiveData<SBGException>()
   val deleteSuccessLiveData = SingleEventLiveData<Boolean>()
   val deleteErrorLiveData = SingleEventLiveData<DeleteReport>()
   val reportsLiveData = SingleEventLiveData<List<SavedReport>>()

@@ -103,9 +103,9 @@ class UploadDeathCertificateViewModel(private val stlRepository: StlRepository):
     fun uploadDeathCertificate(incomingFile: String, prospectId: String, reporterId: String) {
         viewModelScope.launch {
             val input = UploadDeathCertificateRequest().apply {
-                this.incomingFile = incomingFile
-                this.prospectId = prospectId
-                this.reporterId = reporterId
+                setIncomingFile(incomingFile)
+                setProspectId(prospectId)
+                setReporterId(reporterId)
             }
             val uploadResponse = stlRepository.uploadDeathCertificate(input)
 
@@ -121,8 +121,8 @@ class UploadDeathCertificateViewModel(private val stlRepository: StlRepository):
     fun loadProspectDetails(prospectId: String, reporterId: String) {
         viewModelScope.launch {
             val input = GetProspectDetailsRequest().apply {
-                this.prospectId = prospectId
-                this.reporterId = reporterId
+                setProspectId(prospectId)
+                setReporterId(reporterId)
             }
             val detailsResponse = stlRepository.getProspectDetails(input)
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.survey.repo.SurveyRepository
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
+import com.evletix.model.systems.tnssurvey.services.requestresponse.SurveyMetadataResponse
 import com.evletix.wealth.my360.livedata.SingleEventLiveData
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
@@ -20,17 +21,17 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository, private va
     val errorLiveData: MutableLiveData<LiveEvent<Any>>
         get() = errorLiveDataSource
 
-    fun signOutClicked(timeStamp: Long) {
+    fun loadSurveyUrl(surveyId: Long) {
         // Runs on backgroundContext, so results go out with postValue rather than setValue.
         viewModelScope.launch(backgroundContext) {
-            val serviceResponse = surveyRepository.saveSurveyTimestamp(timeStamp)
+            val surveyMetadata = surveyRepository.fetchMetaDataWithId(surveyId).data as SurveyMetadataResponse?
             // The URL is posted only when the service asks for the survey; a missing response body
             // or a false flag posts the error event instead.
-            if (serviceResponse.data?.shouldCompleteSurvey == true) {
+            if (surveyMetadata?.shouldCompleteSurvey == true) {
                 val userEmailAddress = digitalIdRepository.emailAddress
                 val base64EmailAddress = if(userEmailAddress != null) encodeUsername(userEmailAddress) else null
                 // The survey link carries the Base64-encoded e-mail address
-                urlLiveDataSource.postValue("${serviceResponse.data.surveyURL}?e=$base64EmailAddress&z=true")
+                urlLiveDataSource.postValue("${surveyMetadata.surveyURL}?e=$base64EmailAddress&z=true")
             } else {
                 errorLiveDataSource.postValue(LiveEvent(Any()))
             }

@@ -54,8 +54,8 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
 
     companion object
 
-    @ScreenName("widgets")
-    @FlowName("shortcut menu")
-    @AnalyticsTag("aims")
+    @ScreenName(name = "widgets")
+    @FlowName(name = "shortcut menu")
+    @AnalyticsTag(name = "aims")
     class ShortcutMenu
 }

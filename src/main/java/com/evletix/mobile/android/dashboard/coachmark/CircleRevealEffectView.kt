@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.evletix.mobile.android.components.compose.AppColours
 
-internal class CircleRevealEffectView {
+class CircleRevealEffectView {
     private val revealRadius = Animatable(
         initialValue = 0f,
     )

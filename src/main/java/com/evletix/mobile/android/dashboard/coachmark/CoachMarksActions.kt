@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.evletix.mobile.android.components.compose.ButtonColour
 import com.evletix.mobile.android.components.compose.Spacing
-import com.evletix.mobile.android.components.compose.colourLowerO
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerO
 import com.evletix.mobile.android.components.compose.flatButton
 import com.evletix.mobile.android.components.compose.outlinedButton
 import com.evletix.mobile.android.dashboard.StringResourceIds
@@ -26,7 +26,7 @@ import com.evletix.mobile.android.dashboard.StringResourceIds
  */
 @Composable
 fun CoachMarksActions(
-    step: Steps,
+    step: CoachMarkStep,
     contentScope: BoxWithConstraintsScope,
     onSkip: (source: String) -> Unit,
     onNext: () -> Unit,

@@ -117,10 +117,10 @@ fun CoachMarks(
 
                 highlightRect = Rect(offset = currentStep.position, size = getCoachMarkSize(this@BoxWithConstraints.maxWidth, density))
             }
-            ActionsView(
+            CoachMarksActions(
                 currentStep,
                 this@BoxWithConstraints,
-                onLinkScope = { linkScope ->
+                onSkip = { linkScope ->
                     coroutineScope.launch {
                         // The exit animation is awaited before onSkip, so the skip is reported
                         // after the highlight has animated out.
@@ -128,7 +128,7 @@ fun CoachMarks(
                         onSkip(linkScope)
                     }
                 },
-                onRectUpdate = {
+                onNext = {
                     coroutineScope.launch {
                         view.exitAnimation(highlightRect)
                         // On the last step (number 4 equals steps.size) the step and highlight

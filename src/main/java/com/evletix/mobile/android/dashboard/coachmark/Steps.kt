@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 /**
  * One coach-mark step. number picks the buttons, and 4 is the last.
  */
-data class Steps(
+data class CoachMarkStep(
     val number: Int,
     val position: Offset,
     val alignment: Alignment,

@@ -3,7 +3,7 @@ package com.evletix.mobile.android.dashboard.hybrid
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.evletix.mobileframework.android.core.EventObserver
+import com.evletix.mobileframework.android.core.LiveEvent.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -13,7 +13,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.initDashboard()
+        viewModel.init()
         // The delivered value is cast to Intent, so any other type throws ClassCastException.
         viewModel.resultLiveData.observe(
             this,

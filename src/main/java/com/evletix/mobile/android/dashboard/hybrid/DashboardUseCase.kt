@@ -80,15 +80,15 @@ class DashboardUseCase(
 
         val winWebContext = WinWebRepository.WinWebContext(
             profileId = profileId,
-            sysPrincipal = getOffshoreSystemPrincipalIdentifier(),
+            systemPrincipalIdentifier = getOffshoreSystemPrincipalIdentifier(),
             digitalId = uniqueIdentifier,
             entryPoint = "SingleDashboard"
         )
         return webIntentBuilder
             .setTitle(pageUrl)
             .setParcelableExtra(winWebContext)
-            .putStringList("win-web")
-            .putStringList("627e933f-0f89-4ee9-9f79-00757030d11a", BankingActions.allowedActions)
+            .setTokenKey("win-web", null)
+            .putStringList("627e933f-0f89-4ee9-9f79-00757030d11a", BankingActions.INSTANCE.allowedActions)
             .build()
     }
 

@@ -58,13 +58,13 @@ class DashboardListActivity : Hilt_DashboardListActivity() {
                 .setContentView<DashboardListBindingBase>(this, DashboardLayouts.activity_dashboard_list)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModelDelegate
+        binding.setViewModel(viewModelDelegate)
 
         val adapter = DashboardItemAdapter(viewModelDelegate::onDashboardItemClicked)
         binding.recyclerView.adapter = adapter
 
         viewModelDelegate.observeProfileList().observe(this, adapter::setItems)
-        viewModelDelegate.observeSelectedProfileId().observe(this, adapter::setSelectedItem)
+        viewModelDelegate.observeSelectedProfileId().observe(this, adapter::setSelectedId)
         viewModelDelegate.observeNavigationIntent().observe(this,
                 LiveEvent.EventObserver { intent: Intent -> resultLauncher.launch(intent) })
 
@@ -92,10 +92,10 @@ class DashboardListActivity : Hilt_DashboardListActivity() {
                     // link, then hands off to the back dispatcher.
                     android.R.id.home -> {
                         viewModelDelegate.trackLinkClick(
-                            type = "button click",
-                            intention = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
-                            name = "back",
-                            destination = "dashboards"
+                            linkName = "button click",
+                            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
+                            linkScope = "back",
+                            screenName = "dashboards"
                         )
 
                         onBackPressedDispatcher.onBackPressed()
@@ -111,15 +111,15 @@ class DashboardListActivity : Hilt_DashboardListActivity() {
         }, this, Lifecycle.State.RESUMED)
 
         // Shown on every onCreate, so a recreated activity shows the tooltip again.
-        binding.dashboardTooltipIcon.showTooltip()
+        binding.tooltipIcon.showTooltip()
     }
 
     override fun onSupportNavigateUp(): Boolean {
         viewModelDelegate.trackLinkClick(
-            type = "button click",
-            intention = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
-            name = "back",
-            destination = "dashboards"
+            linkName = "button click",
+            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
+            linkScope = "back",
+            screenName = "dashboards"
         )
 
         onBackPressedDispatcher.onBackPressed()

@@ -144,9 +144,9 @@ class DashboardListViewModel(
     ) {
         val interactionEvent: AnalyticEvent.InteractionEvent =
             AnalyticEvent.InteractionEvent(linkName, linkIntent, linkScope)
-        interactionEvent.setScreenName(screenName)
-        interactionEvent.setScreenDescription(screenName)
-        interactionEvent.setSectionName("dashboards")
+        interactionEvent.screenName = screenName
+        interactionEvent.screenDescription = screenName
+        interactionEvent.sectionName = "dashboards"
         analyticService.onInteractionEvent(interactionEvent)
     }
 

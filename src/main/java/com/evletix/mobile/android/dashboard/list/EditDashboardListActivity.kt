@@ -22,15 +22,15 @@ class EditDashboardListActivity : Hilt_EditDashboardListActivity() {
 
     @Composable
     override fun renderContent() {
-        val profiles = viewModel.profiles.observeAsState()
-        val loading = viewModel.loading.observeAsState()
-        val error = viewModel.error.observeAsState()
+        val profiles = viewModel.getProfiles.observeAsState()
+        val loading = viewModel.getLoading.observeAsState()
+        val error = viewModel.getError.observeAsState()
         Scaffold(
             topBar = {
                 TopAppBar(
-                    text = stringResource(id = StringResourceIds.edit_dashboard_list_title),
-                    navigationAction = { onBackPressedDispatcher.onBackPressed() },
-                    action = { TopAppBarTextAction(
+                    title = stringResource(id = StringResourceIds.edit_dashboard_list_title),
+                    onNavigationClick = { onBackPressedDispatcher.onBackPressed() },
+                    actions = { TopAppBarTextAction(
                         stringResource(id = StringResourceIds.done_edit_dashboard_button_label),
                         onClick = { onBackPressedDispatcher.onBackPressed() },
                     ) }
@@ -43,13 +43,13 @@ class EditDashboardListActivity : Hilt_EditDashboardListActivity() {
                     loading.value == true -> ProgressView()
                     error.value == true ->
                         showErrorViewWithButton(
-                            text = stringResource(id = StringResources.something_went_wrong),
-                            buttonLabelText = stringResource(id = AppStrings.card_error_text_try_again),
-                            onClick = { viewModel.loadChannelProfiles() }
+                            message = stringResource(id = StringResources.something_went_wrong),
+                            buttonText = stringResource(id = AppStrings.card_error_text_try_again),
+                            onButtonClick = { viewModel.loadChannelProfiles() }
                         )
                     else -> DashboardListView(
-                        profiles = profiles.value,
-                        contentPadding = padding
+                        list = profiles.value,
+                        paddingValues = padding
                     )
                 }
             }
@@ -60,7 +60,7 @@ class EditDashboardListActivity : Hilt_EditDashboardListActivity() {
         super.onCreate(savedInstanceState)
         // Registered once in onCreate with this activity as owner, so starts don't add duplicate
         // observers and delivery stops once it is destroyed.
-        viewModel.navigation.observe(this, LiveEvent.EventObserver {
+        viewModel.getNavigation.observe(this, LiveEvent.EventObserver {
             startActivity(it)
         })
     }

@@ -43,7 +43,7 @@ class EditDashboardListViewModel(
      */
     private suspend fun getChannelProfiles(): ServiceResponse<List<ChannelProfile>> {
         return withContext(backgroundContext) {
-            channelProfileRepository.fetchDefaultChannelProfile()
+            channelProfileRepository.fetchDefaultChannelProfile() as ServiceResponse<List<ChannelProfile>>
         }
     }
 
@@ -57,7 +57,7 @@ class EditDashboardListViewModel(
             val serviceResponse = getChannelProfiles()
             // A response with no envelope counts as UNKNOWN_DEFAULT, which then takes the error
             // branch.
-            val responseType = serviceResponse.response()?.responseType ?: ResponseType.UNKNOWN_DEFAULT
+            val responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
 
             val profilesList = serviceResponse.data
             // Success needs both a SUCCESS type and non-null data. On failure, profiles keeps its

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent;
 import com.evletix.mobile.android.analytics.wrapper.service.AnalyticEventHandler;
-import com.evletix.mobile.android.components.module.StyleResourceIds;
+import com.evletix.mobile.android.components.module.DialogStyles;
 import com.evletix.mobile.android.dashboard.StringResourceIds;
 import com.evletix.mobileframework.android.StringResources;
 import com.evletix.mobileframework.session.SessionProvider;
@@ -76,7 +76,7 @@ public class LogoutDialog extends HiltLogoutDialogBase {
         // configuration change.
         analyticsService.onScreenView(screenViewEvent);
 
-        return new AlertDialog.Builder(getContext(), StyleResourceIds.Sbg_Dialog)
+        return new AlertDialog.Builder(getContext(), DialogStyles.Sbg_Dialog)
                 .setTitle(getString(StringResourceIds.logout_dialog_title))
                 .setMessage(getString(StringResourceIds.logout_dialog_text))
                 .setPositiveButton(

@@ -2,6 +2,7 @@ package com.evletix.mobile.android.dashboard.manage;
 
 import android.content.Intent;
 
+import com.evletix.mobile.android.components.lists.DescriptiveActionRowView;
 import com.evletix.mobile.common.android.views.LoadingView;
 import com.evletix.mobile.common.android.views.Startable;
 
@@ -10,8 +11,5 @@ import java.util.List;
 public interface ManageView extends Startable, LoadingView {
 
     void startActivity(Intent intent);
-    /**
-     * Raw List: the element type is unchecked, so callers and implementers must agree on it.
-     */
-    void showItems(List items);
+    void showItems(List<DescriptiveActionRowView.Builder> items);
 }

@@ -27,7 +27,7 @@ class MessageCenterFlowAction(
     val intent = webIntentBuilder
       .setTitle(messageCenterUrl)
       .setUrl(URL_MESSAGE_CENTER)
-      .setFeature("messaging")
+      .setTokenKey("messaging", null)
       .putStringList(
         MESSAGE_CENTER_FEATURE_ID,
         listOf("messagecentre.webfeature.get", "authentication.*.*", "platformgateway.*.*")

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobile.android.platform.api.digime.DigimeService
 import com.evletix.mobileframework.coroutines.EmptyCoroutineScope
-import com.evletix.mobileframework.library.features.isEnabled
+import com.evletix.mobileframework.library.features.FeatureToggler.isEnabled
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
@@ -21,10 +21,10 @@ class MoreMenuNotificationStatusUtil(private val application: Application,
      *
      * @param progressListener listener notified of the result
      */
-    fun checkMoreMenuNotificationStatusStatus(progressListener: MoreMenuNotificationListener) {
+    fun checkMoreMenuNotificationStatus(progressListener: MoreMenuNotificationListener) {
         // The listener is called from the coroutine launched on mainContext, not directly from the
         // caller's thread.
-        EmptyCoroutineScope.launch(mainContext) {
+        EmptyCoroutineScope.INSTANCE.launch(mainContext) {
             // This counts as granted unless the trust-call feature is enabled and READ_PHONE_STATE
             // is missing. With the feature off, the permission is never checked.
             val isPermissionGranted =
@@ -34,7 +34,7 @@ class MoreMenuNotificationStatusUtil(private val application: Application,
                         Manifest.permission.READ_PHONE_STATE
                     ) != PackageManager.PERMISSION_GRANTED) false else true
 
-            val isDigiResultSuccess = digiMeCapability.syncDigime()
+            val isDigiResultSuccess = digiMeCapability.syncDigime() as Boolean
             // The notification is cleared only when the sync fails and the permission counts as
             // granted. Every other combination shows it.
             if (!isDigiResultSuccess && isPermissionGranted) {

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.dashboard.vishing
 
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent.InteractionEvent.LinkIntent
 import com.evletix.mobile.android.analytics.wrapper.service.AnalyticEventHandler
-import com.evletix.mobile.android.analytics.wrapper.service.sendInteractionEvent
+import com.evletix.mobile.android.analytics.wrapper.service.trackLinkInteraction
 
 /**
  * Sends vishing-specific interaction events for user actions on the vishing screens, with a
@@ -27,10 +27,10 @@ private fun sendTrustCallEvent(
 ) {
     // The two senders differ only in screen text, and each sets screenName and screenDescription
     // to the same value.
-    analyticService.sendInteractionEvent(
-        intent = LinkIntent.CONFIRMATIONAL,
-        type = "Button",
-        name = label,
+    analyticService.trackLinkInteraction(
+        linkIntent = LinkIntent.CONFIRMATIONAL,
+        linkScope = "Button",
+        linkName = label,
     ) {
         screenName = "Security Update: Trust Call"
         screenDescription = "Security Update: Trust Call"
@@ -41,10 +41,10 @@ private fun sendCallPermissionsEvent(
     analyticService: AnalyticEventHandler,
     label: String,
 ) {
-    analyticService.sendInteractionEvent(
-        intent = LinkIntent.CONFIRMATIONAL,
-        type = "Button",
-        name = label,
+    analyticService.trackLinkInteraction(
+        linkIntent = LinkIntent.CONFIRMATIONAL,
+        linkScope = "Button",
+        linkName = label,
     ) {
         screenName = "Call permissions"
         screenDescription = "Call permissions"

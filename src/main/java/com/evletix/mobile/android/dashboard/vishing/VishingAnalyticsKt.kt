@@ -2,7 +2,7 @@ package com.evletix.mobile.android.dashboard.vishing
 
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.analytics.wrapper.service.AnalyticEventHandler
-import com.evletix.mobile.android.analytics.wrapper.service.sendInteractionEvent
+import com.evletix.mobile.android.analytics.wrapper.service.trackLinkInteraction
 
 /**
  * Callers must pass linkScope here. sendConfirmationalEvent defaults it to "Button".
@@ -19,7 +19,7 @@ fun AnalyticEventHandler.sendVishingInteractionEvent(
 internal fun AnalyticEventHandler.sendConfirmationalEvent(
     linkName: String,
     linkScope: String = "Button",
-) = sendInteractionEvent(
+) = trackLinkInteraction(
     linkName,
     AnalyticEvent.InteractionEvent.LinkIntent.CONFIRMATIONAL,
     linkScope,

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.material.snackbar.Snackbar
 import com.evletix.mobile.android.analytics.compose.rememberAnalyticService
 import com.evletix.mobile.android.components.compose.theme.themedContent
-import com.evletix.mobile.android.components.snackbar.SnackbarTinter
+import com.evletix.mobile.android.components.snackbar.SnackbarStyles
 import com.evletix.mobile.android.dashboard.StringResourceIds
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,24 +37,24 @@ class VishingAwarenessDialog : Hilt_VishingAwarenessDialog() {
             // Don't Allow records a denial and Later sends the denied notification, and both then
             // dismiss. Manage Permissions only logs and does not dismiss. permissionsState is
             // passed by position, so it must stay in its parameter slot.
-            vishingAwarenessScreen(
-                onAllowClick = {
-                    analyticsService.logCallPermissionsClick("Allow")
+            VishingAwarenessScreen(
+                onGrantPermission = {
+                    logCallPermissionsClick(analyticsService, "Allow")
                     completePermissionGranted(vishingViewModel)
                 },
-                onNeedToVerifyClick = { completePermissionGranted(vishingViewModel) },
-                onDontAllowClick = {
-                    analyticsService.logCallPermissionsClick("Don't Allow")
+                onGrantPermissionViaSettings = { completePermissionGranted(vishingViewModel) },
+                onDenyPermission = {
+                    logCallPermissionsClick(analyticsService, "Don't Allow")
                     vishingViewModel.onPermissionDenied()
                     dismiss()
                 },
-                onLaterClick = {
-                    analyticsService.logTrustCallClick("Do this later")
-                    vishingViewModel.sendDeniedNotification()
+                onDoThisLaterClick = {
+                    logTrustCallClick(analyticsService, "Do this later")
+                    vishingViewModel.sendNotificationMessageUpdate()
                     dismiss()
                 },
                 permissionsState,
-                loadSettings = { analyticsService.logTrustCallClick("Manage Permissions")
+                onManagePermissionClick = { logTrustCallClick(analyticsService, "Manage Permissions")
                 }
             )
         }
@@ -73,7 +73,7 @@ class VishingAwarenessDialog : Hilt_VishingAwarenessDialog() {
                 Snackbar.make(contentView,
                         StringResourceIds.vishing_prompt_permission_granted_message,
                         Snackbar.LENGTH_LONG).apply {
-                    SnackbarTinter.applyPositiveTint(this)
+                    SnackbarStyles.applyPositiveStyle(this)
                 }
             }
         }

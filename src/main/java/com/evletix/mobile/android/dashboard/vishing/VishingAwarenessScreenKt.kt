@@ -114,7 +114,7 @@ fun VishingAwarenessScreen(
             VishingPermissionInfoTextItem(
                 text = stringResource(id = StringResourceIds.vishing_prompt_description_1),
                 boldWords = stringArrayResource(id = DashboardIntegers.vishing_prompt_description_1_bold_words)
-                    .toImmutableList(),
+                    .asList().toImmutableList(),
                 modifier = Modifier
                     .padding(
                         top = Spacing.spacingM,
@@ -220,14 +220,14 @@ private fun VishingPermissionInfoTextItem(
             .map { word ->
                 FormattedText(
                     text = word,
-                    formatting = TextFormat.Bold
+                    format = TextFormat.Bold
                 )
             }.toImmutableList()
     }
 
     FormattableText(
-        text = text,
-        formattedText = textToFormatting,
+        fullText = text,
+        formattedTexts = textToFormatting,
         modifier = modifier,
         style = TextStyle(
             fontSize = FontSizes.fontSize16,

@@ -18,6 +18,7 @@ import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.notifications.NotificationSender
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.clock.Clock
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.mobileframework.library.features.FeatureToggler
@@ -59,7 +60,7 @@ public class VishingAwarenessViewModel(
         // missing.
         monitorCallState()
         if (hasPhoneStatePermission()) {
-            preferences.remove(CFP_USER_DENIED_CALL_PERMISSION)
+            preferences.remove2(CFP_USER_DENIED_CALL_PERMISSION)
         } else {
             viewModelScope.launch {
                 if (isSaDashboard()) {
@@ -87,15 +88,15 @@ public class VishingAwarenessViewModel(
         viewModelScope.launch {
             // Collecting only ends when viewModelScope is cancelled. The profile is fetched again
             // on every InCall state.
-            callStateMonitor.state.collect { newState ->
+            callStateMonitor.getState().collect { newState ->
                 if (newState == CallState.InCall && isSaDashboard()) {
-                    val loadResult = vishingRepository.loadStatus()
+                    val loadResult = vishingRepository.loadStatus() as MessageEnvelope
 
                     when {
                         ResultUtils.isSuccess(loadResult) -> {
                             // Assumes a successful load always carries an
                             // ActiveCallInformationResponse; any other payload throws here.
-                            val status = (loadResult as SuccessfulResult<*>).data as ActiveCallInformationResponse
+                            val status = (loadResult as SuccessfulResult).data as ActiveCallInformationResponse
                             if (status.activeCall) {
                                 val agentName = status.callDetails?.agentName
                                 if (agentName.isNullOrEmpty()) {
@@ -141,12 +142,12 @@ public class VishingAwarenessViewModel(
             // fetch is never retried.
             if (!preferences.getBoolean(KEY_DENIED_NOTIFICATION_SENT)) {
                 sendNotificationMessageUpdate()
-                preferences.putBoolean(KEY_DENIED_NOTIFICATION_SENT, true)
+                preferences.putBoolean2(KEY_DENIED_NOTIFICATION_SENT, true)
             }
         }
         // Stored whether or not the inbox toggle is on; initialise clears it once the permission
         // is granted.
-        preferences.putBoolean(CFP_USER_DENIED_CALL_PERMISSION, true)
+        preferences.putBoolean2(CFP_USER_DENIED_CALL_PERMISSION, true)
     }
 
     public fun refreshCallState() {
@@ -182,7 +183,7 @@ public class VishingAwarenessViewModel(
         return ((currentTime - lastDisplayTime) > getDialogFrequencyHours().toDuration(DurationUnit.HOURS).inWholeMilliseconds).also { shouldShow ->
             if (shouldShow) {
                 // Save the current time as the last display time
-                preferences.putLong(KEY_VISHING_DIALOG_LAST_DISPLAY_TIME, currentTime)
+                preferences.putLong2(KEY_VISHING_DIALOG_LAST_DISPLAY_TIME, currentTime)
             }
         }
     }
@@ -191,7 +192,7 @@ public class VishingAwarenessViewModel(
      * The active profile is fetched on backgroundContext. Only SBSA counts as the SA dashboard.
      */
     private suspend fun isSaDashboard(): Boolean = withContext(backgroundContext) {
-        channelProfileRepository.fetchActiveProfile().territoryKey == BankingTerritoryKey.SBSA
+        channelProfileRepository.fetchActiveProfile().data == BankingTerritoryKey.SBSA
     }
 
     private companion object {

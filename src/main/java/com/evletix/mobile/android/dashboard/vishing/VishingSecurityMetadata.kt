@@ -20,7 +20,7 @@ import com.evletix.mobileframework.security.SecurityParamsSupplier
 class VishingSecurityMetadata(
     private val application: Application,
     private val callStateMonitor: CallStateMonitor,
-    private val vishingUserActionLogCache: ISbgCache,
+    private val vishingUserActionLogCache: ISbgCache<VishingCacheKey, String>,
 ) : SecurityParamsSupplier {
 
     override fun invoke(): Map<String, Any> {
@@ -41,11 +41,11 @@ class VishingSecurityMetadata(
         // Without the permission the key is omitted rather than set to "false". Its absence is
         // therefore distinct from "not in a call".
         if (hasPermission) {
-            val onActiveCall = callStateMonitor.state.value == CallState.InCall
+            val onActiveCall = callStateMonitor.getState().value == CallState.InCall
             evidenceMap["on_active_call"] = onActiveCall.toString()
         }
         // Include the cached user action log when present
-        val userActionLog = vishingUserActionLogCache.get<String>(VishingCacheKey)
+        val userActionLog = vishingUserActionLogCache[VishingCacheKey.INSTANCE]
         // A null or empty cached log leaves the key out entirely.
         if (!userActionLog.isNullOrEmpty()) {
             evidenceMap["vishing_user_action_log"] = userActionLog

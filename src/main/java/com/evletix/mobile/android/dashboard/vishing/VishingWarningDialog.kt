@@ -30,22 +30,22 @@ internal class VishingWarningDialog : Hilt_VishingWarningDialog() {
 
             // Only onDismiss closes the dialog. Sign-out and dialing leave it open.
             VishingWarningScreen(
-                onDismiss = {
+                onDismissClicked = {
                     viewModel.logUserAction(UserAction.I_KNOW_THIS_CALLER)
                     viewModel.postWarningNotification()
-                    analyticService.sendInteractionEvent("Dismiss")
+                    analyticService.sendConfirmationalEvent("Dismiss")
 
                     dismiss()
                 },
-                onSignOut = {
+                onSignOutClicked = {
                     viewModel.logUserAction(UserAction.SIGN_OUT)
-                    analyticService.sendInteractionEvent("Sign out")
+                    analyticService.sendConfirmationalEvent("Sign out")
 
                     viewModel.signOut()
                 },
-                onSendMessage = { fraudContact ->
+                onFraudLineClicked = { fraudContact ->
                     viewModel.logUserAction(UserAction.CALLING_FRAUD)
-                    analyticService.sendInteractionEvent("Call Fraud", "link")
+                    analyticService.sendConfirmationalEvent("Call Fraud", "link")
 
                     PhoneDialer.dial(requireContext(), fraudContact)
                 },

@@ -112,7 +112,7 @@ private fun VishingInfoTextItem(
         )
 
         FormattableText(
-            text = text,
+            fullText = text,
             formattedTexts = formattedTexts,
             style = TextStyle(color = AppColours.colourLowerK,
                 fontSize = FontSizes.instance.fontSize14,

@@ -16,7 +16,7 @@ class VishingWarningViewModel(
     application: Application,
     private val sessionRepository: SessionProvider,
     private val vishingRepository: VishingRepository,
-    private val vishingUserActionLogCache: ISbgCache,
+    private val vishingUserActionLogCache: ISbgCache<VishingCacheKey, String>,
     private val sbgNotifications: NotificationSender,
 ) : AndroidViewModel(application) {
     /**
@@ -30,12 +30,12 @@ class VishingWarningViewModel(
         // The cache write comes before the API call in the same coroutine, so the choice stays
         // stored locally even if submitResponse throws.
         viewModelScope.launch {
-            vishingUserActionLogCache[VishingCacheKey] = userAction.action
+            vishingUserActionLogCache[VishingCacheKey.INSTANCE] = userAction.action
 
             // The response is the same action string written to the cache.
             vishingRepository.submitResponse(
-                screenName = "VISHING_WARNING_PROMPT",
-                response = userAction.action,
+                "VISHING_WARNING_PROMPT",
+                userAction.action,
             )
         }
     }
@@ -45,9 +45,8 @@ class VishingWarningViewModel(
         // Runs synchronously, unlike logUserAction and signOut, so the notification is posted
         // before the dialog's dismiss() call.
         sbgNotifications.showNotification(
-            context = getApplication<Application>(),
-            title = "",
-            message =
+            getApplication<Application>(),
+            "",
                 getApplication<Application>().getString(
                     StringResourceIds.vishing_post_warning_dialog_push_notification_message,
                 ),
@@ -60,7 +59,6 @@ class VishingWarningViewModel(
         // does not depend on the dialog's context.
         viewModelScope.launch {
             sessionRepository.logout(
-                reason =
                     getApplication<Application>().getString(
                         StringResourceIds.vishing_sign_out_message,
                     ),

@@ -29,7 +29,7 @@ class DigiMeModalOverlayActivity : Hilt_DigiMeModalOverlayActivity() {
         )
 
     @Composable
-    override fun ActivityContent() {
+    override fun renderContent() {
         val viewModel: DigiMeModalOverlayViewModel = viewModel()
 
         // Collected as state so the screen recomposes whenever the view model's selection changes.
@@ -46,16 +46,16 @@ class DigiMeModalOverlayActivity : Hilt_DigiMeModalOverlayActivity() {
                 }
                 viewModel.setSelection(it)
             },
-            onSetupDigiMe = {
+            onSetupClicked = {
                 logInteraction("Set Up DigiMe button click")
-                startActivity(digiMeIntentBuilder.setUp().build())
+                startActivity(digiMeIntentBuilder.withForcedSelection().createIntent())
                 finish()
             },
             onOkayClicked = {
                 viewModel.onOkayClicked()
                 finish()
             },
-            onCancelClicked = {
+            onDoThisLaterClicked = {
                 logInteraction("Do this later button click")
                 finish()
             },

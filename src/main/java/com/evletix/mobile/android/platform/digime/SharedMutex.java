@@ -9,7 +9,7 @@ public abstract class SharedMutex {
      * There is one process-wide coroutine mutex, created unlocked and shared by every caller of
      * getMutex.
      */
-    private static final Mutex mutex = MutexKt.Mutex$default(false, 1, null);
+    private static final Mutex mutex = MutexKt.Mutex(false);
 
     public static final Mutex getMutex() {
         return mutex;

@@ -26,13 +26,13 @@ class PushNotificationSetUp(
      * Runs on every dashboard load without waiting for the result. Google services take priority
      * over Huawei. With neither available, nothing is registered.
      */
-    override fun onDashboardLoaded() {
-        EmptyCoroutineScope.launch(ioContext) {
-            if (mobileServices.isGoogleAvailable) {
+    override fun onRefresh() {
+        EmptyCoroutineScope.INSTANCE.launch(ioContext) {
+            if (mobileServices.isGoogleAvailable()) {
                 val deviceToken = firebaseApi.fetchPushNotificationToken()
                 updateDevicePushInformation(deviceToken)
             } else {
-                if (mobileServices.isHuaweiAvailable) {
+                if (mobileServices.isHuaweiAvailable()) {
                     val token = huaweiInstanceIdRepo.getToken()
                     updateDevicePushInformation(token)
                 }
@@ -52,7 +52,7 @@ class PushNotificationSetUp(
             val result = pingDeviceRepository.saveToken(token)
 
             // The cache is updated only on success, so a failed save is retried on the next load.
-            if (isSuccess(result)) {
+            if (result.isSuccess()) {
                 pushNotificationCache.saveToken(token)
             }
         }

@@ -2,6 +2,7 @@ package com.evletix.mobile.android.robo.compliancecheck
 
 import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
 import com.evletix.mobile.android.robo.util.callAsServiceCallResult
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.Request
 import com.evletix.model.wealth.wi.goalsaver.Client
 import com.evletix.model.wealth.wi.goalsaver.ContactDetails
@@ -12,7 +13,7 @@ import com.evletix.mobile.android.robo.api.ApiEndpoints
 import com.evletix.wealth.common.services.RequestSender
 import com.evletix.wealth.common.services.ServiceClient
 
-internal open class ClientDetailsRepo(
+open class ClientDetailsRepo(
     private val services: ServiceClient,
     private val sbgUserService: RequestSender
 ) {
@@ -29,11 +30,11 @@ internal open class ClientDetailsRepo(
         contactDetails = ContactDetails().apply { emailAddress = "" }
     }
 
-    suspend fun fetchClientByBpId(): ServiceCallResult<ClientByBpIdResponse?> {
+    suspend fun fetchClientByBpId(): ServiceCallResult<ClientByBpIdResponse> {
         // The cast throws if data is null or of another type. The exception propagates instead of
         // becoming a failed ServiceCallResult.
         val isSbgUser = (
-            sbgUserService.send(Request())
+            (sbgUserService.send(Request()) as ServiceResponse<*>)
                 .data as IsSbgUserResponse
             ).isSbgUser
 
@@ -49,7 +50,7 @@ internal open class ClientDetailsRepo(
 
         // Only SBG users reach the client-by-BP-id service.
         return services.callAsServiceCallResult(
-            baseUrl = ApiEndpoints().baseUrl(),
+            endpoint = ApiEndpoints().clientByBpIdEndpoint(),
             request = ClientByBpIdRequest(),
             responseClass = ClientByBpIdResponse::class.java
         )

@@ -23,7 +23,7 @@ class CreateInvestmentProcessor(
             // A SUCCESS without a body becomes a new ERROR response, and nothing else from the
             // original is kept.
             if (createInvestmentResponse.body == null) {
-                ServiceResponse(ResponseType.ERROR)
+                ServiceResponse<Any>(ResponseType.ERROR)
             } else {
                 createInvestmentResponse
             }

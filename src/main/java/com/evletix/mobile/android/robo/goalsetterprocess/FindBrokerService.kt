@@ -13,7 +13,7 @@ class FindBrokerService(private val my360Services: ServiceClient) {
      * FindBrokerResponse.
      */
     suspend fun findBroker(bpId: String) = callAsServiceCallResult<FindBrokerResponse>(
-        services = my360Services,
+        serviceClient = my360Services,
         endpoint = ApiEndpoints().findBrokerEndpoint(),
         request = FindBrokerRequest(bpId),
         responseClass = FindBrokerResponse::class.java

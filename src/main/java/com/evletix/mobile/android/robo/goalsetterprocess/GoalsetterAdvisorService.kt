@@ -13,7 +13,7 @@ class GoalsetterAdvisorService(private val services: ServiceClient) {
      * no checks here.
      */
     suspend fun fetchAdvisor(advisorNumber: String) = callAsServiceCallResult(
-        services = services,
+        serviceClient = services,
         endpoint = ApiEndpoints().goalsetterAdvisorEndpoint(),
         request = GoalsetterAdvisorRequest(advisorNumber),
         responseClass = GoalsetterAdvisorResponse::class.java

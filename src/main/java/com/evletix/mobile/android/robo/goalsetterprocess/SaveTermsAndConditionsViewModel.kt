@@ -13,8 +13,8 @@ class SaveTermsAndConditionsViewModel(private val saveTermsAndConditionsRepo: Te
     val getSuccessData: LiveData<Any?>
         get() = successData
 
-    private val errorData = SingleEventLiveData<String>()
-    val getErrorData: LiveData<String>
+    private val errorData = SingleEventLiveData<Exception>()
+    val getErrorData: LiveData<Exception>
         get() = errorData
 
     fun saveTermsAndConditions(termsAndConditionsId: Long) {

@@ -11,6 +11,8 @@ import com.evletix.mobile.android.robo.riskprofile.FundViewDataCatalog
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
+import com.evletix.mobileframework.communication.successWithData
+import com.evletix.mobileframework.communication.unavailableFailure
 import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.wealth.wi.goalsaver.GTSFund
@@ -24,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
 class GtsFundsRepositoryImpl(
     private val service: GtsFundsService,
     private val jsonReader: GoalFundRepository,
-    private val cache: ISbgCache,
+    private val cache: ISbgCache<String, Any>,
     private val backgroundContext: CoroutineContext
 ) : GtsFundsRepository {
 
@@ -50,7 +52,7 @@ class GtsFundsRepositoryImpl(
         gtsFundDetails: List<GTSFund>
     ): List<RiskFund>? {
         // 1) Build maps for GTS Fund codes (fast lookups)
-        val imageMap = FundViewDataCatalog.fundViewData()
+        val imageMap = FundViewDataCatalog.getAll()
         // If two GTS funds share a fund code, the last one wins.
         val gtsByCode = gtsFundDetails.associateBy { it.fundCode }
 
@@ -66,12 +68,12 @@ class GtsFundsRepositoryImpl(
             // goal saver entry. A risk level missing from the image map falls back to image 0 and
             // the first risk colour.
             RiskFund(
-                id = 12,
+                fundId = 12,
                 sortId = goalsaver.sortId,
-                friendlyName = gts.fundName,
-                name = gts.fundName,
-                code = gts.fundCode,
-                description = goalsaver.fundDescription,
+                fundName = gts.fundName,
+                fundShortName = gts.fundName,
+                fundCode = gts.fundCode,
+                fundDescription = goalsaver.fundDescription,
                 objective = goalsaver.objective,
                 cpiPercentage = goalsaver.cpiPercentage,
                 cpiYears = goalsaver.cpiYears,
@@ -80,11 +82,11 @@ class GtsFundsRepositoryImpl(
                     level = goalsaver.risk.level,
                     description = goalsaver.risk.description,
                     selectedImage = imageMap[goalsaver.risk.level]?.selectedImage ?: 0,
-                    unSelectedImage = imageMap[goalsaver.risk.level]?.unselectedImage ?: 0,
-                    riskIconColor = imageMap[goalsaver.risk.level]?.color
+                    unselectedImage = imageMap[goalsaver.risk.level]?.unselectedImage ?: 0,
+                    color = imageMap[goalsaver.risk.level]?.color
                         ?: RoboColors.risk_indicator_color_1
                 ),
-                backgroundResId = RiskFundType.fromId(12).imageRes
+                iconImage = RiskFundType.fromId(12).imageRes
             )
         }
         // Null means no code matched. Nothing is cached, and the caller returns an unavailable
@@ -109,7 +111,7 @@ class GtsFundsRepositoryImpl(
             mutex.withLock {
                 // 1) Return cached list if present
                 (cache.get("GTSFundProducts") as List<RiskFund>?)?.let { cached ->
-                    return@withContext ResultUtils.successWithData(cached)
+                    return@withContext successWithData(cached)
                 }
 
                 // 2) Load fund extra info + fetch GTS fund details
@@ -127,8 +129,8 @@ class GtsFundsRepositoryImpl(
                 }
                // 3) Return the cached value if present, else an unavailable failure
                 (cache.get("GTSFundProducts") as List<RiskFund>?)?.let { latest ->
-                    ResultUtils.successWithData(latest)
-                } ?: ResultUtils.unavailableFailure()
+                    successWithData(latest)
+                } ?: unavailableFailure()
 
             }
         }
@@ -147,7 +149,7 @@ class GtsFundsRepositoryImpl(
             ResultUtils.createResult(resp.response?.code ?: "", resp.response?.message ?: "", responseType, data,
                 GetGTSFundsResponse::class.java)
         } else {
-            ResultUtils.unavailableFailure()
+            unavailableFailure()
         }
     }
 }

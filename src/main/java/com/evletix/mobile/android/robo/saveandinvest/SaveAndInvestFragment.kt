@@ -349,8 +349,8 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
      */
     private fun showErrorState() {
         analyticsViewModel.trackSystemError(
-            errorCodes = Analytics.SaveAndInvest.loadError(),
-            message = getString(R.string.save_and_invest_error_description)
+            errorDetails = Analytics.SaveAndInvest.loadError(),
+            errorMessage = getString(R.string.save_and_invest_error_description)
         )
         binding.progressView.visibility = GONE
         binding.contentView.visibility = GONE

@@ -46,7 +46,6 @@ class SaveAndInvestViewModel(
     val nonSbgLiveDataAlias: MutableLiveData<Boolean>
         get() = nonSbgLiveData
 
-    private var client: Client? = null
     val stanlibCases = HashMap<Long, StanlibCase>()
     val updatedGoalsLiveData = MutableLiveData<List<Goal>>()
     val zarEmptyLiveData = MutableLiveData<Boolean>()
@@ -83,8 +82,8 @@ class SaveAndInvestViewModel(
         // On any result other than Success the goal is returned untouched, so the caller keeps its
         // current status and investment number.
         if (updateGoalResult is ServiceCallResult.Success) {
-            goal.investmentNumber = updateGoalResult.data.goal.goalId
-            goal.goalStatus = updateGoalResult.data.goal.goalTerm
+            goal.investmentNumber = updateGoalResult.data.goal.investmentNumber
+            goal.goalStatus = updateGoalResult.data.goal.goalStatus
         }
 
         // This is the same Goal instance that was passed in, already changed on success, not a
@@ -285,7 +284,7 @@ class SaveAndInvestViewModel(
                 client.idNumber!!,
                 case.investorFullName!!,
                 goal.goalDescription,
-                errorTexts
+                ArrayList(errorTexts)
             )
 
             if (sendRejectionEmailResult is ServiceCallResult.Error) {

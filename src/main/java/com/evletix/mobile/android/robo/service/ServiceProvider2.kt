@@ -25,7 +25,7 @@ interface ServiceProvider2 {
          * Returns this package's CreateInvestmentService, not the goal-setter one above.
          */
         fun createInvestmentService(): CreateInvestmentService {
-            return CreateInvestmentServiceProvider.provideService()
+            return CreateInvestmentServiceProvider.INSTANCE.provideService()
         }
     }
 }

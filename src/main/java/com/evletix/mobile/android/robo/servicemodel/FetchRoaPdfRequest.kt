@@ -28,7 +28,7 @@ data class FetchRoaPdfRequest(
 
     companion object {
         @JvmField
-        val CREATOR: (Creator<FetchRoaPdfRequest>) = object : Creator<FetchRoaPdfRequest> {
+        val CREATOR: (Parcelable.Creator<FetchRoaPdfRequest>) = object : Parcelable.Creator<FetchRoaPdfRequest> {
 
             override fun createFromParcel(source: Parcel) =
                 with(source) {

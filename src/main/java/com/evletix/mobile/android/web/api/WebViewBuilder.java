@@ -1,10 +1,13 @@
 package com.evletix.mobile.android.web.api;
 
+import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
+import android.webkit.ValueCallback;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +22,7 @@ public interface WebViewBuilder {
   WebViewBuilder setProgressView(View view);
   WebViewBuilder setAllowedHosts(List<String> hosts);
   WebViewBuilder setExtra(Parcelable data);
-  WebViewBuilder setOnPageFinished(Function1 value);
-  WebViewBuilder setOnPageStarted(Function1 value);
+  WebViewBuilder setOnPageFinished(Function1<? super ValueCallback<Uri[]>, Unit> value);
+  WebViewBuilder setOnPageStarted(Function1<? super String, Unit> value);
   WebViewBuilder setEventListener(WebViewEventListener listener);
 }

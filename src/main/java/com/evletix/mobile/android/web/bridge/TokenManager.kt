@@ -2,7 +2,7 @@ package com.evletix.mobile.android.web.bridge
 
 import android.os.Handler
 import android.os.Looper
-import com.evletix.mobileframework.android.ping.JwtClaimsParser
+import com.evletix.mobileframework.android.ping.JwtClaims
 import com.evletix.mobileframework.android.ping.PingAuthenticator
 import com.evletix.mobileframework.android.ping.parseClaims
 import com.evletix.mobileframework.library.cache.ISbgCache
@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class TokenManager(
-    private val tokenCache: ISbgCache<Any>,
+    private val tokenCache: ISbgCache<Any, Any>,
     private val sessionRepository: SessionProvider,
     private val pingAuthentication: PingAuthenticator,
     private val lockProvider: LockProvider,
@@ -59,18 +59,18 @@ class TokenManager(
     private suspend fun fetchAccessToken(tokenScope: String, scopes: List<String>): ServiceResponse<ReScopedToken> {
         val tokenResult = tokenCache.get(tokenScope) as ServiceResponse<ReScopedToken>?
 
-        return if (tokenResult != null && !isExpired(tokenResult.value)) {
+        return if (tokenResult != null && !isExpired(tokenResult.data)) {
             Log.debug("using cached token result for $tokenScope")
             tokenResult
         } else {
             Log.debug("making service call for $tokenScope")
             val response = pingAuthentication.fetchTokens(scopes)
-            val cachedToken = ServiceResponse(
+            val cachedToken = ServiceResponse<ReScopedToken>(
                 SBGResponseExtended(
                     response.requestId,
                     response.message,
                     response.responseType
-                ), ReScopedToken(response.data, parseExpiry(response.data))
+                ), ReScopedToken(response.data as String?, parseExpiry(response.data as String?))
             )
 
             // Cache the token for 30 seconds
@@ -107,9 +107,9 @@ class TokenManager(
 
     private fun parseExpiry(accessToken: String?): Date? = accessToken
         ?.let { token ->
-            JwtClaimsParser
+            JwtClaims
                 .parseClaims(token)
-                .runCatching { f()?.e() }
+                .runCatching { claims.expirationTime?.valueInMillis }
                 .getOrNull()
                 ?.let { expiry -> Date(expiry) }
         }

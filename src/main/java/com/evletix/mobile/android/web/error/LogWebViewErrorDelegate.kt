@@ -19,9 +19,9 @@ class LogWebViewErrorDelegate(
      * Returns at once and sends on the IO dispatcher; nothing is sent while the feature toggle is
      * off.
      */
-    fun logError(errorCode: Int, failingUrl: String, description: String) {
+    fun logError(errorCode: Int, failingUrl: String?, description: String?) {
         if(FeatureToggler.isEnabled(WebFeature.DCP_LOG_ERRORS_TO_SERVICE)) {
-            EmptyCoroutineScope.launch(ioContext) {
+            EmptyCoroutineScope.INSTANCE.launch(ioContext) {
                 // The returned response is ignored here.
                 logWebViewErrorService.sendLogError(
                     LogWebViewError(

@@ -1,7 +1,9 @@
 package com.evletix.mobile.android.web.model
 
+import android.net.Uri
 import android.os.Parcelable
 import android.view.View
+import android.webkit.ValueCallback
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker
 import com.evletix.mobile.android.web.api.WebViewBuilder
@@ -32,11 +34,11 @@ internal class WebViewBuilderImpl(
     private var accountId: String? = null
     private var extra: Parcelable? = null
     private var callback: WebViewEventListener? = null
-    private var navigationStarted: ((String?) -> Unit)? = null
+    private var navigationStarted: ((String) -> Unit)? = null
     private var loadingView: View? = null
     private var errorView: View? = null
     private lateinit var viewState: WidgetViewState
-    private var onPageFinishedCallback: ((String?) -> Unit)? = null
+    private var onPageFinishedCallback: ((ValueCallback<Array<Uri>>?) -> Unit)? = null
     private var allowedDomains: List<String> = emptyList()
 
     override fun setPageUrl(url: String) = this.apply {
@@ -59,7 +61,7 @@ internal class WebViewBuilderImpl(
 
     override fun setErrorView(view: View?) = this.apply { errorView = view }
 
-    override fun setOnPageStarted(provider: ((String?) -> Unit)?) = this.apply {
+    override fun setOnPageStarted(provider: ((String) -> Unit)?) = this.apply {
         navigationStarted = provider
     }
 
@@ -67,31 +69,31 @@ internal class WebViewBuilderImpl(
         this.extra = extra
     }
 
-    override fun setOnPageFinished(delegate: (String?) -> Unit) = this.apply {
+    override fun setOnPageFinished(delegate: (ValueCallback<Array<Uri>>?) -> Unit) = this.apply {
         this.onPageFinishedCallback = delegate
     }
 
     override fun build(): WebViewInstance? {
         return url?.let {
             WebViewLoader(
-                pageUrl = it,
-                allowedDomains = allowedDomains,
-                tokenManager = tokenManager,
-                taskViewModel = tokenViewModelProvider.get() as TaskViewModel,
-                pageTitle = accountId,
-                arguments = extra,
-                jsBridges = additionalBridges,
-                notificationBridgeFactory = notificationBridgeFactory,
-                eventListener = callback,
-                onPageStarted = navigationStarted,
-                viewState = if (::viewState.isInitialized) viewState else ProgressErrorViewState(
+                it,
+                allowedDomains,
+                tokenManager,
+                tokenViewModelProvider.get() as TaskViewModel,
+                accountId,
+                extra,
+                additionalBridges,
+                notificationBridgeFactory,
+                callback,
+                navigationStarted,
+                if (::viewState.isInitialized) viewState else ProgressErrorViewState(
                     loadingView,
                     errorView
                 ),
-                firebaseAnalytics = firebaseAnalyticsController,
-                pingServiceContext = pingContext,
-                oneTrustSdk = otPublishersHeadlessSDK,
-                onPageFinished = onPageFinishedCallback
+                firebaseAnalyticsController,
+                pingContext,
+                otPublishersHeadlessSDK,
+                onPageFinishedCallback
             )
         }
     }

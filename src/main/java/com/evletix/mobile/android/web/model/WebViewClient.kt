@@ -52,7 +52,7 @@ class WebViewClient(
         )
 
         firebaseCrashlyticsAdapter.logException(se)
-        logWebViewErrorDelegate.logError(errorCode, description, failingUrl)
+        logWebViewErrorDelegate.logError(errorCode, failingUrl, description)
     }
 
     private fun openPlayStore(context: Context, pkgName: String?) {

@@ -50,14 +50,14 @@ class WebViewLoader(
     private val mode: String? = null,
     private val extras: Parcelable? = null,
     private val bridges: Set<JavascriptBridge> = emptySet(),
-    private val bridgeFactory: NotificationBridge.Factory? = null,
+    private val bridgeFactory: NotificationBridge.NotificationBridgeFactory? = null,
     private val tokenProvider: WebViewEventListener? = null,
-    private val resultHandler: ((Any?) -> Unit)? = null,
+    private val resultHandler: ((String) -> Unit)? = null,
     private val viewState: WidgetViewState,
     firebaseTracker: FirebaseTracker,
     private val pingContext: PingContext,
     private val consentSdk: OTPublishersHeadlessSDK,
-    private val fileChooserHandler: ((Any?) -> Unit)? = null,
+    private val fileChooserHandler: ((ValueCallback<Array<Uri>>?) -> Unit)? = null,
     private val webViewClient: android.webkit.WebViewClient = WebViewClient(
         viewState,
         firebaseTracker,
@@ -88,7 +88,7 @@ class WebViewLoader(
 
         // Clears an error left by an earlier attempt, because retries run this whole method again.
         viewState.setViewState(ViewState.HIDE_ERROR)
-        viewState.retryAction = createRetryAction(webViewRef)
+        viewState.setRetryAction(createRetryAction(webViewRef))
 
         webView.webChromeClient = object : WebChromeClient() {
 
@@ -270,7 +270,7 @@ class WebViewLoader(
 
         private fun createCallback(
             viewState: WidgetViewState,
-            resultHandler: ((Any?) -> Unit)?,
+            resultHandler: ((String) -> Unit)?,
             withProgress: Boolean,
             success: (SessionToken) -> Unit
         ): TokenCallback {
@@ -292,7 +292,7 @@ class WebViewLoader(
     class TokenCallback(
         private val successCallback: (SessionToken) -> Unit,
         private val widgetViewState: WidgetViewState,
-        private val resultCallback: ((Any?) -> Unit)?,
+        private val resultCallback: ((String) -> Unit)?,
         private val showProgress: Boolean = true
     ) :
         ViewResponseTask.ViewResponseCallback {
@@ -310,8 +310,8 @@ class WebViewLoader(
 
         override fun onError2(response: SBGResponseExtended?) {
             ResponseCallbackUtils.dispatchMessage(this, response)
-            // The error payload is forwarded as null when there is no response.
-            resultCallback?.invoke(response?.data)
+            // The error code is forwarded when there is a response.
+            response?.code?.let { resultCallback?.invoke(it) }
         }
 
         override fun onFinished2() {
@@ -331,7 +331,7 @@ class WebViewLoader(
      */
     private fun createResultListener(
         viewState: WidgetViewState,
-        resultHandler: ((Any?) -> Unit)?
+        resultHandler: ((String) -> Unit)?
     ): (Any, Any) -> TokenCallback {
         return { showProgress, successCallback ->
             createCallback(

@@ -30,7 +30,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.huawei.hms.support.sms.ReadSmsManager
 import com.evletix.mobile.android.dashboard.api.DigiMeIntentBuilder
-import com.evletix.mobile.android.web.R
+import com.evletix.mobile.android.web.LayoutIds
+import com.evletix.mobile.android.web.StringIds
+import com.evletix.mobile.android.web.ViewIds
 import com.evletix.mobile.android.web.api.WebViewBuilder
 import com.evletix.mobile.android.web.api.WebViewEventListener
 import com.evletix.mobile.android.web.api.WebViewInstance
@@ -118,7 +120,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
                 intent.getStringExtra("web_view_context_action_key")?.let {
                     viewModel.getContext(it)
                     // launchView runs again for every value contextLiveData emits.
-                    viewModel.contextLiveData.observe(this) { context -> launchView(context) }
+                    viewModel.contextLiveDataInstance.observe(this) { context -> launchView(context) }
                 }
             }
             else -> launchView()
@@ -155,13 +157,13 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
 
     private fun launchWebView(uri: String, context: Parcelable?) {
         val binding =
-            bindContentView(this, R.layout.activity_web_view_container)
+            bindContentView(this, LayoutIds.activity_web_view_container)
 
-        webView = binding.root.findViewById(R.id.activity_web_view)
+        webView = binding.root.findViewById(ViewIds.activity_web_view)
 
-        val errorView: View? = binding.root.findViewById(R.id.web_error_view)
-        val progressView: View? = binding.root.findViewById(R.id.web_progress_view)
-        securityErrorView = binding.root.findViewById(R.id.web_security_error_view)
+        val errorView: View? = binding.root.findViewById(ViewIds.web_error_view)
+        val progressView: View? = binding.root.findViewById(ViewIds.web_progress_view)
+        securityErrorView = binding.root.findViewById(ViewIds.web_security_error_view)
         val tokenScopes =
             intent.getStringArrayListExtra("web_view_token_scopes").orEmpty()
 
@@ -190,7 +192,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
         binding.securityErrorBinding?.setPresenter(this)
 
         webView?.let {
-            webViewInstance?.attach(it)
+            webViewInstance?.configure(it)
 
             it.addJsBridge(TearDownBridge { finish() })
             it.addJsBridge(SelectContactBridge { openContactPicker(it) })
@@ -203,8 +205,8 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
         }
     }
 
-    override fun navigateToDashboard() {
-        startActivity(digiMeIntentBuilder.buildIntent())
+    override fun onSecurityErrorAction() {
+        startActivity(digiMeIntentBuilder.createIntent())
         finish()
     }
 
@@ -277,7 +279,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
     }
 
     private fun registerSmsReceiver() {
-        smsBroadcastReceiver.setSmsBroadcastReceiverListener(object :
+        smsBroadcastReceiver.smsBroadcastReceiverListener = (object :
             SmsBroadcastReceiver.SmsBroadcastReceiverListener {
             override fun onSuccess(intent: Intent?) {
                 intent?.let { consentLauncher.launch(it) }
@@ -294,7 +296,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
     }
 
     private fun registerHmsSmsReceiver() {
-        hmsSmsBroadcastReceiver.setHmsSmsBroadcastReceiverListener(object :
+        hmsSmsBroadcastReceiver.hmsSmsBroadcastReceiverListener = (object :
             HMSSmsBroadcastReceiver.HMSSmsBroadcastReceiverListener {
             override fun onSuccess(message: String) {
                 injectSmsCode(message)
@@ -338,11 +340,11 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
                 toolbar?.setNavigationOnClickListener { onBackPressed() }
 
                 securityErrorView?.findViewById<TextView>(
-                    R.id.security_error_description
+                    ViewIds.security_error_description
                 )?.let { secDescription ->
                     secDescription.text =
                         this.getString(
-                            R.string.security_error_description,
+                            StringIds.security_error_description,
                             intent?.getStringExtra("web_view_security_error_container_label"),
                         )
                 }
@@ -435,11 +437,11 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
 
             // The observers are owned by this activity and are removed when it is destroyed. The
             // file is opened only on a true result with a non-null file.
-            viewModel.pdfSaved.observe(this@WebViewActivity) {
+            viewModel.pdfSavedLiveData.observe(this@WebViewActivity) {
                 onPdfDownloaded(documentFile, this@WebViewActivity, it)
             }
 
-            viewModel.pdfError.observe(this@WebViewActivity) {
+            viewModel.pdfErrorLiveData.observe(this@WebViewActivity) {
                 showPdfError(it)
             }
         } else {
@@ -459,11 +461,11 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
             }
             viewModel.saveCsv(uri, FileOutputStream(documentFile, false))
 
-            viewModel.csvSaved.observe(this@WebViewActivity) {
+            viewModel.csvSavedLiveData.observe(this@WebViewActivity) {
                 onCsvDownloaded(documentFile, this@WebViewActivity, it)
             }
 
-            viewModel.csvError.observe(this@WebViewActivity) {
+            viewModel.csvErrorLiveData.observe(this@WebViewActivity) {
                 showCsvError(it)
             }
         } else {
@@ -488,7 +490,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
     private fun showPdfError(exception: Exception) {
         Log.error("PDF Download Failure: ${exception.message}")
         showSBGMessage(
-            getString(com.evletix.mobile.android.web.R.string.generic_error),
+            getString(StringIds.generic_error),
             ResponseType.ERROR,
         )
     }
@@ -496,7 +498,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
     private fun showCsvError(exception: Exception) {
         Log.error("CSV Download Failure: ${exception.message}")
         showSBGMessage(
-            getString(com.evletix.mobile.android.web.R.string.generic_error),
+            getString(StringIds.generic_error),
             ResponseType.ERROR,
         )
     }
@@ -536,7 +538,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
         } catch (e: Exception) {
             Log.error("CSV Open Failure: ", e)
             showSBGMessage(
-                getString(com.evletix.mobile.android.web.R.string.generic_error),
+                getString(StringIds.generic_error),
                 ResponseType.ERROR,
             )
         }
@@ -563,7 +565,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
     }
 
     private fun bindWebView(webViewInstance: WebViewInstance?) {
-        webView?.let { webViewInstance?.attach(it) }
+        webView?.let { webViewInstance?.configure(it) }
     }
 
     fun bindContentView(

@@ -20,5 +20,5 @@ public interface LoadingView
      *
      * @param message the text to update the loading view with
      */
-    void setMessage(String message);
+    void showMessage(String message);
 }

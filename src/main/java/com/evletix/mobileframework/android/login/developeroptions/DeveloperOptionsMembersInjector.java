@@ -14,6 +14,6 @@ public abstract class DeveloperOptionsMembersInjector implements MembersInjector
      * Sets analyticsController directly, so that field must stay accessible within this package.
      */
     public static void injectAnalytics(DeveloperOptionsDialog instance, FirebaseTracker firebaseTracker) {
-        instance.analyticsController = firebaseTracker;
+        instance.setFirebaseAnalyticsController(firebaseTracker);
     }
 }

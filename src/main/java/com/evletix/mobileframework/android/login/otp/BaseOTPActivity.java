@@ -190,7 +190,7 @@ public abstract class BaseOTPActivity extends Hilt_BaseOTPActivity implements OT
 
   @Override
   public void onErrorResponse(ServiceResponse response) {
-    analyticService.onEvent(OTPViewModel.getSubmitErrorEvent(response.getResult()));
+    analyticService.onEvent(OTPViewModel.getSubmitErrorEvent(response.getResponse()));
     cancelOTP();
     finish();
   }
@@ -207,7 +207,7 @@ public abstract class BaseOTPActivity extends Hilt_BaseOTPActivity implements OT
   @Override
   public void onResendOTPError(ServiceResponse response) {
     setRequestInProgress(false);
-    getSbgSnackBar().showError(response.getResult());
+    getSbgSnackBar().showError(response.getResponse());
   }
 
   @Override
@@ -216,7 +216,7 @@ public abstract class BaseOTPActivity extends Hilt_BaseOTPActivity implements OT
     otpSent.setVisibility(View.VISIBLE);
     resendText.setText(StringResources.otp_send_again);
 
-    getSbgSnackBar().showMessage(getString(StringResources.otp_code_sent_successfully), response.getResult().getResultMessage());
+    getSbgSnackBar().showMessage(getString(StringResources.otp_code_sent_successfully), response.getResponse().getResponseType());
   }
 
   @Override
@@ -233,8 +233,8 @@ public abstract class BaseOTPActivity extends Hilt_BaseOTPActivity implements OT
       if (!otpViaAutofill) {
         pinView.reset();
       }
-      if (!"8002".equals(response.getResult().getResultCode())) {
-        getSbgSnackBar().showError(response.getResult());
+      if (!"8002".equals(response.getResponse().getCode())) {
+        getSbgSnackBar().showError(response.getResponse());
       }
     });
   }

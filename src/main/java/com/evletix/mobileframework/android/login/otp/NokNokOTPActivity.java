@@ -31,7 +31,7 @@ public class NokNokOTPActivity extends BaseOTPActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    analyticController.logScreen(this);
+    analyticController.updateScreen(this);
   }
 
   @Override

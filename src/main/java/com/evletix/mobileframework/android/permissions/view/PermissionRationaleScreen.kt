@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
  * @see PermissionRationaleViewModel for the backing logic of permission state and navigation intents.
  */
 @Composable
-fun PermissionRationaleScreen(
+internal fun PermissionRationaleScreen(
     onPermissionGranted: () -> Unit,
     onBackPress: () -> Unit,
     title: String,
@@ -117,7 +117,7 @@ fun PermissionRationaleScreen(
     Scaffold(topBar = {
         if (isEnabled) {
             // The app bar has an empty title and exists only to offer the back action.
-            TopAppBar("", onBackPress = onBackPress)
+            TopAppBar("", onNavigationClick = onBackPress)
         }
     }) { paddingValues ->
         Column(
@@ -160,7 +160,7 @@ fun PermissionRationaleScreen(
             if (confirmLabel != null && onConfirm != null) {
                 primaryButton(
                     text = confirmLabel,
-                    colours = ButtonColour.White,
+                    colour = ButtonColour.White,
                     modifier = Modifier
                         .wrapContentWidth()
                         .height(Spacing.instance.spacingXxl),
@@ -170,7 +170,7 @@ fun PermissionRationaleScreen(
             } else if (canOpenSettings.isPermanentlyDenied) {
                 denseButton(
                     text = stringResource(id = StringResources.permission_required_open_settings),
-                    colours = ButtonColour.White,
+                    colour = ButtonColour.White,
                     onClick = {
                         viewModel.onGoToSettingsClicked()
                     },

@@ -1,10 +1,12 @@
 package com.evletix.mobileframework.android.permissions.view;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.evletix.mobileframework.android.permissions.PermissionRationaleViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -53,8 +55,10 @@ public final class PermissionRationaleScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // composer must be a Composer and changed must be an Integer, otherwise the casts throw
-        // ClassCastException. Each call recomposes the screen with the stored arguments.
-        return PermissionRationaleScreenKt.PermissionRationaleScreen(this.onConfirm, this.onDismiss, this.title, this.message, this.confirmLabel, this.changedFlags, this.defaultFlags, this.modifier, this.isEnabled, this.contentDescription, this.onCancel, this.viewModel, this.changedFlags1, this.changedFlags2, this.changedFlags3, (Composer)composer, (Integer)changed);
+        // composer must be a Composer, otherwise the cast throws ClassCastException. Each call
+        // recomposes the screen with the stored arguments; the last three fields are its change
+        // and default masks.
+        PermissionRationaleScreenKt.PermissionRationaleScreen(this.onConfirm, this.onDismiss, this.title, this.message, this.confirmLabel, this.changedFlags, this.defaultFlags, this.modifier, this.isEnabled, this.contentDescription, this.onCancel, this.viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.changedFlags3);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package com.evletix.mobileframework.android.widget.login
 
 import android.content.Context
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.evletix.mobileframework.android.StringResources
 import com.evletix.mobileframework.android.login.validators.Validator
 import com.evletix.mobileframework.android.login.validators.validate
 
@@ -19,6 +21,7 @@ open class UnlabeledEditText @JvmOverloads constructor(context: Context, attrs: 
     val editText = EditText(context, attrs)
     private val helperView = TextView(context)
     private val errorView = TextView(context)
+    private val toggleView = TextView(context)
     private val validators = mutableListOf<Validator>()
     private val focusListeners = mutableListOf<(View, Boolean) -> Unit>()
 
@@ -29,7 +32,9 @@ open class UnlabeledEditText @JvmOverloads constructor(context: Context, attrs: 
     init {
         editText.id = View.generateViewId()
         errorView.visibility = View.GONE
+        toggleView.visibility = View.GONE
         addView(editText)
+        addView(toggleView)
         addView(helperView)
         addView(errorView)
         editText.setOnFocusChangeListener { view, hasFocus -> focusListeners.forEach { it(view, hasFocus) } }
@@ -52,6 +57,27 @@ open class UnlabeledEditText @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun isFieldFocussed(): Boolean = editText.hasFocus()
+
+    fun setMaxLength(length: Int) {
+        editText.filters = arrayOf(InputFilter.LengthFilter(length))
+    }
+
+    /** Tells whether the field's text is to be shown ([show]) or hidden. */
+    fun interface OnShowHidePasswordListener {
+        fun onShowHidePassword(field: UnlabeledEditText, show: Boolean)
+    }
+
+    /** Starts hidden and shows a Show/Hide toggle that passes each change to [listener]. */
+    fun setOnShowHidePasswordListener(listener: OnShowHidePasswordListener) {
+        var shown = false
+        val update = {
+            listener.onShowHidePassword(this, shown)
+            toggleView.setText(if (shown) StringResources.ping_password_hide_button_text else StringResources.ping_password_show_button_text)
+        }
+        toggleView.visibility = View.VISIBLE
+        toggleView.setOnClickListener { shown = !shown; update() }
+        update()
+    }
 
     fun showHelperText() {
         helperView.visibility = View.VISIBLE

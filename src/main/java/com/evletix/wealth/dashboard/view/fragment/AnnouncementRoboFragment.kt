@@ -16,7 +16,7 @@ class AnnouncementRoboFragment : WalkThroughRoboFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super, which assigns binding and walkThroughInfoComponentBinding in
         // onCreateView. The inherited next and previous listeners stay attached.
-        binding.walkThroughComponent.enableAnnouncementMode()
+        binding.walkThroughComponent.hideAll()
         walkThroughInfoComponentBinding.gotItButton.isVisible = true
         walkThroughInfoComponentBinding.gotItButton.setOnClickListener { finishActivity(it) }
     }

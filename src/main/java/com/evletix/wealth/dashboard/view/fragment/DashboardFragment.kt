@@ -206,7 +206,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
         )
 
     private fun loadInsights() {
-        val wealthClientService = ServiceProviderFactory.createWealthClientService(
+        val wealthClientService = ServiceProviderFactory.createWealthServiceA(
             SbgServicesFactory.getService(),
             LoggerFactory.getLogger(),
             SessionRepositoryFactory.create()
@@ -224,7 +224,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
     }
 
     private fun createProductsRepository(userProfileUtil: ProfileManager): ProductListRepository {
-        return RepositoryProviderFactory.getProductsRepository(
+        return RepositoryProviderFactory.createProductsRepositoryG(
             userProfileUtil,
             SbgServicesFactory.getService(),
             requireContext()
@@ -232,7 +232,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
     }
 
     private fun createWealthProfileRepository(userProfileUtil: ProfileManager): WealthProfileRepository =
-        RepositoryProviderFactory.getWealthProfileRepository(
+        RepositoryProviderFactory.createAccountRepository(
             userProfileUtil,
             SbgServicesFactory.getService(),
             requireContext(),
@@ -332,7 +332,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
             saveNonSbgClientFlag(isNonSbgClient)
 
             if (!FeatureToggler.isEnabled(My360ModuleFeatures.REMOVE_WEALTH_SERVICES_SINGLETON)) {
-                ServiceManager.getInstance().setEnabled(isNonSbgClient)
+                ServiceManager.getOrCreate().setEnabled(isNonSbgClient)
             }
         }
     }

@@ -37,14 +37,14 @@ public abstract class DashboardTilesRepository implements DashboardTilesSource {
             new EntryPointListener().onSystemPrincipal(principalIdentifier);
             return rx.Observable.just(principalIdentifier).concatWith(tilesSubject).map(identifier-> principalKeyOrDefault(identifier)).flatMap(principal -> tilesObservableForKey
                     (principal)).zipWith(mfaRepository.createNoProductsObservable(), (tiles, showAddAccounts) ->
-                            applyAddAccountsFlag(tiles, showAddAccounts));
+                            applyAddAccountsFlag(tiles, (Boolean) showAddAccounts));
         } else {
             // With no identifier, the WI identifier is looked up from the channel profile on every
             // call.
             return rx.Observable.just(SystemPrincipalFinder.findWiIdentifier(channelProfileRepo))
                     .map(identifier -> principalKeyFromIdentifier(identifier)).flatMap(principal -> tilesObservableForPrincipal(principal)).zipWith(
                             mfaRepository.createNoProductsObservable(), (tiles, showAddAccounts)
-                            -> applyAddAccountsFlagForPrincipal(tiles, showAddAccounts));
+                            -> applyAddAccountsFlagForPrincipal(tiles, (Boolean) showAddAccounts));
         }
 
     }
@@ -97,13 +97,13 @@ public abstract class DashboardTilesRepository implements DashboardTilesSource {
      * A null identifier maps to UNKNOWN_DEFAULT, which gives no tiles.
      */
     private static SystemPrincipalKey principalKeyFromIdentifier(SystemPrincipalIdentifier identifier) {
-        return identifier == null ? SystemPrincipalKey.UNKNOWN_DEFAULT : identifier.d();
+        return identifier == null ? SystemPrincipalKey.UNKNOWN_DEFAULT : identifier.getSystemPrincipalKey();
     }
 
     /**
      * Same rule as principalKeyFromIdentifier: null gives UNKNOWN_DEFAULT and so no tiles.
      */
     private static SystemPrincipalKey principalKeyOrDefault(SystemPrincipalIdentifier identifier) {
-        return identifier == null ? SystemPrincipalKey.UNKNOWN_DEFAULT : identifier.d();
+        return identifier == null ? SystemPrincipalKey.UNKNOWN_DEFAULT : identifier.getSystemPrincipalKey();
     }
 }

@@ -33,7 +33,7 @@ class SbgUserRepository(
                 Log.error("isSbgUser service failed", e)
                 // Wraps the exception's own response so callers still get the failure details
                 // without a throw.
-                return ServiceResponse(e.response)
+                return ServiceResponse<Any>(e.response)
             }
         // A missing sbgResponse counts as UNKNOWN_DEFAULT and so takes the empty-response branch
         // below.
@@ -45,8 +45,8 @@ class SbgUserRepository(
             response.payload == null
         ) {
             // A non-success type and a null payload both give the same bare ServiceResponse.
-            return ServiceResponse()
+            return ServiceResponse<Any>()
         }
-        return ServiceResponse(response.sbgResponse, response.payload, response.metadata)
+        return ServiceResponse(response.sbgResponse, response.payload)
     }
 }

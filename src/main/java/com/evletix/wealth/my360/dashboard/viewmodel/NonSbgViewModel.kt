@@ -35,7 +35,7 @@ class NonSbgViewModel(private val dispatcher: CoroutineContext): ViewModel() {
                 // Successful data is expected to be IsSbgUserResponse; any other type throws here.
                 val isSbgUserResponse = serviceOutcome.data as IsSbgUserResponse
                 val isSbgUser = isSbgUserResponse.isSbgUser
-                dashboardView.isRefreshEnabled = !isSbgUser
+                dashboardView.setRefreshEnabled(!isSbgUser)
             }
         }
     }

@@ -14,7 +14,7 @@ class AccountsListRepositoryImpl(
     private val services: ProductUnlinkService
 ) : ProductUnlinkRepository {
 
-    override suspend fun batchUnlinkProducts(request: BatchUnlinkProductsRequest) = run {
+    override suspend fun unlinkProducts(request: BatchUnlinkProductsRequest) = run {
         val response = services.batchUnlinkProducts(request)
         // A missing sbgResponse never reaches ResultUtils as null: code and message fall back to
         // empty strings and the type to UNKNOWN_DEFAULT.
@@ -30,7 +30,7 @@ class AccountsListRepositoryImpl(
     /**
      * Same envelope mapping as batchUnlinkProducts, with DataResponse as the result type.
      */
-    override suspend fun deleteThirdPartyProduct(request: DeleteSiteAccountRequest) = run {
+    override suspend fun deleteSiteAccount(request: DeleteSiteAccountRequest) = run {
         val response = services.deleteSiteAccount(request)
         ResultUtils.createResult(
             response.sbgResponse?.code.orEmpty(),

@@ -19,7 +19,7 @@ class HiddenAccountsRepositoryImpl(
     /**
      * Relinking maps with the plain Response type, while fetchProducts uses FetchProductsResponse.
      */
-    override suspend fun reLinkProduct(request: LinkProductRequest) = run {
+    override suspend fun linkProduct(request: LinkProductRequest) = run {
         val response = service.linkProduct(request)
         ResultUtils.createResult(
             response.sbgResponse?.code.orEmpty(),
@@ -34,7 +34,7 @@ class HiddenAccountsRepositoryImpl(
      * The fallbacks for a missing sbgResponse match the other repositories: empty code and
      * message, UNKNOWN_DEFAULT type.
      */
-    override suspend fun fetchProducts(request: Request) = run {
+    override suspend fun fetchLinkedProducts(request: Request) = run {
         val response = service.submitRequest(request)
         ResultUtils.createResult(
             response.sbgResponse?.code.orEmpty(),

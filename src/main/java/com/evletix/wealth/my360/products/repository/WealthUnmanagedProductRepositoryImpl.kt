@@ -18,7 +18,7 @@ class WealthUnmanagedProductRepositoryImpl(
     /**
      * Delete results use DataResponse, the same as the unlink calls in AccountsListRepositoryImpl.
      */
-    override suspend fun deleteUnmanagedProduct(request: DeleteUnlistedProductRequest) = run {
+    override suspend fun deleteUnlistedProduct(request: DeleteUnlistedProductRequest) = run {
         val response = service.deleteUnlistedProduct(request)
         ResultUtils.createResult(
             response.sbgResponse?.code.orEmpty(),
@@ -33,7 +33,7 @@ class WealthUnmanagedProductRepositoryImpl(
      * Sends the request to service.linkProduct and maps with the plain Response type; an absent
      * sbgResponse gives empty code, empty message and UNKNOWN_DEFAULT.
      */
-    override suspend fun unlinkProduct(request: LinkProductRequest) = run {
+    override suspend fun linkProduct(request: LinkProductRequest) = run {
         val response = service.linkProduct(request)
         ResultUtils.createResult(
             response.sbgResponse?.code.orEmpty(),

@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.products.service
 
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.Request
 import com.evletix.model.framework.communication.messageenvelopes.Response
 import com.evletix.model.wealth.wi.mint.services.requestresponse.FetchProductsResponse
@@ -13,7 +14,7 @@ import com.evletix.wealth.my360.service.WealthEndPoints
  */
 class ProductLinkService2(private val services: ServiceClient) : ProductLinkService {
 
-    override suspend fun linkProduct(request: LinkProductRequest): Response {
+    override suspend fun linkProduct(request: LinkProductRequest): ServiceResponse<*> {
         val response = services.callService(WealthEndPoints.linkProduct.path,
                 request, Response::class.java)
         return response
@@ -23,7 +24,7 @@ class ProductLinkService2(private val services: ServiceClient) : ProductLinkServ
      * Accepts any Request envelope and reads the reply from the fetchProducts path as
      * FetchProductsResponse.
      */
-    override suspend fun submitRequest(request: Request): FetchProductsResponse {
+    override suspend fun submitRequest(request: Request): ServiceResponse<*> {
         val response = services.callService(WealthEndPoints.fetchProducts.path, request,
                 FetchProductsResponse::class.java)
         return response

@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.products.service
 
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.wealth.wi.mint.services.requestresponse.DeleteSiteAccountRequest
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.BatchUnlinkProductsRequest
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.DataResponse
@@ -12,7 +13,7 @@ import com.evletix.wealth.my360.service.WealthEndPoints
  */
 class ProductUnlinkService2(private val services: ServiceClient) : ProductUnlinkService {
 
-    override suspend fun batchUnlinkProducts(request: BatchUnlinkProductsRequest): DataResponse {
+    override suspend fun batchUnlinkProducts(request: BatchUnlinkProductsRequest): ServiceResponse<*> {
         val response = services.callService(WealthEndPoints.batchUnlinkProducts.path,
                 request, DataResponse::class.java)
         return response
@@ -21,7 +22,7 @@ class ProductUnlinkService2(private val services: ServiceClient) : ProductUnlink
     /**
      * Uses the deleteSiteAccount path. Any failure comes from callService as it stands.
      */
-    override suspend fun deleteSiteAccount(request: DeleteSiteAccountRequest): DataResponse {
+    override suspend fun deleteSiteAccount(request: DeleteSiteAccountRequest): ServiceResponse<*> {
         val response = services.callService(
                 WealthEndPoints.deleteSiteAccount.path,
                 request,

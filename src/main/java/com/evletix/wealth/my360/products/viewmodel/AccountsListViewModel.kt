@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.isSuccess
 import com.evletix.model.wealth.wi.mint.services.requestresponse.DeleteSiteAccountRequest
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.BatchUnlinkProductsRequest
@@ -31,13 +32,13 @@ class AccountsListViewModel(
 		// ViewModel is cleared.
 		viewModelScope.launch {
 			val request = DeleteSiteAccountRequest(id)
-			val response = repository.deleteSiteAccount(request)
-			if (response.isSuccess) {
+			val response = repository.deleteSiteAccount(request) as MessageEnvelope
+			if (response.isSuccess()) {
 				// Only true is ever posted here; a failure is reported through deleteError
 				// instead, so observers watch both.
 				deleteSucceeded.postValue(true)
 			}
-			if (!response.isSuccess) {
+			if (!response.isSuccess()) {
 				// Every unsuccessful result is taken to be a FailedResult; any other result type
 				// makes this cast throw.
 				deleteError.postValue((response as FailedResult).message)
@@ -48,11 +49,11 @@ class AccountsListViewModel(
 	fun batchUnlinkProducts(productIDs: ArrayList<String>) {
 		viewModelScope.launch {
 			val requestItem = BatchUnlinkProductsRequest(productIDs)
-			val response = repository.unlinkProducts(requestItem)
-			if (response.isSuccess) {
+			val response = repository.unlinkProducts(requestItem) as MessageEnvelope
+			if (response.isSuccess()) {
 				batchUnlinkSucceeded.postValue(true)
 			}
-			if (!response.isSuccess) {
+			if (!response.isSuccess()) {
 				batchUnlinkError.postValue((response as FailedResult).message)
 			}
 		}

@@ -31,10 +31,10 @@ class EntryPointListener {
         ServiceManager.getOrCreate().clearInstance()
         ServiceManager.getOrCreate().setServiceListener(object : EntryPointProvider {
             override fun getComponent(): ServiceConfig {
-                val baseUrl = EnvironmentConfigProvider.getConfig().baseUrl
+                val baseUrl = EnvironmentConfigProvider.getConfig().url
                 val systemId =  systemPrincipalIdentifier.systemPrincipalId
                 val originalValue = systemPrincipalIdentifier.bankingTerritoryKey.originalValue
-                val auditPayload = AuditHelper.getInstance().auditString
+                val auditPayload = AuditHelper.getInstance().toJsonString()
 
                 // Get Headers generated from the framework for this session
                 val configHeaders = ConfigRepositoryFactory.getRepository()
@@ -57,10 +57,10 @@ class EntryPointListener {
                     systemId,
                     "WI",
                     DigitalIdInfo(
-                        digitalIdInstance.getUniqueIdentifier(),
-                        digitalIdInstance.getUsername(),
-                        digitalIdInstance.getPreferredName(),
-                        digitalIdInstance.getEmailAddress()
+                        digitalIdInstance.uniqueIdentifier,
+                        digitalIdInstance.username,
+                        digitalIdInstance.preferredName,
+                        digitalIdInstance.emailAddress
                     ),
                     false,
                     originalValue

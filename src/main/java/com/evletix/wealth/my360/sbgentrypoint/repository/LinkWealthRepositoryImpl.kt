@@ -32,7 +32,7 @@ class LinkWealthRepositoryImpl(
      * Declares SBGException for Java callers. Nothing here catches failures from the service call.
      */
     @Throws(SBGException::class)
-    override fun linkWealthProduct(
+    override fun verifyIdNumber(
         idNumber: String,
         channelProfileId: String?,
         digitalId: String

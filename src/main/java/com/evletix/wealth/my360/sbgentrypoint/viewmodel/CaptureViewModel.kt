@@ -39,14 +39,14 @@ class CaptureViewModel(
      */
     private fun attachIdentifier(linkResponse: Pair<String, SystemPrincipalIdentifier?>) {
         val channelProfile: ChannelProfile? =
-            channelProfileRepository.fetchDefaultChannelProfile().data.firstOrNull {
+            (channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?)?.firstOrNull {
                 it.profileId == linkResponse.first
             }
         val systemPrincipalIdentifierList =
             channelProfile?.systemPrincipalIdentifiers?.toMutableList() ?: mutableListOf()
         linkResponse.second?.let {
             systemPrincipalIdentifierList.add(it)
-            channelProfile?.setSystemPrincipalIdentifiers(systemPrincipalIdentifierList)
+            channelProfile?.systemPrincipalIdentifiers = systemPrincipalIdentifierList
             channelProfile?.let {
                 channelProfileRepository.updateChannelProfile(it)
             }
@@ -57,7 +57,7 @@ class CaptureViewModel(
      * Returns null when no default channel profile has the SBSA territory key.
      */
     fun getSbsaProfileId(): String? =
-        channelProfileRepository.fetchDefaultChannelProfile().data?.firstOrNull {
+        (channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?)?.firstOrNull {
             it.bankingTerritoryKey == BankingTerritoryKey.SBSA
         }?.profileId
 

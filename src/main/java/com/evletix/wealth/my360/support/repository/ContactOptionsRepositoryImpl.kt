@@ -1,5 +1,7 @@
 package com.evletix.wealth.my360.support.repository
 
+import com.evletix.model.common.library.communication.ServiceResponse
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.ContactOptionResponse
 import com.evletix.mobileframework.communication.ResultUtils
@@ -11,8 +13,8 @@ class ContactOptionsRepositoryImpl(private val wealthLookupServices: SuspendWeal
     /**
      * The service call takes no request; each call fetches again.
      */
-    override suspend fun fetchContactOptions(): Result<ContactOptionResponse> {
-        val serviceResponse = wealthLookupServices.fetchContactOptions()
+    override suspend fun fetchConfig(): MessageEnvelope {
+        val serviceResponse = wealthLookupServices.fetchSecond() as ServiceResponse<*>
 
         // Null sbgResponse parts fall back to empty strings and UNKNOWN_DEFAULT; data is typed as
         // ContactOptionResponse.

@@ -14,7 +14,7 @@ class ContactExpertServiceImpl(
     private val systemPrincipalProvider:Initializer2
 ) : EmailService {
 
-    override suspend fun sendHelpEmail(request: EmailRequest): ServiceResponse<Response<Unit>> {
+    override suspend fun sendEmail(request: EmailRequest): ServiceResponse<*> {
         val endPoint = WealthEndPoints.sendEmail
         val serviceResp =
             (systemPrincipalProvider.initialize()) as ServiceResponse<*>

@@ -9,7 +9,7 @@ import com.evletix.wealth.my360.service.WealthEndPoints
 class GoalSaverEmailSenderImpl(
     private val my360Services: ServiceClient
 ) : EmailItemService {
-    override suspend fun sendEmailItem(item: EmailRequestItem): ServiceResponse<Response<Unit>> {
+    override suspend fun sendEmailItem(item: EmailRequestItem): ServiceResponse<*> {
         val endPoint = WealthEndPoints.roboSendEmail
         return (my360Services.callService(endPoint.path, item, Response::class.java))
 

@@ -27,7 +27,7 @@ class CallBackOptionsMapper {
         }
 
         if (isCallBackWorkflow) {
-            options = ArrayList(options.filter { it.code != 7 })
+            options = ArrayList(options.filter { it.value != 7 })
         }
 
         return Pair(helpOptions, options)

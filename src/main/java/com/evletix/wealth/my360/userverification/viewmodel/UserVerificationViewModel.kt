@@ -74,7 +74,7 @@ class UserVerificationViewModel(
         } else {
             // Keeps the original response type, so a successful fetch without a WI identifier
             // reaches the success branch of onError, while a failed fetch goes to onDone.
-            onError(ServiceResponse(it.sbgResponse))
+            onError(ServiceResponse<Any>(it.sbgResponse))
         }
     }
 
@@ -94,7 +94,7 @@ class UserVerificationViewModel(
         }
     }
 
-    override fun doInBackground(vararg objects: Any): ServiceResponse<*>? {
+    override fun doInBackground(vararg objects: Void?): ServiceResponse<*>? {
         return buildResult()
     }
 }

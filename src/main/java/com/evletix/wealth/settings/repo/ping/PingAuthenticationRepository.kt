@@ -51,7 +51,7 @@ class PingAuthenticationRepository(
         var response = service.requestAuthHeader(queryParams, username, password, codeVerifier)
         // Any response other than SUCCESS is replaced by a bare ERROR response, so callers only
         // ever see SUCCESS or that ERROR.
-        if(response.holder.responseType != ResponseType.SUCCESS) {
+        if(response.response.responseType != ResponseType.SUCCESS) {
             logger.debug(logTag, "Password validation failed")
             response = ServiceResponse(ResponseType.ERROR)
         }

@@ -27,7 +27,7 @@ import com.evletix.wealth.databinding.FragmentCaptureIdBinding
 import com.evletix.wealth.my360.DrawableIds
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.base.ErrorHandler
-import com.evletix.wealth.my360.base.repository.BaseRepository
+import com.evletix.wealth.my360.base.repository.ProfileDataSource
 import com.evletix.wealth.my360.base.view.fragment.BaseWealthFragment
 import com.evletix.wealth.my360.contactus.view.HelpActivity
 import com.evletix.wealth.my360.factory.RepositoryProviderFactory
@@ -36,10 +36,10 @@ import com.evletix.wealth.my360.factory.UtilProviderFactory
 import com.evletix.wealth.my360.features.My360ModuleFeatures
 import com.evletix.wealth.my360.user.ProfileManager
 import com.evletix.wealth.my360.userverification.IdNumberValidator
-import com.evletix.wealth.my360.userverification.UserVerificationHandler
+import com.evletix.wealth.my360.userverification.VerificationListener
 import com.evletix.wealth.my360.userverification.repository.WealthLinkRepositoryImpl
 import com.evletix.wealth.my360.userverification.view.VerificationView
-import com.evletix.wealth.my360.userverification.view.fragment.ClickableTextHelper
+import com.evletix.wealth.my360.userverification.view.fragment.applyClickableText
 import com.evletix.wealth.my360.userverification.viewmodel.CaptureIdViewModel
 import com.evletix.wealth.my360.util.ValidationUtils
 import com.evletix.wealth.userverification.view.VerificationActivity
@@ -71,11 +71,11 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
 
     private fun toggleConfirmIdNumberVisibility(view: View) {
         if (confirmIdNumberVisible) {
-            binding.confirmIdNumber.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-            binding.confirmIdNumber.setEndIconDrawable(DrawableIds.icn_hide)
+            binding.confirmIdNumberField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            binding.confirmIdNumberField.setEndIconDrawable(DrawableIds.icn_hide)
         } else {
-            binding.confirmIdNumber.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            binding.confirmIdNumber.setEndIconDrawable(DrawableIds.icn_show)
+            binding.confirmIdNumberField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            binding.confirmIdNumberField.setEndIconDrawable(DrawableIds.icn_show)
         }
         confirmIdNumberVisible = !confirmIdNumberVisible
     }
@@ -84,10 +84,10 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
         // Any other checked id leaves both labels unchanged.
         if (checkedId == ViewIds.id_number_rb) {
             binding.idNumberField.setLabel(getString(StringResources.id_passport_number_title))
-            binding.confirmIdNumber.setLabel(getString(StringResources.confirm_id_passport_number_title))
+            binding.confirmIdNumberField.setLabel(getString(StringResources.confirm_id_passport_number_title))
         } else if (checkedId == ViewIds.passport_number_rb) {
             binding.idNumberField.setLabel(getString(StringResources.passport_hint))
-            binding.confirmIdNumber.setLabel(getString(StringResources.confirm_passport_hint))
+            binding.confirmIdNumberField.setLabel(getString(StringResources.confirm_passport_hint))
         }
     }
 
@@ -115,7 +115,7 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
 
     private fun setupTermsAndConditions() {
         val termPage = getString(StringResources.terms_and_conditions_substring)
-        ClickableTextHelper.applyClickableText(this, binding.termsAndConditions,
+        applyClickableText(binding.termsAndConditions,
                 termPage,
                 getString(StringIds.terms_and_conditions)) { onTermsClicked(it) }
     }
@@ -158,7 +158,7 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
      */
     override fun shouldShowLinkPrompt(): Boolean {
         val idNumberField: InputField = binding.idNumberField
-        val confirmIdNumberField: InputField = binding.confirmIdNumber
+        val confirmIdNumberField: InputField = binding.confirmIdNumberField
         if (binding.idNumberRadio.isChecked) {
             if (!ValidationUtils.isValidIdNumber(idNumberField.getText())) {
                 binding.idNumberField.setErrorMessage(getString(StringResources.stl_deceased_please_capture_valid_sa_id))
@@ -166,7 +166,7 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
             }
             // Trimmed before comparing, so " 123 " and "123" count as a match.
             if (idNumberField.getText().trim() != confirmIdNumberField.getText().trim()) {
-                binding.confirmIdNumber.setErrorMessage(getString(StringResources.error_identity_mismatch))
+                binding.confirmIdNumberField.setErrorMessage(getString(StringResources.error_identity_mismatch))
                 return false
             }
         } else {
@@ -176,7 +176,7 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
             // message is added here.
             if (inputFieldValidator.validate()) {
                 if (idNumberField.getText().trim() != confirmIdNumberField.getText().trim()) {
-                    binding.confirmIdNumber.setErrorMessage(getString(StringResources.error_passport_mismatch))
+                    binding.confirmIdNumberField.setErrorMessage(getString(StringResources.error_passport_mismatch))
                     return false
                 }
             } else {
@@ -192,19 +192,19 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
         // The fragment is passed as the view and the host activity as the error handler.
         viewModel = CaptureIdViewModel(LoggerFactory.getLogger(),
                 createUserVerificationRepository(SbgServicesFactory.getService(), context, UtilProviderFactory.createUser(ChannelProfileRepositoryImpl())), this, getHostActivity())
-        binding.setViewModel(viewModel as UserVerificationHandler)
+        binding.setViewModel(viewModel as VerificationListener)
         binding.setConsent(FeatureToggler.isEnabled(My360ModuleFeatures.NON_SBG_CLIENT))
         binding.idNumberField.setLabel(StringResources.id_passport_number_title)
-        binding.confirmIdNumber.setLabel(StringResources.confirm_id_passport_number_title)
+        binding.confirmIdNumberField.setLabel(StringResources.confirm_id_passport_number_title)
         binding.idNumberField.setEndIconDrawable(DrawableIds.icn_show)
-        binding.confirmIdNumber.setEndIconDrawable(DrawableIds.icn_show)
+        binding.confirmIdNumberField.setEndIconDrawable(DrawableIds.icn_show)
         binding.idNumberField.setEndIconOnClickListener { view -> toggleIdNumberVisibility(view) }
-        binding.confirmIdNumber.setEndIconOnClickListener { view -> toggleConfirmIdNumberVisibility(view) }
+        binding.confirmIdNumberField.setEndIconOnClickListener { view -> toggleConfirmIdNumberVisibility(view) }
         binding.idPassportGroup.setOnCheckedChangeListener { group, checkedId -> onIdTypeChanged(group, checkedId) }
         binding.switchConsent.setOnCheckedChangeListener { buttonView, isChecked -> onAgreementChanged(buttonView, isChecked) }
         // progressView is lateinit. It must be set here before showProgress, hideProgress or
         // onResume touch it.
-        progressView = binding.progressIndicator.progressContainer
+        progressView = binding.progressIndicator.frame
         // Starts hidden. onResume hides it again so a spinner left from before a pause is not
         // shown on return.
         progressView.setVisibility(View.GONE)
@@ -227,7 +227,7 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
     }
 
     fun createUserVerificationRepository(sbgService: ISbgServices?, context: Context?, userProfileUtil: ProfileManager?): WealthLinkRepositoryImpl {
-        val baseRepository: BaseRepository = RepositoryProviderFactory.getRepositoryCoordinator(context, sbgService, userProfileUtil, LoggerFactory.getLogger())
+        val baseRepository: ProfileDataSource = RepositoryProviderFactory.createBaseRepository(context, sbgService, userProfileUtil, LoggerFactory.getLogger())
         val accountService: AccountService = ServiceProviderFactory.createAccountService(sbgService)
         return WealthLinkRepositoryImpl(baseRepository, accountService)
     }

@@ -14,7 +14,7 @@ data class EntryPointHybridCapabilityModel(
     /**
      *  toggle property
      */
-    val isHybridEnabled: Boolean? = false,
+    val hybridEnabled: Boolean? = false,
 
     /**
      *  hybrid capability options

@@ -7,7 +7,7 @@ public interface CoachMarksProvider {
      * Seen from Java, this is a Kotlin suspend function. It may return the suspended marker
      * instead of a result.
      */
-    Object hide(Continuation continuation);
+    Object markCoachMarksAsShown(Continuation continuation);
 
-    Object show(Continuation continuation);
+    Object shouldCoachMarksShow(Continuation<? super Boolean> continuation);
 }

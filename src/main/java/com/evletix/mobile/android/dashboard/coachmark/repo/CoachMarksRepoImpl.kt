@@ -3,7 +3,7 @@ package com.evletix.mobile.android.dashboard.coachmark.repo
 import com.evletix.mobile.android.dashboard.api.coachmarks.CoachMarksProvider
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
-import com.evletix.mobileframework.library.features.isEnabled
+import com.evletix.mobileframework.library.features.FeatureToggler.isEnabled
 import com.evletix.mobileframework.util.PreferencesStore
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 import kotlin.coroutines.CoroutineContext
@@ -23,7 +23,7 @@ class CoachMarksRepoImpl constructor(
         withContext(ioContext) {
             channelProfileRepository.getActiveProfileId().data.let { profileId ->
                 profileId?.let {
-                    preferences.putBoolean(key = "$PREF_COACH_MARKS$profileId", value = true)
+                    preferences.putBoolean2("$PREF_COACH_MARKS$profileId", true)
                 }
             }
         }

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.analytics.wrapper.service.AnalyticEventHandler
-import com.evletix.mobile.android.analytics.wrapper.service.sendInteractionEvent
+import com.evletix.mobile.android.analytics.wrapper.service.trackLinkInteraction
 import com.evletix.mobile.android.analytics.wrapper.service.sendScreenViewEvent
 import com.evletix.mobile.android.dashboard.api.coachmarks.CoachMarksProvider
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobileframework.android.BoolResources
 import com.evletix.mobileframework.android.core.LiveEvent
-import com.evletix.mobileframework.library.features.isEnabled
+import com.evletix.mobileframework.library.features.FeatureToggler.isEnabled
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class CoachMarksViewModel(
     /**
      * Posts only when every check passes. Observers never receive false, only nothing.
      */
-    fun isCoachMarksVisible() {
+    fun checkCoachMarksVisible() {
         viewModelScope.launch(ioContext) {
             if (!isEnabled(DashboardFeature.COACH_MARKS_OVERLAY)) {
                 return@launch
@@ -62,7 +62,7 @@ class CoachMarksViewModel(
      * screen.
      */
     fun trackInteractionEvent(linkName : String, linkScope : String, linkIntent : AnalyticEvent.InteractionEvent.LinkIntent){
-        sendInteractionEvent(analyticService, linkName, linkIntent, linkScope){
+        analyticService.trackLinkInteraction(linkName, linkIntent, linkScope){
             screenName = "home coach marks"
             screenDescription = "home coach marks"
             sectionName = "app registration"
@@ -70,7 +70,7 @@ class CoachMarksViewModel(
     }
 
     fun trackScreenView(viewType : AnalyticEvent.ScreenViewEvent.ViewType){
-        sendScreenViewEvent(analyticService, viewType) {
+        analyticService.sendScreenViewEvent(viewType) {
             screenName = "home coach marks"
             screenDescription = "home coach marks"
             sectionName = "app registration"

@@ -77,7 +77,7 @@ class ProfileSettingsViewModel(
             .apply {
                 screenName = "profile"
                 screenDescription = "profile"
-                section = "profile menu"
+                sectionName = "profile menu"
             }
             .run {
                 analyticService.onInteractionEvent(this)
@@ -101,7 +101,7 @@ class ProfileSettingsViewModel(
         AnalyticEvent.ScreenViewEvent(viewType).apply {
             this.screenName = screenName
             screenDescription = screenName
-            section = "profile menu"
+            sectionName = "profile menu"
         }.run {
             analyticService.onScreenView(this)
         }
@@ -116,10 +116,10 @@ class ProfileSettingsViewModel(
                 // UNKNOWN_DEFAULT and fails the check. On failure nothing is published, and
                 // sbsaCustomer and marketingConsentsEntry keep no value.
                 if (response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS
-                    && bankingTerritoryKey != null) {
+                    && data != null) {
                     withContext(uiContext) {
-                        _sbsaCustomer.value = BankingTerritoryKey.SBSA == bankingTerritoryKey
-                        updateMarketingConsentsEntry(BankingTerritoryKey.SBSA == bankingTerritoryKey)
+                        _sbsaCustomer.value = BankingTerritoryKey.SBSA == data
+                        updateMarketingConsentsEntry(BankingTerritoryKey.SBSA == data)
                     }
                 }
             }
@@ -175,7 +175,7 @@ class ProfileSettingsViewModel(
         // viewModelScope runs on the main dispatcher, so the direct .value assignments below are
         // allowed.
         viewModelScope.launch {
-            when (val surveyCheckResult = checkSurveyUseCase.checkSurvey()) {
+            when (val surveyCheckResult = checkSurveyUseCase()) {
                 is CheckSurveyUseCase.SurveyCheckResult.SurveyRedirect -> {
                     // A survey redirect URL is sent on signOutError. In that case signOutResult is
                     // not emitted.
@@ -183,7 +183,7 @@ class ProfileSettingsViewModel(
                 }
                 // The when is a statement, so any other result emits nothing. The spinner is still
                 // cleared below.
-                CheckSurveyUseCase.SurveyCheckResult.SurveyUnavailable.UNAVAILABLE -> {
+                CheckSurveyUseCase.SurveyCheckResult.SurveyUnavailable -> {
                     _signOutResult.value = LiveEvent(Any())
                 }
             }

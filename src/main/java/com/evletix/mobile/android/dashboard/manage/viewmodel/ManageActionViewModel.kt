@@ -17,13 +17,13 @@ class ManageActionViewModel(
 
     override fun refresh() {
         // Each refresh builds a new task from the factory instead of reusing an earlier one.
-        manageActionViewTaskFactory.create(this, manageActionViewProgressListener).execute()
+        manageActionViewTaskFactory.createTask(this, manageActionViewProgressListener).execute()
     }
 
     override fun startAll() {
         super.startAll()
         // The screen view is logged on every startAll, before the content load begins.
         analyticController.updateScreen(view)
-        manageActionViewTaskFactory.create(this, manageActionViewProgressListener).execute()
+        manageActionViewTaskFactory.createTask(this, manageActionViewProgressListener).execute()
     }
 }

@@ -25,15 +25,15 @@ class MessageCenterContextProvider(
    * each call, not at construction.
    */
   override suspend fun fetchToken(): MessageWebBreakoutContext = withContext(ioContext) {
-    val profileId = channelProfileRepository.getActiveProfileId().value
+    val profileId = channelProfileRepository.getActiveProfileId().data as String?
     val digitalIdRepository = digitalIdRepositoryProvider.get()
     MessageWebBreakoutContext(
       profileId = profileId,
-      digitalIdId = digitalIdRepository.getUniqueIdentifier(),
-      userPreferredName = digitalIdRepository.getPreferredName(),
+      digitalIdId = digitalIdRepository.uniqueIdentifier,
+      userPreferredName = digitalIdRepository.preferredName,
       channel = MESSAGE_CENTER_CHANNEL,
-      email = digitalIdRepository.getUsername(),
-      appVersion = AppUtil.getVersionName().removeSuffix(SNAPSHOT_SUFFIX),
+      email = digitalIdRepository.username,
+      appVersion = AppUtil.versionName.removeSuffix(SNAPSHOT_SUFFIX),
     )
   }
 

@@ -17,7 +17,7 @@ internal class VishingRepositoryImpl(
     private val backgroundContext: CoroutineContext
 ) : VishingRepository {
 
-    override suspend fun logUserAction(
+    override suspend fun submitResponse(
         sessionId: String,
         answer: String
     ) = withContext(backgroundContext) {
@@ -31,35 +31,35 @@ internal class VishingRepositoryImpl(
         // A missing response envelope becomes empty code and message with UNKNOWN_DEFAULT, so no
         // null reaches the result. Void means no payload is expected.
         ResultUtils.createResult(
-            code = config.response?.code ?: "",
-            message = config.response?.message ?: "",
+            responseCode = config.response?.code ?: "",
+            responseMessage = config.response?.message ?: "",
             responseType = config.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-            data = config.data,
+            body = config.data,
             type = Void::class.java
         )
     }
 
-    override suspend fun activeCallStatus() = withContext(backgroundContext) {
+    override suspend fun loadStatus() = withContext(backgroundContext) {
         val config = vishingService.fetchDialogState()
 
         ResultUtils.createResult(
-            code = config.response?.code ?: "",
-            message = config.response?.message ?: "",
+            responseCode = config.response?.code ?: "",
+            responseMessage = config.response?.message ?: "",
             responseType = config.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-            data = config.data,
+            body = config.data,
             type = ActiveCallInformationResponse::class.java
         )
     }
 
-    override suspend fun sendNotificationMessageUpdate() = withContext(backgroundContext) {
+    override suspend fun fetchWarningContent() = withContext(backgroundContext) {
         // loadConfig posts the security-update notification with no request body.
         val config = vishingService.loadConfig()
 
         ResultUtils.createResult(
-            code = config.response?.code ?: "",
-            message = config.response?.message ?: "",
+            responseCode = config.response?.code ?: "",
+            responseMessage = config.response?.message ?: "",
             responseType = config.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-            data = config.data,
+            body = config.data,
             type = Void::class.java
         )
     }

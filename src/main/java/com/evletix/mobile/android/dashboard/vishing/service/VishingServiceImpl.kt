@@ -23,7 +23,7 @@ internal class VishingServiceImpl(
         )
     } catch (mfe: SBGException) {
         Log.error("Error sending notification update", mfe)
-        ServiceResponse(mfe.response)
+        ServiceResponse<Any>(mfe.response)
     }
 
     override fun requestFraudInsights(request: FraudInsightsRequest): ServiceResponse<*> = try {
@@ -34,7 +34,7 @@ internal class VishingServiceImpl(
         )
     } catch (mfe: SBGException) {
         Log.error("Error logging user action", mfe)
-        ServiceResponse(mfe.response)
+        ServiceResponse<Any>(mfe.response)
     }
 
     override fun fetchDialogState(): ServiceResponse<*> = try {
@@ -45,7 +45,7 @@ internal class VishingServiceImpl(
         )
     } catch (mfe: SBGException) {
         Log.error("Error getting active call status", mfe)
-        ServiceResponse(mfe.response)
+        ServiceResponse<Any>(mfe.response)
     }
 
 

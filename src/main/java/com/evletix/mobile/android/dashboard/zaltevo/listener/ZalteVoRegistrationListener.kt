@@ -1,5 +1,6 @@
 package com.evletix.mobile.android.dashboard.zaltevo.listener
 
+import com.zaltevo.engage.core.challenge.ChallengeCallback
 import com.zaltevo.engage.core.challenge.EngageRegistrationError
 import com.evletix.mobile.android.dashboard.Refreshable
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
@@ -21,36 +22,36 @@ class ZalteVoRegistrationListener(
     private val backgroundContext: CoroutineContext
 ) : Refreshable {
 
-    override fun onDashboardLoaded() {
+    override fun onRefresh() {
         // Registration starts only when the call-branding feature is on, this device is not yet
         // registered and Google services are available; otherwise each dashboard load does
         // nothing.
-        if (FeatureToggler.isEnabled(DashboardFeature.FEATURE_MCOE_FIRST_ORION_CALL_BRANDING) && !zalteVoIsRegisteredUseCase.isRegistered && mobileServices.isGoogleAvailable) {
+        if (FeatureToggler.isEnabled(DashboardFeature.FEATURE_MCOE_FIRST_ORION_CALL_BRANDING) && !zalteVoIsRegisteredUseCase.isRegistered && mobileServices.isGoogleAvailable()) {
             // The number lookup and register call run on backgroundContext; the launched job is
             // not kept, so nothing here cancels it.
             CoroutineScope(backgroundContext).launch {
-                val number = getCellPhoneNumberUseCase.getCellPhoneNumber()
+                val number = getCellPhoneNumberUseCase()
                 Log.debug("Sign in complete First Orion register with number $number")
                 zalteVoRegisterUseCase.register(number, createRegistrationCallback())
             }
         }
     }
 
-    fun createRegistrationCallback(): com.zaltevo.engage.core.challenge.c = ZalteVoRegistrationCallback()
+    fun createRegistrationCallback(): ChallengeCallback = ZalteVoRegistrationCallback()
 
     /**
      * Every override only writes a debug log; no state changes on any outcome.
      */
-    class ZalteVoRegistrationCallback : com.zaltevo.engage.core.challenge.c {
-        override fun a(number: String?, error: EngageRegistrationError) {
+    class ZalteVoRegistrationCallback : ChallengeCallback {
+        override fun onFailure(number: String?, error: EngageRegistrationError) {
             Log.debug("First Orion RegistrationFailure $number ${error.name}")
         }
 
-        override fun b(number: String?) {
+        override fun onCancel(number: String?) {
             Log.debug("First Orion InitializationSuccess $number")
         }
 
-        override fun c(userNumber: String) {
+        override fun onSuccess(userNumber: String) {
             Log.debug("First Orion RegistrationSuccess $userNumber")
         }
     }

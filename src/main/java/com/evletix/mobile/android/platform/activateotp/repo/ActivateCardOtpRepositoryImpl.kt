@@ -17,7 +17,7 @@ class ActivateCardOtpRepositoryImpl(
     private val dispatcher: CoroutineContext,
 ) : ActivateOtpRepository {
 
-    override suspend fun activateCardForOtp(cardId: String, otp: String, otpReference: String): ServiceResponse<*> {
+    override suspend fun activate(cardId: String, otp: String, otpReference: String): ServiceResponse<*> {
         // Both service calls block, so the whole flow runs on the injected dispatcher.
         return withContext(dispatcher) {
             // A non-numeric card ID throws NumberFormatException here, before any request is sent.
@@ -26,9 +26,9 @@ class ActivateCardOtpRepositoryImpl(
             // failure branch.
             val responseType = getCardResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
 
-            if (responseType == ResponseType.SUCCESS && getCardResponse.value != null) {
+            if (responseType == ResponseType.SUCCESS && getCardResponse.data != null) {
                 val activateCardRequest = ActivateCardGatewayRequest(
-                    (getCardResponse.value as CardNumberGatewayResponse).cardNumber,
+                    (getCardResponse.data as CardNumberGatewayResponse).cardNumber,
                     cardId,
                     null,
                     null,
@@ -45,7 +45,7 @@ class ActivateCardOtpRepositoryImpl(
                     val maybeActiveProfileId = channelProfileRepository.getActiveProfileId()
                     // After a successful activation, the tile cached for the active profile is
                     // evicted. Without an active profile, nothing is evicted.
-                    maybeActiveProfileId.orNull()?.let { tileRepository.evictTile(it) }
+                    (maybeActiveProfileId.data as String?)?.let { tileRepository.evictTile(it) }
                 }
                 activateCardResponse
 

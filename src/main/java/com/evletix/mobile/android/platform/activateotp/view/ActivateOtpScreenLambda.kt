@@ -9,8 +9,8 @@ internal class ActivateOtpScreenLambda {
     @Composable
     fun renderScreen() {
         ActivateOtpScreen(
-            primaryAction = { onPrimaryAction() },
-            secondaryAction = { onSecondaryAction() }
+            onBackPressed = { onPrimaryAction() },
+            onSuccessEvent = { onSecondaryAction() }
         )
     }
 

@@ -11,7 +11,7 @@ public abstract class RepoLock {
     /**
      * Single access mutex
      */
-    private static final Mutex mutex = MutexKt.Mutex$default(false, 1, null);
+    private static final Mutex mutex = MutexKt.Mutex(false);
 
     /**
      * Single access mutex

@@ -24,7 +24,7 @@ class TerritoryItemContent(
             text = TerritorySupportingContent(territory),
             modifier = Modifier.clickable { model.onTerritoryClicked(territory) },
             secondaryText = TerritoryLeadingContent(territory),
-            trailing = ChevronLambda,
+            trailing = BankingTerritoriesSingletons.chevronLambda,
             overlineText = null
         )
     }

@@ -6,7 +6,7 @@ import com.evletix.mobile.android.dashboard.api.moremenu.termsAndConditions.Term
 import com.evletix.mobile.android.dashboard.api.moremenu.termsAndConditions.TermsAndConditionsItem
 import com.evletix.mobile.android.platform.StringIds
 import com.evletix.mobileframework.android.login.view.TermsAndConditionsActivity
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.library.profile.model.Tile
 import com.evletix.mobileframework.tile.repo.TileRepository
 import com.evletix.mobileframework.util.TerritoryUtil
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  */
 class OSTTermsAndConditionsPluginCreator(
     private val ioContext: CoroutineContext,
-    private val channelProfileRepository: ChannelProfileRepository,
+    private val channelProfileRepository: ChannelProfileRepository2,
     private val tileRepository: TileRepository,
     private val analyticService: AnalyticEventHandler
 ) : TermsAndConditionsChecker {
@@ -37,26 +37,25 @@ class OSTTermsAndConditionsPluginCreator(
      * This is an override from the TermsAndConditionsChecker
      * This method will provide contract to create enabling or disabling the T&C link based on content from backend .
      */
-    override suspend fun create(): TermsAndConditionsItem? {
+    override suspend fun check(): TermsAndConditionsItem? {
         // Both lookups run one after the other inside ioContext, and the item is built there too.
         return withContext(ioContext) {
             val tiles = tileRepository.getTileIndex()
             // A profile with no territory key falls back to SBSA.
-            val territory = channelProfileRepository.fetchActiveProfile()
-                      .netBankTerritoryKey as BankingTerritoryKey? ?: BankingTerritoryKey.SBSA
+            val territory = channelProfileRepository.fetchActiveProfile().data as BankingTerritoryKey? ?: BankingTerritoryKey.SBSA
 
             // A missing response counts as UNKNOWN_DEFAULT, so only an explicit SUCCESS passes.
             // The && checks short-circuit, so hasPrincipalKey only runs once tiles.data is known
             // to be non-null. All four conditions must hold; otherwise null is returned.
             if ((tiles.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS
                     && tiles.data != null && !TerritoryUtil.isSupportedTerritory(territory)
-                    && hasPrincipalKey(tiles.data, SystemPrincipalKey.OST)) {
+                    && hasPrincipalKey(tiles.data as List<Tile>, SystemPrincipalKey.OST)) {
 
                 // The URL is read from string resources when the link is clicked. The click is
                 // tracked before the activity starts.
                 TermsAndConditionsItem(
                         StringIds.settings_tnc_ost_subtitle,
-                        onClick = {
+                        action = {
                             trackLinkClick()
                             it.startActivity(TermsAndConditionsActivity.createIntent(it,
                                     it.getString(StringIds.settings_ost_url)

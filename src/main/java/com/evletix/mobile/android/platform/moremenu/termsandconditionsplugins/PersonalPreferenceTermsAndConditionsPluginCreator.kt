@@ -25,14 +25,14 @@ class PersonalPreferenceTermsAndConditionsPluginCreator(
     /**
      * This is an override from the TermsAndConditionsChecker
      */
-    override suspend fun create(): TermsAndConditionsItem? {
+    override suspend fun check(): TermsAndConditionsItem? {
         // There is no entitlement or territory check here. This always returns an item and never
         // null. ioContext only decides where the item is built.
         return withContext(ioContext) {
             // The URL string is looked up on each click, after the click has been tracked.
             TermsAndConditionsItem(
                 StringIds.settings_tnc_personal_subtitle,
-                onClick = {
+                action = {
                     trackLinkClick()
                     it.startActivity(TermsAndConditionsActivity.createIntent(it,
                         it.getString(StringIds.settings_personal_url)

@@ -6,7 +6,7 @@ import com.evletix.mobile.android.dashboard.api.moremenu.termsAndConditions.Term
 import com.evletix.mobile.android.dashboard.api.moremenu.termsAndConditions.TermsAndConditionsItem
 import com.evletix.mobile.android.platform.StringIds
 import com.evletix.mobileframework.android.login.view.TermsAndConditionsActivity
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.library.profile.model.Tile
 import com.evletix.mobileframework.tile.repo.TileRepository
 import com.evletix.mobileframework.util.TerritoryUtil
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  */
 class WebTraderTermsAndConditionsCreator(
     private val ioContext: CoroutineContext,
-    private val channelProfileRepository: ChannelProfileRepository,
+    private val channelProfileRepository: ChannelProfileRepository2,
     private val tileRepository: TileRepository,
     private val analyticService: AnalyticEventHandler
 ) : TermsAndConditionsChecker {
@@ -37,13 +37,12 @@ class WebTraderTermsAndConditionsCreator(
      * This is an override from the TermsAndConditionsChecker
      * This method will provide contract to create enabling or disabling the T&C link based on content from backend .
      */
-    override suspend fun create(): TermsAndConditionsItem? {
+    override suspend fun check(): TermsAndConditionsItem? {
         // The tile index and the active profile are fetched in sequence within ioContext.
         return withContext(ioContext) {
             val tiles = tileRepository.getTileIndex()
             // A null territory key on the active profile is treated as SBSA.
-            val territory = channelProfileRepository.fetchActiveProfile()
-                      .netBankTerritoryKey as BankingTerritoryKey? ?: BankingTerritoryKey.SBSA
+            val territory = channelProfileRepository.fetchActiveProfile().data as BankingTerritoryKey? ?: BankingTerritoryKey.SBSA
 
             // A null response maps to UNKNOWN_DEFAULT, so only a SUCCESS response qualifies.
             // Because && short-circuits, hasPrincipalKey receives tiles.data only after the null
@@ -51,13 +50,13 @@ class WebTraderTermsAndConditionsCreator(
             if ((tiles.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS
                     && tiles.data != null
                     && !TerritoryUtil.isSupportedTerritory(territory)
-                    && hasPrincipalKey(tiles.data, SystemPrincipalKey.WEBTRADER)
+                    && hasPrincipalKey(tiles.data as List<Tile>, SystemPrincipalKey.WEBTRADER)
             ) {
                 // The URL is resolved from resources at click time. The analytics event is sent
                 // before TermsAndConditionsActivity is launched.
                 TermsAndConditionsItem(
                     StringIds.settings_tnc_webtrader_subtitle,
-                    onClick = {
+                    action = {
                         trackLinkClick()
                         it.startActivity(TermsAndConditionsActivity.createIntent(it,
                             it.getString(StringIds.settings_webtrader_url)

@@ -26,10 +26,9 @@ class ExploreCenterPreLoginActionItemPlugin(
     /**
      * Fixed slot for this item among the pre-login plugins.
      */
-    override val position: Int
-        get() = 1
+    override fun getPosition(): Int = 1
 
-    override suspend fun create(context: Context, builder: PreLoginActionItemBuilder): PreLoginActionItem {
+    override suspend fun runPreLoginAction(context: Context, builder: PreLoginActionItemBuilder): PreLoginActionItem? {
         // The contract is fetched once per create with a null argument. Every tap reuses this one
         // intent.
         val exploreCenterIntent: Intent = exploreFlowAction.fetchContract(null)

@@ -21,7 +21,7 @@ open class ClientDetailsViewModel(
      * Null until a fetch succeeds. The compliance check sets it only for a compliant client.
      */
     var client: Client? = null
-        private set
+        protected set
 
     val clientLiveData = MutableLiveData<Client>()
     val complianceStatus = MutableLiveData<Boolean>()

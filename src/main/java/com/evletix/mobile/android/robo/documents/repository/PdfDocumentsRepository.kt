@@ -2,7 +2,9 @@ package com.evletix.mobile.android.robo.documents.repository
 
 import com.evletix.mobile.android.robo.api.ApiEndpoints
 import com.evletix.mobile.android.robo.servicemodel.FetchRoaPdfRequest
+import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
 import com.evletix.mobile.android.robo.util.callAsServiceCallResult
+import com.evletix.model.wealth.wi.goalsaver.ExpectedAnnualCost
 import com.evletix.model.wealth.wi.goalsaver.GoalSaverState
 import com.evletix.model.wealth.wi.goalsaver.PdfClientData
 import com.evletix.model.wealth.wi.goalsaver.PdfOfferData
@@ -17,8 +19,7 @@ import com.evletix.wealth.common.services.ServiceClient
 
 /**
  * Thin wrapper over ServiceClient for each PDF endpoint. Every method builds a new ApiEndpoints
- * for its URL and returns the typed response inside a ServiceCallResult whose body is declared
- * nullable.
+ * for its URL and returns the typed response inside a ServiceCallResult.
  */
 class PdfDocumentsRepository(private val services: ServiceClient) {
 
@@ -27,7 +28,7 @@ class PdfDocumentsRepository(private val services: ServiceClient) {
      *
      * @param caseReference case reference to fetch investments for
      */
-    suspend fun fetchInvestmentConfirmationPdf(caseReference: String): ServiceCallResult<FetchInvestmentConfirmationPdfResponse?> {
+    suspend fun fetchInvestmentConfirmationPdf(caseReference: String): ServiceCallResult<FetchInvestmentConfirmationPdfResponse> {
         return services.callAsServiceCallResult(
             ApiEndpoints().investmentConfirmationPdfEndpoint(),
             FetchInvestmentConfirmationPdfRequest(caseReference),
@@ -41,7 +42,7 @@ class PdfDocumentsRepository(private val services: ServiceClient) {
      *
      * @param goalId fetch investment Summary for this goal
      */
-    suspend fun fetchInvestmentSummaryPdf(goalId: Long): ServiceCallResult<FetchInvestmentSummaryPdfResponse?> {
+    suspend fun fetchInvestmentSummaryPdf(goalId: Long): ServiceCallResult<FetchInvestmentSummaryPdfResponse> {
 
         // This request type is filled by setter after construction, so goalId has to be assigned
         // before the call.
@@ -68,17 +69,14 @@ class PdfDocumentsRepository(private val services: ServiceClient) {
     suspend fun fetchRoaPdf(
         goalId: Long,
         clientData: PdfClientData,
-        investments: ArrayList<Any>,
+        investments: ArrayList<*>,
         goalSaverState: GoalSaverState,
         reviewId: Long,
         offerData: PdfOfferData
-    ): ServiceCallResult<GeneratePdfResponse?>? {
-
-        // Unlike the other methods, the declared return type lets the ServiceCallResult itself be
-        // null. Callers must therefore check both the result and its body.
+    ): ServiceCallResult<GeneratePdfResponse> {
         return services.callAsServiceCallResult(
             ApiEndpoints().roaPdfEndpoint(),
-            FetchRoaPdfRequest(goalId, clientData, investments, goalSaverState, reviewId, offerData),
+            FetchRoaPdfRequest(goalId, clientData, investments as ArrayList<ExpectedAnnualCost>, goalSaverState, reviewId, offerData),
             GeneratePdfResponse::class.java
         )
     }
@@ -88,7 +86,7 @@ class PdfDocumentsRepository(private val services: ServiceClient) {
      *
      * @param goalId fetch the summary report for this goal
      */
-    suspend fun fetchGeneratedSummaryPdf(goalId: Long): ServiceCallResult<GeneratePdfResponse?> {
+    suspend fun fetchGeneratedSummaryPdf(goalId: Long): ServiceCallResult<GeneratePdfResponse> {
 
         // Sends the same request body as fetchInvestmentSummaryPdf. Only the endpoint and the
         // response type (GeneratePdfResponse) differ.
@@ -111,7 +109,7 @@ class PdfDocumentsRepository(private val services: ServiceClient) {
     suspend fun fetchThirdPartyConsentForm(
         fullName: String,
         idNumber: String
-    ): ServiceCallResult<FetchThirdPartyConsentFormResponse?> {
+    ): ServiceCallResult<FetchThirdPartyConsentFormResponse> {
         // fullName and idNumber go into the request exactly as given, with no checking or trimming
         // here.
         return services.callAsServiceCallResult(

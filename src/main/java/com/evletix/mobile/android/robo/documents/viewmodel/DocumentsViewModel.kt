@@ -25,7 +25,7 @@ import java.io.IOException
  * Fetches each document once, keeps it as Base64 text and writes it to the caller's stream. Each
  * document type has its own one-shot ready event, and all failures go to errorLiveData2.
  */
-internal open class DocumentsViewModel(
+open class DocumentsViewModel(
     private val documentsRepo: PdfDocumentsRepository,
     private val clientDetailsRepo: ClientDetailsRepo,
     application: Application

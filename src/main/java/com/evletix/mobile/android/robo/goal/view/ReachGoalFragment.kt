@@ -24,6 +24,7 @@ import com.evletix.mobile.android.robo.insights.view.InsightsViewBinder
 import com.evletix.mobile.android.robo.menu.addMenuProvider
 import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures
 import com.evletix.mobileframework.library.features.FeatureToggler
+import com.evletix.wealth.common.analytics.model.LinkInteractionDetails
 import com.evletix.wealth.common.analytics.viewmodel.AnalyticsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -124,8 +125,8 @@ class ReachGoalFragment : Fragment(), GoalAdapter.GoalClickListener {
         findNavController().navigate(action)
     }
 
-    private fun trackGoalClick(eventAction: String) {
-        analyticsViewModel.trackLink(key = eventAction)
+    private fun trackGoalClick(eventAction: LinkInteractionDetails) {
+        analyticsViewModel.trackLink(eventAction)
     }
 
     companion object

@@ -14,6 +14,6 @@ class InvestmentRepository (
      * investmentNumber is passed unchanged in an InvestmentRequest, and the reply is decoded as
      * InvestmentResponse.
      */
-    suspend fun fetchInvestment(investmentNumber: String) =
+    suspend fun fetchInvestment(investmentNumber: String?) =
         my360Services.callAsServiceCallResult(ApiEndpoints().investment(), InvestmentRequest(investmentNumber), InvestmentResponse::class.java)
 }

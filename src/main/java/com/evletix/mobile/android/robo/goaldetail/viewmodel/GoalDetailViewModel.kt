@@ -40,7 +40,7 @@ class GoalDetailViewModel(
     val goalError = SingleEventLiveData<Throwable>()
     val investmentData = SingleEventLiveData<InvestmentResponse>()
     val investmentError = SingleEventLiveData<Throwable>()
-    val updateGoalResult = SingleEventLiveData<GoalData>()
+    val updateGoalResult = SingleEventLiveData<GoalSaverState>()
     val updateGoalError = SingleEventLiveData<Throwable>()
     val eac = SingleEventLiveData<EAC?>()
     val eacError = SingleEventLiveData<Throwable>()
@@ -69,7 +69,7 @@ class GoalDetailViewModel(
     }
 
     fun isValidId(id: Long?): Boolean {
-        return offerRepo.isValidId(id)
+        return offerRepo.isCachedGoal(id)
     }
 
     fun updateGoal(invId: Long, goalStatus: String, rejectReason: String) {
@@ -100,18 +100,18 @@ class GoalDetailViewModel(
     ) {
         viewModelScope.launch {
             when (val result = offerRepo.fetchExpectedReturns(
-                investmentTerm = goalYed,
-                period = goalFrequency,
-                lumpSum = goalTotalInvestment,
-                monthlyPayments = goalMonthlyPayments,
-                goalCapitalAmount = goalCapitalAmount,
+                fundId = goalYed,
+                goalTerm = goalFrequency,
+                targetFund = goalTotalInvestment,
+                initialAmount = goalMonthlyPayments,
+                monthlyValue = goalCapitalAmount,
                 premiumEscalation = goalPremiumEscalation,
-                inflationAmount = goalInflationAmount,
-                tenantType = goalTenantType,
-                monthlyManagementFee = goalMonthlyManagementFee,
-                monthlyAmountCap = goalMonthlyAmountCap,
-                singleFixedInitialAmountFeeData = singleFixedInitialAmountFeeData,
-                singleManagementFeeData = singleManagementFeeData
+                depositAdviceFee = goalInflationAmount,
+                collectionTerm = goalTenantType,
+                feeBasedOnPeriod = goalMonthlyManagementFee,
+                initialAdviceFee = goalMonthlyAmountCap,
+                monthlyAdviceFee = singleFixedInitialAmountFeeData,
+                ongoingFee = singleManagementFeeData
             )) {
                 is ServiceCallResult.Success -> (result.data as EACResponse).costs?.let {
                     eac.postValue(it)
@@ -150,19 +150,19 @@ class GoalDetailViewModel(
     ) {
         viewModelScope.launch {
             when (val result = offerRepo.fetchOfferData(
-                investmentTerm = goalYed,
-                period = goalFrequency,
-                lumpSum = goalTotalInvestment,
-                monthlyPayments = goalMonthlyPayments,
-                goalCapitalAmount = goalCapitalAmount,
+                fundId = goalYed,
+                goalTerm = goalFrequency,
+                targetFund = goalTotalInvestment,
+                initialAmount = goalMonthlyPayments,
+                monthlyValue = goalCapitalAmount,
                 premiumEscalation = premiumEscalation,
-                inflationAmount = goalInflationAmount,
-                tenantType = goalTenantType,
-                monthlyManagementFee = goalMonthlyManagementFee,
-                monthlyAmountCap = goalMonthlyAmountCap,
-                singleFixedInitialAmountFeeData = singleFixedInitialAmountFeeData,
-                singleManagementFeeData = singleManagementFeeData,
-                monthlyAmountFee = goalMonthlyAmountFee,
+                depositAdviceFee = goalInflationAmount,
+                collectionTerm = goalTenantType,
+                feeBasedOnPeriod = goalMonthlyManagementFee,
+                initialAdviceFee = goalMonthlyAmountCap,
+                monthlyAdviceFee = singleFixedInitialAmountFeeData,
+                ongoingFee = singleManagementFeeData,
+                taxOption = goalMonthlyAmountFee,
             )) {
                 is ServiceCallResult.Success -> applyOfferData(result)
                 is ServiceCallResult.Error -> goalError.postValue(result.exception)
@@ -195,7 +195,7 @@ class GoalDetailViewModel(
      * observers of goalState can read goalType.
      */
     private fun applyGoalData(
-        result: ServiceCallResult.Success
+        result: ServiceCallResult.Success<*>
     ) {
         (result.data as FetchGoalByIdResponse).goal?.let { goal ->
             setGoalType(goal.goalData!!.goalTypeData)
@@ -205,7 +205,7 @@ class GoalDetailViewModel(
         }
     }
 
-    private fun applyOfferData(result: ServiceCallResult.Success) {
+    private fun applyOfferData(result: ServiceCallResult.Success<*>) {
         (result.data as OfferDataResponse).let { offer ->
             val expectedReturn = offer.expectedReturnsData
             val graph = offer.graphData
@@ -239,11 +239,11 @@ class GoalDetailViewModel(
         // inflation are always null in the result.
         return ExpectedReturnsData(
             original.expectedReturn,
-            negativeReturnPeriod = null,
+            null,
             original.negativeMarketReturn,
-            positiveReturnPeriod = null,
+            null,
             original.positiveMarketReturn,
-            inflation = null
+            null
         )
     }
 

@@ -44,7 +44,7 @@ class CreateInvestmentServiceImpl(private val services: ISbgServices, private va
             return response
         } catch (e: SBGException) {
             logger.error("Error calling create investment v2 service", e.message, e)
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
     }
 

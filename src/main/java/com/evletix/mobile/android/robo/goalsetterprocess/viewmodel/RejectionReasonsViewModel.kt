@@ -20,13 +20,13 @@ class RejectionReasonsViewModel(private val rejectionReasonsRepo: RejectionReaso
     /**
      * Provides notifications that rejection reasons have been successfully sent
      */
-    private val successLiveData = SingleEventLiveData<Void>()
+    private val successLiveData = SingleEventLiveData<Any>()
 
     /**
      * Provides notifications when the rejection reasons could not be sent or if any other
      * error occurred during the change
      */
-    private val errorLiveData = SingleEventLiveData<ErrorModel?>()
+    private val errorLiveData = SingleEventLiveData<Exception>()
 
     /**
      * Send the rejection [reasons].
@@ -36,7 +36,7 @@ class RejectionReasonsViewModel(private val rejectionReasonsRepo: RejectionReaso
         // nothing is posted after that.
         viewModelScope.launch {
             // Each outcome is posted to exactly one of the two single-event LiveData objects.
-            when (val result = rejectionReasonsRepo.submitRejectionReasons(advisorName, clientEmailAddress, clientIdNumber, clientName, reference, reasons)) {
+            when (val result = rejectionReasonsRepo.submitRejectionReasons(advisorName, clientEmailAddress, clientIdNumber, clientName, reference, ArrayList(reasons))) {
                 is ServiceCallResult.Success -> {
                     // postValue can be called from any thread; observers receive it on the main
                     // thread.

@@ -13,7 +13,7 @@ class InsightsRepository2(private val services: ServiceClient) {
 
     suspend fun fetchInsights() = callAsServiceCallResult(
         services,
-        InsightsEndPoints.getEndPoint().path,
+        InsightsEndPoints.INSTANCE.endPoint.path,
         FetchInsightRequest().apply { context = ROBO_CONTEXT },
         FetchInsightResponse::class.java
     )

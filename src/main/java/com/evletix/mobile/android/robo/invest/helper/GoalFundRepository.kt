@@ -72,7 +72,7 @@ class GoalFundRepository {
                 // finds an entry. With duplicate codes, the first entry wins. Risk codes absent
                 // from the catalog fall back to image 0 and the first indicator colour.
                 val riskData =
-                    FundViewDataCatalog.all()[fundInfo.risk.typeCode]
+                    FundViewDataCatalog.getAll()[fundInfo.risk.level]
 
                 // The fund image is chosen by fundId, not by risk code. Order comes from sortId in
                 // the extra info, not from the goal fund list.
@@ -81,22 +81,22 @@ class GoalFundRepository {
                     sortId = fundInfo.sortId,
                     fundName = fund.fundName,
                     fundShortName = fund.fundShortName,
-                    stanlibFundCode = fund.stanlibFundNumber,
+                    fundCode = fund.stanlibFundNumber,
                     fundDescription = fundInfo.fundDescription,
                     objective = fundInfo.objective,
                     cpiPercentage = fundInfo.cpiPercentage,
                     cpiYears = fundInfo.cpiYears,
-                    factSheet = fundInfo.fundFactSheet,
+                    fundFactSheet = fundInfo.fundFactSheet,
                     risk =
                         Risk(
-                            code = fundInfo.risk.typeCode,
+                            level = fundInfo.risk.level,
                             description = fundInfo.risk.description,
                             selectedImage = riskData?.selectedImage ?: 0,
                             unselectedImage = riskData?.unselectedImage ?: 0,
                             color =
                                 riskData?.color ?: RoboColors.risk_indicator_color_1,
                         ),
-                    riskFundImage = RiskFundType.fromId(fund.fundId).imageRes,
+                    iconImage = RiskFundType.fromId(fund.fundId).imageRes,
                 )
             }.sortedWith(RiskFundComparator())
                 .also { cacheProducts(CACHE_KEY_GOAL_FUND_PRODUCTS, it) }
@@ -153,7 +153,7 @@ class GoalFundRepository {
         val cacheInstance =
             MasterCache
                 .getInstance()
-                .getCacheInstance<Any>(this::class.java)
+                .getCacheInstance<String, Any>(this::class.java)
 
         // Only the List type is checked at runtime; the elements are not. A missing entry reads as
         // null and becomes an empty list.
@@ -193,7 +193,7 @@ class GoalFundRepository {
         val cacheInstance =
             MasterCache
                 .getInstance()
-                .getCacheInstance<Any>(this::class.java)
+                .getCacheInstance<String, Any>(this::class.java)
         // Any earlier list under the same key is replaced.
         cacheInstance[key] = productList
     }

@@ -6,6 +6,7 @@ import com.evletix.mobile.android.robo.invest.helper.GoalFundRepository
 import com.evletix.mobile.android.robo.invest.model.RiskFund
 import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
 import com.evletix.mobile.android.robo.util.callAsServiceCallResult
+import com.evletix.model.wealth.wi.goalsaver.Fund
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.CalculateTargetFundRequest
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.CalculateTargetFundResponse
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.CurrencyDetailsRequest
@@ -37,7 +38,7 @@ class  InvestRepo (
      * Success means both targetFundResult and its fundId are non-null, so callers can read them
      * without checks. A missing result is reported before a missing fundId.
      */
-    private fun CalculateTargetFundResponse.toServiceResult(): ServiceCallResult = when {
+    private fun CalculateTargetFundResponse.toServiceResult(): ServiceCallResult<CalculateTargetFundResponse> = when {
         targetFundResult == null -> ServiceCallResult.Error(Exception("Target fund result is null!"))
         targetFundResult?.fundId == null -> ServiceCallResult.Error(Exception("Fund Id is null!"))
         else -> ServiceCallResult.Success(this)
@@ -47,7 +48,7 @@ class  InvestRepo (
         goalTerm: Int,
         capitalAmount: Double?,
         inflationAmount: Double
-    ): ServiceCallResult {
+    ): ServiceCallResult<CalculateTargetFundResponse> {
         val request = buildRequest(goalTerm,capitalAmount,inflationAmount)
         val endpoint = ApiEndpoints().calculateTargetFundUrl()
         // Errors and any other non-Success results pass through unchanged. Only Success is checked
@@ -68,7 +69,7 @@ class  InvestRepo (
         return GoalFundRepository().getCachedProducts(key)
     }
 
-    suspend fun getCurrencyDetails(): ServiceCallResult {
+    suspend fun getCurrencyDetails(): ServiceCallResult<CurrencyDetailsResponse> {
         return my360Services.callAsServiceCallResult(
             ApiEndpoints().currencyDetailsUrl(),
             CurrencyDetailsRequest("ZAR"),
@@ -79,11 +80,11 @@ class  InvestRepo (
     /**
      * Always returns Success. The data is the list from getGoalFundProducts, sorted by sortId.
      */
-    fun sortRiskFunds(funds: ArrayList<RiskFund>, context: Context): ServiceCallResult {
+    fun sortRiskFunds(funds: ArrayList<Fund>?, context: Context): ServiceCallResult<List<RiskFund>> {
         val repository = GoalFundRepository()
         val orderedFunds = repository.getGoalFundProducts(
-            extras = repository.loadFundExtraInfo(context),
-            riskFunds = funds.toList()
+            fundExtraInfo = repository.loadFundExtraInfo(context),
+            funds = funds.orEmpty()
         )
         // sortedWith is stable, so funds with equal sortId keep the order from
         // getGoalFundProducts.

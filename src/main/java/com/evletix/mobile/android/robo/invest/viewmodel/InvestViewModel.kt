@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.goal.model.GoalType
-import com.evletix.mobile.android.robo.insights.repository.InsightsRepository
+import com.evletix.mobile.android.robo.insights.repository.InsightsRepository2
 import com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel
 import com.evletix.mobile.android.robo.invest.model.FundCriteria
 import com.evletix.mobile.android.robo.invest.model.FundNames
@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
 
-class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsRepository, dispatcher: CoroutineContext) :
+class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsRepository2, dispatcher: CoroutineContext) :
     InsightsViewModel(insightsRepository) {
     //data
     lateinit var fundNames: Map<Int, FundNames>
@@ -36,10 +36,10 @@ class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsReposi
     private val repo = investRepo
     private val dispatcher = dispatcher
     //livedata
-    val criteriaLiveData = SingleEventLiveData()
-    val currencyErrorLiveData = SingleEventLiveData()
-    val fundCriteriaLiveData = SingleEventLiveData()
-    val targetFundErrorLiveData = SingleEventLiveData()
+    val criteriaLiveData = SingleEventLiveData<InvestmentCriteria?>()
+    val currencyErrorLiveData = SingleEventLiveData<Exception>()
+    val fundCriteriaLiveData = SingleEventLiveData<FundCriteria?>()
+    val targetFundErrorLiveData = SingleEventLiveData<Exception>()
     //InvestmentData
     val investmentDataLiveData = MutableLiveData<InvestmentDataModel>()
 
@@ -164,7 +164,7 @@ class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsReposi
                     // This runs before the null check so the lateinit fundNames is set, to an
                     // empty map, even when funds is null. Reading fundNames before any successful
                     // load throws.
-                    buildFundNames(currencyResponse.funds)
+                    buildFundNames(currencyResponse.funds as ArrayList<Fund>?)
                     if (currencyResponse.funds != null) {
                         investmentCriteria = InvestmentCriteria(
                             currencyResponse.symbol,
@@ -173,7 +173,7 @@ class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsReposi
                             BigDecimal(currencyResponse.minimumDeposit.toString()),
                             currencyResponse.maximumMonthly,
                             currencyResponse.maximumDeposit,
-                            requestFunds(currencyResponse.funds, context)
+                            requestFunds(currencyResponse.funds as ArrayList<Fund>?, context)
                         )
                         criteriaLiveData.postValue(investmentCriteria)
                     } else {

@@ -87,19 +87,19 @@ internal object RiskAdviceCardViewSingletons {
             // order. The three items appear in this fixed order, and their strings are resolved at
             // composition, so they follow the current locale.
             ListRiskAdvisorItem(
-                investmentAdvice = InvestmentAdvice(
+                advice = InvestmentAdvice(
                     stringResource(StringResources.need_to_take_risk_header),
                     stringResource(StringResources.need_to_take_risk_description)
                 )
             )
             ListRiskAdvisorItem(
-                investmentAdvice = InvestmentAdvice(
+                advice = InvestmentAdvice(
                     stringResource(StringResources.ability_to_take_risk_header),
                     stringResource(StringResources.ability_to_take_risk_description)
                 )
             )
             ListRiskAdvisorItem(
-                investmentAdvice = InvestmentAdvice(
+                advice = InvestmentAdvice(
                     stringResource(StringResources.risk_tolerance_header),
                     stringResource(StringResources.risk_tolerance_description)
                 )

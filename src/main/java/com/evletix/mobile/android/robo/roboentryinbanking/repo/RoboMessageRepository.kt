@@ -22,17 +22,13 @@ class RoboMessageRepository @Inject constructor(
                 service.sendRequest(Request())
             } catch (e: SBGException) {
                 logger.error(TAG, e.message, e)
-                return ServiceResponse(e.responseType)
+                return ServiceResponse<Any>(e.response.responseType)
             }
         // A reply without data is reported as ERROR, dropping its own type and message. A reply
         // with data is copied field by field.
         return if (serviceResponse.data != null) {
-            ServiceResponse(
-                serviceResponse.responseType,
-                serviceResponse.data,
-                serviceResponse.message
-            )
-        } else ServiceResponse(ResponseType.ERROR)
+            ServiceResponse(serviceResponse.response, serviceResponse.data)
+        } else ServiceResponse<Any>(ResponseType.ERROR)
     }
 
     /**
@@ -48,15 +44,11 @@ class RoboMessageRepository @Inject constructor(
             service.sendEmail(emailRequest)
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)
-            return ServiceResponse(e.responseType)
+            return ServiceResponse<Any>(e.response.responseType)
         }
         return if (serviceResponse.data != null) {
-            ServiceResponse(
-                serviceResponse.responseType,
-                serviceResponse.data,
-                serviceResponse.message
-            )
-        } else ServiceResponse(ResponseType.ERROR)
+            ServiceResponse(serviceResponse.response, serviceResponse.data)
+        } else ServiceResponse<Any>(ResponseType.ERROR)
     }
 
     private companion object {

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import dagger.hilt.android.AndroidEntryPoint
 
 import com.evletix.mobile.android.components.compose.FontSizes
-import com.evletix.mobile.android.components.compose.PrimaryButton
+import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.compose.topappbar.TopAppBar
 import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.robo.R
@@ -43,7 +43,7 @@ class BeforeYouStartActivity : Hilt_BeforeYouStartActivity() {
     private val viewModel: AnalyticsViewModel by viewModels()
 
     @Composable
-    override fun ActivityContent() {
+    override fun renderContent() {
         BeforeYouStartScreen()
     }
 
@@ -60,8 +60,8 @@ class BeforeYouStartActivity : Hilt_BeforeYouStartActivity() {
                 modifier = modifier,
                 topBar = {
                     TopAppBar(
-                        mainTitle = stringResource(R.string.save_and_invest_title),
-                        onBackButtonClick = {
+                        title = stringResource(R.string.save_and_invest_title),
+                        onNavigationClick = {
                             onCloseClicked()
                         }
                     )
@@ -109,7 +109,7 @@ class BeforeYouStartActivity : Hilt_BeforeYouStartActivity() {
                             InfoRow(text = stringResource(R.string.robo_you_are_18_years))
                         }
                         // A fixed 288x36 dp size means a long label is not given more room.
-                        PrimaryButton(
+                        primaryButton(
                             text = stringResource(R.string.robo_get_started),
                             onClick = { openCaptureId(context) },
                             modifier = Modifier
@@ -165,14 +165,14 @@ class BeforeYouStartActivity : Hilt_BeforeYouStartActivity() {
      */
     private fun onCloseClicked() {
         viewModel.trackLink(
-            analyticsTag = Analytics.BeforeYouStart.closeEvent()
+            Analytics.BeforeYouStart.closeEvent()
         )
         finish()
     }
 
     private fun openCaptureId(context: Context) {
         viewModel.trackLink(
-            analyticsTag = Analytics.BeforeYouStart.captureIdEvent()
+            Analytics.BeforeYouStart.captureIdEvent()
         )
         val intent = Intent(context, CaptureIdActivity::class.java)
         // This screen is not finished here, so pressing back in CaptureIdActivity returns to it

@@ -18,7 +18,7 @@ class CaptureIdActivity : Hilt_CaptureIdActivity() {
         // anything tracked while it loads falls under this section.
         AnalyticsTracker.apply {
             setTrackingEnabled(true)
-            setSiteSection("save & invest")
+            setSectionName("save & invest")
         }
         setContentView(LayoutIds.activity_robo_capture_id)
     }

@@ -106,14 +106,14 @@ class CaptureIdFragment : Hilt_CaptureIdFragment() {
             trackSubmitAttempt()
             showProgress()
             val profileName =
-                captureViewModel.findProfileName(ChannelProfileRepositoryImpl())
+                captureViewModel.findSbsaProfileName(ChannelProfileRepositoryImpl())
             // Verification needs a profile type; when none is found no request is sent.
             if (profileName != null) {
-                val uniqueIdentifier = DigitalIdRepository().getUniqueIdentifier()
+                val uniqueIdentifier = DigitalIdRepository().uniqueIdentifier
                 captureViewModel.verifyIdNumber(
                     idNumber = binding.idNumberField.text.toString(),
-                    profileType = profileName,
-                    uniqueIdentifier = uniqueIdentifier,
+                    profileId = profileName,
+                    digitalId = uniqueIdentifier,
                     logger = LoggerFactory.getLogger()
                 )
             }
@@ -128,7 +128,7 @@ class CaptureIdFragment : Hilt_CaptureIdFragment() {
     }
 
     private fun hideProgress() {
-        binding.progressIndicator.progressView.visibility = View.GONE
+        binding.progressIndicator.root.visibility = View.GONE
     }
 
     private val analyticsViewModel: AnalyticsViewModel by viewModels()
@@ -175,7 +175,7 @@ class CaptureIdFragment : Hilt_CaptureIdFragment() {
     }
 
     private fun showProgress() {
-        binding.progressIndicator.progressView.visibility = View.VISIBLE
+        binding.progressIndicator.root.visibility = View.VISIBLE
     }
 
     fun validateInputs(): Boolean {

@@ -67,7 +67,7 @@ class HelpFragment : Hilt_HelpFragment() {
 
     private val defaultTopicId = 0
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -133,8 +133,8 @@ class HelpFragment : Hilt_HelpFragment() {
         helpContainer = binding.helpContainer
         contentView = binding.helpContentRoot
 
-        errorView = binding.errorView.errorContainer
-        progressIndicator = binding.sbgProgressIndicator.progressContainer
+        errorView = binding.errorView.root
+        progressIndicator = binding.sbgProgressIndicator.root
 
         phoneRb = binding.phoneRb
         emailRb = binding.emailRb
@@ -163,7 +163,7 @@ class HelpFragment : Hilt_HelpFragment() {
 
         updateHints()
 
-        tryAgainTv = binding.errorView.tryAgainTv
+        tryAgainTv = binding.errorView.tryAgain
 
         // The error view is hidden before loadHelpTopics shows the progress view.
         tryAgainTv.setOnClickListener { view ->
@@ -415,7 +415,7 @@ class HelpFragment : Hilt_HelpFragment() {
 
     private fun getNameSuffix(): String = " (${getTrimmedText(nameEt)} ${getTrimmedText(surnameEt)})"
 
-    private fun getTrimmedText(text: UnlabeledEditText): String = text.getText().toString().trim()
+    private fun getTrimmedText(text: UnlabeledEditText): String = text.text.toString().trim()
 
     private fun updateTopicSpinner() {
         // If the fragment has no context, the adapter is null and the spinner is left with no

@@ -52,8 +52,7 @@ class HelpViewModel(
     /**
      * Read from the repository on each access, not cached here.
      */
-    val emailAddress: String
-        get() = digitalIdRepository.emailAddress
+    fun getEmailAddress(): String? = digitalIdRepository.emailAddress
 
     private fun stripHtml(text: String): String {
         return HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
@@ -94,21 +93,21 @@ class HelpViewModel(
                     val callBackObjects = request.data as FetchCallbackLookupResponse?
                     publishCallbackOptions(callBackObjects?.getCallBackObjects())
                 } else {
-                    errorMessage.postValue(request.status.message)
+                    errorMessage.postValue(request.response.message)
                 }
             }
         }
     }
 
-    fun sendEmail(emailSubject: String, htmlTemplate: String, emailToSend: String?, territory: String) {
+    fun sendEmail(subject: String, body: String, emailAddress: String?, territory: String) {
         viewModelScope.launch {
             withContext(ioContext) {
                 val request =
-                    helpRepository.sendEmail(emailSubject, htmlTemplate, emailToSend, territory)
+                    helpRepository.sendEmail(subject, body, emailAddress, territory)
 
                 // Every response type other than SUCCESS posts false, so observers always get a
                 // result.
-                if (request.status.responseType == ResponseType.SUCCESS) {
+                if (request.response.responseType == ResponseType.SUCCESS) {
                     emailSent.postValue(true)
                 } else {
                     emailSent.postValue(false)

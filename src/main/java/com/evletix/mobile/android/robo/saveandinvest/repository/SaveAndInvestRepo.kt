@@ -6,6 +6,7 @@ import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures
 import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
 import com.evletix.mobile.android.robo.servicemodel.saveandinvest.GoalResponse
 import com.evletix.mobile.android.robo.util.callAsServiceCallResult
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.model.framework.communication.messageenvelopes.Request
@@ -24,7 +25,7 @@ class SaveAndInvestRepo(
 ) {
 
     // Keeps only robo goals whose status is one of the allowed ones.
-    private fun filterGoals(response: GoalResponse): ServiceCallResult {
+    private fun filterGoals(response: GoalResponse): ServiceCallResult<GoalResponse> {
         // MATURED is allowed only when the matured-goals feature is on; otherwise the two sets
         // match.
         val statuses = if (FeatureToggler.isEnabled(RoboFeatures.MATURED_GOALS)) {
@@ -63,10 +64,10 @@ class SaveAndInvestRepo(
     private fun Goal.isRoboGoal(statuses: Set<String>) =
         this.goalStatus in statuses && (this.sourceSystem == "ROBO" || this.sourceSystem == "GS STP")
 
-    suspend fun fetchClientGoals(): ServiceCallResult {
+    suspend fun fetchClientGoals(): ServiceCallResult<GoalResponse> {
         // When the synced flag is true, no request is sent and a success with null goals is
         // returned, so callers must handle a null list.
-        return if (sbgUserRepository.sync().data == true) {
+        return if ((sbgUserRepository.sync() as MessageEnvelope).data == true) {
             ServiceCallResult.Success(GoalResponse(goals = null))
         } else {
             try {
@@ -90,7 +91,7 @@ class SaveAndInvestRepo(
         }
     }
 
-    suspend fun fetchInvestmentDetail(referenceNumber: String): ServiceCallResult {
+    suspend fun fetchInvestmentDetail(referenceNumber: String): ServiceCallResult<InvestmentDetailResponse> {
         val request = InvestmentDetailRequest(referenceNumber)
         return callAsServiceCallResult(
             serviceClient = services,
@@ -100,7 +101,7 @@ class SaveAndInvestRepo(
         )
     }
 
-    suspend fun fetchIsSbgUser(): ServiceCallResult {
+    suspend fun fetchIsSbgUser(): ServiceCallResult<IsSbgUserResponse> {
         return callAsServiceCallResult(
             serviceClient = services,
             endpoint = ApiEndpoints().isSbgUserEndpoint(),
@@ -109,10 +110,10 @@ class SaveAndInvestRepo(
         )
     }
 
-    suspend fun fetchCasesForBpId(bpId: String? = null): ServiceCallResult {
+    suspend fun fetchCasesForBpId(bpId: String? = null): ServiceCallResult<FetchCaseForBpIdResponse> {
         // Same synced-flag short cut as fetchClientGoals, but it returns an empty case list
         // instead of null.
-        return if (sbgUserRepository.sync().data == true) {
+        return if ((sbgUserRepository.sync() as MessageEnvelope).data == true) {
             ServiceCallResult.Success(FetchCaseForBpIdResponse(ArrayList()))
         } else {
             // A null bpId is passed through unchanged; there is no try here, so anything thrown

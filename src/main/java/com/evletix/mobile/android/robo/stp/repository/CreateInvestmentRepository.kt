@@ -17,12 +17,12 @@ class CreateInvestmentRepository(private val service: CreateInvestmentService, p
             service.createInvestment(request)
         } catch (e: SBGException) {
             logger.error(tag, e.message, e)
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
         val extendedResponse: SBGResponseExtended = serviceResponse.sbgResponse
-        // A null payload becomes a bare ERROR response, which drops the sbgResponse and metadata.
+        // A null payload becomes a bare ERROR response, which drops the sbgResponse.
         return serviceResponse.payload
-            ?.let { ServiceResponse(extendedResponse, it, serviceResponse.metadata) }
-            ?: ServiceResponse(ResponseType.ERROR)
+            ?.let { ServiceResponse(extendedResponse, it) }
+            ?: ServiceResponse<Any>(ResponseType.ERROR)
     }
 }

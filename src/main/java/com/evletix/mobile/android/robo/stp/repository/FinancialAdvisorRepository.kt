@@ -39,7 +39,7 @@ class FinancialAdvisorRepository(private val services: ServiceClient) {
      */
     suspend fun speakToAdvisor(
         clientCellNo: String,
-        clientEmailAddress: String,
+        clientEmailAddress: String?,
         clientName: String,
         goalId: Long
     ) = callAsServiceCallResult(

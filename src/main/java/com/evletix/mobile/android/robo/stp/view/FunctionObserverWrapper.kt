@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer that forwards every value to [function]; two adapters are equal when they wrap the same function.
  */
 private class FunctionObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)

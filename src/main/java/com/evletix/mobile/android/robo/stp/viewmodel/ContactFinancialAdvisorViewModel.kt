@@ -45,7 +45,7 @@ class ContactFinancialAdvisorViewModel(
             digitalIdRepository.emailAddress
         )
 
-    fun getEmailAddress(): String =
+    fun getEmailAddress(): String? =
         digitalIdRepository.emailAddress
 
     fun getClientDetails() {

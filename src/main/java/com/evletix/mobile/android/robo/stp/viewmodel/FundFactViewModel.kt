@@ -29,7 +29,7 @@ class FundFactViewModel(
         }
     }
 
-    private fun processInsights(result: ServiceCallResult.Success, fundId: Long) {
+    private fun processInsights(result: ServiceCallResult.Success<*>, fundId: Long) {
         val allInsightData = result.data as FetchInsightResponse
         val insightDataList = allInsightData.insights
         // Nothing is reported when no key2 matches fundId. If several match, each is posted, and a

@@ -25,7 +25,7 @@ class LogWebViewErrorService(
             )
         } catch (exception: SBGException) {
             Log.error("Error calling log error", exception)
-            ServiceResponse(exception.response)
+            ServiceResponse<Response>(exception.response)
         }
     }
 }

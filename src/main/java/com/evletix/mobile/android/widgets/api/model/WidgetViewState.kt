@@ -5,7 +5,9 @@ package com.evletix.mobile.android.widgets.api.model
  */
 interface WidgetViewState {
 
-    var viewState: ViewState
+    fun getViewState(): ViewState?
+
+    fun setViewState(viewState: ViewState)
 
     fun setRetryAction(action: () -> Unit)
 

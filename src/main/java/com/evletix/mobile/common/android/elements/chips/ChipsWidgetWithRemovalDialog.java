@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evletix.mobile.common.android.views.dialogs.ConfirmDialogFactory;
 import com.evletix.mobile.common.android.views.dialogs.TwoButtonDialog;
 
-public class ChipsWidgetWithRemovalDialog extends ChipsWidget implements OnClickListener {
+public class ChipsWidgetWithRemovalDialog extends ChipsWidget implements View.OnClickListener {
 
 	String title;
 	String message;

@@ -39,7 +39,7 @@ class ResendOtpTask extends ResponseTask {
     }
 
     @Override
-    protected ServiceResponse doInBackground(Object... objects) {
+    protected ServiceResponse doInBackground(Void... objects) {
         ServiceResponse result;
 
         try {

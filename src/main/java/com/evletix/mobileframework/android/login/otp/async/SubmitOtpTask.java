@@ -10,6 +10,7 @@ import com.evletix.mobileframework.library.security.ISecurityRepository;
 import com.evletix.mobileframework.security.StepUpResponseCache;
 import com.evletix.model.common.bean.common.SBGException;
 import com.evletix.model.common.library.communication.ServiceResponse;
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 
 /**
  * Submits the step-up code entered on the OTP view and routes each kind of reply to its own view
@@ -29,10 +30,9 @@ class SubmitOtpTask extends ResponseTask {
 
     @Override
     public void onError(@NonNull ServiceResponse response) {
-        // An error of type STEPUP, in any letter case, goes to the step-up handler like onStepUp,
-        // not to the generic error display. getError() is expected to be non-null on error
-        // replies.
-        if ("STEPUP".equalsIgnoreCase(response.getError().getType())) {
+        // An error of type STEPUP goes to the step-up handler like onStepUp, not to the generic
+        // error display. getResponse() is expected to be non-null on error replies.
+        if (response.getResponse().getResponseType() == ResponseType.STEPUP) {
             otpView.onStepUpResponse(response);
         } else {
             otpView.onErrorResponse(response);
@@ -61,7 +61,7 @@ class SubmitOtpTask extends ResponseTask {
     }
 
     @Override
-    protected ServiceResponse doInBackground(Object... objects) {
+    protected ServiceResponse doInBackground(Void... objects) {
         // Read once before branching, so both paths submit the same code.
         String stepUpCode = otpView.getStepUpCode();
         ServiceResponse result;

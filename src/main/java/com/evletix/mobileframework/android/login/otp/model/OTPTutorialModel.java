@@ -145,17 +145,17 @@ public class OTPTutorialModel {
      * All three analytics events are tagged platform / otp / help.
      */
     public static ScreenEvent getPageEvent() {
-        return new EventBuilder(ANALYTICS_TEAM, ANALYTICS_OTP_FEATURE, ANALYTICS_OTP_HELP_SCREEN).buildScreenEvent();
+        return new EventBuilder(ANALYTICS_TEAM, ANALYTICS_OTP_FEATURE, ANALYTICS_OTP_HELP_SCREEN).createViewScreenEvent();
     }
 
     public static FeatureEvent getBackEvent() {
         return new EventBuilder(ANALYTICS_TEAM, ANALYTICS_OTP_FEATURE, ANALYTICS_OTP_HELP_SCREEN)
-                .buildFeatureEvent("click", ANALYTICS_BACK);
+                .createUserInteractionEvent(ANALYTICS_BACK, "click");
     }
 
     public static FeatureEvent getContactCentreNumberEvent() {
         return new EventBuilder(ANALYTICS_TEAM, ANALYTICS_OTP_FEATURE, ANALYTICS_OTP_HELP_SCREEN)
-                .buildFeatureEvent("clickToCall", ANALYTICS_CONTACT_CENTRE);
+                .createUserInteractionEvent(ANALYTICS_CONTACT_CENTRE, "clickToCall");
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -17,7 +16,7 @@ import com.evletix.mobileframework.fragment.FragmentViewProperty
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CaptureIdNumberFragment : Fragment() {
+class CaptureIdNumberFragment : Hilt_CaptureIdNumberFragment() {
 
     private var binding: CaptureIdNumberBinding by FragmentViewProperty()
     private val viewModel: CaptureIdNumberViewModel by viewModels()
@@ -28,7 +27,7 @@ class CaptureIdNumberFragment : Fragment() {
         // Without a lifecycle owner, LiveData expressions in the layout would not update the
         // views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }

@@ -65,7 +65,7 @@ class CaptureIdNumberViewModel(
             if (ResultUtils.isSuccess(result)) {
                 // This cast holds only while ResultUtils.isSuccess is true just for
                 // SuccessfulResult; any other type throws ClassCastException.
-                val response = (result as SuccessfulResult<InactiveProfileResponseV1>).data
+                val response = (result as SuccessfulResult).data as InactiveProfileResponseV1
                 // The fetched profile's fields become the navigation arguments of the next screen.
                 _navigationEvent.value =
                     LiveEvent(

@@ -40,8 +40,8 @@ class UpdateDigitalIdFragment : Hilt_UpdateDigitalIdFragment() {
         // when this view is destroyed even if the fragment stays on the back stack.
         binding = PingUpdateDigitalIdBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            validations = pingFieldValidations
-            viewModel = this@UpdateDigitalIdFragment.viewModel
+            setValidations(pingFieldValidations)
+            setViewModel(this@UpdateDigitalIdFragment.viewModel)
         }
 
         binding.nextButton.apply {
@@ -58,12 +58,12 @@ class UpdateDigitalIdFragment : Hilt_UpdateDigitalIdFragment() {
         }
 
         // Scroll the password field into view shortly after it gains focus
-        binding.updateDigitalIdCreatePassword.addOnFocusChangedListener { view, hasFocus ->
+        binding.usernameField.addOnFocusChangedListener { view, hasFocus ->
             if (hasFocus) {
                 // The scroll target is read when the delayed action runs, 300 ms after focus, not
                 // at focus time.
                 binding.containerScrollView.postDelayed({
-                    binding.containerScrollView.smoothScrollTo(0, binding.updateDigitalIdCreatePassword.top)
+                    binding.containerScrollView.smoothScrollTo(0, binding.usernameField.top)
                 }, 300)
             }
         }
@@ -79,8 +79,8 @@ class UpdateDigitalIdFragment : Hilt_UpdateDigitalIdFragment() {
         super.onResume()
         binding.apply {
             // Clear the password fields whenever the screen resumes
-            updateDigitalIdCreatePassword.setText("")
-            updateDigitalIdConfirmPassword.setText("")
+            usernameField.text = ""
+            confirmPasswordField.text = ""
         }
     }
 
@@ -113,18 +113,18 @@ class UpdateDigitalIdFragment : Hilt_UpdateDigitalIdFragment() {
         )
 
         binding.apply {
-            updateDigitalIdCreatePassword.setOnShowHidePasswordListener(ShowHidePasswordHandler())
-            updateDigitalIdConfirmPassword.setOnShowHidePasswordListener(ShowHidePasswordHandler())
+            usernameField.setOnShowHidePasswordListener(ShowHidePasswordHandler())
+            confirmPasswordField.setOnShowHidePasswordListener(ShowHidePasswordHandler())
             pingFieldValidations.apply {
-                setUpRequiredValidations(updateDigitalIdPreferredName)
-                setUpEmailValidations(updateDigitalIdEmailAddress)
+                setUpRequiredValidations(newPasswordField)
+                setUpEmailValidations(passwordField)
 
-                setUpUsernameValidations(updateDigitalIdUsername, updateDigitalIdUsernameValidation)
+                setUpUsernameValidations(currentPasswordField, usernameValidation)
 
                 setUpPasswordValidations(
-                    updateDigitalIdCreatePassword,
-                    updateDigitalIdPasswordValidation,
-                    updateDigitalIdConfirmPassword,
+                    usernameField,
+                    passwordValidation,
+                    confirmPasswordField,
                 )
             }
         }
@@ -132,37 +132,37 @@ class UpdateDigitalIdFragment : Hilt_UpdateDigitalIdFragment() {
 
     private fun validateFields(): Boolean {
         // Every field is validated so that all errors are shown; focus goes to the first invalid one
-        val preferredNameValid = binding.updateDigitalIdPreferredName.isValid(true)
-        val emailAddressValid = binding.updateDigitalIdEmailAddress.isValid(true)
-        val usernameValid = binding.updateDigitalIdUsername.isValid(true)
-        val createPasswordValid = binding.updateDigitalIdCreatePassword.isValid(true)
-        val confirmPasswordValid = binding.updateDigitalIdConfirmPassword.isValid(true)
+        val preferredNameValid = binding.newPasswordField.isValid(true)
+        val emailAddressValid = binding.passwordField.isValid(true)
+        val usernameValid = binding.currentPasswordField.isValid(true)
+        val createPasswordValid = binding.usernameField.isValid(true)
+        val confirmPasswordValid = binding.confirmPasswordField.isValid(true)
 
         // Branch order sets focus priority: the topmost invalid field wins, whatever else failed
         // below it.
         return when {
             !preferredNameValid -> {
-                binding.updateDigitalIdPreferredName.requestFocus()
+                binding.newPasswordField.requestFocus()
                 false
             }
 
             !emailAddressValid -> {
-                binding.updateDigitalIdEmailAddress.requestFocus()
+                binding.passwordField.requestFocus()
                 false
             }
 
             !usernameValid -> {
-                binding.updateDigitalIdUsername.requestFocus()
+                binding.currentPasswordField.requestFocus()
                 false
             }
 
             !createPasswordValid -> {
-                binding.updateDigitalIdCreatePassword.requestFocus()
+                binding.usernameField.requestFocus()
                 false
             }
 
             !confirmPasswordValid -> {
-                binding.updateDigitalIdConfirmPassword.requestFocus()
+                binding.confirmPasswordField.requestFocus()
                 false
             }
 

@@ -43,8 +43,8 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             // Without a lifecycle owner, data binding would not observe the view model's LiveData,
             // such as newPassword.
             lifecycleOwner = viewLifecycleOwner
-            fieldValidations = pingFieldValidations
-            viewModel = this@ChangePasswordFragment.viewModel
+            setFieldValidations(pingFieldValidations)
+            setViewModel(this@ChangePasswordFragment.viewModel)
         }
 
         return binding.root
@@ -54,7 +54,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(pingFieldValidations) {
-            setUpPasswordValidations(binding.newPassword, binding.newPasswordRequirements, binding.confirmPassword)
+            setUpPasswordValidations(binding.newPasswordField, binding.validationView, binding.oldPasswordField)
         }
 
         viewModel.success.observe(viewLifecycleOwner, LiveEvent.EventObserver {
@@ -92,23 +92,23 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         super.onResume()
 
         // Clear values
-        binding.newPassword.setText("")
-        binding.confirmPassword.setText("")
+        binding.newPasswordField.text = ""
+        binding.oldPasswordField.text = ""
     }
 
     private fun validateInputs(): Boolean {
         // Both fields are validated before either result is checked, so both show their errors at
         // once. Focus then goes to the first invalid field.
-        val newPasswordValid = binding.newPassword.isValid(true)
+        val newPasswordValid = binding.newPasswordField.isValid(true)
 
-        val confirmPasswordValid = binding.confirmPassword.isValid(true)
+        val confirmPasswordValid = binding.oldPasswordField.isValid(true)
 
         if (!newPasswordValid) {
-            binding.newPassword.requestFocus()
+            binding.newPasswordField.requestFocus()
             return false
         }
         if (!confirmPasswordValid) {
-            binding.confirmPassword.requestFocus()
+            binding.oldPasswordField.requestFocus()
             return false
         }
         return true

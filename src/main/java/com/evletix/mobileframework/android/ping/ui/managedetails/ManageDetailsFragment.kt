@@ -8,10 +8,9 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import com.evletix.mobile.android.components.snackbar.applyNegativeStyle
-import com.evletix.mobile.android.components.snackbar.applyPositiveStyle
+import com.evletix.mobile.android.components.snackbar.SnackbarStyles
 import com.evletix.mobileframework.android.R
-import com.evletix.mobileframework.android.core.EventObserver
+import com.evletix.mobileframework.android.core.LiveEvent.EventObserver
 import com.evletix.mobileframework.android.databinding.ManageDetailsBinding
 import com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations
 import com.evletix.mobileframework.fragment.FragmentViewProperty
@@ -38,8 +37,8 @@ class ManageDetailsFragment : Hilt_ManageDetailsFragment() {
             // Tying data binding to the view lifecycle stops LiveData updates once the view is
             // destroyed, while the fragment may live on in the back stack.
             lifecycleOwner = viewLifecycleOwner
-            validations = pingFieldValidations
-            viewModel = this@ManageDetailsFragment.viewModel
+            setValidations(pingFieldValidations)
+            setViewModel(this@ManageDetailsFragment.viewModel)
         }
 
         return binding.root
@@ -59,14 +58,14 @@ class ManageDetailsFragment : Hilt_ManageDetailsFragment() {
             }
 
         with(binding) {
-            preferredName.addOnFocusChangedListener(listener)
-            emailAddress.addOnFocusChangedListener(listener)
-            username.addOnFocusChangedListener(listener)
+            usernameField.addOnFocusChangedListener { v, hasFocus -> listener.onFocusChange(v, hasFocus) }
+            passwordField.addOnFocusChangedListener { v, hasFocus -> listener.onFocusChange(v, hasFocus) }
+            newPasswordField.addOnFocusChangedListener { v, hasFocus -> listener.onFocusChange(v, hasFocus) }
 
             with(pingFieldValidations) {
-                setupUsernameValidation(preferredName)
-                setupPasswordValidation(emailAddress)
-                setupNewPasswordValidation(username, usernameValidation)
+                setUpRequiredValidations(usernameField)
+                setUpEmailValidations(passwordField)
+                setUpUsernameValidations(newPasswordField, validationView)
             }
 
             saveButton.setOnClickListener { onSubmitClick(it) }
@@ -75,20 +74,18 @@ class ManageDetailsFragment : Hilt_ManageDetailsFragment() {
 
         // Observers use viewLifecycleOwner so they are removed with the view and never touch a
         // binding that is gone.
-        viewModel.isInvalidSubmission.observe(viewLifecycleOwner) {
+        viewModel.editing.observe(viewLifecycleOwner) {
             clearFocusWhenInvalid(it)
         }
-        viewModel.successMessage.observe(viewLifecycleOwner,
+        viewModel.success.observe(viewLifecycleOwner,
             EventObserver { message: String ->
-                Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-                    .applyPositiveStyle()
+                SnackbarStyles.applyPositiveStyle(Snackbar.make(view, message, Snackbar.LENGTH_LONG))
             })
 
-        viewModel.errorMessage.observe(
+        viewModel.error.observe(
             viewLifecycleOwner,
             EventObserver { message: String ->
-                Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-                    .applyNegativeStyle()
+                SnackbarStyles.applyNegativeStyle(Snackbar.make(view, message, Snackbar.LENGTH_LONG))
             },
         )
 
@@ -102,28 +99,28 @@ class ManageDetailsFragment : Hilt_ManageDetailsFragment() {
     private fun isFormValid(): Boolean {
         // All three checks run before the when, so every invalid field shows its error, not just
         // the first. Focus then goes to the first invalid one in this order.
-        val isUsernameValid = binding.preferredName.isValid(true)
-        val isPasswordValid = binding.emailAddress.isValid(true)
-        val isNewPasswordValid = binding.username.isValid(true)
+        val isUsernameValid = binding.usernameField.isValid(true)
+        val isPasswordValid = binding.passwordField.isValid(true)
+        val isNewPasswordValid = binding.newPasswordField.isValid(true)
 
         when {
-            !isUsernameValid -> binding.preferredName.requestFocus()
-            !isPasswordValid -> binding.emailAddress.requestFocus()
-            !isNewPasswordValid -> binding.username.requestFocus()
+            !isUsernameValid -> binding.usernameField.requestFocus()
+            !isPasswordValid -> binding.passwordField.requestFocus()
+            !isNewPasswordValid -> binding.newPasswordField.requestFocus()
             else -> return true
         }
         return false
     }
 
     private fun onFocusChanged(hasFocus: Boolean) {
-        viewModel.onTouchModeChanged(hasFocus)
+        viewModel.setEditing(hasFocus)
     }
 
     private fun onSubmitClick(view: View) {
         // Nothing is submitted while any field is invalid. isFormValid has already moved focus to
         // the first failing field.
         if (isFormValid()) {
-            viewModel.submitChanges(view)
+            viewModel.onSaveClicked(view)
         }
     }
 
@@ -141,6 +138,6 @@ class ManageDetailsFragment : Hilt_ManageDetailsFragment() {
         requestKey: String,
         bundle: Bundle,
     ) {
-        viewModel.onChangePasswordResult(bundle)
+        viewModel.onChangeDetailsResult(bundle)
     }
 }

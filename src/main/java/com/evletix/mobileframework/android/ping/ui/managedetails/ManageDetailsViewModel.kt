@@ -30,17 +30,17 @@ class ManageDetailsViewModel(
     private val isEditing = MutableLiveData(false)
     private val successEvent = MutableLiveData<LiveEvent<String>>()
     private val errorEvent = MutableLiveData<LiveEvent<String>>()
-    private val nameLiveData = MutableLiveData<String>()
-    private val emailLiveData = MutableLiveData<String>()
-    private val usernameLiveData = MutableLiveData<String?>()
+    private val nameLiveData = MutableLiveData<CharSequence>()
+    private val emailLiveData = MutableLiveData<CharSequence>()
+    private val usernameLiveData = MutableLiveData<CharSequence>()
 
     /**
      * apply returns the string itself, so the saved baseline and the shown name start equal. A
-     * null name or email becomes "" while the username stays nullable.
+     * null name or email becomes ""; the username is taken as it is.
      */
-    private var savedName = digitalIdRepository.getPreferredName().orEmpty().apply { nameLiveData.value = this }
-    private var savedEmail = digitalIdRepository.getEmailAddress().orEmpty().apply { emailLiveData.value = this }
-    private var savedUsername = digitalIdRepository.getUsername().apply { usernameLiveData.value = this }
+    private var savedName = digitalIdRepository.preferredName.orEmpty().apply { nameLiveData.value = this }
+    private var savedEmail = digitalIdRepository.emailAddress.orEmpty().apply { emailLiveData.value = this }
+    private var savedUsername = digitalIdRepository.username.apply { usernameLiveData.value = this }
 
     val editing: LiveData<Boolean> = isEditing
     val email = emailLiveData
@@ -53,7 +53,7 @@ class ManageDetailsViewModel(
     // Only fields that differ from the saved values are sent; unchanged ones are passed as null.
     private suspend fun saveChanges(name: String, email: String, username: String) =
         when {
-            pingContext.isNativeFlowEnabled() -> pingPersonRepository.updateProfileField(
+            pingContext.isNativeFlowEnabled -> pingPersonRepository.updateProfileField(
                 name.takeIf { it != savedName },
                 email.takeIf { it != savedEmail },
                 username.takeIf { it != savedUsername })
@@ -78,7 +78,7 @@ class ManageDetailsViewModel(
     fun onChangeDetailsResult(bundle: Bundle) {
         // The success message is shown only when the bundle carries the success flag; otherwise
         // nothing is emitted.
-        if (ChangePasswordFragment.hasSuccessFlag(bundle)) {
+        if (ChangePasswordFragment.isSuccess(bundle)) {
             successEvent.value = LiveEvent(
                 getApplication<Application>().getString(StringResources.ping__change_details_success)
             )
@@ -98,9 +98,9 @@ class ManageDetailsViewModel(
 
         // Values are read before the coroutine starts, so edits made while a save is running are
         // not sent.
-        val newName = nameLiveData.value.orEmpty()
-        val newEmail = emailLiveData.value.orEmpty()
-        val newUsername = usernameLiveData.value.orEmpty()
+        val newName = nameLiveData.value?.toString().orEmpty()
+        val newEmail = emailLiveData.value?.toString().orEmpty()
+        val newUsername = usernameLiveData.value?.toString().orEmpty()
 
         viewModelScope.launch {
             isLoading.value = true

@@ -11,13 +11,13 @@ class TermsRepositoryImpl(private val service: TermsAndConditionsService) :
     override suspend fun saveTsAndCs(accept: Boolean, request: SaveTsAndCsRequest): ServiceResponse<*> {
         // Overwrites the caller's request with the accept flag before sending it.
         request.accepted = accept
-        val serviceResponse = service.saveTsAndCs(request)
+        val serviceResponse = service.saveTsAndCs(request) as ServiceResponse<*>
         // A reply without a response header counts as UNKNOWN_DEFAULT and is returned unchanged.
         val responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
         // A SUCCESS with no data is reported as ERROR, so callers only ever see SUCCESS together
         // with a body.
         return if (responseType == ResponseType.SUCCESS && (serviceResponse.data == null)) {
-            ServiceResponse(ResponseType.ERROR)
+            ServiceResponse<Any>(ResponseType.ERROR)
         } else {
             serviceResponse
         }

@@ -3,6 +3,7 @@ package com.evletix.wealth.my360.consent.termsandconditions.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.SaveTsAndCsRequest
 import com.evletix.wealth.my360.consent.termsandconditions.repository.TermsAndConditionsRepository
@@ -26,7 +27,7 @@ class TermsViewModel(private val termsRepository: TermsAndConditionsRepository) 
     fun saveTsAndCs() {
         viewModelScope.launch {
             // The request object is always empty; only isAccepted changes what is saved.
-            val response = termsRepository.saveTsAndCs(isAccepted, SaveTsAndCsRequest())
+            val response = termsRepository.saveTsAndCs(isAccepted, SaveTsAndCsRequest()) as ServiceResponse<*>
             // A missing response or response type counts as unknown
             when (response.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) {
                 ResponseType.SUCCESS -> {

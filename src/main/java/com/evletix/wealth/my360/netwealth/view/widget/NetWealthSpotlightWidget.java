@@ -18,7 +18,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.evletix.mobile.android.components.input.TypedArrayDrawables;
@@ -238,7 +237,7 @@ public class NetWealthSpotlightWidget extends RelativeLayout implements NetWealt
     }
 
     private StyledPieDataSet createPieDataSet(AmountCurrency assets, AmountCurrency liabilities) {
-        List<PieEntry> entries = new ArrayList<>();
+        List<WealthPieEntry> entries = new ArrayList<>();
         entries.add(new WealthPieEntry(assets.getAmount(), getContext().getString(StringIds.assets), UtilProviderFactory.createUtil().getPieEntryData()));
         entries.add(new WealthPieEntry(liabilities.getAmount(), getContext().getString(StringIds.liabilities), UtilProviderFactory.createUtil().getPieEntryData()));
 

@@ -17,6 +17,7 @@ interface WinWebRepository {
      * @param targetRoute               represents the Winweb target route
      * @param accountUniqueId           represents the accountUniqueId
      * @param tileContentUniqueId       represents the tileContentUniqueId
+     * @param entryPoint                represents the screen the web flow is opened from
      */
     @Keep
     @Parcelize
@@ -29,6 +30,7 @@ interface WinWebRepository {
         val targetRoute: String? = null,
         val accountUniqueId: String? = null,
         val tileContentUniqueId: String? = null,
+        val entryPoint: String? = null,
     ) : Parcelable
 
     /**

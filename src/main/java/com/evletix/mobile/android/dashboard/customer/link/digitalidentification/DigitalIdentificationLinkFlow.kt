@@ -13,7 +13,7 @@ class DigitalIdentificationLinkFlow (private val application: Application): Digi
     private var forcedSelection = false
 
     override fun createIntent(): Intent =
-        LinkProfileSelectionActivity.intentBuilder.newIntent(application, forcedSelection)
+        LinkProfileSelectionActivity.createIntent(application, forcedSelection)
 
     /**
      * One-way switch: every later createIntent() on this instance passes forced selection as true.

@@ -26,9 +26,9 @@ private fun DeviceIncompatibleScreen(onClose: () -> Unit) {
     // the content keeps clear of the Scaffold's insets and also gets side margins.
     Scaffold { padding ->
         showErrorViewWithButton(
-            errorMessage = stringResource(StringResourceIds.link_profile_incompatible_device),
+            message = stringResource(StringResourceIds.link_profile_incompatible_device),
             buttonText = stringResource(AppStrings.btn_ok),
-            onButtonClicked = onClose,
+            onButtonClick = onClose,
             modifier = Modifier
                 .padding(padding)
                 .padding(horizontal = dimensionResource(Dimensions.default_padding_2x)))

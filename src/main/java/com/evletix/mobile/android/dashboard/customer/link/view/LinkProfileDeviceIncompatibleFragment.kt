@@ -18,7 +18,7 @@ class LinkProfileDeviceIncompatibleFragment : Hilt_LinkProfileDeviceIncompatible
     private val linkFlow: LinkProfileCallbacks by lazy { linkFlowOf(this) }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         // Keyed on the fragment, so the same lambda is kept across recompositions of this
         // fragment.
         val onClose: () -> Unit = remember(this) {

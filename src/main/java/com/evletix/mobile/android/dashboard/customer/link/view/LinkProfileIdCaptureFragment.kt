@@ -18,7 +18,7 @@ import com.evletix.mobile.android.dashboard.DashboardLayouts
 import com.evletix.mobile.android.dashboard.customer.link.LinkProfileCallbacks
 import com.evletix.mobile.android.dashboard.customer.link.linkFlowOf
 import com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileIdCaptureViewModel
-import com.evletix.mobileframework.android.core.EventObserver
+import com.evletix.mobileframework.android.core.LiveEvent.EventObserver
 
 @ScreenName(
     name = "Standalone Facial Recognition"
@@ -58,16 +58,16 @@ class LinkProfileIdCaptureFragment() : Hilt_LinkProfileIdCaptureFragment() {
         super.onViewCreated(view, savedInstanceState)
         val idNumberInput = view.findViewById<TextInputEditText>(DashboardIds.capture_Id_number_input)
         // The error is a string resource id; a null value throws here.
-        captureViewModel.idNumberError.observe(viewLifecycleOwner) { idNumberInput.error = getString(it!!) }
-        captureViewModel.progressVisibility.observe(viewLifecycleOwner) { visibility ->
+        captureViewModel.getIdNumberError().observe(viewLifecycleOwner) { idNumberInput.error = getString(it!!) }
+        captureViewModel.getProgressVisibility().observe(viewLifecycleOwner) { visibility ->
             visibility?.let {
                 view.findViewById<View>(DashboardIds.capture_Id_progress).visibility = it
             }
         }
-        captureViewModel.serviceError.observe(viewLifecycleOwner, EventObserver(SnackbarMessageObserver(view)))
+        captureViewModel.getServiceError().observe(viewLifecycleOwner, EventObserver(SnackbarMessageObserver(view)))
         // The view model receives this request code in onIdentificationResult and must match it.
-        captureViewModel.identificationIntent.observe(viewLifecycleOwner, EventObserver { startActivityForResult(it, 8443) })
-        captureViewModel.navigationDirections.observe(viewLifecycleOwner, EventObserver { findNavController().navigate(it) })
+        captureViewModel.getIdentificationIntent().observe(viewLifecycleOwner, EventObserver { startActivityForResult(it, 8443) })
+        captureViewModel.getNavigationDirections().observe(viewLifecycleOwner, EventObserver { findNavController().navigate(it) })
 
         idNumberInput.requestFocus()
         view.findViewById<View>(DashboardIds.capture_Id_number_button)?.setOnClickListener {

@@ -16,9 +16,9 @@ abstract class LinkProfileIdCaptureFragmentDirections private constructor() {
     private data class ActionLinkProfileIdCaptureFragmentToLinkProfileWhatYouNeedFragment(
         private val nextIntent: Intent
     ) : NavDirections {
-        override fun getActionId(): Int = DashboardIds.action_linkProfileIdCaptureFragment_to_linkProfileWhatYouNeedFragment
+        override val actionId: Int get() = DashboardIds.action_linkProfileIdCaptureFragment_to_linkProfileWhatYouNeedFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // Intent is Parcelable, so the first branch is the one taken. The key "nextIntent"
                 // must match what LinkProfileWhatYouNeedFragmentArgs.fromBundle reads.
@@ -34,9 +34,9 @@ abstract class LinkProfileIdCaptureFragmentDirections private constructor() {
     }
 
     private data class LinkProfileIdCaptureFragmentToLinkProfileSelectionFragment(val isRetryStatus: Boolean) : NavDirections {
-        override fun getActionId(): Int = DashboardIds.linkProfileIdCaptureFragment_to_linkProfileSelectionFragment
+        override val actionId: Int get() = DashboardIds.linkProfileIdCaptureFragment_to_linkProfileSelectionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // The key must match LinkProfileSelectionFragmentArgs.fromBundle, which reads an
                 // absent key as false.

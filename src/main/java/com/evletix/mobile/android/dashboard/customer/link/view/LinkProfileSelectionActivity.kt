@@ -37,13 +37,13 @@ internal class LinkProfileSelectionActivity : Hilt_LinkProfileSelectionActivity(
 
   private val rationaleLauncher = registerForActivityResult(
     PermissionRationaleActivity.PermissionRationaleContract()
-  ) { granted -> handlePermissionRationaleResult(granted) }
+  ) { granted -> handlePermissionRationaleResult(granted == true) }
 
   /**
    * Falls back to false when the starter did not set the extra.
    */
-  override val isLinked: Boolean
-    get() = intent.getBooleanExtra(EXTRA_HIDE_SA_ID_NUMBER_CONFIRMATION, false)
+  override fun isLinked(): Boolean =
+    intent.getBooleanExtra(EXTRA_HIDE_SA_ID_NUMBER_CONFIRMATION, false)
 
   private fun createNavController(): NavController {
     return findNavController(DashboardIds.nav_host_fragment)
@@ -113,7 +113,7 @@ internal class LinkProfileSelectionActivity : Hilt_LinkProfileSelectionActivity(
     if (!granted) {
       rationaleLauncher.launch(
         PermissionCustomizablesModel(
-          title = getString(
+          permissionTitle = getString(
             StringResources.permission_required_title,
             getString(StringResources.app_name),
             getString(StringResources.permission_camera_title)
@@ -123,8 +123,8 @@ internal class LinkProfileSelectionActivity : Hilt_LinkProfileSelectionActivity(
             StringResources.permission_required_description,
             getString(StringResources.camera_permission_qr_description)
           ),
-          contentDescription = StringResources.camera_permission_required_content_description,
-          imageResID = DrawableResourceIds.icn_camera_disabled_white
+          iconContentDescription = StringResources.camera_permission_required_content_description,
+          permissionIcon = DrawableResourceIds.icn_camera_disabled_white
         )
       )
     }

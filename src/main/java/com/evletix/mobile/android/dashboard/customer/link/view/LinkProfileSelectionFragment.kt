@@ -19,7 +19,7 @@ import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.analytics.wrapper.service.AnalyticEventHandler
 import com.evletix.mobile.android.components.compose.progress.ProgressView
 import com.evletix.mobile.android.dashboard.R
-import com.evletix.mobile.android.dashboard.customer.link.LinkFlowProvider
+import com.evletix.mobile.android.dashboard.customer.link.linkFlowOf
 import com.evletix.mobile.android.dashboard.customer.link.LinkProfileCallbacks
 import com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileSelectionViewModel
 import com.evletix.model.banking.accountorigination.newtobank.IdentificationStatus
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @AnalyticsTag(name = "platform")
 class LinkProfileSelectionFragment : Hilt_LinkProfileSelectionFragment() {
 
-    private val linkComponent: LinkProfileCallbacks by lazy { LinkFlowProvider.linkFlowOf(this) }
+    private val linkComponent: LinkProfileCallbacks by lazy { linkFlowOf(this) }
     private val navArgs: LinkProfileSelectionFragmentArgs by navArgs()
 
     @Inject
@@ -50,22 +50,22 @@ class LinkProfileSelectionFragment : Hilt_LinkProfileSelectionFragment() {
     }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         val viewModel = viewModel<LinkProfileSelectionViewModel>()
 
         // While loading, the selection state is not collected and only the progress view is drawn.
-        if (viewModel.loading().collectAsState().value) {
+        if (viewModel.loading.collectAsState().value) {
             ProgressView()
         } else {
-            val sitV = viewModel.selection().collectAsState()
+            val sitV = viewModel.selection.collectAsState()
 
-            linkProfileSelectionScreen(
-                asIsLinked = linkComponent.isLinked().not(),
+            LinkProfileSelectionScreen(
+                showSaIdSelection = linkComponent.isLinked().not(),
                 selection = sitV.value,
-                saIdSelected = viewModel::onSaIdSelectionChanged,
-                onLinkFromHomeClick = { onLinkFromHomeClicked() },
-                onLinkFromBranchClick = { onLinkFromBranchClicked(viewModel) },
-                onOkayClicked = { onOkayClicked(viewModel) }
+                onSelectionChange = viewModel::select,
+                onHomeOrWorkClick = { onLinkFromHomeClicked() },
+                onBranchClick = { onLinkFromBranchClicked(viewModel) },
+                onOkayClick = { onOkayClicked(viewModel) }
             )
         }
 
@@ -82,15 +82,15 @@ class LinkProfileSelectionFragment : Hilt_LinkProfileSelectionFragment() {
         LaunchedEffect(viewModel, launcher) {
             // This runs on every restart of the effect, not only when the view model is first
             // created.
-            viewModel.setRetryStatus(navArgs.isRetryStatus)
+            viewModel.init(navArgs.isRetryStatus)
             launch {
-                viewModel.navigation().collect(findNavController()::navigate)
+                viewModel.navigation.collect { findNavController().navigate(it) }
             }
             launch {
-                viewModel.errors().collect(linkComponent::closeWithError)
+                viewModel.errors.collect { linkComponent.navigateTo(it) }
             }
             launch {
-                viewModel.launchRequests().collect(launcher::launch)
+                viewModel.intents.collect { launcher.launch(it) }
             }
         }
     }
@@ -101,7 +101,7 @@ class LinkProfileSelectionFragment : Hilt_LinkProfileSelectionFragment() {
             // 1203: the launched identification activity finished successfully
             1203 -> {
                 findNavController().navigate(
-                    LinkProfileSelectionFragmentDirections.toLinkProfileStatus(IdentificationStatus.SUCCEEDED)
+                    LinkCustomerProfileSelectionFragmentDirections.toLinkProfileStatus(IdentificationStatus.SUCCEEDED)
                 )
             }
         }
@@ -112,14 +112,14 @@ class LinkProfileSelectionFragment : Hilt_LinkProfileSelectionFragment() {
         event.screenName = "Link and secure"
         analyticService.onInteractionEvent(event)
         // The selection is handed to the view model before the link flow is closed.
-        viewModel.submitSelection()
+        viewModel.onOkayClicked()
         linkComponent.close()
     }
 
     private fun onLinkFromBranchClicked(viewModel: LinkProfileSelectionViewModel) {
         analytics.logAction("I'M IN A BRANCH", "click", "button click")
         firebaseAnalyticsController.setUserId("Link from branch selected")
-        viewModel.onBranchSelected()
+        viewModel.branchIdentificationClicked()
     }
 
     private fun onLinkFromHomeClicked() {

@@ -187,12 +187,11 @@ private fun ConfirmSaIdNumberSelection(
         // icon again only re-sets it to true.
         if (showTooltip.value) {
             TooltipPopup(
-                anchorState = tooltipAnchorState,
-                view = stringResource(id = StringResourceIds.link_customer_profile_selection_sa_id_prompt_tooltip),
-                onClickOutside = { showTooltip.value = false },
+                state = tooltipAnchorState,
+                text = stringResource(id = StringResourceIds.link_customer_profile_selection_sa_id_prompt_tooltip),
+                onDismissRequest = { showTooltip.value = false },
                 modifier = Modifier.padding(horizontal = 32.dp),
-                colour = AppColours.tooltipColour,
-                dismissible = true
+                showCloseIcon = true
             )
         }
     }

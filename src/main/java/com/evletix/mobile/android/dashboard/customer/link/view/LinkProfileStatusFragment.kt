@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.DashboardLayouts
 import com.evletix.mobile.android.dashboard.StringResourceIds
@@ -49,7 +49,7 @@ internal class LinkProfileStatusFragment : Hilt_LinkProfileStatusFragment() {
       bindState(view, branchButton, tryAgainButton, okButton, primaryText, state)
     }
     viewModel.navigationAction.observe(viewLifecycleOwner) { intent -> launchForResult(intent) }
-    viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+    viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
       bindBooleanVisibility(progressBar, tryAgainButton, isLoading)
     }
     okButton.setOnClickListener { onBackClicked(it) }
@@ -105,7 +105,7 @@ internal class LinkProfileStatusFragment : Hilt_LinkProfileStatusFragment() {
       viewModel.cancelIdentificationProcess(navArgs.processId)
       viewModel.cancelResult.observe(viewLifecycleOwner, ::onStatusChecked)
     } else {
-      val action = LinkProfileStatusFragmentDirections.toResult(true)
+      val action = LinkProfileStatusFragmentDirections.toLinkCustomerProfileSelectionFragment(true)
       findNavController().navigate(action)
     }
   }
@@ -131,10 +131,10 @@ internal class LinkProfileStatusFragment : Hilt_LinkProfileStatusFragment() {
    */
   private fun onStatusChecked(isCancelled: Boolean) {
     if (isCancelled) {
-      val action = LinkProfileStatusFragmentDirections.toResult(true)
+      val action = LinkProfileStatusFragmentDirections.toLinkCustomerProfileSelectionFragment(true)
       findNavController().navigate(action)
     } else {
-      snackBarProvider.showSnackBar(
+      getSnackBarProvider().showSnackBar(
         getString(StringResourceIds.something_went_wrong_try_again),
         ResponseType.ERROR
       )

@@ -11,10 +11,10 @@ abstract class LinkProfileStatusFragmentDirections private constructor() {
     private data class LinkProfileStatusFragmentToLinkCustomerProfileSelectionFragment(
         val isRetryStatus: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             DashboardIds.linkProfileStatusFragment_to_linkCustomerProfileSelectionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match LinkProfileSelectionFragmentArgs.fromBundle. This action has no
             // default, so the caller always states the retry flag.

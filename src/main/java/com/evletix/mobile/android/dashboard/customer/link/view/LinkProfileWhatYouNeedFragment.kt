@@ -27,8 +27,8 @@ internal class LinkProfileWhatYouNeedFragment : Hilt_LinkProfileWhatYouNeedFragm
     private val args by navArgs<LinkProfileWhatYouNeedFragmentArgs>()
 
     @Composable
-    override fun FragmentContent() {
-        WhatYouNeedScreen(onNext = ::onNextClicked)
+    override fun renderContent() {
+        WhatYouNeedScreen(onClick = ::onNextClicked)
     }
 
     private fun onNextClicked() {

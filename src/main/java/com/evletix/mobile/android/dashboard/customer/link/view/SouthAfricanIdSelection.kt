@@ -3,6 +3,6 @@ package com.evletix.mobile.android.dashboard.customer.link.view
 /**
  * None keeps "no choice made yet" apart from an explicit No answer.
  */
-internal enum class SouthAfricanIdSelection {
+enum class SouthAfricanIdSelection {
     None, Yes, No
 }

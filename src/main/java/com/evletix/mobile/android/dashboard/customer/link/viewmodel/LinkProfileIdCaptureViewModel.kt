@@ -20,6 +20,7 @@ import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -42,7 +43,7 @@ internal class LinkProfileIdCaptureViewModel(
      * always gets non-null code, message and type.
      */
     private suspend fun callStartService(idNumber: String) =
-        identificationApi.getContractSuspend(idNumber).let { response ->
+        (identificationApi.getContractSuspend(idNumber) as ServiceResponse<*>).let { response ->
             ResultUtils.createResult(
                 response.response?.code ?: "",
                 response.response?.message ?: "",
@@ -81,13 +82,13 @@ internal class LinkProfileIdCaptureViewModel(
         // after whichever of the three branches ran.
         viewModelScope.launch(ioContext) {
             callStartService(idNumber).run start@{
-                val processId = data?.processId
-                val shouldDisplayGuide = data?.documentRequired
+                val processId = (data as StartVerificationResponseV2?)?.processId
+                val shouldDisplayGuide = (data as StartVerificationResponseV2?)?.documentRequired
                 // A success counts only with a non-blank processId; a success without one falls to
                 // the generic unavailable message below.
                 if (ResultUtils.isSuccess(this) && !processId.isNullOrBlank()) {
                     firebaseAnalyticsController.setUserId("id number verification complete and flow started")
-                    val intent =  identificationIntentFactory.createIntent(IdentificationConfig(((this as SuccessfulResult<*>).data as StartVerificationResponseV2).sessionToken, processId))
+                    val intent =  identificationIntentFactory.createIntent(IdentificationConfig(((this as SuccessfulResult).data as StartVerificationResponseV2).sessionToken, processId))
                     // Only documentRequired == true routes through the guide screen, which is
                     // handed the intent; false or null launches identification directly.
                     if (shouldDisplayGuide == true) {
@@ -101,7 +102,7 @@ internal class LinkProfileIdCaptureViewModel(
                     serviceError.postValue(LiveEvent("This service is currently unavailable. Please try again later, while we investigate"))
                 } else {
                     firebaseAnalyticsController.setUserId("identification service error")
-                    serviceError.postValue(LiveEvent((this as FailedResult<*>).message))
+                    serviceError.postValue(LiveEvent((this as FailedResult).message))
                 }
 
             }

@@ -57,8 +57,8 @@ class LinkProfileSelectionViewModel(
      * These flows have no replay, so an event emitted while nothing is collecting is lost rather
      * than delivered later.
      */
-    private val navigationEvents = MutableSharedFlow<NavDirections?>()
-    val navigation: SharedFlow<NavDirections?> = navigationEvents.asSharedFlow()
+    private val navigationEvents = MutableSharedFlow<NavDirections>()
+    val navigation: SharedFlow<NavDirections> = navigationEvents.asSharedFlow()
     private val errorEvents = MutableSharedFlow<String>()
     val errors: SharedFlow<String> = errorEvents.asSharedFlow()
     private val intentEvents = MutableSharedFlow<Intent>()
@@ -71,7 +71,7 @@ class LinkProfileSelectionViewModel(
         val identificationStatusRes = identificationApi.getContract(
             uniqueIdentifier
         )
-        if (identificationStatusRes.responseStatus
+        if (identificationStatusRes.response
                 .responseType == ResponseType.SUCCESS
         ) {
             firebaseAnalyticsController.setUserId("Identification status check success")
@@ -83,7 +83,7 @@ class LinkProfileSelectionViewModel(
         } else {
             // On a non-success response, the server's status message is passed to the UI unchanged
             // and no navigation occurs.
-            errorEvents.emit(identificationStatusRes.responseStatus.message)
+            errorEvents.emit(identificationStatusRes.response.message)
         }
     }
 
@@ -155,7 +155,7 @@ class LinkProfileSelectionViewModel(
             } else {
                 // This is reached only when the session fetch succeeded and reported an untrusted
                 // device.
-                val id = digitalIdRepo.getUniqueIdentifier()
+                val id = digitalIdRepo.uniqueIdentifier
                 checkIdentificationStatus(id, suppressNavigation)
             }
             loadingState.value = false

@@ -63,7 +63,7 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
 
         val view = bindContentView(this, DashboardLayouts.activity_profile_settings)
 
-        viewModel.loadProfileState()
+        viewModel.init()
         viewModel.navigation.observe(this, LiveEvent.EventObserver<Intent> { startActivity(it) })
 
         // Unlike the plain navigation above, this intent goes through the launcher so that its
@@ -153,8 +153,8 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
         // the same before showing the survey dialog with the reason.
         viewModel.signOutResult.observe(this, LiveEvent.EventObserver {
             val pageViewEvent = AnalyticEvent.ScreenViewEvent(AnalyticEvent.ScreenViewEvent.ViewType.DIALOG).apply {
-                setScreenName("logout dialog")
-                setSectionName("logout")
+                screenName = "logout dialog"
+                sectionName = "logout"
             }
             analyticService.onScreenView(pageViewEvent)
             showDialogFragment(LogoutDialog())
@@ -162,8 +162,8 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
 
         viewModel.signOutError.observe(this, LiveEvent.EventObserver { errorReason ->
             val pageViewEvent = AnalyticEvent.ScreenViewEvent(AnalyticEvent.ScreenViewEvent.ViewType.DIALOG).apply {
-                setScreenName("NPS Survey Dialog")
-                setSectionName("logout")
+                screenName = "NPS Survey Dialog"
+                sectionName = "logout"
             }
             analyticService.onScreenView(pageViewEvent)
             showDialogFragment(SurveyConfirmDialog.create(errorReason))

@@ -11,7 +11,7 @@ import com.evletix.mobile.android.analytics.api.annotations.ScreenName
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker
 import com.evletix.mobile.android.components.lists.DescriptiveActionRowView
 import com.evletix.mobile.android.dashboard.DashboardIds
-import com.evletix.mobile.android.dashboard.databinding.FragmentManageBinding
+import com.evletix.mobile.android.dashboard.databinding.FragmentManageBindingBase
 import com.evletix.mobile.android.dashboard.manage.ManageView
 import com.evletix.mobile.android.dashboard.manage.viewmodel.ManageActionViewModel
 import com.evletix.mobile.common.android.views.ViewUtils
@@ -22,12 +22,12 @@ import com.evletix.mobile.common.android.views.ViewUtils
 class ManageFragment : Hilt_ManageFragment(), ManageView {
 
     lateinit var viewModel: ManageActionViewModel
-    lateinit var firebaseAnalyticsController: FirebaseTracker
+    lateinit var firebaseTracker: FirebaseTracker
     lateinit var manageContainerView: ViewGroup
     lateinit var progressView: View
     lateinit var errorView: View
 
-    override fun dismiss(message: String?) {
+    override fun showMessage(message: String?) {
         ViewUtils.dismissView(this, message)
     }
 
@@ -51,9 +51,9 @@ class ManageFragment : Hilt_ManageFragment(), ManageView {
      * attached to container; the framework adds the returned root.
      */
     fun inflateContentView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
-        val binding = FragmentManageBinding.inflate(layoutInflater, container, false)
+        val binding = FragmentManageBindingBase.inflate(layoutInflater, container, false)
         //Hook up the ViewModel
-        binding.genericErrorView.bind(viewModel)
+        binding.genericErrorView.setCardData(viewModel)
         return binding.root
     }
 
@@ -62,7 +62,7 @@ class ManageFragment : Hilt_ManageFragment(), ManageView {
         // The menu event is logged only while an activity is attached. It is logged again on every
         // view creation.
         activity?.let { _ ->
-            firebaseAnalyticsController.logEvent("manage_menu", bundleOf())
+            firebaseTracker.logEvent("manage_menu", bundleOf())
         }
         // These lateinit views exist only after this point. Calling showItems, start, stop or the
         // loading toggles earlier throws UninitializedPropertyAccessException.

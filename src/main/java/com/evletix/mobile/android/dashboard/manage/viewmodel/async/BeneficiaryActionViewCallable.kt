@@ -19,6 +19,7 @@ import com.evletix.mobileframework.library.features.FrameworkFeature
 import com.evletix.model.banking.global.GlobalActionTypeV1
 import com.evletix.model.wealth.banking.GlobalTransactionAllowedTypeV1
 import com.evletix.model.banking.global.TransactionFeatureDisplayTypeV1
+import com.evletix.model.banking.global.TransactionTypeV1
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -45,7 +46,7 @@ internal class BeneficiaryActionViewCallable(
         val globalActionTypeV1 = GlobalActionTypeV1.TransactTab
         val globalAllowedTypeV1 = GlobalTransactionAllowedTypeV1.Payment
         val transactionResponse =
-            bankingPortal.getTransactionType(globalActionTypeV1, globalAllowedTypeV1)
+            bankingPortal.getTransactionType(globalActionTypeV1, globalAllowedTypeV1) as ServiceResponse<TransactionTypeV1>
         // The key is read before the check because the SBOG/WIN_WEB exclusion depends on it.
         val key = bankingTerritoryKeyCallable.call()
         // A null data payload is treated like NotVisible.
@@ -63,12 +64,12 @@ internal class BeneficiaryActionViewCallable(
                 buildBeneficiaryActionRow(clickListener, key)
             )
         } else {
-            ServiceResponse(ResponseType.SUCCESS)
+            ServiceResponse<Any>(ResponseType.SUCCESS)
         }
     }
 
     private fun buildBeneficiaryActionRow(
-        manageBeneficiariesActionListener: View.OnClickListener?,
+        manageBeneficiariesActionListener: View.OnClickListener,
         territoryKey: BankingTerritoryKey?
     ): DescriptiveActionRowView.Builder {
         // SBSA gets label plus sublabel, SBOG gets the stored-payments label with no sublabel, and
@@ -97,7 +98,7 @@ internal class BeneficiaryActionViewCallable(
      */
     private fun resolveHybridIntent(territoryKey: BankingTerritoryKey): Intent {
         if (territoryKey == BankingTerritoryKey.SBOG) {
-            return paymentHomeIntentBuilder.firstStep
+            return paymentHomeIntentBuilder.firstStep as Intent
         }
 
         // runBlocking holds the calling thread until fetchData returns.
@@ -105,12 +106,12 @@ internal class BeneficiaryActionViewCallable(
         val hybridCapabilityModel = createHybridCapabilityModel(null)
 
         if (hybridCapabilityModel?.hybridEnabled != true) {
-            return paymentHomeIntentBuilder.secondStep
+            return paymentHomeIntentBuilder.secondStep as Intent
         }
 
         // build may return null, so the elvis fallback makes sure an Intent is always returned.
         return hybridIntentBuilder.build(hybridCapabilityModel)
-            ?: return paymentHomeIntentBuilder.secondStep
+            ?: return paymentHomeIntentBuilder.secondStep as Intent
     }
 
     // The fetched model is not used; the hybrid entry point is always reported as disabled.
@@ -126,7 +127,7 @@ internal class BeneficiaryActionViewCallable(
         fun createClickListener(
             action: Intent,
             analyticsElement: String
-        ): View.OnClickListener? {
+        ): View.OnClickListener {
             // Analytics is logged before startActivity, so the click is recorded even if the
             // launch throws.
             return View.OnClickListener {

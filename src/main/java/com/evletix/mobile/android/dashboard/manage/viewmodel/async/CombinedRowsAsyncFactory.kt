@@ -15,7 +15,7 @@ constructor(private val callables: Map<Int, AsyncCallable>) : ManageActionViewTa
     // Rows are ordered by their map key
     private val myCallableArray= callables.toSortedMap().values.toTypedArray()
 
-    override fun create(viewModel: ViewModelBase, listener: ViewResponseTask.ViewResponseCallback): ViewResponseTask {
+    override fun createTask(viewModel: ViewModelBase, listener: ViewResponseTask.ViewResponseCallback): ViewResponseTask {
         return CombinedRowsTask(viewModel, listener, *myCallableArray)
     }
 
@@ -24,7 +24,7 @@ constructor(private val callables: Map<Int, AsyncCallable>) : ManageActionViewTa
         listener: ViewResponseTask.ViewResponseCallback,
         private vararg val callables: AsyncCallable
     ) : ViewResponseTask(sbgViewModel, listener) {
-        override fun doInBackground(vararg params: Any?): com.evletix.model.common.library.communication.ServiceResponse<*> {
+        override fun doInBackground(vararg params: Void?): com.evletix.model.common.library.communication.ServiceResponse<*> {
             val data = ArrayList<DescriptiveActionRowView.Builder>()
             // Callables run one after another on the background thread, so a throw from any of
             // them ends the whole task.

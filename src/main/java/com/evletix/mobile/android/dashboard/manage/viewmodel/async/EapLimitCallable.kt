@@ -16,6 +16,7 @@ import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
+import com.evletix.model.framework.banking.Account
 import java.util.concurrent.Callable
 
 /**
@@ -31,10 +32,10 @@ internal class EapLimitCallable(
         val serviceResponse = accountPortal.accounts
         // Only the response category is checked. Any non-success category falls through to the
         // empty success below.
-        if (serviceResponse.responseType.category == ResponseType.SUCCESS) {
+        if (serviceResponse.sbgResponse.responseType == ResponseType.SUCCESS) {
             // Only the first account that has a card is used. If that card has no number, no row
             // is built, even if a later account's card has one.
-            val account = serviceResponse.data.firstOrNull { it.card != null }
+            val account = (serviceResponse.data as List<Account>).firstOrNull { it.card != null }
             val cardNumber = account?.card?.number
             if (cardNumber != null) {
                 return ServiceResponse(

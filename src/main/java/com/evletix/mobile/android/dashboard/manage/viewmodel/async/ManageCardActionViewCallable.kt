@@ -68,7 +68,7 @@ internal class ManageCardActionViewCallable(
      * The hybrid row carries no sublabel, whatever the territory.
      */
     private fun buildHybridActionRow(hybridIntent: Intent): DescriptiveActionRowView.Builder {
-        val hybridClickListener: View.OnClickListener? =
+        val hybridClickListener: View.OnClickListener =
             hybridClickListenerFactory.createClickListener(hybridIntent)
 
         return builder
@@ -109,7 +109,7 @@ internal class ManageCardActionViewCallable(
         private val analyticController: AnalyticsTracker
     ) {
 
-        fun createClickListener(intent: Intent): View.OnClickListener? {
+        fun createClickListener(intent: Intent): View.OnClickListener {
             return View.OnClickListener {
                 val analyticsCategory = "cards"
                 analyticController.logAction(analyticsCategory, "click", "link click")

@@ -30,7 +30,7 @@ class ManageCasesCallable(
                 buildActionRow()
             )
         } else {
-            ServiceResponse(ResponseType.SUCCESS)
+            ServiceResponse<Any>(ResponseType.SUCCESS)
         }
     }
 

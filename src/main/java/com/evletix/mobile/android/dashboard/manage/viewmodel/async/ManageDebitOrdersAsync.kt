@@ -29,7 +29,7 @@ class ManageDebitOrdersAsync(
                 buildDebitOrdersRow()
             )
         } else {
-            com.evletix.model.common.library.communication.ServiceResponse(ResponseType.SUCCESS)
+            com.evletix.model.common.library.communication.ServiceResponse<Any>(ResponseType.SUCCESS)
         }
     }
 

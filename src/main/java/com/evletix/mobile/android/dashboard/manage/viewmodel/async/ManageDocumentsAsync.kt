@@ -50,7 +50,7 @@ constructor(
             )
         } else {
             // Otherwise SUCCESS with no data, so the combined list leaves this row out.
-            com.evletix.model.common.library.communication.ServiceResponse(ResponseType.SUCCESS)
+            com.evletix.model.common.library.communication.ServiceResponse<Any>(ResponseType.SUCCESS)
         }
     }
 
@@ -74,16 +74,16 @@ constructor(
         val sbog = findSbogPrincipal()
 
         val context = WinWebRepository.WinWebContext(
-            sourceTag = "ManageDocuments",
-            systemPrincipal = sbog
+            entryPoint = "ManageDocuments",
+            systemPrincipalIdentifier = sbog
         )
         return webIntentBuilder
             .setTitle(getSignInUrl())
             .setParcelableExtra(context)
-            .putStringList("win-web")
+            .setTokenKey("win-web", null)
             .putStringList(
                 "627e933f-0f89-4ee9-9f79-00757030d11a",
-                BankingActions.getAllowedActions()
+                BankingActions.INSTANCE.allowedActions
             )
             .build()
     }

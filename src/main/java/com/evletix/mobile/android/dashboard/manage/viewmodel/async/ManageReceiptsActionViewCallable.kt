@@ -44,10 +44,10 @@ internal class ManageReceiptsActionViewCallable(
                     buildReceiptsActionRow(hybridIntent)
                 )
             } else {
-                ServiceResponse(ResponseType.SUCCESS)
+                ServiceResponse<Any>(ResponseType.SUCCESS)
             }
         } else {
-            ServiceResponse(ResponseType.SUCCESS)
+            ServiceResponse<Any>(ResponseType.SUCCESS)
         }
     }
 
@@ -55,7 +55,7 @@ internal class ManageReceiptsActionViewCallable(
      * Unlike the card row, this row always carries a sublabel.
      */
     private fun buildReceiptsActionRow(hybridIntent: Intent): DescriptiveActionRowView.Builder {
-        val hybridClickListener: View.OnClickListener? =
+        val hybridClickListener: View.OnClickListener =
             clickListenerFactory.createClickListener(hybridIntent)
 
         return builder
@@ -79,7 +79,7 @@ internal class ManageReceiptsActionViewCallable(
          * Clicks are logged under "service requests", not "receipts". Analytics is logged before
          * startActivity, so the click counts even if the launch throws.
          */
-        fun createClickListener(intent: Intent): View.OnClickListener? {
+        fun createClickListener(intent: Intent): View.OnClickListener {
             return View.OnClickListener {
                 val analyticsCategory = "service requests"
                 analyticController.logAction(analyticsCategory, "click", "link click")

@@ -61,7 +61,7 @@ internal class ManageScheduledPaymentsActionViewCallable(
                     buildActionRow(manageScheduledPaymentsIntent, bankingTerritoryKey)
                 )
             } else {
-                ServiceResponse(ResponseType.SUCCESS)
+                ServiceResponse<Any>(ResponseType.SUCCESS)
             }
         } else if (bankingTerritoryKey == BankingTerritoryKey.SBSA && FeatureToggler.isEnabled(
                 DashboardFeature.FEATURE_MANAGE_SCHEDULED_PAYMENTS
@@ -76,7 +76,7 @@ internal class ManageScheduledPaymentsActionViewCallable(
         } else {
             // Any other territory, a null key or the toggle being off all report success with no
             // row, so the screen omits it rather than showing an error.
-            ServiceResponse(ResponseType.SUCCESS)
+            ServiceResponse<Any>(ResponseType.SUCCESS)
         }
     }
 

@@ -47,10 +47,10 @@ internal class ManageServiceRequestsActionViewCallable(
                     buildActionRow(serviceRequestsIntent)
                 )
             } else {
-                ServiceResponse(ResponseType.SUCCESS)
+                ServiceResponse<Any>(ResponseType.SUCCESS)
             }
         } else {
-            ServiceResponse(ResponseType.SUCCESS)
+            ServiceResponse<Any>(ResponseType.SUCCESS)
         }
     }
 

@@ -32,7 +32,7 @@ class RapidPaymentAsync(
                 buildRppRow()
             )
         } else {
-            com.evletix.model.common.library.communication.ServiceResponse(ResponseType.SUCCESS)
+            com.evletix.model.common.library.communication.ServiceResponse<Any>(ResponseType.SUCCESS)
         }
     }
 

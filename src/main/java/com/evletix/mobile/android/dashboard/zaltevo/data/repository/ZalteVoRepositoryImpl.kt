@@ -13,13 +13,13 @@ class ZalteVoRepositoryImpl(
     /**
      * Wraps the service result in an envelope even when the service gives no response header.
      */
-    override fun getCommunicationClient(): MessageEnvelope<GetCommunicationDataResponse> {
+    override fun getCommunicationClient(): MessageEnvelope {
         val serviceResponse = customerInfoService.getCommunicationData()
         // A missing response gives empty code and message and UNKNOWN_DEFAULT type; the data is
         // passed through unchanged.
         val responseCode: String = serviceResponse.response?.code ?: ""
         val responseMsg: String = serviceResponse.response?.message ?: ""
-        val type: ResponseType? = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
+        val type: ResponseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
         return ResultUtils.createResult(
             responseCode,
             responseMsg,

@@ -3,7 +3,8 @@ package com.evletix.mobile.android.dashboard.zaltevo.domain.usecase
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.evletix.mobile.android.dashboard.zaltevo.domain.repository.ZalteVoRepository
-import com.evletix.model.customerplatform.CommunicationType
+import com.evletix.customerplatform.gateway.models.BasicPhoneDetails
+import com.evletix.customerplatform.gateway.models.GetCommunicationDataResponse
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -18,11 +19,11 @@ class GetCellPhoneNumberUseCase(
      */
     suspend operator fun invoke(): String? {
         return withContext(backgroundContext) {
-            val communication = zalteVoRepo.getCommunicationClient().data
-            var cellPhone = communication?.basicPhoneDetails?.firstOrNull { it.type == CommunicationType.CELLPHONE && it.isPreferred }?.number
+            val communication = zalteVoRepo.getCommunicationClient().data as GetCommunicationDataResponse?
+            var cellPhone = communication?.basicPhoneDetails?.firstOrNull { it.type == BasicPhoneDetails.Type.CELLPHONE && it.preferred == true }?.number
             cellPhone = formatPhoneNumber(cellPhone)
             if (cellPhone == null) {
-                cellPhone = communication?.basicPhoneDetails?.firstOrNull { it.type == CommunicationType.CELLPHONE }?.number
+                cellPhone = communication?.basicPhoneDetails?.firstOrNull { it.type == BasicPhoneDetails.Type.CELLPHONE }?.number
                 cellPhone = formatPhoneNumber(cellPhone)
             }
             cellPhone

@@ -27,7 +27,7 @@ import com.evletix.model.framework.platform.profile.BankingTerritoryKey;
  * sign-in check fails, fetches the territory's channel profiles before authenticating. Other
  * attempts authenticate straight away.
  */
-public class AddProfileViewModel extends LinkProfileViewModel implements SignInTask.ResultListener {
+public class AddProfileViewModel extends LinkProfileViewModel implements SignInTask.SignInListener {
     @SuppressWarnings("WeakerAccess")
     public AddProfileViewModel(SignInListener listener, Context context, BankingTerritory territory, boolean initialAttempt) {
         this(listener, context,

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -50,7 +51,7 @@ fun DeviceListScreen(onBackClick: () -> Unit, viewModel: DeviceListViewModel, mo
         topBar = {
             TopAppBar(
                 title = stringResource(StringIds.settings_device_list_title),
-                navigationIconClicked = onBackClick,
+                onNavigationClick = onBackClick,
             )
         },
         content = { paddingValues ->
@@ -63,9 +64,9 @@ fun DeviceListScreen(onBackClick: () -> Unit, viewModel: DeviceListViewModel, mo
                         // The null check above cannot smart-cast a delegated state value, so
                         // orEmpty() gives the non-null title.
                         showErrorViewWithButton(
-                            title = errorMessage.orEmpty(),
+                            message = errorMessage.orEmpty(),
                             buttonText = stringResource(StringResources.try_again),
-                            viewModel::onTryAgainClicked,
+                            viewModel::refreshDevices,
                         )
                     }
                     else -> DeviceList(
@@ -107,7 +108,7 @@ private fun DeviceList(preferredDevices: ImmutableList<DisplayedDevice>, otherDe
         // empty the column stays blank.
         if (preferredDevices.isNotEmpty()) {
             item {
-                DeviceTypeHeader(text = stringResource(StringIds.settings_device_preferred_devices_title))
+                DeviceTypeHeader(text = stringResource(StringIds.settings_device_list_trusted_devices))
             }
             items(preferredDevices) {
                 DeviceListItem(device = it, onClick = { onDeviceClick(it) }, isPreferredShown = isPreferredShown, isActionEnabled = isActionEnabled)
@@ -115,7 +116,7 @@ private fun DeviceList(preferredDevices: ImmutableList<DisplayedDevice>, otherDe
         }
         if (otherDevices.isNotEmpty()) {
             item {
-                DeviceTypeHeader(text = stringResource(StringIds.settings_device_other_devices_title))
+                DeviceTypeHeader(text = stringResource(StringIds.settings_device_list_other_devices))
             }
             items(otherDevices) {
                 DeviceListItem(device = it, onClick = { onDeviceClick(it) }, isPreferredShown = isPreferredShown, isActionEnabled = isActionEnabled)
@@ -136,9 +137,9 @@ private fun DeviceTypeHeader(text: String) {
 }
 
 /**
- * ListItem is an experimental Material API, hence the opt-in suppression.
+ * ListItem is an experimental Material API, hence the opt-in.
  */
-@Suppress("OPT_IN_USAGE")
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun DeviceListItem(device: DisplayedDevice, onClick: () -> Unit, isPreferredShown: Boolean, isActionEnabled: Boolean) {
     ListItem(

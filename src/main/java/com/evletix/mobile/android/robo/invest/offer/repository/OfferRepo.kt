@@ -30,17 +30,17 @@ class OfferRepo(private val my360Services: ServiceClient) {
      * out of the PDF.
      */
     private fun populateClientData(saverState: GoalSaverState) {
-        saverState.clientData = ClientData().apply {
-            this.contactDetails = ContactDetails().apply {
-                showInPdf = false
-            }
-        }
+        saverState.setClientData(ClientData().apply {
+            setContactDetails(ContactDetails().apply {
+                setShowInPdf(false)
+            })
+        })
     }
 
     private fun populateGoalData(saverState: GoalSaverState, model: InvestmentDataModel) {
         saverState.goalData = GoalData().apply {
             initialAmount = model.lumpSumAmount
-            fundRecommendationId = model.fund.fundRecommendationId
+            fundRecommendationId = model.fund.suggestedFundId.toLong()
             // A null annual increase becomes zero escalation rather than null, so this field is
             // never null.
             premiumEscalation = model.monthlyContributionAnnualIncrease?.toBigDecimal() ?: BigDecimal.ZERO
@@ -49,16 +49,16 @@ class OfferRepo(private val my360Services: ServiceClient) {
             goalTypeData = model.goalType?.value.toString()
             inflationAmount = model.inflationPercentage
             // Looks up the display name by id; an id missing from fundNames leaves the name null.
-            fundSelection = model.fundNames[model.fund.fundSelectionId]?.fundFullName
+            fundSelection = model.fundNames[model.fund.fundId]?.fundFullName
             goalTerm = model.investmentTerm
-            fundSelectionId = model.fund.fundSelectionId
-            fundRecommendation = model.fundNames[model.fund.fundRecommendationId]?.fundFullName
-            goalDuration = 0
-            riskTolerance = 1
+            fundSelectionId = model.fund.fundId.toLong()
+            fundRecommendation = model.fundNames[model.fund.suggestedFundId]?.fundFullName
+            setGoalDuration(0)
+            setRiskTolerance(1)
             goalDescription = model.description
             targetFund = model.fund.targetFund
             recurringPremium = model.preferredMonthlyContribution
-            stanlibFundNumber = model.fund.stanlibFundNumber
+            stanlibFundNumber = model.fund.userSelectedFundCode
         }
         // Every state built here is tagged with this source system.
         saverState.sourceSystem = "ROBO"
@@ -73,20 +73,20 @@ class OfferRepo(private val my360Services: ServiceClient) {
         collectionTerm: Int?, feeBasedOnPeriod: BigDecimal?, initialAdviceFee: BigDecimal?,
         monthlyAdviceFee: BigDecimal?, ongoingFee: BigDecimal?, taxOption: BigDecimal?
     ) = OfferDataRequest().apply {
-        this.fundId = fundId
-        this.goalTerm = goalTerm
-        this.initialAmount = initialAmount
-        this.monthlyValue = monthlyValue
-        this.premiumEscalation = premiumEscalation
-        this.targetFund = targetFund
-        this.depositAdviceFee = depositAdviceFee
-        this.collectionTerm = collectionTerm
-        this.feeBasedOnPeriod = feeBasedOnPeriod
-        this.initialAdviceFee = initialAdviceFee
-        this.monthlyAdviceFee = monthlyAdviceFee
-        this.ongoingFee = ongoingFee
-        this.taxOption = taxOption
-        this.monthsCollected = initialAdviceFee
+        setFundId(fundId)
+        setGoalTerm(goalTerm)
+        setInitialAmount(initialAmount)
+        setMonthlyValue(monthlyValue)
+        setPremiumEscalation(premiumEscalation)
+        setTargetFund(targetFund)
+        setDepositAdviceFee(depositAdviceFee)
+        setCollectionTerm(collectionTerm)
+        setFeeBasedOnPeriod(feeBasedOnPeriod)
+        setInitialAdviceFee(initialAdviceFee)
+        setMonthlyAdviceFee(monthlyAdviceFee)
+        setOngoingFee(ongoingFee)
+        setTaxOption(taxOption)
+        setMonthsCollected(initialAdviceFee)
     }
 
     /**
@@ -135,20 +135,20 @@ class OfferRepo(private val my360Services: ServiceClient) {
     ) = my360Services.callAsServiceCallResult(
         ApiEndpoints().calculateEac(),
         EACRequest().apply {
-            this.collectionTerm = collectionTerm
-            this.depositAdviceFee = depositAdviceFee
-            this.feeBasedOnPeriod = feeBasedOnPeriod
-            this.fundId = fundId
-            this.goalId = null
-            this.goalTerm = goalTerm
-            this.initialAdviceFee = initialAdviceFee
-            this.initialAmount = initialAmount
-            this.monthlyAdviceFee = monthlyAdviceFee
-            this.monthlyValue = monthlyValue
-            this.monthsCollected = initialAdviceFee
-            this.ongoingFee = ongoingFee
-            this.premiumEscalation = premiumEscalation
-            this.targetFund = targetFund
+            setCollectionTerm(collectionTerm)
+            setDepositAdviceFee(depositAdviceFee)
+            setFeeBasedOnPeriod(feeBasedOnPeriod)
+            setFundId(fundId)
+            setGoalId(null)
+            setGoalTerm(goalTerm)
+            setInitialAdviceFee(initialAdviceFee)
+            setInitialAmount(initialAmount)
+            setMonthlyAdviceFee(monthlyAdviceFee)
+            setMonthlyValue(monthlyValue)
+            setMonthsCollected(initialAdviceFee)
+            setOngoingFee(ongoingFee)
+            setPremiumEscalation(premiumEscalation)
+            setTargetFund(targetFund)
         },
         EACResponse::class.java
     )

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal  class FunctionObserver(private val function: (value: Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality depends only on the wrapped function. A new wrapper around the same function counts

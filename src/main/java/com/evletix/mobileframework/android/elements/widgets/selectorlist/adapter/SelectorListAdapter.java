@@ -66,7 +66,7 @@ public class SelectorListAdapter extends RecyclerView.Adapter implements FastScr
 
             if (!TextUtils.isEmpty(text)) {
                 StringFilter stringFilter = (StringFilter) item;
-                if (stringFilter.startsWith(text)) {
+                if (stringFilter.accepts(text)) {
                     filteredItems.add(item);
                     continue;
                 }

@@ -24,9 +24,9 @@ final class ConfirmationTitleComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1102781159, $changed, -1, "com.evletix.mobileframework.android.ping.ui.recovery.username.ComposableSingletons$ConfirmationScreenKt.lambda-1.<anonymous> (ConfirmationScreen.kt:41)");
             }
-            // The mask 30 is binary 11110, bits 1 to 4, so the four null arguments take
+            // The mask 14 is binary 1110, bits 1 to 3, so the three null arguments take
             // TopAppBar's defaults.
-            TopAppBarKt.TopAppBar(StringResources_androidKt.stringResource(StringResources.ping__forgot_username_confirmation_title, $composer, 0), null, null, null, null, $composer, 0, 30);
+            TopAppBarKt.TopAppBar(StringResources_androidKt.stringResource(StringResources.ping__forgot_username_confirmation_title, $composer, 0), null, null, null, $composer, 0, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,8 +8,14 @@ import android.os.Parcelable;
  */
 public class LinkWealthProductSBRequest implements Parcelable {
 
+    private LinkWealthProductSB linkWealthProductSB;
+
     public LinkWealthProductSBRequest() {
         super();
+    }
+
+    public LinkWealthProductSBRequest(LinkWealthProductSB linkWealthProductSB) {
+        this.linkWealthProductSB = linkWealthProductSB;
     }
 
     // Parcelable

@@ -1,0 +1,5 @@
+package com.evletix.mobileframework.android.ping.ui.activateprofile;
+
+public interface UpdateDigitalIdFragmentInjector {
+  void inject(UpdateDigitalIdFragment fragment);
+}

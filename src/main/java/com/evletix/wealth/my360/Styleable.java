@@ -1,0 +1,45 @@
+package com.evletix.wealth.my360;
+
+public abstract class Styleable {
+    public static int[] ProcessWidget = R.styleable.ProcessWidget;
+    public static int ProcessWidget_content_view = R.styleable.ProcessWidget_content_view;
+    public static int ProcessWidget_error_view = R.styleable.ProcessWidget_error_view;
+    public static int ProcessWidget_progress_view = R.styleable.ProcessWidget_progress_view;
+    public static int[] TwoOptionSegmentWidget = R.styleable.TwoOptionSegmentWidget;
+    public static int TwoOptionSegmentWidget_two_option_segment_deselected_color = R.styleable.TwoOptionSegmentWidget_two_option_segment_deselected_color;
+    public static int TwoOptionSegmentWidget_two_option_segment_end_heading = R.styleable.TwoOptionSegmentWidget_two_option_segment_end_heading;
+    public static int TwoOptionSegmentWidget_two_option_segment_end_image = R.styleable.TwoOptionSegmentWidget_two_option_segment_end_image;
+    public static int TwoOptionSegmentWidget_two_option_segment_end_text = R.styleable.TwoOptionSegmentWidget_two_option_segment_end_text;
+    public static int TwoOptionSegmentWidget_two_option_segment_selected_color = R.styleable.TwoOptionSegmentWidget_two_option_segment_selected_color;
+    public static int TwoOptionSegmentWidget_two_option_segment_start_heading = R.styleable.TwoOptionSegmentWidget_two_option_segment_start_heading;
+    public static int TwoOptionSegmentWidget_two_option_segment_start_image = R.styleable.TwoOptionSegmentWidget_two_option_segment_start_image;
+    public static int TwoOptionSegmentWidget_two_option_segment_start_text = R.styleable.TwoOptionSegmentWidget_two_option_segment_start_text;
+    public static int[] UnLabeledEditText = R.styleable.UnLabeledEditText;
+    public static int UnLabeledEditText_android_fontFamily = R.styleable.UnLabeledEditText_android_fontFamily;
+    public static int UnLabeledEditText_android_hint = R.styleable.UnLabeledEditText_android_hint;
+    public static int UnLabeledEditText_android_inputType = R.styleable.UnLabeledEditText_android_inputType;
+    public static int UnLabeledEditText_android_maxLength = R.styleable.UnLabeledEditText_android_maxLength;
+    public static int UnLabeledEditText_android_text = R.styleable.UnLabeledEditText_android_text;
+    public static int UnLabeledEditText_android_textColor = R.styleable.UnLabeledEditText_android_textColor;
+    public static int UnLabeledEditText_android_textColorHint = R.styleable.UnLabeledEditText_android_textColorHint;
+    public static int UnLabeledEditText_android_textSize = R.styleable.UnLabeledEditText_android_textSize;
+    public static int UnLabeledEditText_error_colour = R.styleable.UnLabeledEditText_error_colour;
+    public static int UnLabeledEditText_ul_button_hide = R.styleable.UnLabeledEditText_ul_button_hide;
+    public static int UnLabeledEditText_ul_hide_text = R.styleable.UnLabeledEditText_ul_hide_text;
+    public static int UnLabeledEditText_ul_show_text = R.styleable.UnLabeledEditText_ul_show_text;
+    public static int[] ValidationView = R.styleable.ValidationView;
+    public static int ValidationView_android_src = R.styleable.ValidationView_android_src;
+    public static int ValidationView_android_textColor = R.styleable.ValidationView_android_textColor;
+    public static int[] WalkThroughWidget = R.styleable.WalkThroughWidget;
+    public static int WalkThroughWidget_custom_content = R.styleable.WalkThroughWidget_custom_content;
+    public static int WalkThroughWidget_custom_img_four = R.styleable.WalkThroughWidget_custom_img_four;
+    public static int WalkThroughWidget_custom_img_one = R.styleable.WalkThroughWidget_custom_img_one;
+    public static int WalkThroughWidget_custom_img_three = R.styleable.WalkThroughWidget_custom_img_three;
+    public static int WalkThroughWidget_custom_img_two = R.styleable.WalkThroughWidget_custom_img_two;
+    public static int WalkThroughWidget_custom_show_got_it = R.styleable.WalkThroughWidget_custom_show_got_it;
+    public static int WalkThroughWidget_custom_show_next = R.styleable.WalkThroughWidget_custom_show_next;
+    public static int WalkThroughWidget_custom_show_previous = R.styleable.WalkThroughWidget_custom_show_previous;
+    public static int WalkThroughWidget_custom_title = R.styleable.WalkThroughWidget_custom_title;
+    public static int[] transition_arc_motion = R.styleable.transition_arc_motion;
+    public static int transition_arc_motion_arcRadius = R.styleable.transition_arc_motion_arcRadius;
+}

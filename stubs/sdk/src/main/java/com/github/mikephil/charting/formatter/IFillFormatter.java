@@ -1,0 +1,9 @@
+// Stand-in for the unserved MPAndroidChart library: gives the y value a line's fill reaches.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+public interface IFillFormatter {
+    float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
+}
