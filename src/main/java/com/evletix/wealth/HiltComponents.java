@@ -44,6 +44,7 @@ import com.evletix.mobileframework.android.login.LoginActivityInjector;
 import com.evletix.mobileframework.android.login.downtime.DowntimeViewModel;
 import com.evletix.mobileframework.android.login.updatecheck.AppUpdateViewModel;
 import com.evletix.mobileframework.android.login.view.GetStartedV2Fragment;
+import com.evletix.mobileframework.android.login.viewmodel.GetStartedV2ViewModel;
 import com.evletix.mobileframework.android.login.view.GetStartedV2Fragment_GeneratedInjector;
 import com.evletix.mobileframework.android.login.view.LocationSelectionFragment;
 import com.evletix.mobileframework.android.login.view.LocationSelectionFragment_GeneratedInjector;
@@ -56,6 +57,26 @@ import com.evletix.mobileframework.android.login.viewmodel.ManageAccessViewModel
 import com.evletix.mobileframework.android.login.viewmodel.PreRegisterSplashViewModel;
 import com.evletix.mobileframework.android.mobileservices.MobileServicesAvailability;
 import com.evletix.mobileframework.android.ping.CustomTabSessionManager;
+import com.evletix.mobileframework.android.ping.PingAuthenticationImpl;
+import com.evletix.mobileframework.android.ping.PingAuthenticator;
+import com.evletix.mobileframework.android.ping.PingContext;
+import com.evletix.mobileframework.android.ping.internal.ExchangeCode;
+import com.evletix.mobileframework.android.ping.repository.CacheRepository;
+import com.evletix.mobileframework.android.ping.repository.PingAuthenticationRepositoryImpl;
+import com.evletix.mobileframework.android.ping.repository.PingTokenRepositoryImpl;
+import com.evletix.mobileframework.android.ping.repository.PingTokenVerifier;
+import com.evletix.mobileframework.android.ping.service.PingAuthServiceImpl;
+import com.evletix.mobileframework.android.ping.service.PingTokenService;
+import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder;
+import com.evletix.mobileframework.android.container.module.ModuleRegistry;
+import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl;
+import com.evletix.mobileframework.library.communication.ISbgServices;
+import com.evletix.mobileframework.session.SessionController;
+import com.evletix.mobileframework.util.json.GsonJsonMapper;
+import com.google.common.base.Optional;
+import android.webkit.CookieManager;
+import org.jose4j.jwk.VerificationJwkSelector;
+import org.jose4j.jws.JsonWebSignature;
 import com.evletix.mobileframework.android.ping.PingModule;
 import com.evletix.mobileframework.android.ping.PingRepositoryProvider;
 import com.evletix.mobileframework.android.ping.repository.DeviceMapper;
@@ -68,6 +89,63 @@ import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.security.device.repo.interactor.DeviceRepositoryImpl;
 import com.evletix.mobileframework.android.ping.util.CustomTabPolicy;
 import com.evletix.mobileframework.marketingConsent.MarketingConsentServiceImpl;
+import com.evletix.mobileframework.android.ping.ui.activateprofile.CaptureIdNumberFragment;
+import com.evletix.mobileframework.android.ping.ui.activateprofile.CaptureIdNumberFragmentInjector;
+import com.evletix.mobileframework.android.ping.ui.activateprofile.CaptureIdNumberViewModel;
+import com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdFragment;
+import com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdFragmentInjector;
+import com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel;
+import com.evletix.mobileframework.android.ping.ui.emailcapture.EmailCaptureActivityInjector;
+import com.evletix.mobileframework.android.ping.ui.emailcapture.LoginEmailCaptureActivity;
+import com.evletix.mobileframework.android.ping.ui.managedetails.ChangePasswordFragment;
+import com.evletix.mobileframework.android.ping.ui.managedetails.ChangePasswordFragmentInjector;
+import com.evletix.mobileframework.android.ping.ui.managedetails.ChangePasswordViewModel;
+import com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsActivity;
+import com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsActivityInjector;
+import com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsFragment;
+import com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsFragmentInjector;
+import com.evletix.mobileframework.android.ping.ui.managedetails.ManageDetailsViewModel;
+import com.evletix.mobileframework.android.ping.ui.validations.PingFieldValidations;
+import com.evletix.mobileframework.android.ping.repository.PingPersonRepositoryImpl;
+import com.evletix.mobileframework.android.ping.repository.UserRepository;
+import com.evletix.mobileframework.android.ping.service.PingPersonServiceImpl;
+import com.evletix.mobileframework.android.ping.service.ProfileServiceImpl;
+import com.evletix.mobileframework.android.login.otp.BaseOTPActivity;
+import com.evletix.mobileframework.android.login.otp.BaseOTPActivity_GeneratedInjector;
+import com.evletix.mobileframework.android.login.otp.BaseOTPActivity_MembersInjector;
+import com.evletix.mobile.android.platform.link.signin.BankingTerritoriesFragment;
+import com.evletix.mobile.android.platform.link.signin.BankingTerritoriesFragmentInjector;
+import com.evletix.mobile.android.platform.link.signin.BankingTerritoriesFragmentMembersInjector;
+import com.evletix.mobile.android.robo.roboentryinbanking.entry.EnhancedSaveAndInvestActivity;
+import com.evletix.mobile.android.robo.roboentryinbanking.entry.EnhancedSaveAndInvestActivityInjector;
+import com.evletix.mobile.android.robo.roboentryinbanking.view.BeforeYouStartActivity;
+import com.evletix.mobile.android.robo.roboentryinbanking.view.BeforeYouStartActivityInjector;
+import com.evletix.mobile.android.robo.roboentryinbanking.view.HelpFragment;
+import com.evletix.mobile.android.robo.roboentryinbanking.view.HelpFragmentInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.DeviceIncompatibleFragmentInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.DeviceIncompatibleFragment_MembersInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.IdCaptureFragmentInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.LinkProfileDeviceIncompatibleFragment;
+import com.evletix.mobile.android.dashboard.customer.link.view.LinkProfileIdCaptureFragment;
+import com.evletix.mobile.android.dashboard.customer.link.view.LinkProfileSelectionActivity;
+import com.evletix.mobile.android.dashboard.customer.link.view.LinkProfileSelectionFragment;
+import com.evletix.mobile.android.dashboard.customer.link.view.LinkProfileStatusFragment;
+import com.evletix.mobile.android.dashboard.customer.link.view.LinkProfileWhatYouNeedFragment;
+import com.evletix.mobile.android.dashboard.customer.link.view.SelectionActivityInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.SelectionFragmentInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.SelectionFragment_MembersInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.StatusFragmentInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.WhatYouNeedFragmentInjector;
+import com.evletix.mobile.android.dashboard.customer.link.view.WhatYouNeedFragment_MembersInjector;
+import com.evletix.mobile.android.dashboard.logout.LogoutDialog;
+import com.evletix.mobile.android.dashboard.logout.LogoutDialogComponent;
+import com.evletix.mobile.android.dashboard.logout.LogoutDialogInjector;
+import com.evletix.wealth.common.analytics.viewmodel.AnalyticsViewModel;
+import com.evletix.wealth.my360.consent.termsandconditions.view.TermsAndConditionsActivityInjector;
+import com.evletix.wealth.stl.view.LifeEventsActivity;
+import com.evletix.wealth.stl.view.LifeEventsActivityInjector;
+import com.evletix.wealth.stl.view.StlActivity;
+import com.evletix.wealth.stl.view.StlActivityInjector;
 import com.evletix.wealth.login.LaunchActivity;
 import com.evletix.wealth.login.LaunchActivityComponent;
 import com.evletix.wealth.login.LaunchActivityInjector;
@@ -195,6 +273,28 @@ final class HiltComponents {
                 challengeService = new ZalteVoServiceImpl(application, EngageApp.Companion);
             }
             return challengeService;
+        }
+
+        MobileServicesAvailability mobileServices() {
+            return new MobileServicesAvailability(application, GoogleApiAvailability.getInstance(), HuaweiApiAvailability.getInstance());
+        }
+
+        /** Ping sign-in; each authorization takes a new AuthorizationService, which it disposes. */
+        PingAuthenticator pingAuthenticator() {
+            PingContext pingContext = new PingContext();
+            ISbgServices services = SbgServicesFactory.getService();
+            SessionController session = SessionRepositoryFactory.buildRepository();
+            CacheRepository cache = new PingAuthenticationRepositoryImpl(new PingAuthServiceImpl(services, pingContext),
+                    new PingTokenVerifier(new PingTokenService(services), JsonWebSignature::new, VerificationJwkSelector::new,
+                            new GsonJsonMapper()), pingContext, session, CookieManager.getInstance(), Dispatchers.getIO());
+            return new PingAuthenticationImpl(cache, new PingTokenRepositoryImpl(new PingTokenService(services), Dispatchers.getIO()),
+                    PingModule.Companion.providePingStateCache(), PingModule.Companion.provideServiceConfiguration(pingContext),
+                    () -> PingModule.Companion.provideAuthorizationService(application,
+                            PingModule.Companion.provideAppAuthConfiguration(new CustomTabPolicy())),
+                    new ExchangeCode(application, new DigitalIdRepository(), cache, getRepository(), session,
+                            ModuleRegistry.getInstance(), firebaseTracker()),
+                    application, pingContext, new DefaultAppStoreIntents(application, mobileServices()), firebaseTracker(),
+                    Dispatchers.getMain(), new CustomTabSessionManager(authorizationService()), Optional.absent());
         }
 
         @Override
@@ -329,6 +429,11 @@ final class HiltComponents {
 
     /** One activity's component; its fragments' components hang off it. */
     static final class ActivityC implements ActivityComponent, LaunchActivityComponent, ForceUpgradeComponent,
+            ManageDetailsActivityInjector, EmailCaptureActivityInjector, BaseOTPActivity_GeneratedInjector,
+            TermsAndConditionsActivityInjector, LifeEventsActivityInjector, StlActivityInjector,
+            EnhancedSaveAndInvestActivityInjector, BeforeYouStartActivityInjector,
+            com.evletix.mobile.android.robo.roboentryinbanking.view.CaptureIdActivityInjector,
+            com.evletix.mobile.android.robo.roboentryinbanking.view.HelpActivityInjector, SelectionActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
         final SingletonC singleton;
@@ -350,6 +455,53 @@ final class HiltComponents {
 
         @Override
         public void injectForceUpgradeActivity(ForceUpgradeActivity activity) {
+        }
+
+        @Override
+        public void injectManageDetailsActivity(ManageDetailsActivity activity) {
+        }
+
+        @Override
+        public void injectLoginEmailCaptureActivity(LoginEmailCaptureActivity activity) {
+        }
+
+        @Override
+        public void injectBaseOTPActivity(BaseOTPActivity activity) {
+            BaseOTPActivity_MembersInjector.injectMobileServices(activity, singleton.mobileServices());
+            BaseOTPActivity_MembersInjector.injectAnalyticService(activity, singleton.analyticEventHandler());
+        }
+
+        @Override
+        public void injectTermsAndConditionsActivity(
+                com.evletix.wealth.my360.consent.termsandconditions.view.TermsAndConditionsActivity activity) {
+        }
+
+        @Override
+        public void injectLifeEventsActivity(LifeEventsActivity activity) {
+        }
+
+        @Override
+        public void injectStlActivity(StlActivity activity) {
+        }
+
+        @Override
+        public void inject(EnhancedSaveAndInvestActivity activity) {
+        }
+
+        @Override
+        public void inject(BeforeYouStartActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.robo.roboentryinbanking.view.CaptureIdActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.robo.roboentryinbanking.view.HelpActivity activity) {
+        }
+
+        @Override
+        public void inject(LinkProfileSelectionActivity activity) {
         }
 
         @Override
@@ -376,7 +528,10 @@ final class HiltComponents {
     /** A fragment's component: the pre-login fragments take all they need from their view models. */
     static final class FragmentC implements FragmentComponent, PreRegisterSplashFragment_GeneratedInjector,
             LocationSelectionFragment_GeneratedInjector, ManageAccessFragment_GeneratedInjector,
-            GetStartedV2Fragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+            GetStartedV2Fragment_GeneratedInjector, CaptureIdNumberFragmentInjector, UpdateDigitalIdFragmentInjector,
+            ManageDetailsFragmentInjector, ChangePasswordFragmentInjector, BankingTerritoriesFragmentInjector, HelpFragmentInjector,
+            IdCaptureFragmentInjector, WhatYouNeedFragmentInjector, DeviceIncompatibleFragmentInjector, SelectionFragmentInjector,
+            StatusFragmentInjector, LogoutDialogComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         final ActivityC activity;
 
         FragmentC(ActivityC activity) {
@@ -397,6 +552,65 @@ final class HiltComponents {
 
         @Override
         public void injectGetStartedV2Fragment(GetStartedV2Fragment fragment) {
+        }
+
+        @Override
+        public void inject(CaptureIdNumberFragment fragment) {
+        }
+
+        @Override
+        public void inject(UpdateDigitalIdFragment fragment) {
+            fragment.pingFieldValidations = new PingFieldValidations(activity.activity);
+        }
+
+        @Override
+        public void inject(ManageDetailsFragment fragment) {
+            fragment.setPingFieldValidations(new PingFieldValidations(activity.activity));
+        }
+
+        @Override
+        public void inject(ChangePasswordFragment fragment) {
+            fragment.setPingFieldValidations(new PingFieldValidations(activity.activity));
+        }
+
+        @Override
+        public void inject(BankingTerritoriesFragment fragment) {
+            BankingTerritoriesFragmentMembersInjector.injectAnalytics(fragment, AnalyticsTrackerImpl.getInstance());
+        }
+
+        @Override
+        public void inject(HelpFragment fragment) {
+        }
+
+        @Override
+        public void inject(LinkProfileIdCaptureFragment fragment) {
+        }
+
+        @Override
+        public void inject(LinkProfileWhatYouNeedFragment fragment) {
+            WhatYouNeedFragment_MembersInjector.injectAnalyticsApi(fragment, AnalyticsTrackerImpl.getInstance());
+            WhatYouNeedFragment_MembersInjector.injectFirebaseTracker(fragment, activity.singleton.firebaseTracker());
+        }
+
+        @Override
+        public void inject(LinkProfileDeviceIncompatibleFragment fragment) {
+            DeviceIncompatibleFragment_MembersInjector.injectAnalyticsTracker(fragment, activity.singleton.firebaseTracker());
+        }
+
+        @Override
+        public void inject(LinkProfileSelectionFragment fragment) {
+            SelectionFragment_MembersInjector.injectAnalyticsService(fragment, activity.singleton.analyticEventHandler());
+            SelectionFragment_MembersInjector.injectFirebaseTracker(fragment, activity.singleton.firebaseTracker());
+        }
+
+        @Override
+        public void inject(LinkProfileStatusFragment fragment) {
+        }
+
+        @Override
+        public void injectLogoutDialog(LogoutDialog dialog) {
+            LogoutDialogInjector.injectAnalyticsService(dialog, activity.singleton.analyticEventHandler());
+            LogoutDialogInjector.injectSessionManager(dialog, SessionRepositoryFactory.create());
         }
 
         @Override
@@ -441,16 +655,27 @@ final class HiltComponents {
         static Map<Class<?>, Provider<ViewModel>> providers(SingletonC singleton) {
             Application app = singleton.application;
             CoroutineContext io = Dispatchers.getIO();
-            MobileServicesAvailability mobileServices = new MobileServicesAvailability(app,
-                    GoogleApiAvailability.getInstance(), HuaweiApiAvailability.getInstance());
+            MobileServicesAvailability mobileServices = singleton.mobileServices();
             Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
             providers.put(PreRegisterSplashViewModel.class, () -> new PreRegisterSplashViewModel(singleton.analyticEventHandler()));
             providers.put(LocationSelectionViewModel.class, () -> new LocationSelectionViewModel(app, singleton.analyticEventHandler(), io));
             providers.put(ManageAccessViewModel.class, ManageAccessViewModel::new);
+            providers.put(GetStartedV2ViewModel.class, () -> new GetStartedV2ViewModel(app, AnalyticsTrackerImpl.getInstance(),
+                    ModuleRegistry.getInstance(), singleton.pingAuthenticator(), DeepLinkHolder.INSTANCE, singleton.firebaseTracker(),
+                    Optional.absent(), Optional.absent(), io, singleton.analyticEventHandler(), Optional.absent()));
             providers.put(LocationViewModel.class, () -> {
                 return new LocationViewModel(io, mobileServices, new LocationPreferences(app, ClockFactory.getClock()),
                         new LocationPermissionCache(MasterCache.getInstance().getCacheInstance(LocationRepository.class)));
             });
+            UserRepository users = new PingPersonRepositoryImpl(new PingPersonServiceImpl(SbgServicesFactory.getService()),
+                    new ProfileServiceImpl(SbgServicesFactory.getService()), UserRepoFactory.getRepository(), new DigitalIdRepository(),
+                    new GsonJsonMapper(), io);
+            providers.put(CaptureIdNumberViewModel.class, () -> new CaptureIdNumberViewModel(app, users, singleton.firebaseTracker()));
+            providers.put(UpdateDigitalIdViewModel.class, () -> new UpdateDigitalIdViewModel(app, users));
+            providers.put(ManageDetailsViewModel.class, () -> new ManageDetailsViewModel(app, new DigitalIdRepository(), new PingContext(),
+                    users, SessionRepositoryFactory.create()));
+            providers.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(app, users, new DigitalIdRepository()));
+            providers.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticEventHandler()));
             providers.put(ForceUpgradeViewModel.class, () -> new ForceUpgradeViewModel(app, new DefaultAppStoreIntents(app, mobileServices)));
             providers.put(AppUpdateViewModel.class, () -> new AppUpdateViewModel(app, AppUpdateManagerFactory.create(app), mobileServices));
             providers.put(DowntimeViewModel.class, () -> new DowntimeViewModel(FirebaseFirestore.getInstance(), app,

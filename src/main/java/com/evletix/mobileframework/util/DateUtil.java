@@ -14,7 +14,11 @@ public final class DateUtil {
 
     public enum SBGDateFormat {
         UTC("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
-        UTCZ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        UTCZ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+        DAY_MON("dd MMM"),
+        DAY_MON_YEAR("dd MMM yyyy"),
+        DAY_NAME_DAY_MONTH_YEAR("EEEE, dd MMMM yyyy"),
+        DAY_NAME_DAY_MONTH_YEAR_TIME("EEEE, dd MMMM yyyy, HH:mm");
 
         public final String format;
 
@@ -30,6 +34,11 @@ public final class DateUtil {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format.format);
         dateFormat.setTimeZone(timeZone);
         return dateFormat.format(date);
+    }
+
+    /** In the device's time zone. */
+    public static String formatDate(SBGDateFormat format, Date date) {
+        return formatDate(format, date, TimeZone.getDefault());
     }
 
     public static String format(SBGDateFormat format, Date date, TimeZone timeZone) {

@@ -289,7 +289,7 @@ public class Address implements Parcelable {
      * Same lazy creation as getAddressType, so this never returns null. The list holds Usage
      * elements.
      */
-    public ArrayList getUsages() {
+    public ArrayList<Usage> getUsages() {
         if(this.usages == null) {
             this.usages = new ArrayList();
         }

@@ -3,10 +3,18 @@ package com.evletix.model.customerplatform;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Usage as sent by the service.
  */
 public class Usage implements Parcelable {
+
+    @SerializedName("code")
+    protected String code;
+
+    @SerializedName("codeDescription")
+    protected String codeDescription;
 
     public Usage() {
         super();
@@ -32,10 +40,20 @@ public class Usage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeString(codeDescription);
+    }
 
+    public String getCode() {
+        return code;
+    }
+
+    public String getCodeDescription() {
+        return codeDescription;
     }
 
     protected Usage(Parcel in) {
-
+        code = in.readString();
+        codeDescription = in.readString();
     }
 }

@@ -1,6 +1,11 @@
 package com.evletix.wealth.my360;
 
 public abstract class Styleable {
+    public static int[] NetWealthOverviewWidget = R.styleable.NetWealthOverviewWidget;
+    public static int NetWealthOverviewWidget_enable_touch = R.styleable.NetWealthOverviewWidget_enable_touch;
+    public static int NetWealthOverviewWidget_line_graph_fill_drawable = R.styleable.NetWealthOverviewWidget_line_graph_fill_drawable;
+    public static int NetWealthOverviewWidget_line_graph_marker_view_layout = R.styleable.NetWealthOverviewWidget_line_graph_marker_view_layout;
+    public static int NetWealthOverviewWidget_primary_colour = R.styleable.NetWealthOverviewWidget_primary_colour;
     public static int[] ProcessWidget = R.styleable.ProcessWidget;
     public static int ProcessWidget_content_view = R.styleable.ProcessWidget_content_view;
     public static int ProcessWidget_error_view = R.styleable.ProcessWidget_error_view;

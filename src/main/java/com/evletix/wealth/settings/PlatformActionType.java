@@ -11,7 +11,9 @@ public enum PlatformActionType implements ActionType {
     EXPLORE,
     PUSH_NOTIFICATIONS_OPT_IN,
     SIGN_IN_METHODS,
-    LINK_CUSTOMER_PROFILE;
+    LINK_CUSTOMER_PROFILE,
+    STATUS_PAGE,
+    ACTIVATE_OTP;
 
     /**
      * The action name is the constant's declared name, so renaming a constant changes the name it

@@ -505,6 +505,11 @@ public final class StandInServer {
         return code;
     }
 
+    /** Sets a Firestore document, as the console does. */
+    public synchronized void document(String collection, String id, String json) {
+        firestore.getAsJsonObject(collection).add(id, JsonParser.parseString(json));
+    }
+
     /** An access token for a user, as a sign-in issues it. */
     public String accessToken(String user) {
         return str(token(user), "accessToken");

@@ -15,11 +15,11 @@ import kotlinx.parcelize.Parcelize
 @Suppress("Unused")
 data class ContactDetail(
     @SerializedName("cellPhoneNumber")
-    val cellPhoneNumber: String? = null,
+    var cellPhoneNumber: String? = null,
     @SerializedName("emailAddress")
-    val emailAddress: String? = null,
+    var emailAddress: String? = null,
     @SerializedName("homePhoneNumber")
-    val homePhoneNumber: String? = null,
+    var homePhoneNumber: String? = null,
     @SerializedName("workPhoneNumber")
-    val workPhoneNumber: String? = null
+    var workPhoneNumber: String? = null
 ) : Parcelable

@@ -35,7 +35,7 @@ data class Phone(
     @SerializedName("supportsSms")
     private val supportsSms: String? = null,
     @SerializedName("type")
-    private val type: String? = null,
+    val type: String? = null,
     @SerializedName("typeDescription")
     private val typeDescription: String? = null,
     @SerializedName("validFrom")
@@ -43,7 +43,7 @@ data class Phone(
     @SerializedName("validTo")
     private val validTo: String? = null,
     @SerializedName("value")
-    private val value: String? = null
+    val value: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -7,17 +7,17 @@ import com.google.gson.annotations.SerializedName
 
 data class PipInfo(
     @SerializedName("familyName")
-    private val familyName: String? = null,
+    var familyName: String? = null,
     @SerializedName("givenName")
-    private val givenName: String? = null,
+    var givenName: String? = null,
     @SerializedName("indicator")
-    private val indicator: Boolean? = null,
+    var indicator: Boolean? = null,
     @SerializedName("relationshipIndicator")
-    private val relationshipIndicator: Boolean? = null,
+    var relationshipIndicator: Boolean? = null,
     @SerializedName("relationshipType")
-    private val relationshipType: String? = null,
+    var relationshipType: String? = null,
     @SerializedName("relationshipTypeCode")
-    private val relationshipTypeCode: String? = null
+    var relationshipTypeCode: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -12,45 +12,45 @@ public data class ResidentialDetail(
      * The address lines of the residential detail.
      */
     @SerializedName("addressLines")
-    private val addressLines: List<String>? = null,
+    var addressLines: List<String?>? = null,
     /**
      * The building name of the residential detail.
      */
     @SerializedName("buildingName")
-    private val buildingName: String? = null,
+    var buildingName: String? = null,
     /**
      * The city town of the residential detail.
      */
     @SerializedName("cityTown")
-    private val cityTown: String? = null,
+    var cityTown: String? = null,
     /**
      * The country of residence of the residential detail.
      */
     @SerializedName("countryOfResidence")
-    private val countryOfResidence: String? = null,
+    var countryOfResidence: String? = null,
     /**
      * The postal code of the residential detail.
      */
     @SerializedName("postalCode")
-    private val postalCode: String? = null,
+    var postalCode: String? = null,
     /**
      * The province of the residential detail.
      */
     @SerializedName("province")
-    private val province: String? = null,
+    var province: String? = null,
     /**
      * The street name and number of the residential detail.
      */
     @SerializedName("streetNameAndNumber")
-    private val streetNameAndNumber: String? = null,
+    var streetNameAndNumber: String? = null,
     /**
      * The suburb of the residential detail.
      */
     @SerializedName("suburb")
-    private val suburb: String? = null,
+    var suburb: String? = null,
     /**
      * The unit floor room number of the residential detail.
      */
     @SerializedName("unitFloorRoomNumber")
-    private val unitFloorRoomNumber: String? = null
+    var unitFloorRoomNumber: String? = null
 ) : Parcelable

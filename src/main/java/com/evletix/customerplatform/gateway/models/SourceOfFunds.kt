@@ -10,16 +10,16 @@ import java.math.BigDecimal
  * descriptions may each be null on their own.
  */
 @Parcelize
-public data class SourceOfFunds(
+open class SourceOfFunds(
     @SerializedName("amount")
-    val amount: BigDecimal? = null,
+    var amount: BigDecimal? = null,
 
     @SerializedName("code")
-    val code: String? = null,
+    var code: String? = null,
 
     @SerializedName("codeDescription")
-    val codeDescription: String? = null,
+    var codeDescription: String? = null,
 
     @SerializedName("sourceDescription")
-    val sourceDescription: String? = null,
+    var sourceDescription: String? = null,
 ) : Parcelable

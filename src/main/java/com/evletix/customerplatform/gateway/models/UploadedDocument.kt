@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * "fikeName"; changing it stops that field from mapping. fileSize arrives as text.
  */
 @Parcelize
-data class UploadedDocument(
+open class UploadedDocument(
     @SerializedName("category")
     val category: String? = null,
     @SerializedName("description")

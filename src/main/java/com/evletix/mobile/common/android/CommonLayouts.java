@@ -3,6 +3,7 @@ package com.evletix.mobile.common.android;
 import com.evletix.wealth.R;
 
 public abstract class CommonLayouts {
+    public static int account_selector_list_item = R.layout.account_selector_list_item;
     public static int anchored_popup_view_common = R.layout.anchored_popup_view_common;
     public static int avatar_multi_line_layout = R.layout.avatar_multi_line_layout;
     public static int chip_element = R.layout.chip_element;

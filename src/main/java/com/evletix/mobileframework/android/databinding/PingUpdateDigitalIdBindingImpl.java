@@ -41,27 +41,27 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
     private final android.widget.FrameLayout progressContainer;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener usernameWatcher = new androidx.databinding.InverseBindingListener() {
-        // Pushes the typed username into viewModel.getUsername(); if the view model or its
+        // Pushes the typed password into viewModel.getPassword(); if the view model or its
         // LiveData is null, the text is dropped. setValue then marks flag 0x10, so the next pass
         // sets the same text back on usernameField.
         @Override
         public void onChange() {
-            // writes the field's text back to viewModel.getUsername()
+            // writes the field's text back to viewModel.getPassword()
             java.lang.CharSequence text = com.evletix.mobileframework.android.widget.login.UnlabeledEditTextBindingAdaptersKt.getText(usernameField);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = PingUpdateDigitalIdBindingImpl.this.viewModel;
-            // viewModel.getUsername()
+            // viewModel.getPassword()
             androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelUsername = null;
-            // viewModel.getUsername() != null
+            // viewModel.getPassword() != null
             boolean viewModelUsernameJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelUsername = viewModel.getUsername();
+                viewModelUsername = viewModel.getPassword();
 
                 viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
                 if (viewModelUsernameJavaLangObjectNull) {
@@ -73,26 +73,26 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
         }
     };
     private androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
-        // Same as usernameWatcher, for passwordField and viewModel.getPassword(); its setValue
+        // Same as usernameWatcher, for passwordField and viewModel.getEmailAddress(); its setValue
         // marks flag 0x1.
         @Override
         public void onChange() {
-            // writes the field's text back to viewModel.getPassword()
+            // writes the field's text back to viewModel.getEmailAddress()
             java.lang.CharSequence text = com.evletix.mobileframework.android.widget.login.UnlabeledEditTextBindingAdaptersKt.getText(passwordField);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = PingUpdateDigitalIdBindingImpl.this.viewModel;
-            // viewModel.getPassword()
+            // viewModel.getEmailAddress()
             androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelPassword = null;
-            // viewModel.getPassword() != null
+            // viewModel.getEmailAddress() != null
             boolean viewModelPasswordJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPassword = viewModel.getPassword();
+                viewModelPassword = viewModel.getEmailAddress();
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -103,25 +103,25 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
         }
     };
     private androidx.databinding.InverseBindingListener newPasswordWatcher = new androidx.databinding.InverseBindingListener() {
-        // Same pattern for newPasswordField and viewModel.getNewPassword(); marks flag 0x4.
+        // Same pattern for newPasswordField and viewModel.getPreferredName(); marks flag 0x4.
         @Override
         public void onChange() {
-            // writes the field's text back to viewModel.getNewPassword()
+            // writes the field's text back to viewModel.getPreferredName()
             java.lang.CharSequence text = com.evletix.mobileframework.android.widget.login.UnlabeledEditTextBindingAdaptersKt.getText(newPasswordField);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getNewPassword()
+            // viewModel.getPreferredName()
             androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelNewPassword = null;
             // viewModel
             com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = PingUpdateDigitalIdBindingImpl.this.viewModel;
-            // viewModel.getNewPassword() != null
+            // viewModel.getPreferredName() != null
             boolean viewModelNewPasswordJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNewPassword = viewModel.getNewPassword();
+                viewModelNewPassword = viewModel.getPreferredName();
 
                 viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
                 if (viewModelNewPasswordJavaLangObjectNull) {
@@ -132,26 +132,26 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
         }
     };
     private androidx.databinding.InverseBindingListener currentPasswordWatcher = new androidx.databinding.InverseBindingListener() {
-        // Same pattern for currentPasswordField and viewModel.getCurrentPassword(); marks flag
+        // Same pattern for currentPasswordField and viewModel.getUsername(); marks flag
         // 0x8.
         @Override
         public void onChange() {
-            // writes the field's text back to viewModel.getCurrentPassword()
+            // writes the field's text back to viewModel.getUsername()
             java.lang.CharSequence text = com.evletix.mobileframework.android.widget.login.UnlabeledEditTextBindingAdaptersKt.getText(currentPasswordField);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.evletix.mobileframework.android.ping.ui.activateprofile.UpdateDigitalIdViewModel viewModel = PingUpdateDigitalIdBindingImpl.this.viewModel;
-            // viewModel.getCurrentPassword()
+            // viewModel.getUsername()
             androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelCurrentPassword = null;
-            // viewModel.getCurrentPassword() != null
+            // viewModel.getUsername() != null
             boolean viewModelCurrentPasswordJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCurrentPassword = viewModel.getCurrentPassword();
+                viewModelCurrentPassword = viewModel.getUsername();
 
                 viewModelCurrentPasswordJavaLangObjectNull = (viewModelCurrentPassword) != (null);
                 if (viewModelCurrentPasswordJavaLangObjectNull) {
@@ -348,14 +348,14 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
         if ((dirtyFlags & 0xa0L) != 0) {
 
                 if (Validations != null) {
-                    // read Validations.getCurrentPasswordMaxLength()
-                    validationsGetCurrentPasswordMaxLength = Validations.getCurrentPasswordMaxLength();
-                    // read Validations.getPasswordMaxLength()
-                    validationsGetPasswordMaxLength = Validations.getPasswordMaxLength();
-                    // read Validations.getUsernameMaxLength()
-                    validationsGetUsernameMaxLength = Validations.getUsernameMaxLength();
-                    // read Validations.getNewPasswordMaxLength()
-                    validationsGetNewPasswordMaxLength = Validations.getNewPasswordMaxLength();
+                    // read Validations.getMaxUsernameLength()
+                    validationsGetCurrentPasswordMaxLength = Validations.getMaxUsernameLength();
+                    // read Validations.getMaxEmailLength()
+                    validationsGetPasswordMaxLength = Validations.getMaxEmailLength();
+                    // read Validations.getMaxPasswordLength()
+                    validationsGetUsernameMaxLength = Validations.getMaxPasswordLength();
+                    // read Validations.getMaxFieldLength()
+                    validationsGetNewPasswordMaxLength = Validations.getMaxFieldLength();
                 }
         }
         // 0xdf is every flag except 0x20, so a change to validations alone skips the LiveData
@@ -367,15 +367,15 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getPassword()
-                    viewModelPassword = viewModel.getPassword();
+                    // read viewModel.getEmailAddress()
+                    viewModelPassword = viewModel.getEmailAddress();
                 }
                 // Called even with null, so the observer on the previous view model's LiveData is
                 // removed.
                 updateLiveDataRegistration(0, viewModelPassword);
 
                 if (viewModelPassword != null) {
-                    // read viewModel.getPassword().getValue()
+                    // read viewModel.getEmailAddress().getValue()
                     viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
             }
@@ -383,13 +383,13 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
             if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLoading()
-                    viewModelLoading = viewModel.getLoading();
+                    // read viewModel.getLoadingState()
+                    viewModelLoading = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    // read viewModel.getLoading().getValue()
+                    // read viewModel.getLoadingState().getValue()
                     viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
@@ -401,13 +401,13 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getNewPassword()
-                    viewModelNewPassword = viewModel.getNewPassword();
+                    // read viewModel.getPreferredName()
+                    viewModelNewPassword = viewModel.getPreferredName();
                 }
                 updateLiveDataRegistration(2, viewModelNewPassword);
 
                 if (viewModelNewPassword != null) {
-                    // read viewModel.getNewPassword().getValue()
+                    // read viewModel.getPreferredName().getValue()
                     viewModelNewPasswordGetValue = viewModelNewPassword.getValue();
                 }
             }
@@ -415,13 +415,13 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getCurrentPassword()
-                    viewModelCurrentPassword = viewModel.getCurrentPassword();
+                    // read viewModel.getUsername()
+                    viewModelCurrentPassword = viewModel.getUsername();
                 }
                 updateLiveDataRegistration(3, viewModelCurrentPassword);
 
                 if (viewModelCurrentPassword != null) {
-                    // read viewModel.getCurrentPassword().getValue()
+                    // read viewModel.getUsername().getValue()
                     viewModelCurrentPasswordGetValue = viewModelCurrentPassword.getValue();
                 }
             }
@@ -429,13 +429,13 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
             if ((dirtyFlags & 0xd0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getUsername()
-                    viewModelUsername = viewModel.getUsername();
+                    // read viewModel.getPassword()
+                    viewModelUsername = viewModel.getPassword();
                 }
                 updateLiveDataRegistration(4, viewModelUsername);
 
                 if (viewModelUsername != null) {
-                    // read viewModel.getUsername().getValue()
+                    // read viewModel.getPassword().getValue()
                     viewModelUsernameGetValue = viewModelUsername.getValue();
                 }
             }
@@ -483,11 +483,11 @@ public class PingUpdateDigitalIdBindingImpl extends PingUpdateDigitalIdBinding  
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getPassword()
-        flag 1 (0x2L): viewModel.getLoading()
-        flag 2 (0x4L): viewModel.getNewPassword()
-        flag 3 (0x8L): viewModel.getCurrentPassword()
-        flag 4 (0x10L): viewModel.getUsername()
+        flag 0 (0x1L): viewModel.getEmailAddress()
+        flag 1 (0x2L): viewModel.getLoadingState()
+        flag 2 (0x4L): viewModel.getPreferredName()
+        flag 3 (0x8L): viewModel.getUsername()
+        flag 4 (0x10L): viewModel.getPassword()
         flag 5 (0x20L): validations
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidateAll

@@ -28,20 +28,4 @@ public interface CustomerPlatformService {
     ServiceResponse getCommunicationData() throws SBGException;
 
     ServiceResponse postponeAml(PostponeAmlReviewRequest request) throws SBGException;
-
-    ServiceResponse getAmlReviewStatus() throws SBGException;
-
-    ServiceResponse getVisibilityConfiguration() throws SBGException;
-
-    ServiceResponse getCustomerProfile() throws SBGException;
-
-    ServiceResponse postponeAmlReview(PostponeAmlReviewRequest request) throws SBGException;
-
-    ServiceResponse updateAmlDetails(UpdateAMLDetailsRequest request) throws SBGException;
-
-    ServiceResponse getAmlDetails() throws SBGException;
-
-    ServiceResponse getUsages() throws SBGException;
-
-    ServiceResponse getUploadedDocuments() throws SBGException;
 }

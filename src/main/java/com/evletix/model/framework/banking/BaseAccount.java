@@ -3,10 +3,16 @@ package com.evletix.model.framework.banking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Base account as sent by the service.
  */
 public class BaseAccount implements Parcelable {
+    @SerializedName("name")
+    protected String name;
+    @SerializedName("formattedNumber")
+    protected String formattedNumber;
 
     public BaseAccount() {
         super();
@@ -32,10 +38,20 @@ public class BaseAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeString(name);
+        dest.writeString(formattedNumber);
     }
 
     protected BaseAccount(Parcel in) {
+        name = in.readString();
+        formattedNumber = in.readString();
+    }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getFormattedNumber() {
+        return formattedNumber;
     }
 }

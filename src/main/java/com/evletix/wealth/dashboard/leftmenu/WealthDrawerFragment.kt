@@ -190,7 +190,7 @@ class WealthDrawerFragment : Hilt_WealthDrawerFragment() {
         view: View,
     ) {
         // The package name comes from WealthApp's class and is null if that class has no package.
-        PhoneDialer.openAppStorePage(
+        PhoneDialer.openStoreListing(
             requireActivity(),
             WealthApp::class.java.`package`?.name,
         )

@@ -34,6 +34,17 @@ class Analytics {
         }
     }
 
+    enum class LinkScope(val value: String) {
+        Button("button")
+    }
+
+    object CurrencyLinkEvents {
+        fun backClicked() = LinkInteractionDetails("back", LinkIntent.NAVIGATIONAL, "button", "currency")
+
+        fun currencySelected(currency: String) =
+            LinkInteractionDetails(currency, LinkIntent.TRANSACTIONAL, "list item", "currency")
+    }
+
     object TermsAndConditions {
         fun backButtonEvent() =
             LinkInteractionDetails("back", LinkIntent.NAVIGATIONAL, "button", "terms and conditions")

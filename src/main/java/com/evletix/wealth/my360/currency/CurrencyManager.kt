@@ -78,8 +78,8 @@ class CurrencyManager(private val coroutineScope: CoroutineScope, private val co
             }
 
             // The store is updated before the broadcast so receivers read the new selection.
-            CurrencyStore.selectedCurrency=selectedItem
-            CurrencyStore.initialized=true
+            CurrencyStore.INSTANCE.selectedCurrency=selectedItem
+            CurrencyStore.INSTANCE.isInitialized=true
 
             //broadcast event to refresh the views
             val refreshViewsIntent = Intent("refreshViews")
@@ -105,7 +105,7 @@ class CurrencyManager(private val coroutineScope: CoroutineScope, private val co
                 populateSpinner(currencyItems)
                 // Caching the list lets a later attachSpinner populate the spinner without a
                 // request.
-                CurrencyStore.currencyList=currencyCodeImageItems1
+                CurrencyStore.INSTANCE.currencyList=currencyCodeImageItems1
             }
         }
     }
@@ -131,7 +131,7 @@ class CurrencyManager(private val coroutineScope: CoroutineScope, private val co
 
     private fun selectCurrentItem(currencyItems: MutableList<CurrencyItem>) {
         val util = UtilProviderFactory.createUtil()
-        val currentCurrency = util.currencyCode
+        val currentCurrency = util.displayCurrency
 
 
         var selectedIndex = 0
@@ -156,11 +156,11 @@ class CurrencyManager(private val coroutineScope: CoroutineScope, private val co
         // This must run before any other member uses currencySpinner, which is lateinit.
         currencySpinner = spinner
 
-        if(CurrencyStore.currencyList == null) {
+        if(CurrencyStore.INSTANCE.currencyList == null) {
             val currencyRepo = CurrencyRepoFactory.createCurrencyRepo()
             fetchCurrencyItems(currencyRepo)
         }else{
-            val currencyItems = toCurrencyItems(CurrencyStore.currencyList)
+            val currencyItems = toCurrencyItems(CurrencyStore.INSTANCE.currencyList)
             // With a cached list the spinner is filled at once. Otherwise it is filled after the
             // fetch completes.
             populateSpinner(currencyItems)

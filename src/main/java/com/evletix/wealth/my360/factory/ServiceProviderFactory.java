@@ -6,7 +6,9 @@ import com.evletix.mobileframework.library.logging.ILogger;
 import com.evletix.mobileframework.session.SessionProvider;
 import com.evletix.model.platform.accountmanagement.services.WealthService;
 import com.evletix.model.wealth.wi.wealthclient.services.CryptoWealthService;
+import com.evletix.model.wealth.wi.wealthclient.services.UserServices;
 import com.evletix.model.wealth.wi.wealthclient.services.WealthClientServices;
+import com.evletix.model.wealth.wi.wealthclient.services.WealthLookUpServices;
 import com.evletix.model.wealth.wi.wealthclient.services.WealthServiceD;
 import com.evletix.model.wealth.wi.wealthclient.services.WealthServiceE;
 import com.evletix.model.wealth.wi.wealthclient.services.WealthServiceF;
@@ -72,6 +74,14 @@ public abstract class ServiceProviderFactory {
                 createWealthServiceF(services, logger, sessionProvider),
                 createWealthServiceE(services, logger, sessionProvider),
                 logger);
+    }
+
+    public static WealthLookUpServices createWealthLookUpServices(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
+        return new MintWealthService(services, logger, sessionProvider);
+    }
+
+    public static UserServices createUserServices(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
+        return new MintWealthService(services, logger, sessionProvider);
     }
 
     public static WealthServiceG createWealthServiceG(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {

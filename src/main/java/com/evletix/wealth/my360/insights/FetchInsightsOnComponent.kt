@@ -19,7 +19,7 @@ class FetchInsightsOnComponent(
     fun fetchInsightsOnTileComponent(
         repository: InsightsRepository,
         displayInsightsView: InsightsListener,
-        reference: WeakReference<*>?, cdpWhatWeDoLinkText: String?
+        reference: WeakReference<android.view.View>?, cdpWhatWeDoLinkText: String?
     ) {
         // The fetch runs on scope, which uses IO by default. The view callbacks are switched to
         // mainContext.

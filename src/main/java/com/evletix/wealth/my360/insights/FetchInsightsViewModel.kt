@@ -20,7 +20,7 @@ class FetchInsightsViewModel(
     fun fetchInsights(
         insightsRepository: InsightsRepository,
         displayInsightsView: InsightsListener,
-        reference: WeakReference<InsightsListener>,
+        reference: WeakReference<android.view.View>,
         transitionMessage: String
     ) {
         // Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared. Only

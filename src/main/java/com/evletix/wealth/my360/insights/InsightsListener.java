@@ -16,7 +16,7 @@ public interface InsightsListener {
 
 	void onInsightClicked(View e);
 
-	void attachView(WeakReference a);
+	void attachView(WeakReference<View> a);
 
-	void showMessage(WeakReference act, String msg);
+	void showMessage(WeakReference<View> act, String msg);
 }

@@ -16,7 +16,7 @@ import com.evletix.wealth.my360.LayoutIds
 import com.evletix.wealth.my360.ViewIds
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
-import com.evletix.wealth.my360.analytics.LinkDetails
+import com.evletix.wealth.my360.analytics.LinkInteractionDetails
 import com.evletix.wealth.my360.base.ErrorHandler
 import com.evletix.wealth.my360.currency.model.CurrencyItem
 import com.evletix.wealth.my360.currency.repository.CurrencyRepoFactory
@@ -58,7 +58,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
 
     private fun trackBackClick() {
         getAnalyticsTracker().sendLinkEvent(
-            LinkDetails(
+            LinkInteractionDetails(
                 "back button click",
                 AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
                 Analytics.LinkScope.Button.value,
@@ -104,7 +104,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
         spinner.onItemSelectedListener = this
         spinner.setPopupBackgroundResource(DrawableIds.currency_spinner_bg)
         spinner.setBackgroundColor(Color.TRANSPARENT)
-        val preSelectedCurrencyCode = UtilProviderFactory.createUtil().getDefaultCurrencyCode()
+        val preSelectedCurrencyCode = UtilProviderFactory.createUtil().defaultCurrency
         // The blank entry sits at index 0, so it stays selected when no code matches the default
         // code.
         var preSelectedIndex = 0
@@ -154,7 +154,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
             selectedCurrency = selectedCurrencyCode
         }
         // The store is updated before the fragment's refresh below is triggered.
-        CurrencyStore.setDefaultCurrency(item)
+        CurrencyStore.INSTANCE.setDefaultCurrency(item)
         val productDetailFragment =
             supportFragmentManager.findFragmentById(ViewIds.product_detail_fragment)
         // Requires the fragment in product_detail_fragment to be a ProductDetailFragment. A null
@@ -193,7 +193,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
         super.onStop()
         // Clears the stored default whenever the screen stops. The next onStart reloads and
         // preselects again.
-        CurrencyStore.setDefaultCurrency(null)
+        CurrencyStore.INSTANCE.setDefaultCurrency(null)
     }
 
     override fun getAnalyticsTracker() = analyticsViewModel

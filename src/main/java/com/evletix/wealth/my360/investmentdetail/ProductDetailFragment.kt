@@ -31,7 +31,7 @@ import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.AnalyticsConstants
 import com.evletix.wealth.my360.analytics.AnalyticsUtils
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
-import com.evletix.wealth.my360.analytics.LinkDetails
+import com.evletix.wealth.my360.analytics.LinkInteractionDetails
 import com.evletix.wealth.my360.base.ErrorHandler
 import com.evletix.wealth.my360.base.handler.RetryAction
 import com.evletix.wealth.my360.factory.RepositoryProviderFactory
@@ -119,7 +119,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
 
   private fun trackEditButtonClick() {
     getAnalyticsViewModel().sendLinkEvent(
-        LinkDetails(
+        LinkInteractionDetails(
             "edit button click",
             AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
             Analytics.LinkScope.Button.value,

@@ -140,10 +140,10 @@ class MenuViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun findCurrencyItem(): CurrencyItem? {
         val utilFactory = UtilProviderFactory.createUtil()
-        val currencyCode = utilFactory.getDefaultCurrencyCode()
+        val currencyCode = utilFactory.getDefaultCurrency()
 
         val selectedItem =
-            CurrencyStore.getCurrencyList()?.find { it.currencyCode.equals(currencyCode, ignoreCase = true) }
+            CurrencyStore.INSTANCE.getCurrencyList()?.find { it.currencyCode.equals(currencyCode, ignoreCase = true) }
         return selectedItem?.let { item ->
             CurrencyItem(item.currencyName, item.currencyCode, item.currencyImage)
         }

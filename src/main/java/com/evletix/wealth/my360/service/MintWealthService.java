@@ -29,6 +29,7 @@ import com.evletix.model.wealth.wi.wealthclient.services.CryptoWealthService;
 import com.evletix.model.wealth.wi.wealthclient.services.LabelServices;
 import com.evletix.model.wealth.wi.wealthclient.services.ProductServices;
 import com.evletix.model.wealth.wi.wealthclient.services.ProfileServices;
+import com.evletix.model.wealth.wi.wealthclient.services.WealthLookUpServices;
 import com.evletix.model.wealth.wi.wealthclient.services.WealthClientServices;
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.AddCIBAccountRequest;
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.AddCIBAccountResponse;
@@ -52,7 +53,7 @@ import org.springframework.http.HttpStatus;
  * failures are logged and a 401 ends the session.
  */
 public class MintWealthService implements WealthClientServices,
-        RequestProcessor,ProductServices,LabelServices,CryptoWealthService,AccountServices,ProfileServices {
+        RequestProcessor,ProductServices,LabelServices,CryptoWealthService,AccountServices,ProfileServices,WealthLookUpServices {
 
     /**
      * Log tag used by handleError, the only place this class writes to the logger.
@@ -91,7 +92,7 @@ public class MintWealthService implements WealthClientServices,
     }
 
     @Override
-    public ServiceResponse fetchProducts(Request request) throws SBGException {
+    public ServiceResponse fetchAccounts(Request request) throws SBGException {
         try {
             // A missing SystemPrincipalIdentifier is rejected before any network call. The
             // SBGException is thrown inside the try, so it is caught below and handled like a
@@ -269,6 +270,15 @@ public class MintWealthService implements WealthClientServices,
             // Takes a LinkProductRequest. The endpoint path, not the request type, makes this an
             // unlink.
             return this.services.POST(WealthEndPoints.unlinkProduct.getPath(), request, Response.class);
+        } catch (SBGException exception) {
+            return (ServiceResponse) this.handleError(exception);
+        }
+    }
+
+    @Override
+    public ServiceResponse linkProduct(LinkProductRequest request) throws SBGException {
+        try {
+            return this.services.POST(WealthEndPoints.linkProduct.getPath(), request, Response.class);
         } catch (SBGException exception) {
             return (ServiceResponse) this.handleError(exception);
         }

@@ -142,11 +142,11 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     private ServiceResponse callSiteRequest(Request request) throws SBGException {
-        return accountServices.fetchSites(request);
+        return accountServices.fetchCurrencyCodes(request);
     }
 
     private ServiceResponse callOptionsRequest(Request optionsRequest) throws SBGException {
-        return accountServices.fetchOptions(optionsRequest);
+        return accountServices.lookupAddUnlistedProducts(optionsRequest);
     }
 
     private ServiceResponse callPopularSites(PopularSitesRequest popularSitesRequest) throws SBGException {
@@ -189,7 +189,7 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     /**
-     * This goes to addCibAccountRecord, while addCibAccountAsync goes to addCibAccount. The tag is
+     * This goes to addOstAccount, while addCibAccountAsync goes to addWebTraderAccount. The tag is
      * read while the call is being built, so a null principal identifier throws here before any
      * request is made.
      */
@@ -249,7 +249,7 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     /**
-     * Calls accountServices.fetchSites under the default tag, with no fallback.
+     * Calls accountServices.fetchCurrencyCodes under the default tag, with no fallback.
      */
     @Override
     public rx.Observable fetchSummaryItems(final Request request, final rx.subjects.BehaviorSubject destination) {
@@ -383,7 +383,7 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     private ServiceResponse callAddCibAccount(final AddCIBAccountRequest addCIBAccountRequest) throws SBGException {
-        return productServices.addCibAccount(addCIBAccountRequest);
+        return productServices.addWebTraderAccount(addCIBAccountRequest);
     }
 
     private ServiceResponse callAddTogClient(final AddTOGClientRequest addTOGClientRequest) throws SBGException {
@@ -391,7 +391,7 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     private ServiceResponse callAddCibAccountRecord(final AddCIBAccountRequest addCIBAccountRequest) throws SBGException {
-        return productServices.addCibAccountRecord(addCIBAccountRequest);
+        return productServices.addOstAccount(addCIBAccountRequest);
     }
 
     private ServiceResponse callSiteSearch(SiteSearchRequest request) throws SBGException {

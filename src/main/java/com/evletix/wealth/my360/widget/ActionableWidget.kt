@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 
-import com.evletix.wealth.my360.DimenRes
+import com.evletix.wealth.my360.DimenRes2
 import com.evletix.wealth.my360.databinding.ActionableToolTipBinding
 
 /**
@@ -41,8 +41,8 @@ abstract class ActionableWidget(
     // The popup spans the width passed in. It is focusable, so it takes input until dismissed.
     insightsPopUp = PopupWindow(view, popWidth, LinearLayout.LayoutParams.WRAP_CONTENT, true)
     binding.summaryText.text = summary
-    binding.actionEndText.setOnClickListener { handleStartClick(this, it) }
-    binding.actionStartText.setOnClickListener { handleEndClick(this, it) }
+    binding.tvActionEnd.setOnClickListener { handleStartClick(this, it) }
+    binding.tvActionStart.setOnClickListener { handleEndClick(this, it) }
     insightsPopUp.animationStyle = android.R.style.Animation_Dialog
     insightsPopUp.isOutsideTouchable = true
     insightsPopUp.isFocusable = true
@@ -89,7 +89,7 @@ abstract class ActionableWidget(
    * Init blocks run in source order. This one must store context before the next one reads it.
    */
   init {
-    arrowPaddingTop = context.resources.getDimensionPixelSize(DimenRes.insight_arrow_padding_top)
+    arrowPaddingTop = context.resources.getDimensionPixelSize(DimenRes2.insight_arrow_padding_top)
     this.context = context
   }
 
@@ -112,7 +112,7 @@ abstract class ActionableWidget(
     position.x = totalHeight
     val totalWidth = metrics.widthPixels / 2
     position.y = totalWidth
-    showPopup(position, metrics.widthPixels, this.context!!.resources.getDimensionPixelSize(DimenRes.insight_arrow_margin))
+    showPopup(position, metrics.widthPixels, this.context!!.resources.getDimensionPixelSize(DimenRes2.insight_arrow_margin))
   }
 
 }

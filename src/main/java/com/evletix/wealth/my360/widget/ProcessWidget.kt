@@ -65,14 +65,14 @@ class ProcessWidget : FrameLayout {
 
     private fun setLayoutErrorView(view: View) {
         // The default error view is taken out so only the custom one shows.
-        binding.errorContainer.removeView(binding.errorView.root)
-        binding.errorContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.errorViewContainer.removeView(binding.errorView.root)
+        binding.errorViewContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     private fun setLayoutProgressView(view: View) {
         // The default progress bar is taken out before the custom view goes in.
-        binding.progressContainer.removeView(binding.progressBar)
-        binding.progressContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.progressViewContainer.removeView(binding.progressView)
+        binding.progressViewContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**
@@ -80,21 +80,21 @@ class ProcessWidget : FrameLayout {
      * space.
      */
     fun showContent() {
-        binding.progressContainer.visibility = GONE
-        binding.errorContainer.visibility = GONE
+        binding.progressViewContainer.visibility = GONE
+        binding.errorViewContainer.visibility = GONE
         binding.contentContainer.visibility = VISIBLE
     }
 
     fun showError() {
-        binding.progressContainer.visibility = GONE
+        binding.progressViewContainer.visibility = GONE
         binding.contentContainer.visibility = GONE
-        binding.errorContainer.visibility = VISIBLE
+        binding.errorViewContainer.visibility = VISIBLE
     }
 
     fun showProgress() {
         binding.contentContainer.visibility = GONE
-        binding.errorContainer.visibility = GONE
-        binding.progressContainer.visibility = VISIBLE
+        binding.errorViewContainer.visibility = GONE
+        binding.progressViewContainer.visibility = VISIBLE
     }
 
 }

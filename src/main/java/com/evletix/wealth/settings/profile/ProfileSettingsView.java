@@ -230,7 +230,7 @@ public class ProfileSettingsView extends SettingsView implements View.OnClickLis
 			openManageDetails();
 	}
 
-	public static class ProfileViewHolder extends SettingsView.BaseViewHolder
+	public static class ProfileViewHolder extends SettingsView.SettingsViewHolder
 	{
 		SettingsTextViewPreference emailPreference;
 		SettingsTextViewPreference passwordPreference;

@@ -27,7 +27,7 @@ class DeceasedDetailsViewModel(private val stlRepository: StlRepository) : ViewM
       if (prospectInfo != null) {
         // At least one detail entry is expected, and only the first is mapped. An empty list would
         // throw inside the coroutine.
-        prospectLiveData.postValue(prospectInfo.details[0].toProspectInfo())
+        prospectLiveData.postValue((prospectInfo.details[0] as ResultQueue).toProspectInfo())
       } else {
         errorLiveData.postValue(SBGException(response.requestId, response.message, response.responseType))
       }

@@ -42,7 +42,7 @@ class StlViewModel(private val stlRepository: StlRepository) : ViewModel() {
   fun fetchIncompleteReports() {
     viewModelScope.launch {
       val response = stlRepository.execute(Request())
-      val reports: ArrayList<DeathReport>? = response.getData<IncompleteReportsResponse>()?.incompleteReports
+      val reports = response.getData<IncompleteReportsResponse>()?.incompleteReports as ArrayList<DeathReport>?
 
       // Only a null list is an error. An empty list is posted as an empty result.
       if (reports != null) {

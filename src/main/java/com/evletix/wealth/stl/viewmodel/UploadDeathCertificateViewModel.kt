@@ -22,11 +22,11 @@ import java.io.InputStream
 
 class UploadDeathCertificateViewModel(private val stlRepository: StlRepository): ViewModel() {
 
-    val uploadSuccess = SingleEventLiveData()
-    val uploadError = SingleEventLiveData()
+    val uploadSuccess = SingleEventLiveData<Boolean>()
+    val uploadError = SingleEventLiveData<SBGException>()
 
-    val prospectFound = SingleEventLiveData()
-    val prospectError = SingleEventLiveData()
+    val prospectFound = SingleEventLiveData<Boolean>()
+    val prospectError = SingleEventLiveData<SBGException>()
 
 
     private fun encodeFileToBase64(file: File): String {

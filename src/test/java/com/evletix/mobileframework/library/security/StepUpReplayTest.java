@@ -41,10 +41,10 @@ public class StepUpReplayTest extends StandInTest {
         }
         assertEquals("com.evletix.mobileframework.android.login.otp.OTPActivity", screen.getComponent().getClassName());
 
-        assertEquals("STEPUP", submit("000000").getResponse().getCode());
+        assertEquals("STEPUP", submit("00000").getResponse().getCode());
         assertFalse(link.isDone());
 
-        submit("246810");
+        submit("24681");
         assertEquals(ResponseType.SUCCESS, await(link).getResponse().getResponseType());
     }
 }

@@ -47,3 +47,6 @@ object AppColours {
     val importantColour = colourLowerR
     val criticalColour = colourLowerG
 }
+
+/** The palette's indigo, for section labels. */
+val AppIndigo = AppColours.colourLowerU

@@ -15,4 +15,8 @@ object FontSizes {
     val fontSize20 = 20.sp
     val fontSize24 = 24.sp
     val fontSize32 = 32.sp
+
+    fun titleSize() = fontSize16
+
+    fun bodySize() = fontSize14
 }

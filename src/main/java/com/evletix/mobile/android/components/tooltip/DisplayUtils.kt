@@ -10,3 +10,6 @@ object DisplayUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 }
+
+/** This many dp in pixels. */
+fun Int.dp(): Int = DisplayUtils.dpToPx(this)

@@ -128,10 +128,10 @@ class DashboardListActivity : Hilt_DashboardListActivity() {
 
     private fun View.showTooltip() {
         TooltipPopup.Builder(this@DashboardListActivity).apply {
-            text(getString(StringResourceIds.select_dashboard_tooltip_text))
-            backgroundColor(Colors2.white_label_extended_03_color)
-            textColor(Colors2.white_label_dark_grey_color)
-            gravity(3)
+            setText(getString(StringResourceIds.select_dashboard_tooltip_text))
+            setBackgroundColor(Colors2.white_label_extended_03_color)
+            setTextColor(Colors2.white_label_dark_grey_color)
+            setGravity(3)
             attachTo(this@showTooltip)
         }
     }

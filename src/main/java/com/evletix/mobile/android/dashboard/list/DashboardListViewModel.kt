@@ -20,6 +20,7 @@ import com.evletix.mobileframework.android.login.LoginActionType
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
+import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +57,7 @@ class DashboardListViewModel(
     }
 
     private suspend fun getActiveProfileId() = withContext(backgroundContext) {
-        channelProfileRepository.getActiveProfileId().data
+        channelProfileRepository.getActiveProfileId().data as String?
     }
 
     private suspend fun getChannelProfiles() = withContext(backgroundContext) {
@@ -75,7 +76,7 @@ class DashboardListViewModel(
                     ?: ResponseType.UNKNOWN_DEFAULT) != ResponseType.SUCCESS || channelProfileResponse.data == null) {
                 errorLiveData.value = true
             } else {
-                profileListLiveData.value = channelProfileResponse.data.map { channelProfile ->
+                profileListLiveData.value = (channelProfileResponse.data as List<ChannelProfile>).map { channelProfile ->
                     ChannelProfileItem(channelProfile.profileId, channelProfile.profileName)
                 }
                 // The selection is published after the list, so observers see the new items before
@@ -106,7 +107,7 @@ class DashboardListViewModel(
             setActiveProfileId(item.id)
             // Only the hybrid dashboard resolves a launch intent here
             if (FeatureToggler.isEnabled(DashboardFeature.FEATURE_MCOE_HYBRID_DASHBOARD)) {
-                when (val result = dashboardUseCase.resolveDashboardIntent()) {
+                when (val result = dashboardUseCase()) {
                     is DashboardUseCase.UseCaseResult.IntentLaunch -> {
                         navigationIntentLiveData.value = LiveEvent(result.intent)
                     }

@@ -4,12 +4,8 @@ import com.evletix.mobile.android.components.lists.DescriptiveActionRowView;
 
 public abstract class ManageActionRowModule implements dagger.internal.Factory {
 
-    /**
-     * Reads the static ManageDashboardComponents.actionRowFactory. If that field is null, the call
-     * throws NullPointerException.
-     */
     public static DescriptiveActionRowView.Builder provideActionRowFactory() {
         return (DescriptiveActionRowView.Builder) dagger.internal.Preconditions.checkNotNullFromProvides(
-                ManageDashboardComponents.actionRowFactory.provideActionRowBuilder());
+                ManageDashboardComponents.ActionRowFactory.createActionRow());
     }
 }

@@ -132,7 +132,7 @@ internal fun MoreMenuScreen(
 
         launch {
             model.getUrls().collectLatest {
-                showDialog(SurveyConfirmDialog.create(it))
+                showDialog(SurveyConfirmDialog.newInstance(it))
             }
         }
     }

@@ -15,7 +15,7 @@ import com.evletix.mobile.android.platform.settings.device.DeviceManagementSetti
 import com.evletix.mobile.android.platform.settings.device.LinkedDevicesSettingsFactory
 import com.evletix.mobile.android.platform.settings.view.SettingsActivity
 import com.evletix.mobile.android.platform.statuspage.StatusPageActivity
-import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
+import com.evletix.wealth.settings.PlatformActionType
 import com.evletix.mobileframework.android.container.compat.ActionProviderEntry
 import com.evletix.mobileframework.android.container.compat.FeatureProviderEntry
 import com.evletix.mobileframework.android.container.compat.ActionEntry

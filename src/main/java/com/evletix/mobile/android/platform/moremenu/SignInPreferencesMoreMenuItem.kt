@@ -6,9 +6,8 @@ import com.evletix.mobile.android.dashboard.api.moremenu.MoreMenuItem
 import com.evletix.mobile.android.platform.StringIds
 import com.evletix.mobile.android.platform.features.PlatformFeatures
 import com.evletix.mobileframework.android.container.module.ModuleProvider
-import com.evletix.mobileframework.extensions.ActionIntents
 import com.evletix.mobileframework.library.features.FeatureToggler
-import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
+import com.evletix.wealth.settings.PlatformActionType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -39,7 +38,7 @@ internal class SignInPreferencesMoreMenuItem(
      * The intent is resolved through the module provider by action type, not from a fixed activity
      * class.
      */
-    override fun createIntent(context: Context) = ActionIntents.actionIntent(moduleHandler, PlatformActionType.SIGN_IN_METHODS)
+    override fun createIntent(context: Context) = moduleHandler.getIntent(PlatformActionType.SIGN_IN_METHODS)
 
     override fun observeUpdates(): Flow<MoreMenuItem.MenuItemConfig> {
         return displayFlow

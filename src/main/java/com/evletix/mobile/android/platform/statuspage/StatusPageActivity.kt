@@ -22,7 +22,7 @@ class StatusPageActivity : SbgActivity() {
             }
         }
 
-        binding.webView.loadPage("https://statuspage.example/")
+        binding.webView.loadUrl("https://statuspage.example/")
     }
 
     private fun navigateBack(activity: StatusPageActivity, v: View) {

@@ -27,13 +27,13 @@ internal abstract class GSBaseFragment : Fragment() {
         if (!FeatureToggler.isEnabled(RoboFeatures.SAVE_AND_INVEST_ENHANCEMENTS)) {
             hostActivity = (activity as AppCompatActivity)
             // Throws ClassCastException unless the host is GoalDetailActivity.
-            goalDetailActivityBinding = (activity as GoalDetailActivity).binding
+            goalDetailActivityBinding = (activity as GoalDetailActivity).goalDetailActivityBinding
             if (isCustomToolBar) {
                 // The custom toolbar shows the title, so the action bar's home and up are hidden.
                 hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 hostActivity.supportActionBar?.setDisplayShowHomeEnabled(false)
                 goalDetailActivityBinding.goalDetailToolbar.root.visibility = View.VISIBLE
-                goalDetailActivityBinding.goalDetailToolbar.toolbar.text = getToolbarTitle()
+                goalDetailActivityBinding.goalDetailToolbar.titleText.text = getToolbarTitle()
             } else {
                 goalDetailActivityBinding.goalDetailToolbar.root.visibility = View.GONE
                 hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)

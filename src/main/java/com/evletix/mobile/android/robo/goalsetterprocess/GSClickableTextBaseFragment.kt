@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.evletix.mobile.android.components.module.ColorResources
+import com.evletix.mobile.android.components.module.Colors
 
 internal abstract class GSClickableTextBaseFragment : GSBaseFragment() {
 
@@ -35,7 +35,7 @@ internal abstract class GSClickableTextBaseFragment : GSBaseFragment() {
     }
 
     private fun applyLinkColor(ds: TextPaint) {
-        ds.color = ContextCompat.getColor(requireContext(), ColorResources.white_label_secondary_color)
+        ds.color = ContextCompat.getColor(requireContext(), Colors.white_label_secondary_color)
         ds.isUnderlineText = false
     }
 

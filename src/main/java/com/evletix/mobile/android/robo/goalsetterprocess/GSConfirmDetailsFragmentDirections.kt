@@ -17,11 +17,11 @@ sealed class GSConfirmDetailsFragmentDirections {
     private data class ActionToFailedSubmit(
         private val rejectionReasons: Array<String>
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return IdResources.action_GSConfirmDetailsFragment_to_GSFailedSubmitFragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The destination must read the array under this exact key.
             result.putStringArray("rejectionReasons", this.rejectionReasons)

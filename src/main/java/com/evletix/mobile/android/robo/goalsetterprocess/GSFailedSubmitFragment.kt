@@ -25,7 +25,7 @@ import com.evletix.mobile.android.robo.menu.addMenuProvider
 import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures
 import com.evletix.mobile.android.robo.stp.view.showError
 import com.evletix.mobile.android.robo.util.openSaveAndInvest
-import com.evletix.mobileframework.android.FrameworkStringResources
+import com.evletix.mobileframework.android.StringResources as FrameworkStringResources
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.UpdateGoalResponse
 import dagger.hilt.android.AndroidEntryPoint

@@ -15,3 +15,6 @@ fun Fragment.addMenuProvider(menuProvider: MenuProvider) {
     // onDestroyView is needed.
     activity?.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 }
+
+@JvmName("addFragmentMenuProvider")
+fun addMenuProvider(fragment: Fragment, menuProvider: MenuProvider) = fragment.addMenuProvider(menuProvider)

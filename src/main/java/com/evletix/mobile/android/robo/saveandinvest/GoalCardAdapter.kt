@@ -27,8 +27,8 @@ class GoalCardAdapter(
   class GoalViewHolder(val binding: GoalItemBinding) : RecyclerView.ViewHolder(binding.root)
 
   private fun hideDetails(holder: GoalViewHolder) {
-    holder.binding.goalAmount.visibility = View.INVISIBLE
-    holder.binding.goalAmountDescription.visibility = View.INVISIBLE
+    holder.binding.tvGoalAmount.visibility = View.INVISIBLE
+    holder.binding.tvGoalAmountDescription.visibility = View.INVISIBLE
   }
 
   /**
@@ -43,7 +43,7 @@ class GoalCardAdapter(
       "7" -> DrawableResources.avatar_your_own
       else -> DrawableResources.avatar_general_goal
     }
-    holder.binding.goalImage.setImageDrawable(
+    holder.binding.goalImg.setImageDrawable(
       ContextCompat.getDrawable(context, avatarResId)
     )
   }
@@ -54,60 +54,60 @@ class GoalCardAdapter(
     // status text, banner and number visibility.
     when {
       status == GoalStatus.ACTIVE.status -> {
-        holder.binding.goalStatus.text = context.getString(StringResources.goal_status_active)
-        holder.binding.goalStatus.setBackgroundResource(DrawableResources.banner_green)
-        holder.binding.investmentNumber.visibility = View.VISIBLE
-        holder.binding.investmentNumber.text =
+        holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_active)
+        holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_green)
+        holder.binding.tvInvestmentNumber.visibility = View.VISIBLE
+        holder.binding.tvInvestmentNumber.text =
           context.getString(StringResources.investment_number, goal?.investmentNumber)
       }
 
       status == GoalStatus.IN_PROGRESS.status -> {
-        holder.binding.goalStatus.text = context.getString(StringResources.goal_status_in_progress)
-        holder.binding.investmentNumber.visibility = View.GONE
-        holder.binding.goalStatus.setBackgroundResource(DrawableResources.banner_orange)
+        holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_in_progress)
+        holder.binding.tvInvestmentNumber.visibility = View.GONE
+        holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_orange)
       }
 
       status == GoalStatus.PENDING.status -> {
-        holder.binding.goalStatus.text = context.getString(StringResources.goal_status_pending)
-        holder.binding.investmentNumber.visibility = View.GONE
-        holder.binding.goalStatus.setBackgroundResource(DrawableResources.banner_purple)
+        holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_pending)
+        holder.binding.tvInvestmentNumber.visibility = View.GONE
+        holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_purple)
       }
 
       status == GoalStatus.SAVED.status -> {
-        holder.binding.goalStatus.text = context.getString(StringResources.goal_status_saved)
-        holder.binding.investmentNumber.visibility = View.GONE
-        holder.binding.goalStatus.setBackgroundResource(DrawableResources.banner_blue)
+        holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_saved)
+        holder.binding.tvInvestmentNumber.visibility = View.GONE
+        holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_blue)
       }
 
       status == GoalStatus.WAITING_APPROVAL.status -> {
-        holder.binding.goalStatus.text = context.getString(StringResources.goal_status_waiting_approval)
-        holder.binding.investmentNumber.visibility = View.GONE
-        holder.binding.goalStatus.setBackgroundResource(DrawableResources.banner_waiting_approval)
+        holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_waiting_approval)
+        holder.binding.tvInvestmentNumber.visibility = View.GONE
+        holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_waiting_approval)
       }
 
       status == GoalStatus.REJECTED.status -> {
-        holder.binding.goalStatus.text = context.getString(StringResources.goal_status_rejected)
-        holder.binding.investmentNumber.visibility = View.GONE
-        holder.binding.goalStatus.setBackgroundResource(DrawableResources.banner_rejected)
+        holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_rejected)
+        holder.binding.tvInvestmentNumber.visibility = View.GONE
+        holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_rejected)
       }
 
       status == GoalStatus.STANLIB_REJECTED.status -> {
-        holder.binding.goalStatus.text = context.getString(StringResources.goal_status_stanlib_rejected)
-        holder.binding.investmentNumber.visibility = View.GONE
-        holder.binding.goalStatus.setBackgroundResource(DrawableResources.banner_stanlib_rejected)
+        holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_stanlib_rejected)
+        holder.binding.tvInvestmentNumber.visibility = View.GONE
+        holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_stanlib_rejected)
       }
 
       status == GoalStatus.MATURED.status -> {
-        holder.binding.goalStatus.text = context.getString(StringResources.goal_status_matured)
-        holder.binding.investmentNumber.visibility = View.VISIBLE
-        holder.binding.goalStatus.setBackgroundResource(DrawableResources.banner_matured)
+        holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_matured)
+        holder.binding.tvInvestmentNumber.visibility = View.VISIBLE
+        holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_matured)
       }
     }
   }
 
   private fun showDetails(holder: GoalViewHolder) {
-    holder.binding.goalAmount.visibility = View.VISIBLE
-    holder.binding.goalAmountDescription.visibility = View.VISIBLE
+    holder.binding.tvGoalAmount.visibility = View.VISIBLE
+    holder.binding.tvGoalAmountDescription.visibility = View.VISIBLE
   }
 
   private fun bindGoal(holder: GoalViewHolder, position: Int) {
@@ -116,9 +116,9 @@ class GoalCardAdapter(
     // equals on a null goalType returns false, so a missing goal is never treated as just-invest.
     val justInvest = goal?.goalType.equals("6")
 
-    holder.binding.goalDescription.text = goal?.goalDescription
-    holder.binding.goalAmount.text = CurrencyFormat.formatRand(goal?.targetFund)
-    holder.binding.goalDuration.text = DurationFormat.format(goal?.goalTerm)
+    holder.binding.tvGoalDescription.text = goal?.goalDescription
+    holder.binding.tvGoalAmount.text = CurrencyFormat.formatRand(goal?.targetFund)
+    holder.binding.tvGoalDuration.text = DurationFormat.format(goal?.goalTerm)
 
     // The listener receives the goal captured at bind time, which may be null.
     holder.itemView.setOnClickListener { goalCardClickedListener.onGoalCardClicked(goal, justInvest) }

@@ -27,7 +27,7 @@ import com.evletix.mobile.android.robo.goal.view.ReachGoalActivity
 import com.evletix.mobile.android.robo.goaldetail.view.GoalDetailActivity
 import com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel
 import com.evletix.mobile.android.robo.gtsfunds.GtsFundsViewModel
-import com.evletix.mobile.android.robo.insights.InsightData
+import com.evletix.mobile.android.robo.insights.Insight
 import com.evletix.mobile.android.robo.invest.model.Fund
 import com.evletix.mobile.android.robo.invest.model.InvestmentCriteria
 import com.evletix.mobile.android.robo.invest.model.InvestmentDataModel
@@ -100,14 +100,14 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
     private fun observeCaseLoading() {
         // The flag is stored before the user status fetch and before the view models are observed,
         // so both run after it is persisted.
-        saveAndInvestViewModel.nonSbgLiveData.observe(viewLifecycleOwner) { isNonSbgClient ->
+        saveAndInvestViewModel.nonSbgLiveDataAlias.observe(viewLifecycleOwner) { isNonSbgClient ->
             saveNonSbgClientFlag(isNonSbgClient)
             saveAndInvestViewModel.fetchSbgUserStatus()
             observeViewModels()
         }
     }
 
-    private fun openInsight(insightData: InsightData?) {
+    private fun openInsight(insightData: Insight?) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(insightData?.data)
         startActivity(intent)
@@ -289,7 +289,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
 
         saveAndInvestViewModel.linkingStatus.observe(viewLifecycleOwner) { exception ->
             binding.progressView.visibility = GONE
-            exception.message?.let { showError(this, it) }
+            exception.message?.let { showError(it) }
         }
 
         saveAndInvestViewModel.updatedGoalsLiveData.observe(viewLifecycleOwner) { goals ->
@@ -404,7 +404,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
         // The navigation route returns no result. The activity route goes through resultLauncher,
         // so a RESULT_OK return refetches the goals.
         if (FeatureToggler.isEnabled(RoboFeatures.SAVE_AND_INVEST_ENHANCEMENTS)) {
-            val action = SaveAndInvestFragmentDirections.actionToInvestment(investmentModel)
+            val action = SaveAndInvestFragmentDirections.actionSaveAndInvestFragmentToSavedGoalNavigation(investmentModel)
             findNavController().navigate(action)
         } else {
             val intent = Intent(context, SavedGoalActivity::class.java)

@@ -7,7 +7,7 @@ import com.evletix.mobile.android.robo.databinding.SavedGoalActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SavedGoalActivity : BaseRoboInFragmentActivity() {
+class SavedGoalActivity : Hilt_SavedGoalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,6 @@ public abstract class CreateInvestmentServiceModule implements dagger.internal.F
      * Takes no parameters; everything comes from ServiceProvider2.INSTANCE.
      */
     public static CreateInvestmentService provideCreateInvestmentService() {
-        return (CreateInvestmentService) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceProvider2.INSTANCE.provideCreateInvestmentService());
+        return (CreateInvestmentService) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceProvider2.ServiceFactory.createInvestmentService());
     }
 }

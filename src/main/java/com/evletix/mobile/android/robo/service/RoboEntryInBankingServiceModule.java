@@ -7,6 +7,6 @@ public abstract class RoboEntryInBankingServiceModule implements dagger.internal
     public static RoboEntryService provideRoboEntryInBankingService(ISbgServices service) {
         // Cast to RoboEntryService; any other returned type throws ClassCastException at this
         // point.
-        return (RoboEntryService) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceProvider2.INSTANCE.provideRoboEntryInBankingService(service));
+        return (RoboEntryService) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceProvider2.ServiceFactory.createRoboEntryInBankingService(service));
     }
 }

@@ -26,3 +26,5 @@ internal class BridgeHandlerAdapter(private val handler: Provider<BridgeHandler>
 class ActionProviderEntry(val key: String, val provider: Provider<*>)
 
 class FeatureProviderEntry(val key: String, val provider: Provider<*>)
+
+class CompatContainer(val key: String, val provider: Provider<Any>)

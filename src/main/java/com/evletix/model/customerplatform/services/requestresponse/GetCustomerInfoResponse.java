@@ -132,7 +132,7 @@ public class GetCustomerInfoResponse extends Response implements Parcelable {
 	 * later calls and writeToParcel see the same instance. The returned list is the field itself,
 	 * so adding to it changes this object.
 	 */
-	public ArrayList getAddresses() {
+	public ArrayList<Address> getAddresses() {
 		if (null == addresses) {
 			addresses = new ArrayList<>();
 		}
@@ -146,14 +146,14 @@ public class GetCustomerInfoResponse extends Response implements Parcelable {
 		return consentInformation;
 	}
 
-	public ArrayList getContacts() {
+	public ArrayList<Phone> getContacts() {
 		if (null == contacts) {
 			contacts = new ArrayList<>();
 		}
 		return contacts;
 	}
 
-	public ArrayList getCountriesOfResidence() {
+	public ArrayList<CountryOfResidence> getCountriesOfResidence() {
 		if (null == countriesOfResidence) {
 			countriesOfResidence = new ArrayList<>();
 		}
@@ -328,14 +328,14 @@ public class GetCustomerInfoResponse extends Response implements Parcelable {
 		return super.equals(obj);
 	}
 
-	public ArrayList getEmails() {
+	public ArrayList<Email> getEmails() {
 		if (null == emails) {
 			emails = new ArrayList<>();
 		}
 		return emails;
 	}
 
-	public ArrayList getEmploymentDetails() {
+	public ArrayList<EmploymentDetail> getEmploymentDetails() {
 		if (null == employmentDetails) {
 			employmentDetails = new ArrayList<>();
 		}
@@ -350,7 +350,7 @@ public class GetCustomerInfoResponse extends Response implements Parcelable {
 		return gender;
 	}
 
-	public ArrayList getIdentities() {
+	public ArrayList<Identity> getIdentities() {
 		if (null == identities) {
 			identities = new ArrayList<>();
 		}
@@ -373,7 +373,7 @@ public class GetCustomerInfoResponse extends Response implements Parcelable {
 		return pipInfo;
 	}
 
-	public ArrayList getSourceOfFunds() {
+	public ArrayList<SourceOfFunds> getSourceOfFunds() {
 		if (null == sourceOfFunds) {
 			sourceOfFunds = new ArrayList<>();
 		}

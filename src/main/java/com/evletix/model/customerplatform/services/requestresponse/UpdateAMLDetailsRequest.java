@@ -261,6 +261,9 @@ public class UpdateAMLDetailsRequest extends Request implements Parcelable {
         }
     };
 
+    public UpdateAMLDetailsRequest() {
+    }
+
     protected UpdateAMLDetailsRequest(Parcel in) {
         super(in);
         // Each read uses that type's class loader so the concrete class can be found. A field

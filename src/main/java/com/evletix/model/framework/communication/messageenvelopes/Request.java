@@ -18,6 +18,10 @@ public class Request extends BaseMessage implements Parcelable {
         super();
     }
 
+    public Request(SystemPrincipalIdentifier systemPrincipalIdentifier) {
+        this.systemPrincipalIdentifier = systemPrincipalIdentifier;
+    }
+
     public SystemPrincipalIdentifier getSystemPrincipalIdentifier() {
         return systemPrincipalIdentifier;
     }

@@ -2,14 +2,45 @@ package com.evletix.model.wealth.wi.mint;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import java.math.BigDecimal;
 
 /**
  * Product growth as sent by the service.
  */
 public class ProductGrowth implements Parcelable {
 
+    @SerializedName("name")
+    protected String name;
+
+    @SerializedName("value")
+    protected BigDecimal value;
+
+    @SerializedName("wealthType")
+    protected String wealthType;
+
+    @SerializedName("dataSets")
+    protected ArrayList<ProductDataSet> dataSets;
+
     public ProductGrowth() {
         super();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public BigDecimal getValue() {
+        return value;
+    }
+
+    public String getWealthType() {
+        return wealthType;
+    }
+
+    public ArrayList<ProductDataSet> getDataSets() {
+        return dataSets;
     }
 
     // Parcelable
@@ -32,10 +63,16 @@ public class ProductGrowth implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeValue(name);
+        dest.writeValue(value);
+        dest.writeValue(wealthType);
+        dest.writeValue(dataSets);
     }
 
     protected ProductGrowth(Parcel in) {
-
+        name = (String) in.readValue(getClass().getClassLoader());
+        value = (BigDecimal) in.readValue(getClass().getClassLoader());
+        wealthType = (String) in.readValue(getClass().getClassLoader());
+        dataSets = (ArrayList<ProductDataSet>) in.readValue(getClass().getClassLoader());
     }
 }

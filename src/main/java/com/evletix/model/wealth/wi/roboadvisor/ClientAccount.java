@@ -2,14 +2,22 @@ package com.evletix.model.wealth.wi.roboadvisor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Client account as sent by the service.
  */
 public class ClientAccount implements Parcelable {
 
+    @SerializedName("clientAccountNumber")
+    protected String clientAccountNumber;
+
     public ClientAccount() {
         super();
+    }
+
+    public String getClientAccountNumber() {
+        return clientAccountNumber;
     }
 
     // Parcelable
@@ -32,10 +40,10 @@ public class ClientAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeString(this.clientAccountNumber);
     }
 
     protected ClientAccount(Parcel in) {
-
+        this.clientAccountNumber = in.readString();
     }
 }

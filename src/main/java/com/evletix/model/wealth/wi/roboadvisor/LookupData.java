@@ -2,14 +2,23 @@ package com.evletix.model.wealth.wi.roboadvisor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 
 /**
  * Lookup data as sent by the service.
  */
 public class LookupData implements Parcelable {
 
+    @SerializedName("lookupValues")
+    protected ArrayList<LookupValue> lookupValues;
+
     public LookupData() {
         super();
+    }
+
+    public ArrayList<LookupValue> getLookupValues() {
+        return lookupValues;
     }
 
     // Parcelable
@@ -32,10 +41,10 @@ public class LookupData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeTypedList(lookupValues);
     }
 
     protected LookupData(Parcel in) {
-
+        lookupValues = in.createTypedArrayList(LookupValue.CREATOR);
     }
 }

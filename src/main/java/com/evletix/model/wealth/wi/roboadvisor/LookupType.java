@@ -9,7 +9,7 @@ import com.evletix.model.common.library.enums.OriginalValueHolder;
  * Values of lookup type, read by Gson through OriginalValueHolder. Constants cross a Parcel by ordinal, so their order must not change.
  */
 public enum LookupType implements OriginalValueHolder, Parcelable {
-    UNKNOWN_DEFAULT;
+    UNKNOWN_DEFAULT, sourceOfFunds, sourceOfIncome, occupation, industry;
 
     public static final Creator<LookupType> CREATOR = new Creator<LookupType>() {
         public LookupType createFromParcel(Parcel source) {

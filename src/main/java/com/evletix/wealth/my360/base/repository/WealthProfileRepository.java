@@ -146,7 +146,7 @@ public class WealthProfileRepository implements WealthRepository {
      * @return Currency code or null.
      */
     private String getDefaultCurrencySelection() {
-        CurrencyStore store = CurrencyStore.instance;
+        CurrencyStore store = CurrencyStore.INSTANCE;
         // The && short-circuits, so the selection is read only after isInitialized returns true.
         if (store.isInitialized() && store.getSelectedCurrency() != null) {
             // getSelectedCurrency is called twice; both calls must return the same object for the

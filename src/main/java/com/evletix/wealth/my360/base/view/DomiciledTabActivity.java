@@ -86,9 +86,9 @@ public abstract class DomiciledTabActivity extends HiltWealthActivity {
         analyticsViewModel = new ViewModelProvider(this).get(ErrorAnalyticsViewModel.class);
 
         final DomiciledTabPagerAdapter pagerAdapter = new DomiciledTabPagerAdapter(getSupportFragmentManager(), this, getFragments());
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewpager.setAdapter(pagerAdapter);
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -110,7 +110,7 @@ public abstract class DomiciledTabActivity extends HiltWealthActivity {
         });
 
         setTitle(getScreenName());
-        setSupportActionBar((Toolbar) binding.toolBar);
+        setSupportActionBar((Toolbar) binding.sbgToolBar);
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
@@ -119,7 +119,7 @@ public abstract class DomiciledTabActivity extends HiltWealthActivity {
         Intent intent = getIntent();
         if (intent != null) {
             int tabIndex = intent.getIntExtra("DOMICILED_PARAM_ID", 0);
-            binding.viewPager.setCurrentItem(pagerAdapter.indexForPosition(tabIndex));
+            binding.viewpager.setCurrentItem(pagerAdapter.indexForPosition(tabIndex));
         }
     }
 

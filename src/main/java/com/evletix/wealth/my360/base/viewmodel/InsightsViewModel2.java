@@ -6,12 +6,12 @@ import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryI
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.mobileframework.library.logging.LoggerFactory;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
-import com.evletix.model.wealth.wi.wealthclient.services.WealthClientService;
+import com.evletix.model.wealth.wi.wealthclient.services.WealthClientServices;
 import com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl;
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.handler.RefreshHandler;
-import com.evletix.wealth.my360.base.repository.RefreshableRepository;
 import com.evletix.wealth.my360.base.repository.ProfileProvider;
+import com.evletix.wealth.my360.base.repository.Refreshable;
 import com.evletix.wealth.my360.base.service.LoadingIndicator;
 import com.evletix.wealth.my360.base.service.ServiceOutcome;
 import com.evletix.wealth.my360.factory.ServiceProviderFactory;
@@ -31,9 +31,8 @@ public abstract class InsightsViewModel2 extends RepositoryViewModel implements 
     private View view;
     private InsightsListener insightsListener;
 
-    public InsightsViewModel2(RefreshableRepository repository, ErrorHandler config, LoadingIndicator service) {
-        // The repository must implement both RefreshableRepository and ProfileProvider, otherwise
-        // the cast throws ClassCastException.
+    public InsightsViewModel2(ProfileProvider repository, ErrorHandler config, LoadingIndicator service) {
+        // The repository must also implement Refreshable, or refresh() throws ClassCastException.
         super((ProfileProvider)repository, config, service);
     }
 
@@ -49,7 +48,7 @@ public abstract class InsightsViewModel2 extends RepositoryViewModel implements 
         // click.
         this.view = view;
         this.insightsListener = listener;
-        WealthClientService serviceA = ServiceProviderFactory.createWealthServiceA(
+        WealthClientServices serviceA = ServiceProviderFactory.createWealthServiceA(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),
                 SessionRepositoryFactory.create());
@@ -107,7 +106,7 @@ public abstract class InsightsViewModel2 extends RepositoryViewModel implements 
      */
     @Override
     public void refresh() {
-        ((RefreshableRepository)repository).refresh();
+        ((Refreshable)repository).refresh();
     }
 
     @Override

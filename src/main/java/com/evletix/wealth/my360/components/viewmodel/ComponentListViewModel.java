@@ -61,7 +61,7 @@ public abstract class ComponentListViewModel extends InsightsViewModel2 {
     }
 
     private List filterItems(List components, rx.functions.Func1 filter) {
-        return new ArrayList(com.google.common.collect.Collections2.filter(components, (item) -> filter.call(item)));
+        return new ArrayList(com.google.common.collect.Collections2.filter((List<Object>) components, (item) -> (Boolean) filter.call(item)));
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evletix.wealth.my360.currency.model.CurrencyItem
 import com.evletix.wealth.my360.dashboard.drawer.Base64DrawableDecoder
-import com.evletix.wealth.my360.databinding.CurrencyItemBinding
+import com.evletix.wealth.my360.databinding.CurrencyItemBinding2
 
 class CurrencyAdapter(
-    private val currencyItems: MutableList<CurrencyItem>,
+    private val currencyItems: List<CurrencyItem>,
     private val adapterOnClick: (CurrencyItem) -> Unit
 ) : RecyclerView.Adapter<CurrencyAdapter.CurrencyViewHolder>() {
 
@@ -16,7 +16,7 @@ class CurrencyAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : CurrencyViewHolder {
         // attachToParent is false because RecyclerView adds the view itself.
-        val binding = CurrencyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CurrencyItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return CurrencyViewHolder(binding)
     }
 
@@ -24,7 +24,7 @@ class CurrencyAdapter(
         holder.bind(currencyItems[position], adapterOnClick)
     }
 
-    class CurrencyViewHolder(private val binding: CurrencyItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class CurrencyViewHolder(private val binding: CurrencyItemBinding2) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(currencyItem : CurrencyItem, adapterOnClick : (CurrencyItem) -> Unit) {
             // The listener is set again on every bind because holders are recycled, so a click

@@ -34,7 +34,7 @@ class CurrencyRepo(private val wealthLookUpServices: WealthLookUpServices,
             request.systemPrincipalIdentifier = SystemPrincipalFinder.findWiIdentifier(ChannelProfileRepositoryImpl())
 
             try {
-                val  response = wealthLookUpServices.getCurrencyCodeImageItems(request)
+                val  response = wealthLookUpServices.fetchCurrencyCodeImageItems(request)
                 // Data of any other type throws ClassCastException, which the catch below does not
                 // handle.
                 val  result = response?.data as CurrencyCodeImageItemsResponse?
@@ -72,12 +72,12 @@ class CurrencyRepo(private val wealthLookUpServices: WealthLookUpServices,
             if (response.data != null){
                 return ServiceResponse(response.response, response.data)
             }else{
-                return ServiceResponse()
+                return ServiceResponse<Any>()
             }
 
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
     }
 }

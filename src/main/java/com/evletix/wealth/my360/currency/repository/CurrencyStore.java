@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.currency.repository;
 
+import com.evletix.model.wealth.wi.mint.CurrencyCodeImageItem;
 import com.evletix.wealth.my360.currency.model.CurrencyItem;
 
 import java.util.List;
@@ -9,7 +10,7 @@ public final class CurrencyStore {
    * All state is static, so every user of INSTANCE shares one copy for the whole process.
    */
   private static CurrencyItem selectedCurrency;
-  private static List currencyList;
+  private static List<CurrencyCodeImageItem> currencyList;
   private static CurrencyItem defaultCurrency;
   private static boolean initialized;
 
@@ -32,7 +33,7 @@ public final class CurrencyStore {
     return selectedCurrency;
   }
 
-  public final List getCurrencyList() {
+  public final List<CurrencyCodeImageItem> getCurrencyList() {
     return currencyList;
   }
 
@@ -48,7 +49,7 @@ public final class CurrencyStore {
     selectedCurrency = currencyItem;
   }
 
-  public final void setCurrencyList(List list) {
+  public final void setCurrencyList(List<CurrencyCodeImageItem> list) {
     currencyList = list;
   }
 

@@ -52,7 +52,7 @@ class CurrencyViewModel(
         }
     }
 
-    private fun saveToCache(list: ArrayList<CurrencyCodeImageItem>) {
+    private fun saveToCache(list: List<CurrencyCodeImageItem>) {
         currencyCache.currencyList = list
     }
 
@@ -106,14 +106,14 @@ class CurrencyViewModel(
                 && serviceResponse.data != null
             ) {
                 // The saved currency and the user base currency are set to the same code.
-                UtilProviderFactory.createUtil().setSaveCurrency(currencyItem.code)
-                UtilProviderFactory.createUtil().setUserBaseCurrency(currencyItem.code)
+                UtilProviderFactory.createUtil().setDisplayCurrency(currencyItem.code)
+                UtilProviderFactory.createUtil().setReportingCurrency(currencyItem.code)
                 // postValue delivers later on the main thread, so the cache writes below happen
                 // before observers run.
                 updateSuccess.postValue(true)
                 currencyCache.selectedCurrency = currencyItem
                 //Reset init flag
-                currencyCache.initialized = false
+                currencyCache.isInitialized = false
             } else {
                 // Posts null when there is no envelope.
                 updateError.postValue(serviceResponse.response?.message)

@@ -19,6 +19,6 @@ public class DateTileViewModel extends AsyncViewModel {
 
     @Override
     public void load() {
-        subscribeWithErrorHandler(repository::getAsAtDate2, tile::showAsAtDate);
+        subscribeWithErrorHandler(repository::getAsAtDate2, date -> tile.updateDate((java.util.Date) date));
     }
 }

@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.dashboard.viewmodel;
 import com.evletix.mobileframework.library.logging.ILogger;
 import com.evletix.wealth.my360.assetallocation.view.AssetAllocationView;
 import com.evletix.wealth.my360.base.ErrorHandler;
-import com.evletix.wealth.my360.base.LoggingErrorHandler;
+import com.evletix.wealth.my360.base.LogErrorHandler;
 import com.evletix.wealth.my360.base.repository.WealthRepository;
 import com.evletix.wealth.my360.base.service.LoadingIndicator;
 import com.evletix.wealth.my360.base.service.ServiceOutcome;
@@ -70,7 +70,7 @@ public abstract class OverviewViewModel2 extends AsyncViewModel {
         // The profile outcome drives the tile's loading and error state, and its errors are only
         // logged. Overview data goes to onOverviewRefreshed, and fetch failures are logged, not
         // shown.
-        subscribeWithErrorHandler(repository::getProfile, createSubscriber(new LoggingErrorHandler(logger), tile));
+        subscribeWithErrorHandler(repository::getProfile, createSubscriber(new LogErrorHandler(logger), tile));
         subscribeWithCallbacks(this::getData, tile::onOverviewRefreshed,
                 OverviewViewModel2.this::logFetchError);
     }

@@ -53,12 +53,12 @@ public class GrowthGraphMarkerView extends MarkerView {
     }
 
     private String getCurrencySymbol() {
-        CurrencyStore currencyStore = CurrencyStore.instance;
+        CurrencyStore currencyStore = CurrencyStore.INSTANCE;
         if (currencyStore.getDefaultCurrency() != null) {
-            return UtilProviderFactory.createUtil().getCurrencySymbol(currencyStore.getDefaultCurrency().getCode());
+            return UtilProviderFactory.createUtil().getSymbolForCode(currencyStore.getDefaultCurrency().getCode());
         }
         // Falls back to the default symbol when the store holds no default currency.
-        return UtilProviderFactory.createUtil().getDefaultCurrencySymbol();
+        return UtilProviderFactory.createUtil().getDefaultSymbol();
     }
 
     @Override

@@ -27,17 +27,17 @@ public class ProductDetailTranslator extends BaseTranslator {
     }
 
     private ProductDetail createProductDetail(FetchProductDetailsResponse response) {
-        // The first argument is the inverse of isClosed. The current value shows the symbol for
-        // the currency code, while the original value is paired with the original currency as
+        // The first argument is the inverse of isOffshore. The current value shows the symbol for
+        // the currency code, while the source value is paired with the source currency as
         // received, with no symbol lookup.
-        return new ProductDetail(! response.isClosed(),
-                                           getNullOrReturn(response, FetchProductDetailsResponse::getName),
-                                           new AmountCurrency(response.getValue(), getCurrencySymbol(response.getCurrencyCode())),
+        return new ProductDetail(! response.isOffshore(),
+                                           getNullOrReturn(response, FetchProductDetailsResponse::getProductName),
+                                           new AmountCurrency(response.getCurrentValue(), getCurrencySymbol(response.getCurrencyCode())),
+                                           getNullOrReturn(response, FetchProductDetailsResponse::getProtectionType),
+                                           getNullOrReturn(response, FetchProductDetailsResponse::getStartDate),
                                            getNullOrReturn(response, FetchProductDetailsResponse::getAccountNumber),
-                                           getNullOrReturn(response, FetchProductDetailsResponse::getOpenedDate),
-                                           getNullOrReturn(response, FetchProductDetailsResponse::getDescription),
                                            getAssetAllocation(response),
-                                           new AmountCurrency(response.getOriginalValue(), response.getOriginalCurrency()));
+                                           new AmountCurrency(response.getSourceValue(), response.getSourceCurrency()));
     }
 
     /**
@@ -67,10 +67,10 @@ public class ProductDetailTranslator extends BaseTranslator {
      * levels may be missing.
      */
     private boolean AssetAllocationIsNotNull(FetchProductDetailsResponse response) {
-        return response.getAssetAllocationSummary() != null &&
-                response.getAssetAllocationSummary().getComponents() != null &&
-                !response.getAssetAllocationSummary().getComponents().isEmpty() &&
-                response.getAssetAllocationSummary().getComponents().get(0).getName() != null;
+        return response.getAssetAllocation() != null &&
+                response.getAssetAllocation().getComponents() != null &&
+                !response.getAssetAllocation().getComponents().isEmpty() &&
+                response.getAssetAllocation().getComponents().get(0).getName() != null;
     }
 
     /**
@@ -80,7 +80,7 @@ public class ProductDetailTranslator extends BaseTranslator {
     private String getAssetAllocation(FetchProductDetailsResponse response) {
         String assetAllocationName = "";
         if (AssetAllocationIsNotNull(response)) {
-            assetAllocationName = response.getAssetAllocationSummary().getComponents().get(0).getName();
+            assetAllocationName = response.getAssetAllocation().getComponents().get(0).getName();
         }
         return assetAllocationName;
     }
@@ -97,11 +97,11 @@ public class ProductDetailTranslator extends BaseTranslator {
         // The raw currency code, not a symbol, is passed to both sub-translators, which do their
         // own symbol lookup.
         return new InvestmentDetail(createProductDetail(response),
-                                        createAssetAllocationOverview(response.getAssetAllocationSummary(), getNullOrReturn(response, FetchProductDetailsResponse::getCurrencyCode)),
+                                        createAssetAllocationOverview(response.getAssetAllocation(), getNullOrReturn(response, FetchProductDetailsResponse::getCurrencyCode)),
                                         createProductDetailOverview(response.getProductGrowth(),
                                                                     getNullOrReturn(response, FetchProductDetailsResponse::getCurrencyCode),
-                                                                    response.getLastUpdated(),
-                                                                    response.getNumberOfTransactions(),
+                                                                    response.getLastUpdatedDate(),
+                                                                    response.getTransactionCount(),
                                                                     response.getProductId(),
                                                                     response.getProductName()));
     }

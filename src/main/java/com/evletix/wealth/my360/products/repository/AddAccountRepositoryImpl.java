@@ -28,7 +28,7 @@ public class AddAccountRepositoryImpl implements AddAccountRepository {
 
     public rx.Observable addSbgAccount(SbgAccount account) {
         // Each call builds a fresh request from the captured account and filters out null
-        // responses. This one goes through linkCibAccount.
+        // responses. This one goes through addCibAccountAsync.
         return baseRepository.fetchWithFilter(response -> isCibResponseNonNull((AddCIBAccountResponse) response),
                 (service, systemPrincipalIdentifier, channel) -> addCibAccount(account, (RxWealthService) service,
                         (SystemPrincipalIdentifier) systemPrincipalIdentifier, (rx.subjects.BehaviorSubject) channel));
@@ -42,7 +42,7 @@ public class AddAccountRepositoryImpl implements AddAccountRepository {
 
     public rx.Observable registerSbgAccount(SbgAccount account) {
         // Sends the same CIB request as addSbgAccount, but through service.addCibAccount instead
-        // of linkCibAccount.
+        // of addCibAccountAsync.
         return baseRepository.fetchWithFilter(response -> isCibAccountResponseNonNull((AddCIBAccountResponse) response),
                 (service, systemPrincipalIdentifier, channel) -> registerCibAccount(account, (RxWealthService) service,
                         (SystemPrincipalIdentifier) systemPrincipalIdentifier, (rx.subjects.BehaviorSubject) channel));
@@ -64,7 +64,7 @@ public class AddAccountRepositoryImpl implements AddAccountRepository {
     }
 
     private rx.Observable addCibAccount(SbgAccount account, RxWealthService service, SystemPrincipalIdentifier systemPrincipalIdentifier, rx.subjects.BehaviorSubject channel) { // <AddCIBAccountResponse>
-        return service.linkCibAccount(buildCibRequest(account, systemPrincipalIdentifier), channel);
+        return service.addCibAccountAsync(buildCibRequest(account, systemPrincipalIdentifier), channel);
     }
 
     private static Boolean isCibResponseNonNull(AddCIBAccountResponse response) {

@@ -160,22 +160,22 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
         val idNumberField: InputField = binding.idNumberField
         val confirmIdNumberField: InputField = binding.confirmIdNumberField
         if (binding.idNumberRadio.isChecked) {
-            if (!ValidationUtils.isValidIdNumber(idNumberField.getText())) {
+            if (!ValidationUtils.isValidIdNumber(idNumberField.text)) {
                 binding.idNumberField.setErrorMessage(getString(StringResources.stl_deceased_please_capture_valid_sa_id))
                 return false
             }
             // Trimmed before comparing, so " 123 " and "123" count as a match.
-            if (idNumberField.getText().trim() != confirmIdNumberField.getText().trim()) {
+            if (idNumberField.text.trim() != confirmIdNumberField.text.trim()) {
                 binding.confirmIdNumberField.setErrorMessage(getString(StringResources.error_identity_mismatch))
                 return false
             }
         } else {
-            val inputFieldValidator: RequirementValidator = InputFieldValidator(idNumberField)
+            val inputFieldValidator: RequirementValidator<InputField> = InputFieldValidator(idNumberField)
             inputFieldValidator.addRequirement(MandatoryFieldRequirement(getString(StringResources.stl_deceased_please_capture_passport)))
             // When the number is empty the mandatory requirement reports it, and no mismatch
             // message is added here.
             if (inputFieldValidator.validate()) {
-                if (idNumberField.getText().trim() != confirmIdNumberField.getText().trim()) {
+                if (idNumberField.text.trim() != confirmIdNumberField.text.trim()) {
                     binding.confirmIdNumberField.setErrorMessage(getString(StringResources.error_passport_mismatch))
                     return false
                 }

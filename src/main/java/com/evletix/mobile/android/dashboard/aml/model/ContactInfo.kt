@@ -21,10 +21,10 @@ data class ContactInfo(
      */
     fun toSectionItems(
         context: Context
-    ): List<Section2>? {
+    ): List<Section>? {
         return email?.let {
             listOf(
-                Section2(
+                Section(
                     context.getString(StringResourceIds.email_sub_section_heading),
                     it
                 )

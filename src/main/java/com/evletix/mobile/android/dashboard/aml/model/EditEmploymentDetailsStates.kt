@@ -1,7 +1,9 @@
 package com.evletix.mobile.android.dashboard.aml.model
 
 import androidx.compose.runtime.MutableState
+import com.evletix.customerplatform.gateway.models.Reason
 import androidx.compose.runtime.mutableStateOf
+import java.util.Date
 
 /**
  * Represents the various states (e.g., input fields, selected values, UI states)
@@ -13,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
  */
 data class EditEmploymentDetailsStates(
     val isNextButtonEnabled: MutableState<Boolean> = mutableStateOf(false),
-    val reasonsForUnemployment: MutableState<List<ReasonGroup>> = mutableStateOf(emptyList()),
+    val reasonsForUnemployment: MutableState<List<Reason>> = mutableStateOf(emptyList()),
     val industryOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
     val occupationOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
     val employmentTypeOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
@@ -26,6 +28,6 @@ data class EditEmploymentDetailsStates(
     val selectedIndustryCode: MutableState<String?> = mutableStateOf(null),
     val selectedPosition: MutableState<String?> = mutableStateOf(null),
     val selectedPositionCode: MutableState<String?> = mutableStateOf(null),
-    val selectedUnemploymentStartDate: MutableState<String?> = mutableStateOf(null),
+    val selectedUnemploymentStartDate: MutableState<Date?> = mutableStateOf(null),
     val isOptionErrorViewVisible: MutableState<Boolean> = mutableStateOf(false)
 )

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * copy() shares every state holder and the relationship map with the original. Both Boolean?
- * statuses start as false rather than null, so null appears only if a caller assigns it.
+ * copy() shares every state holder and the relationship map with the original. Both statuses
+ * start as false.
  */
 data class EditPipInfoDetailsStates(
-    val selectedPublicOfficialStatus: MutableState<Boolean?> = mutableStateOf(false),
-    val selectedPublicOfficialRelationshipStatus: MutableState<Boolean?> = mutableStateOf(false),
+    val selectedPublicOfficialStatus: MutableState<Boolean> = mutableStateOf(false),
+    val selectedPublicOfficialRelationshipStatus: MutableState<Boolean> = mutableStateOf(false),
     val editedName: MutableState<String?> = mutableStateOf(null),
     val editedLastName: MutableState<String?> = mutableStateOf(null),
     val selectedNatureOfRelationship: MutableState<String?> = mutableStateOf(null),

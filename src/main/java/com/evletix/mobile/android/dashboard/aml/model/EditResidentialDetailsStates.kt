@@ -8,17 +8,17 @@ import androidx.compose.runtime.mutableStateOf
  * editing one copy edits both. The validity flags start true and the Done button starts disabled.
  */
 data class EditResidentialDetailsStates(
-    val updatedStreetNameAndNumber: MutableState<String?> = mutableStateOf(null),
-    val updatedBuildingName: MutableState<String?> = mutableStateOf(null),
-    val updatedUnitNumber: MutableState<String?> = mutableStateOf(null),
-    val updatedSuburb: MutableState<String?> = mutableStateOf(null),
-    val updatedCity: MutableState<String?> = mutableStateOf(null),
+    val streetNameAndNumber: MutableState<String?> = mutableStateOf(null),
+    val buildingName: MutableState<String?> = mutableStateOf(null),
+    val unitNumber: MutableState<String?> = mutableStateOf(null),
+    val suburb: MutableState<String?> = mutableStateOf(null),
+    val city: MutableState<String?> = mutableStateOf(null),
     val selectedProvince: MutableState<String?> = mutableStateOf(null),
-    val updatedPostalCode: MutableState<String?> = mutableStateOf(null),
+    val postalCode: MutableState<String?> = mutableStateOf(null),
     val updatedCountry: MutableState<String?> = mutableStateOf(null),
     val isDoneButtonEnabled: MutableState<Boolean> = mutableStateOf(false),
-    val isValidCity: MutableState<Boolean> = mutableStateOf(true),
-    val isValidStreet: MutableState<Boolean> = mutableStateOf(true),
-    val isValidSuburb: MutableState<Boolean> = mutableStateOf(true),
-    val isValidPostalCode: MutableState<Boolean> = mutableStateOf(true)
+    val validCity: MutableState<Boolean> = mutableStateOf(true),
+    val validStreet: MutableState<Boolean> = mutableStateOf(true),
+    val validSuburb: MutableState<Boolean> = mutableStateOf(true),
+    val validPostalCode: MutableState<Boolean> = mutableStateOf(true)
 )

@@ -1,6 +1,8 @@
 package com.evletix.mobile.android.dashboard.aml.model
 
 import androidx.compose.runtime.MutableState
+import com.evletix.customerplatform.gateway.models.Reason
+import com.evletix.customerplatform.gateway.models.SourceOfFunds
 import androidx.compose.runtime.mutableStateOf
 import java.math.BigDecimal
 
@@ -17,7 +19,7 @@ data class EditSourceOfFundsStates(
     val editableDescription: MutableState<String?> = mutableStateOf(null),
     val editableDescriptionCode: MutableState<String?> = mutableStateOf(null),
     var sourceOfFundsIndex: Int = -1,
-    val sourceOfFundsOptions: MutableState<List<AMLDetailsOptionItem>> = mutableStateOf(
+    val sourceOfFundsOptions: MutableState<List<Reason>> = mutableStateOf(
         listOf()
     ),
     val isOptionErrorViewVisible: MutableState<Boolean> = mutableStateOf(false),

@@ -35,12 +35,12 @@ class AMLReviewInfoRepoImpl(
     private val uploadFileService: FileUploader,
     private val ioContext: CoroutineContext,
     private val mutex: Mutex,
-    private val cachePersonalDetails: ISbgCache,
-    private val cacheAMLStatus: ISbgCache,
-    private val cacheNameUpdateReasons: ISbgCache,
-    private val cacheEmploymentUpdateReasons: ISbgCache,
-    private val cacheSourceOfFundsUpdateReasons: ISbgCache,
-    private val cachePIPUpdateReasons: ISbgCache,
+    private val cachePersonalDetails: ISbgCache<String, ServiceResponse<*>>,
+    private val cacheAMLStatus: ISbgCache<String, ServiceResponse<*>>,
+    private val cacheNameUpdateReasons: ISbgCache<String, ServiceResponse<*>>,
+    private val cacheEmploymentUpdateReasons: ISbgCache<String, ServiceResponse<*>>,
+    private val cacheSourceOfFundsUpdateReasons: ISbgCache<String, ServiceResponse<*>>,
+    private val cachePIPUpdateReasons: ISbgCache<String, ServiceResponse<*>>,
 ) : AMLRepository {
 
     /**
@@ -76,12 +76,12 @@ class AMLReviewInfoRepoImpl(
             // would suspend forever.
             mutex.withLock {
                 var response =
-                    cachePersonalDetails.get<ServiceResponse<*>>("personal-details-cache-key")
+                    cachePersonalDetails.get("personal-details-cache-key")
 
                 if (response == null) {
                     // If the service returns null, this throws NullPointerException. withLock
                     // releases the lock on the way out and nothing is cached.
-                    response = customerInfoService.amlReviewStatus!!
+                    response = customerInfoService.personalDetails!!
                     // Only a SUCCESS response with non-null data is cached. A missing response
                     // type counts as UNKNOWN_DEFAULT, so failed or empty results go back to the
                     // caller uncached and the next call asks the service again.
@@ -110,10 +110,10 @@ class AMLReviewInfoRepoImpl(
         return withContext(ioContext) {
             mutex.withLock {
                 var response =
-                    cacheNameUpdateReasons.get<ServiceResponse<*>>("name-update-reasons-key")
+                    cacheNameUpdateReasons.get("name-update-reasons-key")
 
                 if (response == null) {
-                    response = customerInfoService.visibilityConfiguration!!
+                    response = customerInfoService.nameQuestions!!
 
                     if ((response.response?.responseType
                             ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS && response.data != null
@@ -134,10 +134,10 @@ class AMLReviewInfoRepoImpl(
         return withContext(ioContext) {
             mutex.withLock {
                 var response =
-                    cacheEmploymentUpdateReasons.get<ServiceResponse<*>>("employment-update-reasons")
+                    cacheEmploymentUpdateReasons.get("employment-update-reasons")
 
                 if (response == null) {
-                    response = customerInfoService.customerProfile!!
+                    response = customerInfoService.employmentQuestions!!
 
                     if ((response.response?.responseType
                             ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS && response.data != null
@@ -160,23 +160,23 @@ class AMLReviewInfoRepoImpl(
      */
     override suspend fun postponeAMLReview(request: PostponeAmlReviewRequest): ServiceResponse<*> {
         return withContext(ioContext) {
-            customerInfoService.postponeAmlReview(request)
+            customerInfoService.postponeAml(request)
         }
     }
 
     override suspend fun postAMLReview(request: UpdateAMLDetailsRequest): ServiceResponse<*> {
         return withContext(ioContext) {
-            customerInfoService.updateAmlDetails(request)
+            customerInfoService.getNewAmlCert(request)
         }
     }
 
     override suspend fun getAMLStatus(): ServiceResponse<*> {
         return withContext(ioContext) {
             mutex.withLock {
-                var response = cacheAMLStatus.get<ServiceResponse<*>>("aml-status-cache-key")
+                var response = cacheAMLStatus.get("aml-status-cache-key")
 
                 if (response == null) {
-                    response = customerInfoService.amlDetails!!
+                    response = customerInfoService.amlStatus!!
                     if ((response.response?.responseType
                             ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS && response.data != null
                     ) {
@@ -193,10 +193,10 @@ class AMLReviewInfoRepoImpl(
         return withContext(ioContext) {
             mutex.withLock {
                 var response =
-                    cacheSourceOfFundsUpdateReasons.get<ServiceResponse<*>>("source-of-funds-update-reasons")
+                    cacheSourceOfFundsUpdateReasons.get("source-of-funds-update-reasons")
 
                 if (response == null) {
-                    response = customerInfoService.usages!!
+                    response = customerInfoService.sofQuestions!!
 
                     if ((response.response?.responseType
                             ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS && response.data != null
@@ -217,10 +217,10 @@ class AMLReviewInfoRepoImpl(
         return withContext(ioContext) {
             mutex.withLock {
                 var response =
-                    cachePIPUpdateReasons.get<ServiceResponse<*>>("pip-update-reasons")
+                    cachePIPUpdateReasons.get("pip-update-reasons")
 
                 if (response == null) {
-                    response = customerInfoService.uploadedDocuments!!
+                    response = customerInfoService.pipQuestions!!
 
                     if ((response.response?.responseType
                             ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS && response.data != null
@@ -242,7 +242,7 @@ class AMLReviewInfoRepoImpl(
      */
     override suspend fun uploadDocument(file: File): ResponseType {
         return withContext(ioContext) {
-            uploadFileService.uploadFile(file)
+            uploadFileService.upload(file).response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
         }
     }
 

@@ -19,6 +19,6 @@ class FileUploaderImpl(private val sbgServices: ISbgServices) : FileUploader {
             // SBGException becomes a ServiceResponse carrying its response, so callers get a
             // result rather than an exception. Other exceptions still propagate.
             Log.error("error uploading file", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
 }

@@ -8,7 +8,7 @@ import com.evletix.model.customerplatform.services.requestresponse.GetCustomerIn
  * and code description of 'KYC' for a [GetCustomerInfoResponse].
  * This is used to fill in the customer's residential details on the AML screens.
  */
-internal class AddressMapper {
+class AddressMapper {
 
     fun mapToAddressDetails(customerInfoResponse: GetCustomerInfoResponse): ResidentialInfo {
         // Takes the first address having any usage that matches both code "05" and description

@@ -28,7 +28,7 @@ class CheckUpdatedPIPInfoCompleteUseCase(
         states: EditPipInfoDetailsStates,
         pipInfo: PipInfo2,
     ): Boolean = withContext(ioContext) {
-        states.selectedPublicOfficialStatus.value != pipInfo.isPipIndicator()
+        states.selectedPublicOfficialStatus.value != pipInfo.isPublicOfficial
     }
 
     /**
@@ -55,17 +55,17 @@ class CheckUpdatedPIPInfoCompleteUseCase(
         // Validation runs only when the name differs from the stored one, so isNameCorrect is
         // written only in that case. A changed but blank name does not count as a change.
         if (
-            states.editedName.value != pipInfo.name() &&
+            states.editedName.value != pipInfo.name &&
             isProminentPersonNameIsValid(states)
         ) return@withContext true
         // Reached only if the name check did not already return true, so isLastNameCorrect may
         // stay untouched.
         if (
-            states.editedLastName.value != pipInfo.lastName() &&
+            states.editedLastName.value != pipInfo.lastName &&
             isProminentPersonLastNameIsValid(states)
         ) return@withContext true
-        states.selectedNatureOfRelationship.value != pipInfo.natureOfRelationship() &&
-                states.selectedNatureOfRelationshipCode.value != pipInfo.natureOfRelationshipCode()
+        states.selectedNatureOfRelationship.value != pipInfo.natureOfRelationship &&
+                states.selectedNatureOfRelationshipCode.value != pipInfo.natureOfRelationshipCode
     }
 
     /**
@@ -83,7 +83,7 @@ class CheckUpdatedPIPInfoCompleteUseCase(
     ): Boolean = withContext(ioContext) {
         // True only for a move from set to cleared. For example, stored true and selected false
         // gives true, while stored false and selected false gives false.
-        states.selectedPublicOfficialRelationshipStatus.value != pipInfo.isPublicOfficialRelationshipStatus() &&
+        states.selectedPublicOfficialRelationshipStatus.value != pipInfo.isPublicOfficialRelationship &&
                 !states.selectedPublicOfficialRelationshipStatus.value
     }
 

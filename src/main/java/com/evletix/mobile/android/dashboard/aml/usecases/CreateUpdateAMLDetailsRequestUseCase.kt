@@ -32,12 +32,12 @@ class CreateUpdateAMLDetailsRequestUseCase(
     ): UpdateAMLDetailsRequest {
 
         val contactInfo = customerProfileInfoUseCases
-            .getContactInfoUseCase()
+            .contactInfoUseCase
             .extract(response)
 
         updateAMLDetailsRequest.contactDetails = ContactDetail().apply {
             cellPhoneNumber = contactInfo.cellPhoneNumber
-            email = contactInfo.email
+            emailAddress = contactInfo.email
             homePhoneNumber = contactInfo.homePhoneNumber
             workPhoneNumber = contactInfo.workPhoneNumber
         }
@@ -51,17 +51,17 @@ class CreateUpdateAMLDetailsRequestUseCase(
     ): UpdateAMLDetailsRequest {
 
         val employmentInfo = customerProfileInfoUseCases
-            .getEmploymentDetailsUseCase()
+            .employmentDetailsUseCase
             .extract(response)
 
         updateAMLDetailsRequest.employmentDetails = EmploymentDetail().apply {
-            employed = employmentInfo.employed
+            isEmployed = employmentInfo.employed
             industryCodeDescription = employmentInfo.industryCodeDescription
             occupationStatusCodeDescription = employmentInfo.occupationStatusCodeDescription
             positionCodeDescription = employmentInfo.positionCodeDescription
             unemploymentReasonCodeDescription = employmentInfo.unemploymentReasonCodeDescription
 
-            unemployedFrom = employmentInfo.employedFrom
+            unemployedFrom = employmentInfo.unemployedFrom
             employedFrom = employmentInfo.employedFrom
             employedTo = employmentInfo.employedTo
             employerContactName = employmentInfo.employerContactName
@@ -70,7 +70,7 @@ class CreateUpdateAMLDetailsRequestUseCase(
             industryCode = employmentInfo.industryCode
             // This is read from the customer response itself, not from the extracted employment
             // info.
-            staffIndicator = response.isStaffIndicator
+            isStaffIndicator = response.isStaffIndicator
             unemployedTo = employmentInfo.unemployedTo
             positionCode = employmentInfo.positionCode
             occupationStatusCode = employmentInfo.occupationStatusCode
@@ -86,23 +86,23 @@ class CreateUpdateAMLDetailsRequestUseCase(
     ): UpdateAMLDetailsRequest {
 
         val pInfo: PersonalInfo? = customerProfileInfoUseCases
-            .getPersonalInfoUseCase()
+            .personalInfoUseCase
             .mapToPersonalDetails(response)
 
         // Contact info is extracted a second time so that identityDetails carries its own
         // ContactDetail, separate from request.contactDetails.
         val contactInfo = customerProfileInfoUseCases
-            .getContactInfoUseCase()
+            .contactInfoUseCase
             .extract(response)
 
         if (pInfo != null) {
-            updateAMLDetailsRequest.identityDetails = IdentityDetails().apply {
+            updateAMLDetailsRequest.identityDetails = IdentityDetails(
                 contactDetails = ContactDetail().apply {
                     cellPhoneNumber = contactInfo.cellPhoneNumber
-                    email = contactInfo.email
+                    emailAddress = contactInfo.email
                     homePhoneNumber = contactInfo.homePhoneNumber
                     workPhoneNumber = contactInfo.workPhoneNumber
-                }
+                },
                 customerDetails = CustomerDetail().apply {
                     firstName = pInfo.firstName
                     middleName = pInfo.middleName
@@ -114,7 +114,7 @@ class CreateUpdateAMLDetailsRequestUseCase(
                     nationality = pInfo.nationality
                     maidenName = pInfo.maidenName
                 }
-            }
+            )
         }
 
         return updateAMLDetailsRequest
@@ -124,17 +124,17 @@ class CreateUpdateAMLDetailsRequestUseCase(
         updateAMLDetailsRequest: UpdateAMLDetailsRequest,
         response: GetCustomerInfoResponse
     ): UpdateAMLDetailsRequest {
-        val pipInfo: PipInfo2? = customerProfileInfoUseCases.getPipInfoUseCase()
+        val pipInfo: PipInfo2? = customerProfileInfoUseCases.pipInfoUseCase
             .mapToPipInformation(response)
 
         if (pipInfo != null) {
             updateAMLDetailsRequest.pipDetails = PipInfo().apply {
-                familyName = pipInfo.familyName
-                givenName = pipInfo.givenName
-                indicator = pipInfo.indicator
-                relationshipIndicator = pipInfo.relationshipIndicator
-                relationshipType = pipInfo.relationshipType
-                relationshipTypeCode = pipInfo.relationshipTypeCode
+                familyName = pipInfo.lastName
+                givenName = pipInfo.name
+                indicator = pipInfo.isPublicOfficial
+                relationshipIndicator = pipInfo.isPublicOfficialRelationship
+                relationshipType = pipInfo.natureOfRelationship
+                relationshipTypeCode = pipInfo.natureOfRelationshipCode
             }
         }
 
@@ -146,8 +146,8 @@ class CreateUpdateAMLDetailsRequestUseCase(
         response: GetCustomerInfoResponse
     ): UpdateAMLDetailsRequest {
         val residentialInfo: ResidentialInfo? = customerProfileInfoUseCases
-            .getResidentialInfoUseCase()
-            .mapToResidentialDetails(response)
+            .extractResidentialInfoUseCase
+            .mapToAddressDetails(response)
 
         if (residentialInfo != null) {
             updateAMLDetailsRequest.residentialDetails = ResidentialDetail().apply {
@@ -181,22 +181,22 @@ class CreateUpdateAMLDetailsRequestUseCase(
         response: GetCustomerInfoResponse
     ): UpdateAMLDetailsRequest {
         val sourceOfFundsInfo = customerProfileInfoUseCases
-            .getSourceOfFundsInfoUseCase()
+            .extractSourceOfFundsInfoUseCase
             .mapToSourceOfFundsDetails(response)
 
         // The server values are sent back unchanged, each marked amountChanged = false. An empty
         // source-of-funds list produces an empty request list.
         updateAMLDetailsRequest.sourceOfFunds = ArrayList(
             sourceOfFundsInfo.sourceOfFunds.map { sof ->
-                UpdateSourceOfFunds().apply {
-                    amount = sof.amount
-                    code = sof.code
-                    codeDescription = sof.codeDescription
+                UpdateSourceOfFunds(
+                    amount = sof.amount,
+                    code = sof.code,
+                    codeDescription = sof.codeDescription,
                     // This is the baseline for amounts that were not edited.
                     // applySourceOfFundsChanges replaces the whole list with the user's own
                     // amountChanged flags.
                     amountChanged = false
-                }
+                )
             }
         )
         return updateAMLDetailsRequest
@@ -212,8 +212,8 @@ class CreateUpdateAMLDetailsRequestUseCase(
 
             // Both calls always run, one after the other, even when the first one fails. The
             // result is only checked after both return.
-            val amlStatusResult = amlReviewInfoRepo.getAmlStatus()
-            val customerResult = amlReviewInfoRepo.getCustomerInfo()
+            val amlStatusResult = amlReviewInfoRepo.getAMLStatus()
+            val customerResult = amlReviewInfoRepo.getPersonalDetails()
 
 
             // A missing envelope counts as UNKNOWN_DEFAULT, so a response without sbgResponse is
@@ -237,12 +237,12 @@ class CreateUpdateAMLDetailsRequestUseCase(
                             // This is the starting value. The apply steps in
                             // ModifyUpdateAMLDetailsRequestUseCase set it to false as soon as any
                             // section the user touched is written.
-                            currentDetailsUpToDate = true
+                            setCurrentDetailsUpToDate(true)
                         }
 
-                        request.accountDetails = AccountDetail().apply {
-                            cardNumber = amlStatusResponse.cardNumber
-                        }
+                        request.setAccountDetails(AccountDetail().apply {
+                            setCardNumber(amlStatusResponse.cardNumber)
+                        })
 
                         // Each fill step mutates the same request in place. The returned value is
                         // ignored here.

@@ -4,10 +4,10 @@ package com.evletix.mobile.android.dashboard.aml.usecases
  * Groups the mappers that turn one customer-info response into each profile section.
  */
 data class CustomerProfileInfoUseCases(
-    val extractPersonalInfoUseCase : PersonalInfoMapper,
-    val extractContactInfoUseCase: ExtractContactInfoUseCase,
+    val personalInfoUseCase: PersonalInfoMapper,
+    val contactInfoUseCase: ExtractContactInfoUseCase,
     val extractResidentialInfoUseCase: AddressMapper,
-    val extractEmploymentDetailsUseCase: ExtractEmploymentDetailsUseCase,
+    val employmentDetailsUseCase: ExtractEmploymentDetailsUseCase,
     val extractSourceOfFundsInfoUseCase: SourceOfFundsMapper,
-    val extractPipInfoUseCase: PipInfoMapper
+    val pipInfoUseCase: PipInfoMapper
 )

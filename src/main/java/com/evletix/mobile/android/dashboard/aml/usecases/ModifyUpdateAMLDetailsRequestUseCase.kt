@@ -1,12 +1,13 @@
 package com.evletix.mobile.android.dashboard.aml.usecases
 
-import com.evletix.mobile.android.dashboard.aml.model.AmlDataSections
+import com.evletix.mobile.android.dashboard.aml.model.AMLDataSections
 import com.evletix.mobile.android.dashboard.aml.model.ContactInfo
 import com.evletix.mobile.android.dashboard.aml.model.EmploymentInfo
 import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
 import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
 import com.evletix.mobile.android.dashboard.aml.model.ResidentialInfo
 import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
+import com.evletix.mobile.android.dashboard.aml.model.UpdatableSourceOfFunds
 import com.evletix.customerplatform.gateway.models.UpdateSourceOfFunds
 import com.evletix.model.customerplatform.services.requestresponse.UpdateAMLDetailsRequest
 import kotlin.coroutines.CoroutineContext
@@ -21,34 +22,34 @@ class ModifyUpdateAMLDetailsRequestUseCase(
 ) {
 
     private fun applyContactChanges(
-        amlDataSections: AmlDataSections,
+        amlDataSections: AMLDataSections,
         request: UpdateAMLDetailsRequest
     ) {
         val contactInfoSection = amlDataSections.contactInfoSection
         // This cast throws if the section value is null or of another type. The same holds for the
         // employment, personal, PIP and residential sections. Only source of funds tolerates null.
         val contactInfo: ContactInfo = contactInfoSection.value as ContactInfo
-        // Contact changes are keyed on isExpanded, not isDirty. Only the email is taken over.
-        if (contactInfo.isExpanded) {
-            request.amlReviewDetails.currentDetailsUpToDate = false
-            request.identityDetails.contactDetails.email = contactInfo.email
+        // Contact changes are keyed on expanded, not isDirty. Only the email is taken over.
+        if (contactInfo.expanded) {
+            request.amlReviewDetails.setCurrentDetailsUpToDate(false)
+            request.identityDetails.contactDetails?.emailAddress = contactInfo.email
             // The email is written to both copies of the contact details so that they match.
-            request.contactDetails.email = contactInfo.email
+            request.contactDetails.emailAddress = contactInfo.email
         }
     }
 
     private fun applyEmploymentChanges(
-        amlDataSections: AmlDataSections,
+        amlDataSections: AMLDataSections,
         request: UpdateAMLDetailsRequest
     ) {
         val employmentSection = amlDataSections.employmentDetailsInfoSection
         val employmentInfo: EmploymentInfo = employmentSection.value as EmploymentInfo
         if (employmentInfo.isDirty) {
-            request.amlReviewDetails.currentDetailsUpToDate = false
-            request.amlReviewDetails.employmentDetailsChanged = true
+            request.amlReviewDetails.setCurrentDetailsUpToDate(false)
+            request.amlReviewDetails.setEmploymentDetailsChanged(true)
 
             request.employmentDetails.apply {
-                employed = employmentInfo.employed
+                isEmployed = employmentInfo.employed
                 occupationStatusCodeDescription = employmentInfo.occupationStatusCodeDescription
                 occupationStatusCode = employmentInfo.occupationStatusCode
                 industryCodeDescription = employmentInfo.industryCodeDescription
@@ -60,30 +61,28 @@ class ModifyUpdateAMLDetailsRequestUseCase(
                 // unemploymentReasonCode is only set here. The create step leaves it untouched.
                 unemploymentReasonCode = employmentInfo.unemploymentReasonCode
                 employedFrom = employmentInfo.employedFrom
-                // unemployedFrom is assigned from employedFrom, the same way the create step does
-                // it.
-                unemployedFrom = employmentInfo.employedFrom
+                unemployedFrom = employmentInfo.unemployedFrom
             }
         }
     }
 
     private fun applyIdentityChanges(
-        amlDataSections: AmlDataSections,
+        amlDataSections: AMLDataSections,
         request: UpdateAMLDetailsRequest
     ) {
         val personalInfoSection = amlDataSections.personalInfoSection
         val personalInfo: PersonalInfo = personalInfoSection.value as PersonalInfo
         if (personalInfo.isDirty) {
 
-            request.amlReviewDetails.currentDetailsUpToDate = false
+            request.amlReviewDetails.setCurrentDetailsUpToDate(false)
 
             // Only middle name, country of birth and gender are overwritten. The other customer
             // details keep the server values.
-            request.identityDetails.customerDetails.middleName = personalInfo.middleName
-            request.identityDetails.customerDetails.countryOfBirth = personalInfo.countryOfBirth
-            request.identityDetails.customerDetails.gender = personalInfo.gender
+            request.identityDetails.customerDetails?.middleName = personalInfo.middleName
+            request.identityDetails.customerDetails?.countryOfBirth = personalInfo.countryOfBirth
+            request.identityDetails.customerDetails?.gender = personalInfo.gender
 
-            request.amlReviewDetails.identityDetailsChanged = true
+            request.amlReviewDetails.setIdentityDetailsChanged(true)
 
             // Only documents with both a documentId and a reasonForChange are sent. They are
             // appended to whatever uploadedDocuments already holds.
@@ -94,25 +93,25 @@ class ModifyUpdateAMLDetailsRequestUseCase(
         }
     }
 
-    private fun applyPipChanges(amlDataSections: AmlDataSections, request: UpdateAMLDetailsRequest) {
+    private fun applyPipChanges(amlDataSections: AMLDataSections, request: UpdateAMLDetailsRequest) {
         val pipInfoSection = amlDataSections.pipInfoSection
         val pipInfo = pipInfoSection.value as PipInfo2
 
         if (pipInfo.isDirty) {
-            request.amlReviewDetails.currentDetailsUpToDate = false
+            request.amlReviewDetails.setCurrentDetailsUpToDate(false)
             request.pipDetails.apply {
-                relationshipIndicator = pipInfo.relationshipIndicator
-                relationshipType = pipInfo.relationshipType
-                givenName = pipInfo.givenName
-                familyName = pipInfo.familyName
-                relationshipTypeCode = pipInfo.relationshipTypeCode
-                indicator = pipInfo.indicator
+                relationshipIndicator = pipInfo.isPublicOfficialRelationship
+                relationshipType = pipInfo.natureOfRelationship
+                givenName = pipInfo.name
+                familyName = pipInfo.lastName
+                relationshipTypeCode = pipInfo.natureOfRelationshipCode
+                indicator = pipInfo.isPublicOfficial
             }
         }
     }
 
     private fun applyResidentialChanges(
-        amlDataSections: AmlDataSections,
+        amlDataSections: AMLDataSections,
         request: UpdateAMLDetailsRequest
     ) {
         val residentialInfoSection = amlDataSections.residentialInfoSection
@@ -120,8 +119,8 @@ class ModifyUpdateAMLDetailsRequestUseCase(
 
         // Residential changes are keyed on isActive, not isDirty.
         if (residentialInfo.isActive) {
-            request.amlReviewDetails.currentDetailsUpToDate = false
-            request.amlReviewDetails.addressChanged = true
+            request.amlReviewDetails.setCurrentDetailsUpToDate(false)
+            request.amlReviewDetails.setAddressChanged(true)
 
             request.residentialDetails.apply {
                 addressLines = arrayListOf(
@@ -141,7 +140,7 @@ class ModifyUpdateAMLDetailsRequestUseCase(
     }
 
     private fun applySourceOfFundsChanges(
-        amlDataSections: AmlDataSections,
+        amlDataSections: AMLDataSections,
         request: UpdateAMLDetailsRequest
     ) {
 
@@ -151,13 +150,13 @@ class ModifyUpdateAMLDetailsRequestUseCase(
             sourceOfFundsSection.value as SourceOfFundsInfo?
         if (sourceOfFundsInfo != null) {
             if (sourceOfFundsInfo.isDirty) {
-                request.amlReviewDetails.currentDetailsUpToDate = false
-                request.amlReviewDetails.sourceOfFundsChanged = true
+                request.amlReviewDetails.setCurrentDetailsUpToDate(false)
+                request.amlReviewDetails.setSourceOfFundsChanged(true)
 
                 val sof =
                     sourceOfFundsInfo.sourceOfFunds.map { sourceOfFund ->
                         UpdateSourceOfFunds(
-                            sourceOfFund.amendmentType,
+                            (sourceOfFund as UpdatableSourceOfFunds).amendmentType,
                             sourceOfFund.amount,
                             sourceOfFund.amountChanged,
                             sourceOfFund.code,
@@ -166,7 +165,7 @@ class ModifyUpdateAMLDetailsRequestUseCase(
                     }
                 // The whole list is replaced, not merged, so entries missing from the user's list
                 // are dropped from the request.
-                request.sourceOfFunds = sof
+                request.sourceOfFunds = ArrayList(sof)
             }
         }
     }
@@ -176,7 +175,7 @@ class ModifyUpdateAMLDetailsRequestUseCase(
      * section and sets currentDetailsUpToDate to false when that section changed. A request with
      * no edits therefore keeps the value true.
      */
-    suspend fun buildUpdateRequest(amlDataSections: AmlDataSections): UpdateAMLDetailsRequest? {
+    suspend fun buildUpdateRequest(amlDataSections: AMLDataSections): UpdateAMLDetailsRequest? {
         val request = createUpdateAMLDetailsRequestUseCase.createUpdateRequest()
         request?.let {
             applyPipChanges(amlDataSections, request)

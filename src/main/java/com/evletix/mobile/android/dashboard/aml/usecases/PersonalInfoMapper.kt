@@ -4,7 +4,7 @@ import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
 import com.evletix.mobileframework.clock.Clock
 import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 
-internal class PersonalInfoMapper(private val clock: Clock) {
+class PersonalInfoMapper(private val clock: Clock) {
 
     fun mapToPersonalDetails(customerInfoResponse: GetCustomerInfoResponse): PersonalInfo? {
         // the first national identity document supplies the ID number

@@ -3,19 +3,19 @@ package com.evletix.mobile.android.dashboard.aml.usecases
 import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
 import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 
-internal class PipInfoMapper {
+class PipInfoMapper {
 
     fun mapToPipInformation(customerInfoResponse: GetCustomerInfoResponse): PipInfo2 {
         // Without pipInfo an empty PipInfo2 is returned, so callers never get null. The source's
         // indicator feeds relationIdentity.
         return customerInfoResponse.pipInfo?.run {
             PipInfo2(
-                givenName = givenName,
-                familyName = familyName,
-                relationshipType = relationshipType,
-                relationIdentity = indicator,
-                relationshipIndicator = relationshipIndicator,
-                relationshipTypeCode = relationshipTypeCode
+                name = givenName,
+                lastName = familyName,
+                natureOfRelationship = relationshipType,
+                isPublicOfficial = indicator,
+                isPublicOfficialRelationship = relationshipIndicator,
+                natureOfRelationshipCode = relationshipTypeCode
             )
         } ?: PipInfo2()
     }

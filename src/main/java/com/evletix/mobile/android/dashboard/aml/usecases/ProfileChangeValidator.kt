@@ -15,7 +15,7 @@ class ProfileChangeValidator {
     ): Boolean =
         with(employmentDetailsStates) {
             // A difference in any one of type, industry or position counts as a change.
-            selectedEmploymentType.value != employmentInfo.type ||
+            selectedEmploymentType.value != employmentInfo.occupationStatusCodeDescription ||
                     selectedIndustry.value != employmentInfo.industryCodeDescription ||
                     selectedPosition.value != employmentInfo.positionCodeDescription
         }

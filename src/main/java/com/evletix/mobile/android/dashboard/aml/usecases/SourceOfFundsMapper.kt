@@ -5,7 +5,7 @@ import com.evletix.mobile.android.dashboard.aml.model.UpdatableSourceOfFunds
 import com.evletix.customerplatform.gateway.models.SourceOfFunds
 import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 
-internal class SourceOfFundsMapper {
+class SourceOfFundsMapper {
 
     fun mapToSourceOfFundsDetails(customerInfoResponse: GetCustomerInfoResponse): SourceOfFundsInfo =
         if (customerInfoResponse.sourceOfFunds.isNotEmpty()) {
@@ -24,7 +24,7 @@ internal class SourceOfFundsMapper {
                 }
 
             SourceOfFundsInfo(
-                sourceOfFundList = mappedSourceOfFunds
+                sourceOfFunds = mappedSourceOfFunds
             )
         } else {
             // No sources marks the section as empty instead of handing over an empty list.

@@ -4,6 +4,7 @@ import com.evletix.mobile.android.dashboard.aml.model.EditEmploymentDetailsState
 import com.evletix.mobile.android.dashboard.aml.model.EmploymentInfo
 import com.evletix.mobile.android.dashboard.aml.repo.AMLRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -27,28 +28,28 @@ class UpdateEmploymentInfoUseCase(
         // cleared. For example, switching to employed leaves reasonForUnemployment and
         // unemploymentStartDate at their earlier values.
         if (states.selectedEmploymentStatus.value) {
-            employmentInfo.employmentType = states.selectedEmploymentType.value
-            employmentInfo.employmentTypeCode = states.selectedEmploymentTypeCode.value
+            employmentInfo.occupationStatusCodeDescription = states.selectedEmploymentType.value
+            employmentInfo.occupationStatusCode = states.selectedEmploymentTypeCode.value
 
-            employmentInfo.industry = states.selectedIndustry.value
+            employmentInfo.industryCodeDescription = states.selectedIndustry.value
             employmentInfo.industryCode = states.selectedIndustryCode.value
 
-            employmentInfo.position = states.selectedPosition.value
+            employmentInfo.positionCodeDescription = states.selectedPosition.value
             employmentInfo.positionCode = states.selectedPositionCode.value
         } else {
 
-            employmentInfo.reasonForUnemployment = states.selectedReasonForUnemployment.value
-            employmentInfo.reasonForUnemploymentCode = states.selectedReasonForUnemploymentCode.value
-            employmentInfo.unemploymentStartDate = states.selectedUnemploymentStartDate.value
+            employmentInfo.unemploymentReasonCodeDescription = states.selectedReasonForUnemployment.value
+            employmentInfo.unemploymentReasonCode = states.selectedReasonForUnemploymentCode.value
+            employmentInfo.unemployedFrom = states.selectedUnemploymentStartDate.value
         }
 
-        val amlReviewInfoRepoResult = amlReviewInfoRepo.submitAmlReviewInfo()
+        val amlReviewInfoRepoResult = amlReviewInfoRepo.getPersonalDetails()
 
         when (amlReviewInfoRepoResult.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) {
             ResponseType.SUCCESS -> {
                 if (amlReviewInfoRepoResult.data != null) {
                     // Flag whether the local copy differs from the refreshed server data
-                    customerProfileInfoUseCases.employmentDetailsUseCase.extract(amlReviewInfoRepoResult.data)
+                    customerProfileInfoUseCases.employmentDetailsUseCase.extract(amlReviewInfoRepoResult.data as GetCustomerInfoResponse)
                         .apply {
                             employmentInfo.isChanged = employmentInfo != this
 

@@ -4,6 +4,7 @@ import com.evletix.mobile.android.dashboard.aml.model.EditPersonalDetailsStates
 import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
 import com.evletix.mobile.android.dashboard.aml.repo.AMLRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -31,14 +32,14 @@ class UpdatePersonalInfoUseCase(
             personalInfo.lastName = states.editedLastName.value
         }
 
-        val amlReviewInfoRepoResult = amlReviewInfoRepo.submitAmlReviewInfo()
+        val amlReviewInfoRepoResult = amlReviewInfoRepo.getPersonalDetails()
         // A null response falls back to UNKNOWN_DEFAULT, so anything but SUCCESS skips the
         // comparison and returns personalInfo unchanged apart from the names.
         when (amlReviewInfoRepoResult.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) {
             ResponseType.SUCCESS -> {
                 if (amlReviewInfoRepoResult.data != null) {
                     // Flag whether the local copy differs from the refreshed server data
-                    customerProfileInfoUseCases.personalInfoUseCase.mapToPersonalDetails(amlReviewInfoRepoResult.data)
+                    customerProfileInfoUseCases.personalInfoUseCase.mapToPersonalDetails(amlReviewInfoRepoResult.data as GetCustomerInfoResponse)
                         ?.also {
                             personalInfo.isChanged = personalInfo != it
                         }

@@ -4,6 +4,7 @@ import com.evletix.mobile.android.dashboard.aml.model.EditPipInfoDetailsStates
 import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
 import com.evletix.mobile.android.dashboard.aml.repo.AMLRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -34,7 +35,7 @@ class UpdatePipInfoUseCase(
             pipInfo.lastName = states.editedLastName.value
         }
 
-        val amlReviewInfoRepoResult = amlReviewInfoRepo.submitAmlReviewInfo()
+        val amlReviewInfoRepoResult = amlReviewInfoRepo.getPersonalDetails()
 
         // A missing response counts as UNKNOWN_DEFAULT. Only SUCCESS with non-null data recomputes
         // isChanged, otherwise the flag keeps its previous value.
@@ -42,7 +43,7 @@ class UpdatePipInfoUseCase(
             ResponseType.SUCCESS -> {
                 if (amlReviewInfoRepoResult.data != null) {
                     // Flag whether the local copy differs from the refreshed server data
-                    customerProfileInfoUseCases.pipInfoUseCase.mapToPipInformation(amlReviewInfoRepoResult.data)
+                    customerProfileInfoUseCases.pipInfoUseCase.mapToPipInformation(amlReviewInfoRepoResult.data as GetCustomerInfoResponse)
                         .apply {
                             pipInfo.isChanged = pipInfo != this
                         }

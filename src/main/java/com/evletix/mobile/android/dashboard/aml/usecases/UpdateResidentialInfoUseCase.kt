@@ -4,6 +4,7 @@ import com.evletix.mobile.android.dashboard.aml.model.EditResidentialDetailsStat
 import com.evletix.mobile.android.dashboard.aml.model.ResidentialInfo
 import com.evletix.mobile.android.dashboard.aml.repo.AMLRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -34,7 +35,7 @@ class UpdateResidentialInfoUseCase constructor(
                 residentialInfo.postalCode = postalCode.value
             }
 
-            val serviceResponse = amlReviewInfoRepo.getCustomerInfo()
+            val serviceResponse = amlReviewInfoRepo.getPersonalDetails()
             // A missing response envelope falls back to UNKNOWN_DEFAULT, so the stored-address
             // comparison is skipped and isActive keeps its earlier value.
             val responseType = serviceResponse.response?.responseType
@@ -44,7 +45,7 @@ class UpdateResidentialInfoUseCase constructor(
             if (responseType == ResponseType.SUCCESS && serviceResponse.data != null)
                 customerProfileInfoUseCases
                     .extractResidentialInfoUseCase
-                    .mapToAddressDetails(serviceResponse.data!!)?.let {
+                    .mapToAddressDetails(serviceResponse.data as GetCustomerInfoResponse)?.let {
                         residentialInfo.isActive = residentialInfo != it
                     }
 

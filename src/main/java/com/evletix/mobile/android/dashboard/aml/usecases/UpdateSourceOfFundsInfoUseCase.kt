@@ -4,6 +4,7 @@ import com.evletix.mobile.android.dashboard.aml.model.EditSourceOfFundsStates
 import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
 import com.evletix.mobile.android.dashboard.aml.repo.AMLRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
+import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -21,7 +22,7 @@ class UpdateSourceOfFundsInfoUseCase  constructor(
            // the user's value.
            sourceOfFundsInfo.sourceOfFunds = editSourceOfFundsStates.listOfFunds.value
 
-            val serviceResponse = amlReviewInfoRepo.getCustomerInfo()
+            val serviceResponse = amlReviewInfoRepo.getPersonalDetails()
             // Without a response envelope this becomes UNKNOWN_DEFAULT, and isDirty is then left
             // as it was.
             val responseType = serviceResponse.response?.responseType
@@ -30,7 +31,7 @@ class UpdateSourceOfFundsInfoUseCase  constructor(
             if (responseType == ResponseType.SUCCESS && serviceResponse.data != null) {
                 customerProfileInfoUseCases
                     .extractSourceOfFundsInfoUseCase
-                    .mapToSourceOfFundsDetails(serviceResponse.data!!).let {
+                    .mapToSourceOfFundsDetails(serviceResponse.data as GetCustomerInfoResponse).let {
                         sourceOfFundsInfo.isDirty = sourceOfFundsInfo != it
                         // isSectionEmpty is only ever cleared here, never set. An unchanged
                         // section keeps its earlier flag.

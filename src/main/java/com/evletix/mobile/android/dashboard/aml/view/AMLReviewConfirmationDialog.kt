@@ -76,7 +76,7 @@ fun AMLReviewConfirmationDialog(
                 )
                 // Closes the dialog without calling onConfirm.
                 primaryButton(
-                    label = stringResource(StringResourceIds.confirm_information_confirm_button_label),
+                    text = stringResource(StringResourceIds.confirm_information_confirm_button_label),
                     onClick = { onDismiss() },
                     colour = ButtonColour.Secondary,
                     modifier = Modifier.fillMaxWidth(),
@@ -84,7 +84,7 @@ fun AMLReviewConfirmationDialog(
                 // Dismisses first, then calls onConfirm. This is the only path in the dialog that
                 // reaches onConfirm.
                 outlinedButton(
-                    label = stringResource(StringResourceIds.aml_review_skip_button_label),
+                    text = stringResource(StringResourceIds.aml_review_skip_button_label),
                     onClick = {
                         onDismiss()
                         onConfirm()

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.components.compose.Spacing
-import com.evletix.mobile.android.dashboard.aml.model.Section2
+import com.evletix.mobile.android.dashboard.aml.model.Section
 
 /**
  * Lists sections on one background. The `highlighted` flag only switches between colourLowerN and
@@ -27,7 +27,7 @@ import com.evletix.mobile.android.dashboard.aml.model.Section2
 fun AMLReviewSectionsBodyView(
     modifier: Modifier = Modifier,
     highlighted: Boolean = false,
-    sections: List<Section2>,
+    sections: List<Section>,
 ) {
     Column(
         modifier = modifier

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.evletix.mobile.android.dashboard.aml.model.Section
 
 /**
  * Shows a section header and, unless the header has no items, the section body for [list].
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AMLReviewSectionsView(
     heading: String,
-    list: List<AMLReviewSectionState>? = null,
+    list: List<Section>? = null,
     modifier: Modifier = Modifier,
     isEditable: Boolean = false,
     isPending: Boolean = false,
@@ -40,7 +41,7 @@ fun AMLReviewSectionsView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            sectionsHeader(heading, isSectionHeaderItemEmpty, isEditable, isCollapsed, isPending, subTitle, onPrimaryClick, onSecondaryClick)
+            AMLReviewSectionsHeaderView(heading, isSectionHeaderItemEmpty, isEditable, isPending, isCollapsed, subTitle, onPrimaryClick, onSecondaryClick)
             // The 16dp spacer is shown even when no body follows.
             Spacer(modifier = Modifier.height(16.dp))
             // The body is skipped when the header is flagged empty, even with a non-null list. A

@@ -76,7 +76,7 @@ fun ErrorView(
                     primaryButtonText,
                     primaryButtonClick ?: {},
                     Modifier.padding(PaddingValues(top = Spacing.instance.spacingM)),
-                    buttonColour = ButtonColour.Secondary,
+                    colour = ButtonColour.Secondary,
                 )
             }
 
@@ -89,7 +89,7 @@ fun ErrorView(
                     secondaryButtonText,
                     secondaryButtonClick ?: {},
                     Modifier.padding(PaddingValues(top = Spacing.instance.spacingM)),
-                    buttonColour = ButtonColour.Secondary,
+                    colour = ButtonColour.Secondary,
                 )
             }
         }

@@ -37,7 +37,7 @@ class DashboardFabViewModel(
         super.startAll()
         // This view model is both the task's owner and its callback, so the result arrives in
         // onSuccess2 or onError2.
-        val task = transactFabPluginTaskFactory.create(this, this)
+        val task = transactFabPluginTaskFactory.createTask(this, this)
         task.execute()
     }
 

@@ -25,7 +25,7 @@ class BottomNavTaskFactory(private val bottomNavCallables: @JvmSuppressWildcards
          * Callables run one after another within this call, and an exception from any of them is
          * not caught here. An empty set yields an empty list, still reported as SUCCESS.
          */
-        override fun doInBackground(vararg params: Any?): ServiceResponse<List<DashboardPlugin>> {
+        override fun doInBackground(vararg params: Void?): ServiceResponse<List<DashboardPlugin>> {
             val result = mutableListOf<DashboardPlugin>()
 
             for (callable in bottomNavCallables) {

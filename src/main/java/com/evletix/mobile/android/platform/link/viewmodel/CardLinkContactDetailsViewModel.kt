@@ -13,7 +13,7 @@ import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.login.LoginActionType
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -126,7 +126,7 @@ class CardLinkContactDetailsViewModel(
             }
 
             // With no HOME intent available, nothing is posted and the screen stays put.
-            ActionIntents.getIntent(moduleHandler, LoginActionType.HOME)?.let {
+            moduleHandler.getActionIntent(LoginActionType.HOME)?.let {
                 _navigationIntent.value = LiveEvent(it)
             }
         }

@@ -12,7 +12,7 @@ import com.evletix.mobile.android.platform.settings.profile.activity.BalancePeek
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.session.SessionProvider
 import java.security.SecureRandom
@@ -51,7 +51,7 @@ class BalancePeekDeepLinkHandler(
         if (sessionRepository.isLoggedIn().not()) {
             DeepLinkHolder.setDestination(balancePeekDestinationIntent)
         }
-        val homeIntent = ActionIntents.getActionIntent(moduleHandler, LoginActionType.HOME) ?: return
+        val homeIntent = moduleHandler.getActionIntent(LoginActionType.HOME) ?: return
         // A random request code keeps each pending intent separate from earlier ones with the same
         // target.
         val id = abs(random.nextInt())

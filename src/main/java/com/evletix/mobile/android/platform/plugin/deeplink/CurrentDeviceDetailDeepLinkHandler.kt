@@ -10,7 +10,7 @@ import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
 import com.evletix.mobileframework.android.notifications.NotificationSender
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.security.device.repo.interactor.DeviceInteractor
 import com.evletix.mobileframework.session.SessionProvider
 import java.security.SecureRandom
@@ -47,7 +47,7 @@ class CurrentDeviceDetailDeepLinkHandler(
         val title = dataMap?.get("title") as String? ?: ""
         val body = dataMap?.get("body") as String? ?: ""
 
-        val homeIntent = ActionIntents.getActionIntent(moduleHandler, LoginActionType.HOME) ?: return
+        val homeIntent = moduleHandler.getActionIntent(LoginActionType.HOME) ?: return
         // A random request code keeps each pending intent apart, so a later call does not replace
         // an earlier notification's.
         val id = abs(random.nextInt())

@@ -9,7 +9,7 @@ import com.evletix.mobile.android.platform.features.PlatformFeatures
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
 import com.evletix.mobileframework.android.notifications.NotificationSender
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import java.security.SecureRandom
 import javax.inject.Provider
@@ -51,7 +51,7 @@ fun preparePendingIntent(
 
         val intent = exploreFlowAction.fetchContract(anchorTag) ?: return@launch
 
-        val homeIntent = ActionIntents.getActionIntent(moduleHandler, LoginActionType.HOME)?: return@launch
+        val homeIntent = moduleHandler.getActionIntent(LoginActionType.HOME)?: return@launch
 
         // A random request code per call keeps pending intents distinct, so a newer one does not
         // overwrite an earlier notification's.

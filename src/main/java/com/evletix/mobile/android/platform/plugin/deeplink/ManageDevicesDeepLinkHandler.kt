@@ -6,11 +6,11 @@ import android.app.TaskStackBuilder
 import com.evletix.mobile.android.events.api.DeepLinkHandler
 import com.evletix.mobile.android.events.api.DeepLinkingActionType
 import com.evletix.mobile.android.platform.api.contract.NotificationDisplay
-import com.evletix.mobile.common.android.container.publicapi.PlatformActionType
+import com.evletix.wealth.settings.PlatformActionType
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.session.SessionProvider
 import java.security.SecureRandom
 import javax.inject.Provider
@@ -37,7 +37,7 @@ class ManageDevicesDeepLinkHandler(
      * shown.
      */
     override fun dispatchAction(data: Any?) {
-        val destinationIntent = ActionIntents.getActionIntent(moduleHandler, PlatformActionType.SETTINGS)?: return
+        val destinationIntent = moduleHandler.getActionIntent(PlatformActionType.SETTINGS)?: return
         // Title and body must be strings or absent; missing values become empty.
         val dataMap = data as? Map<*, *>
         val title = dataMap?.get("title") as String? ?: ""
@@ -48,7 +48,7 @@ class ManageDevicesDeepLinkHandler(
         if (sessionRepository.isLoggedIn().not()) {
             DeepLinkHolder.setDestination(destinationIntent)
         }
-        val homeIntent = ActionIntents.getActionIntent(moduleHandler, LoginActionType.HOME) ?: return
+        val homeIntent = moduleHandler.getActionIntent(LoginActionType.HOME) ?: return
         // A random request code keeps pending intents from separate calls distinct.
         val id = abs(random.nextInt())
 

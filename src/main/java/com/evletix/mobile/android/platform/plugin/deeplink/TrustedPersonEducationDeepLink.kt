@@ -8,7 +8,7 @@ import com.evletix.mobile.android.platform.trustedperson.TrustedPersonActivity
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.session.SessionProvider
 import java.security.SecureRandom
 import javax.inject.Provider
@@ -36,11 +36,11 @@ class TrustedPersonEducationDeepLink(
         // login. The stack below is still sent in both cases.
         if (!sessionRepository.isLoggedIn()) {
             // store the intent while the user is not logged in
-            DeepLinkHolder.instance.destination = intentToLaunch
+            DeepLinkHolder.instance.setDestination(intentToLaunch)
         }
         // If no home intent resolves, nothing is launched. A stored destination stays in the
         // holder.
-        val intent = ActionIntents.intentForAction(moduleHandler, LoginActionType.HOME) ?: return
+        val intent = moduleHandler.getActionIntent(LoginActionType.HOME) ?: return
 
         // A fresh request code for each dispatch keeps this PendingIntent from matching an earlier
         // one.

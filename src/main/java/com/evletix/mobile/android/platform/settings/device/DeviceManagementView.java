@@ -11,7 +11,7 @@ import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
 import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl;
 import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.LayoutIds;
-import com.evletix.mobile.common.android.container.publicapi.PlatformActionType;
+import com.evletix.wealth.settings.PlatformActionType;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.container.settings.SettingsView;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;

@@ -161,7 +161,7 @@ class ReachGoalRecyclerAdapter(
     }
 
     class RowViewHolder(itemView: ReachGoalItemBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val container: RelativeLayout = itemView.reachGoalContent
+        val container: RelativeLayout = itemView.root
         val iconView: AppCompatImageView = itemView.ivGoalIcon
         val titleView: AppCompatTextView = itemView.tvGoalTitle
         val insightView: AppCompatImageView = itemView.ivInsight

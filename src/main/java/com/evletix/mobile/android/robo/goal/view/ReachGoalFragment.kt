@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.evletix.mobile.android.robo.StringResources
 import com.evletix.mobile.android.robo.analytics.Analytics.AnalyticsEvents
 import com.evletix.mobile.android.robo.databinding.ReachGoalBinding
-import com.evletix.mobile.android.robo.goal.adapter.GoalAdapter
+import com.evletix.mobile.android.robo.goal.adapter.ReachGoalRecyclerAdapter
 import com.evletix.mobile.android.robo.goal.model.GoalType
 import com.evletix.mobile.android.robo.goal.model.SectionOrRow
 import com.evletix.mobile.android.robo.goal.viewmodel.GoalViewModel
@@ -29,7 +29,7 @@ import com.evletix.wealth.common.analytics.viewmodel.AnalyticsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReachGoalFragment : Fragment(), GoalAdapter.GoalClickListener {
+class ReachGoalFragment : Fragment(), ReachGoalRecyclerAdapter.GoalClickListener {
 
     private lateinit var binding: ReachGoalBinding
     private val analyticsViewModel: AnalyticsViewModel by viewModels()
@@ -49,10 +49,10 @@ class ReachGoalFragment : Fragment(), GoalAdapter.GoalClickListener {
         // so the list shows nothing.
         val goals = context?.let { goalViewModel.loadGoals(context = it) }
         val goalAdapter = goals?.let {
-            GoalAdapter(
-                goals = it,
+            ReachGoalRecyclerAdapter(
+                data = it,
                 context = requireContext(),
-                goalClickListener = this
+                onGoalClickListener = this
             )
         }
 
@@ -112,10 +112,10 @@ class ReachGoalFragment : Fragment(), GoalAdapter.GoalClickListener {
             InsightsViewBinder()
                 .showInsight(
                     anchor,
-                    lifecycleOwner = this,
+                    owner = this,
                     context = it,
-                    viewModel = goalViewModel,
-                    key = key
+                    insightsViewModel = goalViewModel,
+                    key1 = key
                 )
         }
     }

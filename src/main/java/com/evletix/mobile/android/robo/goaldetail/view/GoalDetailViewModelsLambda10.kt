@@ -22,6 +22,6 @@ class GoalDetailViewModelsLambda10(
             null
         }
         // The fragment's default factory is the last resort, used when the owner supplies none.
-        return localFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return localFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -22,6 +22,6 @@ class GoalDetailViewModelsLambda15(
             null
         }
         // Falls back to the fragment's default factory whenever the owner provides none.
-        return localFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return localFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -13,6 +13,6 @@ class GoalDetailViewModelsLambda5(private val fragment: Fragment, private val ow
         var localOwner: ViewModelStoreOwner = ownerDelegate.value
         val ownerAsHasDefault = localOwner as? HasDefaultViewModelProviderFactory
         val factoryFromOwner = ownerAsHasDefault?.defaultViewModelProviderFactory
-        return factoryFromOwner ?: fragment.getDefaultViewModelProviderFactory()
+        return factoryFromOwner ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -114,7 +114,7 @@ class GoalDetailViewModel(
                 ongoingFee = singleManagementFeeData
             )) {
                 is ServiceCallResult.Success -> (result.data as EACResponse).costs?.let {
-                    eac.postValue(it)
+                    eac.postValue(it as EAC)
                 }
                 is ServiceCallResult.Error -> eacError.postValue(result.exception)
             }

@@ -170,7 +170,7 @@ class RiskFundAdapter(
                 }
             }
 
-            binding.infoLayout.description.text = if (isWiseway) {
+            binding.infoLayout.tvContent.text = if (isWiseway) {
                 fund.fundDescription
             } else {
                 fund.risk.description
@@ -183,7 +183,7 @@ class RiskFundAdapter(
                 collapse()
             }
 
-            binding.infoLayout.learnMoreButton.setOnClickListener {
+            binding.infoLayout.tvLearnMoreButton.setOnClickListener {
                 // The fact sheet is looked up by the tap-time position, so it matches the row's
                 // current fund.
                 onProductLearnMoreClicked(products[bindingAdapterPosition].fundFactSheet)

@@ -22,6 +22,6 @@ data class InvestmentDataModel(
     val fundNames: Map<Int, FundNames> = emptyMap(),
     val goalType: GoalType? = null,
     val inflationPercentage: BigDecimal? = null,
-    val goalStatus: String? = null,
+    var goalStatus: String? = null,
     val preferredMonthlyContribution: BigDecimal? = null,
 ) : Parcelable

@@ -42,7 +42,7 @@ class AmountValidator(
         if (this.getField().text.isEmpty()
             || CurrencyFormat.parseAmount(this.getField().text).compareTo(minAmount) < 0
         ) {
-            this.getField().errorMessage = (getMessage() + " "
+            this.getField().setErrorMessage(getMessage() + " "
                     + CurrencyFormat.formatRand(minAmount))
             this.getField().requestFocus()
             return false
@@ -53,7 +53,7 @@ class AmountValidator(
         if (maxAmount != null
             && CurrencyFormat.parseAmount(this.getField().text).compareTo(maxAmount) == 1
         ) {
-            this.getField().errorMessage = (label + " " + CurrencyFormat
+            this.getField().setErrorMessage(label + " " + CurrencyFormat
                 .formatRand(maxAmount))
             this.getField().requestFocus()
             return false

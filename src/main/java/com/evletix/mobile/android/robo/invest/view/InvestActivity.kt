@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InvestActivity: Hilt_InvestActivity() {
-    private val viewModel: AnalyticsViewModel by viewModels()
+    private val analyticsViewModel: AnalyticsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class InvestActivity: Hilt_InvestActivity() {
     }
 
     private fun getViewModel(): AnalyticsViewModel {
-        return viewModel
+        return analyticsViewModel
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

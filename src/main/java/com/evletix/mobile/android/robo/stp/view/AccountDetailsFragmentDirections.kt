@@ -22,11 +22,11 @@ class AccountDetailsFragmentDirections private constructor() {
    * accountList, so actions with equal lists are equal.
    */
   private class ActionChooseFundingAccount(private val accountList: BankAccountItems) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       return R.id.action_accountDetailsFragment_to_chooseFundingAccountFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __result = Bundle()
       // Parcelable is checked first, so a type that is both is written with putParcelable. A type
       // that is neither throws only when the arguments are built, not when the action is created.
@@ -64,11 +64,11 @@ class AccountDetailsFragmentDirections private constructor() {
    * those read by SourceOfFundsLookUpFragmentArgs.fromBundle.
    */
   private class ActionSourceOfFundsLookUp(private val lookupData: LookupData, private val source: String?) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       return R.id.action_accountDetailsFragment_to_sourceOfFundsLookUpFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LookupData::class.java)) {
         __result.putParcelable("lookupData", this.lookupData as Parcelable)
@@ -111,11 +111,11 @@ class AccountDetailsFragmentDirections private constructor() {
    * action id differs.
    */
   private class ActionSourceOfIncomeLookUp(private val lookupData: LookupData, private val source: String?) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       return R.id.action_accountDetailsFragment_to_sourceOfIncomeLookUpFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LookupData::class.java)) {
         __result.putParcelable("lookupData", this.lookupData as Parcelable)

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Answering yes or no navigates the user to the matching next page.
  */
 @AndroidEntryPoint
-class AmericanTaxCheckFragment : InvestSummaryBaseFragment() {
+class AmericanTaxCheckFragment : Hilt_AmericanTaxCheckFragment() {
 
     private lateinit var binding: ForeignTaxConfirmationBinding
 
@@ -52,7 +52,7 @@ class AmericanTaxCheckFragment : InvestSummaryBaseFragment() {
     private fun setupClickListeners() {
         binding.apply {
             yesText.setOnClickListener {
-                val action = AmericanTaxCheckFragmentDirections.actionAmericanTaxCheckFragmentToForeignTaxFragment()
+                val action = AmericanTaxCheckFragmentDirections.actionToForeignTaxCheckFailed()
                 findNavController().navigate(action)
             }
 
@@ -61,7 +61,7 @@ class AmericanTaxCheckFragment : InvestSummaryBaseFragment() {
                 // tracking.
                 logAnalyticsEvent()
 
-                val action = AmericanTaxCheckFragmentDirections.actionAmericanTaxCheckFragmentToNonForeignTaxFragment()
+                val action = AmericanTaxCheckFragmentDirections.actionToCitizenTaxCheck()
                 findNavController().navigate(action)
             }
         }
@@ -84,8 +84,6 @@ class AmericanTaxCheckFragment : InvestSummaryBaseFragment() {
             informationContainer.visibility = View.VISIBLE
         }
     }
-
-    companion object
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {

@@ -30,7 +30,7 @@ import com.evletix.mobile.android.robo.saveandinvest.openPdf
 import com.evletix.mobile.android.robo.saveandinvest.resolveFile
 import com.evletix.mobile.android.robo.stp.model.MonthlyDebitOrderInfo
 import com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel
-import com.evletix.mobileframework.android.FrameworkStringResources
+import com.evletix.mobileframework.android.StringResources as FrameworkStringResources
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.model.wealth.wi.goalsaver.GoalSaverState
 import com.evletix.model.wealth.wi.roboadvisor.services.requestresponse.CreateInvestmentResponse

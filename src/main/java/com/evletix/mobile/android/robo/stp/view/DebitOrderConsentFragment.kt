@@ -18,7 +18,7 @@ import com.evletix.mobile.android.robo.analytics.Analytics
 import com.evletix.mobile.android.robo.databinding.FragmentInvestNowDebitOrderConsentBinding
 import com.evletix.mobile.android.robo.menu.addMenuProvider
 import com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel
-import com.evletix.mobileframework.android.FrameworkStringResources
+import com.evletix.mobileframework.android.StringResources as FrameworkStringResources
 import com.evletix.wealth.common.analytics.viewmodel.AnalyticsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -41,7 +41,7 @@ class DebitOrderConsentFragment : Hilt_DebitOrderConsentFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    configureActionBar(hasDrawerMenu = false)
+    configureActionBar(false)
     setupNextMenu()
     return FragmentInvestNowDebitOrderConsentBinding.inflate(inflater, container, false).root
   }

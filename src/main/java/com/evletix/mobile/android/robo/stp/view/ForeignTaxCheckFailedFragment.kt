@@ -14,7 +14,7 @@ import com.evletix.mobile.android.robo.StringResources
 import com.evletix.mobile.android.robo.databinding.ComplianceFailedBinding
 import com.evletix.mobile.android.robo.menu.addMenuProvider
 import com.evletix.mobile.android.robo.util.SaveAndInvestNavigator
-import com.evletix.mobileframework.android.FrameworkStringResources
+import com.evletix.mobileframework.android.StringResources as FrameworkStringResources
 
 /**
  * A fragment that displays information about a failed foreign tax compliance check.
@@ -28,7 +28,7 @@ class ForeignTaxCheckFailedFragment : ClickableTextBaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    configureActionBar(hasDrawerMenu = false)
+    configureActionBar(false)
     val binding = ComplianceFailedBinding.inflate(inflater, container, false)
     binding.tvErrorMessageContactDetails.apply {
       // The contact number becomes dialable text, so tapping it can start a call.

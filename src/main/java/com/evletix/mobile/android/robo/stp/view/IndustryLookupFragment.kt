@@ -21,7 +21,7 @@ class IndustryLookupFragment : InvestSummaryBaseFragment(), LookupAdapter.Lookup
      */
     private val lookupViewModel by activityViewModels<FinancialDetailsViewModel>()
 
-    override fun onLookupValueSelected(lookupValue: LookupValue) {
+    override fun onLookupSelected(lookupValue: LookupValue) {
         lookupViewModel.setLookupValue(lookupValue, LookupType.industry)
         // Pop only after storing the selection, so the previous screen finds it on return.
         findNavController().popBackStack()

@@ -16,7 +16,7 @@ import com.evletix.mobile.android.robo.databinding.FragmentInvestNowSuccessfulBi
 import com.evletix.mobile.android.robo.menu.addMenuProvider
 import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures
 import com.evletix.mobile.android.robo.util.SaveAndInvestNavigator
-import com.evletix.mobileframework.android.FrameworkStringResources
+import com.evletix.mobileframework.android.StringResources as FrameworkStringResources
 import com.evletix.mobileframework.library.features.FeatureToggler
 
 class SuccessfulSubmitFragment : ClickableTextBaseFragment() {

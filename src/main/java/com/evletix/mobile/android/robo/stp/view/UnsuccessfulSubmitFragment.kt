@@ -14,7 +14,7 @@ import com.evletix.mobile.android.robo.StringResources
 import com.evletix.mobile.android.robo.databinding.ComplianceFailedBinding
 import com.evletix.mobile.android.robo.menu.addMenuProvider
 import com.evletix.mobile.android.robo.util.SaveAndInvestNavigator
-import com.evletix.mobileframework.android.FrameworkStringResources
+import com.evletix.mobileframework.android.StringResources as FrameworkStringResources
 
 class UnsuccessfulSubmitFragment : ClickableTextBaseFragment() {
     private fun setupMenu() {

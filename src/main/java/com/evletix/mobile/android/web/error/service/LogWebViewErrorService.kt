@@ -18,7 +18,7 @@ class LogWebViewErrorService(
      */
     override fun sendLogError(logWebViewError: LogWebViewError): ServiceResponse<Response> {
         return try {
-            service.POST<LogWebViewError, Response>(
+            service.POST(
                 ErrorLogEndpoint.get().path,
                 logWebViewError,
                 Response::class.java

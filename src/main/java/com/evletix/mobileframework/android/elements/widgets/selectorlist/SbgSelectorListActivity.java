@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evletix.mobile.android.analytics.processor.AnalyticsProcessor;
+import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl;
 import com.evletix.mobileframework.android.SbgActivity;
 import com.evletix.mobileframework.android.ViewIds;
 import com.evletix.mobileframework.android.LayoutIds;
@@ -291,7 +291,7 @@ public class SbgSelectorListActivity<VH extends RecyclerView.ViewHolder, T exten
 
     @Override
     public void onBackPressed() {
-        AnalyticsProcessor.getInstance().trackEvent("back", "click", "button click");
+        AnalyticsTrackerImpl.getInstance().logAction("back", "click", "button click");
         super.onBackPressed();
     }
 

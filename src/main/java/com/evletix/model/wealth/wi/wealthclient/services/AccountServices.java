@@ -5,7 +5,7 @@ import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 
 public interface AccountServices {
-    ServiceResponse fetchSites(Request request) throws SBGException;
+    ServiceResponse fetchCurrencyCodes(Request request) throws SBGException;
 
-    ServiceResponse fetchOptions(Request request) throws SBGException;
+    ServiceResponse lookupAddUnlistedProducts(Request request) throws SBGException;
 }

@@ -22,9 +22,9 @@ public interface CryptoWealthService {
 
     ServiceResponse addTogClient(AddTOGClientRequest request) throws SBGException;
 
-    ServiceResponse addCibAccount(AddCIBAccountRequest request) throws SBGException;
+    ServiceResponse addWebTraderAccount(AddCIBAccountRequest request) throws SBGException;
 
-    ServiceResponse addCibAccountRecord(AddCIBAccountRequest request) throws SBGException;
+    ServiceResponse addOstAccount(AddCIBAccountRequest request) throws SBGException;
 
     ServiceResponse siteSearch(SiteSearchRequest request) throws SBGException;
 

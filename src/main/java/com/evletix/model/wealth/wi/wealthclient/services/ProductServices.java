@@ -7,7 +7,7 @@ import com.evletix.model.wealth.wi.mint.services.requestresponse.LinkProductRequ
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.AddCIBAccountRequest;
 
 public interface ProductServices extends WealthServiceD, WealthServiceE, WealthServiceF, WealthServiceG {
-    ServiceResponse fetchProducts(Request request) throws SBGException;
+    ServiceResponse fetchAccounts(Request request) throws SBGException;
 
     ServiceResponse lookupAddUnlistedProducts(Request request) throws SBGException;
 

@@ -5,5 +5,5 @@ import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 
 public interface WealthLookUpServices {
-    ServiceResponse getCurrencyCodeImageItems(Request request) throws SBGException;
+    ServiceResponse fetchCurrencyCodeImageItems(Request request) throws SBGException;
 }

@@ -1,11 +1,11 @@
 package com.evletix.wealth.my360.dashboard.view.tiles;
 
-import com.evletix.wealth.my360.base.service.ServiceListener;
+import com.evletix.wealth.my360.base.service.ServiceOutcome;
 
 /**
- * Single-method contract for handing over a ServiceListener.
+ * Single-method contract for handing over a ServiceOutcome.
  */
 public interface TileBinder {
 
-    void attach(ServiceListener listener);
+    void attach(ServiceOutcome outcome);
 }

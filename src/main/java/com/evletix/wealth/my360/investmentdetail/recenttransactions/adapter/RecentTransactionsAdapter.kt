@@ -55,7 +55,7 @@ class RecentTransactionsAdapter(
      * takes the plain branch, giving "S 0.00". A null amount throws.
      */
     private fun formatAmount(amount: BigDecimal?, currency: String): String {
-        val symbol = UtilProviderFactory.createUtil().getCurrencySymbol(currency)
+        val symbol = UtilProviderFactory.createUtil().getSymbolForCode(currency)
         return when {
             amount?.compareTo(BigDecimal.ZERO)!! < 0 -> "-$symbol ${amount!!.negate()}"
             else -> "$symbol $amount"

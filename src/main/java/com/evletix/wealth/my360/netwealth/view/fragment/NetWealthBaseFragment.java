@@ -10,7 +10,7 @@ import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel;
 import com.evletix.wealth.my360.base.repository.WealthProfileRepository;
 import com.evletix.wealth.my360.base.view.DomiciledTabView;
-import com.evletix.wealth.my360.factory.RepositoryFactory;
+import com.evletix.wealth.my360.factory.RepositoryProviderFactory;
 import com.evletix.wealth.my360.factory.UtilProviderFactory;
 import com.evletix.wealth.my360.netwealth.view.NetWealthFragmentRoutes;
 
@@ -33,7 +33,7 @@ public abstract class NetWealthBaseFragment extends HiltInjectedFragment impleme
      * context and is null before attach.
      */
     protected WealthProfileRepository createRepository(ChannelProfileRepository2 channelProfileRepository2) {
-        return RepositoryFactory.createAccountRepository(UtilProviderFactory.createUser(channelProfileRepository2),
+        return RepositoryProviderFactory.createAccountRepository(UtilProviderFactory.createUser(channelProfileRepository2),
                 SbgServicesFactory.getService(), getContext(), UtilProviderFactory.createUtil());
     }
 

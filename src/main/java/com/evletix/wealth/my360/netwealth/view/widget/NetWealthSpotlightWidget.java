@@ -238,8 +238,8 @@ public class NetWealthSpotlightWidget extends RelativeLayout implements NetWealt
 
     private StyledPieDataSet createPieDataSet(AmountCurrency assets, AmountCurrency liabilities) {
         List<WealthPieEntry> entries = new ArrayList<>();
-        entries.add(new WealthPieEntry(assets.getAmount(), getContext().getString(StringIds.assets), UtilProviderFactory.createUtil().getPieEntryData()));
-        entries.add(new WealthPieEntry(liabilities.getAmount(), getContext().getString(StringIds.liabilities), UtilProviderFactory.createUtil().getPieEntryData()));
+        entries.add(new WealthPieEntry(assets.getAmount(), getContext().getString(StringIds.assets), ""));
+        entries.add(new WealthPieEntry(liabilities.getAmount(), getContext().getString(StringIds.liabilities), ""));
 
         return new StyledPieDataSet(entries, getContext().getString(StringIds.assets_liabilities));
     }

@@ -346,7 +346,7 @@ class QuickValuationFragment(
         anchor.startAnimation(rotateAnim)
     }
 
-    override fun attachView(anchor: WeakReference<out View>?) {
+    override fun attachView(anchor: WeakReference<View>?) {
         anchor?.get()?.clearAnimation()
     }
 
@@ -445,7 +445,7 @@ class QuickValuationFragment(
      * A null anchor, or one already collected, binds nothing. The insight is looked up again with
      * the same key used for the fetch.
      */
-    override fun showMessage(anchor: WeakReference<out View>?, componentName: String?) {
+    override fun showMessage(anchor: WeakReference<View>?, componentName: String?) {
         if (anchor != null) {
             val view = anchor.get()
             view?.clearAnimation()

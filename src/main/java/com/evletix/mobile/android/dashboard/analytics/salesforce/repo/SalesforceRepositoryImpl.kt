@@ -22,7 +22,7 @@ class SalesforceRepositoryImpl(private val salesforceService: CustomerPlatformSe
             serviceResponse.response?.code ?: "",
             serviceResponse.response?.message ?: "",
             serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-            serviceResponse.result,
+            serviceResponse.data,
             GetSalesforceIdResponse::class.java
         )
     }
@@ -35,7 +35,7 @@ class SalesforceRepositoryImpl(private val salesforceService: CustomerPlatformSe
             serviceResponse.response?.code ?: "",
             serviceResponse.response?.message ?: "",
             serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-            serviceResponse.result,
+            serviceResponse.data,
             GetUUIDResponse::class.java
         )
     }

@@ -7,7 +7,7 @@ public abstract class CustomerInfoServicePaths {
     /**
      * Both endpoints share the path CustomerInfoService/ and differ only in their first argument.
      */
-    private static final ServicePaths.EndPoint platformEndPoint = new ServicePaths.EndPoint("customer-platform", "CustomerInfoService/");
+    public static final ServicePaths.EndPoint platformEndPoint = new ServicePaths.EndPoint("customer-platform", "CustomerInfoService/");
     private static final ServicePaths.EndPoint detailsEndPoint = new ServicePaths.EndPoint("customer-details", "CustomerInfoService/");
 
     /**

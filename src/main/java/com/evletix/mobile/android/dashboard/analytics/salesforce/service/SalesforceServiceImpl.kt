@@ -38,7 +38,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             Log.error("error retrieving uuid for user", e)
             // The repository reads code, message and responseType from this response, so the
             // server's error details reach the envelope.
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -50,7 +50,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/update/employment", GetEmploymentUpdateReasonsResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error retrieving employment update reasons", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -59,7 +59,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/update/source-of-funds", GetSourceOfFundsUpdateReasonsResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error retrieving source of funds update reasons", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -68,7 +68,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/update/pip", GetPIPUpdateReasonsResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error retrieving PIP update reasons", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -77,7 +77,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/update/name", GetNameUpdateReasonsResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error retrieving name update reasons", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -90,7 +90,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.POST(CustomerInfoServicePaths.platformEndPoint.path + "aml/review", request, UpdateAMLDetailsResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error updating aml details", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -99,7 +99,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "aml/status", GetAMLStatusResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error retrieving aml status", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -108,7 +108,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "salesforce/id", GetSalesforceIdResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error retrieving salesforceId for user", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -117,7 +117,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "personal/details", GetCustomerInfoResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error retrieving personal details", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -128,7 +128,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.GET(CustomerInfoServicePaths.platformEndPoint.path + "customer-details/personal/communications", GetCommunicationDataResponse::class.java)
         } catch (e: SBGException) {
             Log.error("error retrieving Communication Data", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 
@@ -139,7 +139,7 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
             sbgServices.POST(CustomerInfoServicePaths.platformEndPoint.path + "aml/postpone", request, Response::class.java)
         } catch (e: SBGException) {
             Log.error("error postponing aml review", e)
-            ServiceResponse(e.response)
+            ServiceResponse<Any>(e.response)
         }
     }
 

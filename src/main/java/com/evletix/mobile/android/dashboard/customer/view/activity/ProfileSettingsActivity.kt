@@ -166,7 +166,7 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
                 sectionName = "logout"
             }
             analyticService.onScreenView(pageViewEvent)
-            showDialogFragment(SurveyConfirmDialog.create(errorReason))
+            showDialogFragment(SurveyConfirmDialog.newInstance(errorReason))
         })
     }
 

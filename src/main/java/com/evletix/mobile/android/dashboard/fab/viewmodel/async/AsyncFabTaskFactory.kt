@@ -16,7 +16,7 @@ class AsyncFabTaskFactory(
     private val supportedTransactCallables: Set<Callable<ShortcutDTO?>>,
     private val activeTerritoryKeyCallable: Callable<BankingTerritoryKey?>,
 ) : ManageActionViewTaskFactory {
-    override fun create(viewModel: ViewModelBase, listener: ViewResponseCallback): ViewResponseTask {
+    override fun createTask(viewModel: ViewModelBase, listener: ViewResponseCallback): ViewResponseTask {
         return ActiveTerritoryTask(viewModel, listener, activeTerritoryKeyCallable, supportedTransactCallables)
     }
 
@@ -31,7 +31,7 @@ class AsyncFabTaskFactory(
          * Always returns SUCCESS; an excluded or unknown territory yields an empty list rather
          * than an error.
          */
-        override fun doInBackground(vararg params: Any?): ServiceResponse<*> {
+        override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
             return when (activeTerritoryKeyCallable.call()) {
                 BankingTerritoryKey.SBOG,
                 BankingTerritoryKey.SBZWE,

@@ -11,9 +11,11 @@ import com.evletix.mobile.android.robo.invest.offer.model.OfferData
 import com.evletix.mobile.android.robo.invest.offer.repository.OfferRepo
 import com.evletix.mobile.android.robo.livedata.SingleEventLiveData
 import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
+import com.evletix.model.wealth.wi.goalsaver.EAC
 import com.evletix.model.wealth.wi.goalsaver.ExpectedReturnsData
 import com.evletix.model.wealth.wi.goalsaver.GoalSaverState
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.OfferDataResponse
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.wealth.common.repository.Synchronizer
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -25,7 +27,7 @@ class OfferViewModel(
 ) : InsightsViewModel(insightsRepository) {
     val offerData = MutableLiveData<OfferData>()
     val offerDataError = MutableLiveData<Exception>()
-    var eacResult = MutableLiveData<BigDecimal>()
+    var eacResult = MutableLiveData<EAC>()
         private set
     val eacError = MutableLiveData<Exception>()
     var insertedGoal = SingleEventLiveData<GoalSaverState>()
@@ -50,7 +52,7 @@ class OfferViewModel(
             val result = sbgUserRepository.sync()
             // A null or false result.data posts false, so the value is never null again after a
             // sync.
-            nonSbgClientState.postValue(result.data == true)
+            nonSbgClientState.postValue((result as MessageEnvelope).data == true)
         }
     }
 
@@ -118,18 +120,18 @@ class OfferViewModel(
         viewModelScope.launch {
             when (
                 val response = offerRepo.fetchExpectedReturns(
-                    years = yearsToInvestNum,
-                    months = monthsToInvestNum,
-                    amountInvesting = amountInvesting,
-                    additionalPayments = additionalPayments,
-                    expectedReturn = expectedReturn,
+                    fundId = yearsToInvestNum,
+                    goalTerm = monthsToInvestNum,
+                    targetFund = amountInvesting,
+                    initialAmount = additionalPayments,
+                    monthlyValue = expectedReturn,
                     premiumEscalation = premiumEscalation
                 )
             ) {
                 is ServiceCallResult.Success -> {
                     // When costs is null, neither eacResult nor eacError is posted.
                     response.data.costs?.let {
-                        eacResult.postValue(it)
+                        eacResult.postValue(it as EAC)
                     }
                 }
                 is ServiceCallResult.Error -> {

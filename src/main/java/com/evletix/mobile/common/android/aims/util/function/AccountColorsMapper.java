@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * A mapper of {@link AccountType} to a pair of colour resource ids.
  */
-public final class AccountColorsMapper implements Mapper {
+public final class AccountColorsMapper implements Mapper<AccountType, List<Integer>> {
 
     /**
      * Lending types share the accent pair, investment types share the positive pair, and CURRENT
@@ -52,12 +52,11 @@ public final class AccountColorsMapper implements Mapper {
     }
 
     /**
-     * An argument that is not an AccountType throws ClassCastException. A null argument passes
-     * through and gets the fallback pair.
+     * A null argument gets the fallback pair.
      */
     @Override
-    public Object apply(Object self) {
-        return colorsFor((AccountType) self);
+    public List<Integer> apply(AccountType self) {
+        return colorsFor(self);
     }
 
 }

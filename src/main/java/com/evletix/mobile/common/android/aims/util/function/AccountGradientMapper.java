@@ -15,10 +15,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * A mapper of {@link AccountType} to its gradient colours.
  */
-public final class AccountGradientMapper implements Mapper {
+public final class AccountGradientMapper implements Mapper<AccountType, List<Color>> {
 
     /**
-     * Colours are read from ThemeColors once, when this instance is built. The fallback in
+     * Colours are read from ThemeColors, boxed for Java, once, when this instance is built. The fallback in
      * gradientsFor reads them again on each call. CREDIT_CARD has three stops, ending with the
      * same colour twice, while every other type has two, so callers must not assume a fixed size.
      */
@@ -26,20 +26,20 @@ public final class AccountGradientMapper implements Mapper {
             kotlin.TuplesKt.to(
                     AccountType.CREDIT_CARD,
                     CollectionsKt.listOf(
-                            Color.box_impl(ThemeColors.getColourLowerT()),
-                            Color.box_impl(ThemeColors.getColourLowerU()),
-                            Color.box_impl(ThemeColors.getColourLowerU())
+                            ThemeColors.getColourLowerT(),
+                            ThemeColors.getColourLowerU(),
+                            ThemeColors.getColourLowerU()
                     )
             ),
-            kotlin.TuplesKt.to(AccountType.HOME_LOAN, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.TuplesKt.to(AccountType.RCP, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.TuplesKt.to(AccountType.TERM_LOAN, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.TuplesKt.to(AccountType.VAF, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.TuplesKt.to(AccountType.VEHICLE, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerS()), Color.box_impl(ThemeColors.getColourLowerT()))),
-            kotlin.TuplesKt.to(AccountType.CURRENT, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()))),
-            kotlin.TuplesKt.to(AccountType.FIXED_TERM_INVESTMENT, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP()))),
-            kotlin.TuplesKt.to(AccountType.NOTICE, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP()))),
-            kotlin.TuplesKt.to(AccountType.SAVINGS, CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerQ()), Color.box_impl(ThemeColors.getColourLowerP())))
+            kotlin.TuplesKt.to(AccountType.HOME_LOAN, CollectionsKt.listOf(ThemeColors.getColourLowerS(), ThemeColors.getColourLowerT())),
+            kotlin.TuplesKt.to(AccountType.RCP, CollectionsKt.listOf(ThemeColors.getColourLowerS(), ThemeColors.getColourLowerT())),
+            kotlin.TuplesKt.to(AccountType.TERM_LOAN, CollectionsKt.listOf(ThemeColors.getColourLowerS(), ThemeColors.getColourLowerT())),
+            kotlin.TuplesKt.to(AccountType.VAF, CollectionsKt.listOf(ThemeColors.getColourLowerS(), ThemeColors.getColourLowerT())),
+            kotlin.TuplesKt.to(AccountType.VEHICLE, CollectionsKt.listOf(ThemeColors.getColourLowerS(), ThemeColors.getColourLowerT())),
+            kotlin.TuplesKt.to(AccountType.CURRENT, CollectionsKt.listOf(ThemeColors.getColourLowerY(), ThemeColors.getColourLowerC())),
+            kotlin.TuplesKt.to(AccountType.FIXED_TERM_INVESTMENT, CollectionsKt.listOf(ThemeColors.getColourLowerQ(), ThemeColors.getColourLowerP())),
+            kotlin.TuplesKt.to(AccountType.NOTICE, CollectionsKt.listOf(ThemeColors.getColourLowerQ(), ThemeColors.getColourLowerP())),
+            kotlin.TuplesKt.to(AccountType.SAVINGS, CollectionsKt.listOf(ThemeColors.getColourLowerQ(), ThemeColors.getColourLowerP()))
     );
 
     /**
@@ -51,22 +51,21 @@ public final class AccountGradientMapper implements Mapper {
             List<Color> colors = accountGradients.get(type);
 
             if(colors == null) {
-                colors = CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()));
+                colors = CollectionsKt.listOf(ThemeColors.getColourLowerY(), ThemeColors.getColourLowerC());
             }
 
             return colors;
         }
 
-        return CollectionsKt.listOf(Color.box_impl(ThemeColors.getColourLowerY()), Color.box_impl(ThemeColors.getColourLowerC()));
+        return CollectionsKt.listOf(ThemeColors.getColourLowerY(), ThemeColors.getColourLowerC());
     }
 
     /**
-     * An argument that is not an AccountType throws ClassCastException. A null argument gets the
-     * fallback gradient.
+     * A null argument gets the fallback gradient.
      */
     @Override
-    public Object apply(Object self) {
-        return gradientsFor((AccountType) self);
+    public List<Color> apply(AccountType self) {
+        return gradientsFor(self);
     }
 
 }

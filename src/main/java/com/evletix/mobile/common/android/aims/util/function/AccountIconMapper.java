@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The {@link Mapper} used to map {@link AccountType} to a drawable resource id.
  */
-public class AccountIconMapper implements Mapper {
+public class AccountIconMapper implements Mapper<AccountType, Integer> {
 
     /**
      * This map is static and filled once, when the class loads, and all instances share it.
@@ -47,12 +47,9 @@ public class AccountIconMapper implements Mapper {
         }
     }
 
-    /**
-     * An argument that is not an AccountType throws ClassCastException.
-     */
     @Override
-    public Object apply(Object accountType) {
-        return iconFor((AccountType) accountType);
+    public Integer apply(AccountType accountType) {
+        return iconFor(accountType);
     }
 
 }

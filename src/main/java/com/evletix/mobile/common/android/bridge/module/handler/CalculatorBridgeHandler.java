@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.evletix.mobile.common.android.container.publicapi.BankingActionType;
 import com.evletix.mobile.common.android.container.publicapi.VafActionType;
 import com.evletix.mobile.common.library.calculators.CalculatorTypes;
-import com.evletix.mobileframework.android.container.bridge.handlers.BridgeCallHandler;
+import com.evletix.mobileframework.android.container.bridge.handlers.BridgeHandler;
 import com.evletix.mobileframework.android.container.bridge.handlers.NativeRequest;
 import com.evletix.mobileframework.android.container.module.ModuleProvider;
 import com.evletix.mobileframework.library.bridge.BridgeSBGResponse;
@@ -17,7 +17,7 @@ import com.evletix.model.common.bean.common.SBGException;
 /**
  * This is used to show a correct calculator.
  */
-public class CalculatorBridgeHandler implements BridgeCallHandler {
+public class CalculatorBridgeHandler implements BridgeHandler {
     /**
      * Gson target for the request payload. Only calculatorType is read, and it stays null when the
      * payload lacks that field.

@@ -1,6 +1,6 @@
 package com.evletix.mobile.common.android.bridge.module.handler;
 
-import com.evletix.mobileframework.android.container.bridge.handlers.BridgeCallHandler;
+import com.evletix.mobileframework.android.container.bridge.handlers.BridgeHandler;
 import com.evletix.mobileframework.android.container.bridge.handlers.NativeRequest;
 import com.evletix.mobileframework.library.bridge.BridgeSBGResponse;
 import com.evletix.model.common.bean.common.SBGException;
@@ -10,7 +10,7 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
  * Fallback for unmatched bridge calls. It ignores the request and always answers with a 404 error
  * response.
  */
-public class UnknownDefaultHandler implements BridgeCallHandler {
+public class UnknownDefaultHandler implements BridgeHandler {
     UnknownDefaultHandler() {
     }
 

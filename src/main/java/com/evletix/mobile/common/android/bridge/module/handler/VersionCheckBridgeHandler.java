@@ -3,7 +3,7 @@ package com.evletix.mobile.common.android.bridge.module.handler;
 import android.os.Build;
 
 import com.evletix.mobile.common.android.bridge.VersionCheck;
-import com.evletix.mobileframework.android.container.bridge.handlers.BridgeCallHandler;
+import com.evletix.mobileframework.android.container.bridge.handlers.BridgeHandler;
 import com.evletix.mobileframework.android.container.bridge.handlers.NativeRequest;
 import com.evletix.mobileframework.library.bridge.BridgeSBGResponse;
 import com.evletix.mobileframework.library.config.IConfigRepository;
@@ -12,7 +12,7 @@ import com.evletix.mobileframework.util.AppUtil;
 import com.evletix.model.common.bean.common.SBGException;
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 
-public final class VersionCheckBridgeHandler implements BridgeCallHandler {
+public final class VersionCheckBridgeHandler implements BridgeHandler {
 
     private final IConfigRepository configRepository;
     private final DeviceRepositoryImpl deviceRepoInteractor;

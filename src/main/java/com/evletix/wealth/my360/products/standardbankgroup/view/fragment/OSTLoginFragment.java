@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.analytics.Analytics;
-import com.evletix.wealth.my360.analytics.LinkDetails;
+import com.evletix.wealth.my360.analytics.LinkInteractionDetails;
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.NavigationController;
 import com.evletix.wealth.my360.databinding.SbgLoginFormBinding;
@@ -42,12 +42,12 @@ public class OSTLoginFragment extends SbgLoginFormFragment {
     }
 
     @Override
-    protected LinkDetails getOpenSiteEvent() {
+    protected LinkInteractionDetails getOpenSiteEvent() {
         return Analytics.LinkAccounts.OnlineShareTrading.websiteOpened();
     }
 
     @Override
-    protected LinkDetails getLinkClickEvent() {
+    protected LinkInteractionDetails getLinkClickEvent() {
         return Analytics.LinkAccounts.OnlineShareTrading.linkClicked();
     }
 

@@ -24,7 +24,7 @@ import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.Style;
 import com.evletix.wealth.my360.analytics.AnalyticsTracker;
-import com.evletix.wealth.my360.analytics.LinkDetails;
+import com.evletix.wealth.my360.analytics.LinkInteractionDetails;
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.NavigationController;
 import com.evletix.wealth.my360.databinding.SbgLoginFormBinding;
@@ -71,14 +71,14 @@ public abstract class SbgLoginFormFragment extends HiltLoginBaseFragment
      *
      * @return the event
      */
-    protected abstract LinkDetails getOpenSiteEvent();
+    protected abstract LinkInteractionDetails getOpenSiteEvent();
 
     /**
      * Get the analytics event to track when a link is clicked
      *
      * @return the event
      */
-    protected abstract LinkDetails getLinkClickEvent();
+    protected abstract LinkInteractionDetails getLinkClickEvent();
 
     /**
      * The tracking name fragment to use for page views

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.analytics.Analytics;
-import com.evletix.wealth.my360.analytics.LinkDetails;
+import com.evletix.wealth.my360.analytics.LinkInteractionDetails;
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.NavigationController;
 import com.evletix.wealth.my360.databinding.SbgLoginFormBinding;
@@ -25,7 +25,7 @@ public class WebtraderLoginFragment extends SbgLoginFormFragment
     }
 
     @Override
-    protected LinkDetails getLinkClickEvent()
+    protected LinkInteractionDetails getLinkClickEvent()
     {
         return Analytics.Webtrader.INSTANCE.linkClick();
     }
@@ -47,7 +47,7 @@ public class WebtraderLoginFragment extends SbgLoginFormFragment
     }
 
     @Override
-    protected LinkDetails getOpenSiteEvent() {
+    protected LinkInteractionDetails getOpenSiteEvent() {
         return Analytics.Webtrader.INSTANCE.openSite();
     }
 

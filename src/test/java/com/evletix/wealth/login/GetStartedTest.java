@@ -1,0 +1,42 @@
+package com.evletix.wealth.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evletix.wealth.start.Screen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GetStartedTest {
+    private final StandInServer server = StandInServer.start(8089);
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("stubs.server.url");
+        System.clearProperty("stubs.location");
+    }
+
+    @Test
+    public void theSplashLeadsThroughTheTerritoryToGetStarted() {
+        System.setProperty("stubs.server.url", server.baseUrl());
+        System.setProperty("stubs.location", "-26.2041,28.0473");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
+        Screen screen = new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+
+        assertTrue(screen.tap("GET STARTED"));
+        assertTrue(screen.lines().toString(), screen.tap("SOUTH AFRICA"));
+        assertTrue(screen.lines().toString(), screen.shows("SIGN IN") && screen.shows("REGISTER"));
+    }
+}
