@@ -434,7 +434,18 @@ final class HiltComponents {
             EnhancedSaveAndInvestActivityInjector, BeforeYouStartActivityInjector,
             com.evletix.mobile.android.robo.roboentryinbanking.view.CaptureIdActivityInjector,
             com.evletix.mobile.android.robo.roboentryinbanking.view.HelpActivityInjector, SelectionActivityInjector,
+            com.evletix.mobileframework.android.login.maintenancescreen.view.LoginMaintenanceGeneratedInjector,
+            com.evletix.mobileframework.android.login.downtime.view.AppAlertComponent,
+            com.evletix.mobileframework.android.login.blocked.ActionBlockedComponent,
+            com.evletix.mobileframework.android.ping.ui.activateprofile.ActivateProfileInjector,
+            com.evletix.mobile.android.robo.invest.view.InvestActivity_GeneratedInjector,
+            com.evletix.mobile.android.robo.savedgoal.SavedGoalActivity_GeneratedInjector,
+            com.evletix.mobile.android.robo.goaldetail.view.GoalDetailActivityInjector,
+            com.evletix.wealth.my360.currency.view.CurrencyActivityInjector,
+            com.evletix.wealth.stl.view.ReportDeathActivityInjector,
+            com.evletix.wealth.stl.view.SavedReportsActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
         final SingletonC singleton;
         final Activity activity;
@@ -459,6 +470,62 @@ final class HiltComponents {
 
         @Override
         public void injectManageDetailsActivity(ManageDetailsActivity activity) {
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+            return new dagger.hilt.android.internal.builders.ViewComponentBuilder() {
+                @Override
+                public dagger.hilt.android.internal.builders.ViewComponentBuilder view(android.view.View view) {
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.ViewComponent build() {
+                    return new ViewC();
+                }
+            };
+        }
+
+        @Override
+        public void injectLoginMaintenanceActivity(com.evletix.mobileframework.android.login.maintenancescreen.view.LoginMaintenanceActivity activity) {
+        }
+
+        @Override
+        public void injectAppAlert(com.evletix.mobileframework.android.login.downtime.view.AppAlertActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.mobileframework.android.login.blocked.ActionBlockedActivity activity) {
+            activity.analyticController = AnalyticsTrackerImpl.getInstance();
+        }
+
+        @Override
+        public void injectActivateProfileActivity(com.evletix.mobileframework.android.ping.ui.activateprofile.ActivateProfileActivity activity) {
+        }
+
+        @Override
+        public void injectInvestActivity(com.evletix.mobile.android.robo.invest.view.InvestActivity activity) {
+        }
+
+        @Override
+        public void injectSavedGoalActivity(com.evletix.mobile.android.robo.savedgoal.SavedGoalActivity activity) {
+        }
+
+        @Override
+        public void injectGoalDetailActivity(com.evletix.mobile.android.robo.goaldetail.view.GoalDetailActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.currency.view.CurrencyActivity activity) {
+        }
+
+        @Override
+        public void injectReportDeathActivity(com.evletix.wealth.stl.view.ReportDeathActivity activity) {
+        }
+
+        @Override
+        public void injectSavedReportsActivity(com.evletix.wealth.stl.view.SavedReportsActivity activity) {
         }
 
         @Override
@@ -692,6 +759,16 @@ final class HiltComponents {
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             return java.util.Collections.emptyMap();
+        }
+    }
+
+    /** A view's component: the pre-login view's plug-in actions, of which no module contributes any yet. */
+    static final class ViewC implements dagger.hilt.android.components.ViewComponent,
+            com.evletix.mobileframework.android.prelogin.view.PreLoginViewInjector, GeneratedComponent {
+        @Override
+        public void injectPreLoginView(com.evletix.mobileframework.android.prelogin.view.PreLoginView view) {
+            com.evletix.mobileframework.android.prelogin.view.PreLoginViewMembersInjector.setPrimaryAction(view, Optional.absent());
+            com.evletix.mobileframework.android.prelogin.view.PreLoginViewMembersInjector.setSecondaryAction(view, Optional.absent());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.evletix.mobileframework.android.login.downtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +55,8 @@ public class DowntimeTest extends StandInTest {
         Intent next = nextScreen(launchWith(FrameworkFeature.FEATURE_SYS_MAINTENANCE_SCREEN));
 
         assertEquals(LoginMaintenanceActivity.class.getName(), next.getComponent().getClassName());
+        com.evletix.wealth.start.Screen screen = new com.evletix.wealth.start.Screen().launch(LoginMaintenanceActivity.class, next);
+        assertTrue(screen.lines().toString(), screen.shows("TRY AGAIN"));
     }
 
     @Test
