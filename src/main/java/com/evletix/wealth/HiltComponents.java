@@ -297,6 +297,23 @@ final class HiltComponents {
                     Dispatchers.getMain(), new CustomTabSessionManager(authorizationService()), Optional.absent());
         }
 
+        /** The native sign-in form's user repository: login flow, then the same code exchange as the browser's. */
+        com.evletix.mobileframework.android.ping.repository.TokenRepository signInUserRepository() {
+            PingContext pingContext = new PingContext();
+            ISbgServices services = SbgServicesFactory.getService();
+            SessionController session = SessionRepositoryFactory.buildRepository();
+            CacheRepository cache = new PingAuthenticationRepositoryImpl(new PingAuthServiceImpl(services, pingContext),
+                    new PingTokenVerifier(new PingTokenService(services), JsonWebSignature::new, VerificationJwkSelector::new,
+                            new GsonJsonMapper()), pingContext, session, CookieManager.getInstance(), Dispatchers.getIO());
+            ExchangeCode exchangeCode = new ExchangeCode(application, new DigitalIdRepository(), cache, getRepository(), session,
+                    ModuleRegistry.getInstance(), firebaseTracker());
+            return new com.evletix.mobileframework.android.ping.repository.PingSignInUserRepositoryImpl(
+                    new com.evletix.mobileframework.android.ping.service.LoginFlowServiceImpl(services), pingContext, exchangeCode,
+                    new com.evletix.mobileframework.android.ping.PingSessionHandler(pingContext, exchangeCode, environmentConfig,
+                            () -> PingModule.Companion.provideServiceConfiguration(pingContext), PingModule.Companion.providePingStateCache()),
+                    Dispatchers.getIO());
+        }
+
         @Override
         public synchronized SessionRepository getRepository() {
             if (sessionRepository == null) {
@@ -435,6 +452,7 @@ final class HiltComponents {
             com.evletix.mobile.android.robo.roboentryinbanking.view.CaptureIdActivityInjector,
             com.evletix.mobile.android.robo.roboentryinbanking.view.HelpActivityInjector, SelectionActivityInjector,
             com.evletix.mobileframework.android.login.maintenancescreen.view.LoginMaintenanceGeneratedInjector,
+            com.evletix.mobileframework.android.ping.ui.signin.PingSignInActivityInjector,
             com.evletix.mobileframework.android.login.downtime.view.AppAlertComponent,
             com.evletix.mobileframework.android.login.blocked.ActionBlockedComponent,
             com.evletix.mobileframework.android.ping.ui.activateprofile.ActivateProfileInjector,
@@ -470,6 +488,10 @@ final class HiltComponents {
 
         @Override
         public void injectManageDetailsActivity(ManageDetailsActivity activity) {
+        }
+
+        @Override
+        public void injectPingSignInActivity(com.evletix.mobileframework.android.ping.ui.signin.PingSignInActivity activity) {
         }
 
         @Override
@@ -743,6 +765,8 @@ final class HiltComponents {
                     users, SessionRepositoryFactory.create()));
             providers.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(app, users, new DigitalIdRepository()));
             providers.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticEventHandler()));
+            providers.put(com.evletix.mobileframework.android.ping.ui.signin.PingNativeSignInViewModel.class,
+                    () -> new com.evletix.mobileframework.android.ping.ui.signin.PingNativeSignInViewModel(app, singleton.signInUserRepository()));
             providers.put(ForceUpgradeViewModel.class, () -> new ForceUpgradeViewModel(app, new DefaultAppStoreIntents(app, mobileServices)));
             providers.put(AppUpdateViewModel.class, () -> new AppUpdateViewModel(app, AppUpdateManagerFactory.create(app), mobileServices));
             providers.put(DowntimeViewModel.class, () -> new DowntimeViewModel(FirebaseFirestore.getInstance(), app,

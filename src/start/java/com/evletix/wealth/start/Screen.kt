@@ -92,7 +92,9 @@ class Screen {
     fun type(name: String, text: String): Boolean {
         when (val found = find(name)) {
             is EditText -> found.setText(text)
-            is SemanticsNode -> found.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+            // A field's label is a node inside the field, so the field is the label or one of its parents.
+            is SemanticsNode -> generateSequence(found) { it.parent }
+                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }?.action?.invoke(AnnotatedString(text))
             else -> return false
         }
         settle()

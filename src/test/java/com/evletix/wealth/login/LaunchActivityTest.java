@@ -8,10 +8,6 @@ import android.content.Intent;
 
 import com.evletix.mobileframework.android.login.forceupgrade.ForceUpgradeActivity;
 import com.evletix.mobileframework.android.login.view.NoAppStoreErrorActivity;
-import com.evletix.mobileframework.android.appstore.DefaultAppStoreIntents;
-import com.evletix.mobileframework.android.mobileservices.MobileServicesAvailability;
-import com.google.android.gms.common.GoogleApiAvailability;
-import com.huawei.hms.api.HuaweiApiAvailability;
 import com.evletix.mobileframework.security.device.DeviceIdentity;
 import com.evletix.wealth.start.Screen;
 
@@ -87,12 +83,10 @@ public class LaunchActivityTest {
         Screen screen = new Screen().launch(ForceUpgradeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ForceUpgradeActivity.class));
         assertTrue(screen.lines().toString(), screen.shows("Update required"));
-        assertTrue(screen.shows("Update"));
 
         // The host has neither Google's nor Huawei's store, so Update leads to the no-store error screen.
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent store = new DefaultAppStoreIntents(app, new MobileServicesAvailability(app,
-                GoogleApiAvailability.getInstance(), HuaweiApiAvailability.getInstance())).createCurrentAppIntent();
-        assertEquals(NoAppStoreErrorActivity.class.getName(), store.getComponent().getClassName());
+        screen.tap("Update");
+
+        assertEquals(NoAppStoreErrorActivity.class, screen.getTop().getClass());
     }
 }
