@@ -279,21 +279,30 @@ final class HiltComponents {
             return new MobileServicesAvailability(application, GoogleApiAvailability.getInstance(), HuaweiApiAvailability.getInstance());
         }
 
+        /** The cache of a Ping sign-in's tokens; its code exchange takes the same session. */
+        CacheRepository pingCache(PingContext pingContext, ISbgServices services, SessionController session) {
+            return new PingAuthenticationRepositoryImpl(new PingAuthServiceImpl(services, pingContext),
+                    new PingTokenVerifier(new PingTokenService(services), JsonWebSignature::new, VerificationJwkSelector::new,
+                            new GsonJsonMapper()), pingContext, session, CookieManager.getInstance(), Dispatchers.getIO());
+        }
+
+        ExchangeCode exchangeCode(CacheRepository cache, SessionController session) {
+            return new ExchangeCode(application, new DigitalIdRepository(), cache, getRepository(), session,
+                    ModuleRegistry.getInstance(), firebaseTracker());
+        }
+
         /** Ping sign-in; each authorization takes a new AuthorizationService, which it disposes. */
         PingAuthenticator pingAuthenticator() {
             PingContext pingContext = new PingContext();
             ISbgServices services = SbgServicesFactory.getService();
             SessionController session = SessionRepositoryFactory.buildRepository();
-            CacheRepository cache = new PingAuthenticationRepositoryImpl(new PingAuthServiceImpl(services, pingContext),
-                    new PingTokenVerifier(new PingTokenService(services), JsonWebSignature::new, VerificationJwkSelector::new,
-                            new GsonJsonMapper()), pingContext, session, CookieManager.getInstance(), Dispatchers.getIO());
+            CacheRepository cache = pingCache(pingContext, services, session);
             return new PingAuthenticationImpl(cache, new PingTokenRepositoryImpl(new PingTokenService(services), Dispatchers.getIO()),
                     PingModule.Companion.providePingStateCache(), PingModule.Companion.provideServiceConfiguration(pingContext),
                     () -> PingModule.Companion.provideAuthorizationService(application,
                             PingModule.Companion.provideAppAuthConfiguration(new CustomTabPolicy())),
-                    new ExchangeCode(application, new DigitalIdRepository(), cache, getRepository(), session,
-                            ModuleRegistry.getInstance(), firebaseTracker()),
-                    application, pingContext, new DefaultAppStoreIntents(application, mobileServices()), firebaseTracker(),
+                    exchangeCode(cache, session), application, pingContext,
+                    new DefaultAppStoreIntents(application, mobileServices()), firebaseTracker(),
                     Dispatchers.getMain(), new CustomTabSessionManager(authorizationService()), Optional.absent());
         }
 
@@ -302,11 +311,7 @@ final class HiltComponents {
             PingContext pingContext = new PingContext();
             ISbgServices services = SbgServicesFactory.getService();
             SessionController session = SessionRepositoryFactory.buildRepository();
-            CacheRepository cache = new PingAuthenticationRepositoryImpl(new PingAuthServiceImpl(services, pingContext),
-                    new PingTokenVerifier(new PingTokenService(services), JsonWebSignature::new, VerificationJwkSelector::new,
-                            new GsonJsonMapper()), pingContext, session, CookieManager.getInstance(), Dispatchers.getIO());
-            ExchangeCode exchangeCode = new ExchangeCode(application, new DigitalIdRepository(), cache, getRepository(), session,
-                    ModuleRegistry.getInstance(), firebaseTracker());
+            ExchangeCode exchangeCode = exchangeCode(pingCache(pingContext, services, session), session);
             return new com.evletix.mobileframework.android.ping.repository.PingSignInUserRepositoryImpl(
                     new com.evletix.mobileframework.android.ping.service.LoginFlowServiceImpl(services), pingContext, exchangeCode,
                     new com.evletix.mobileframework.android.ping.PingSessionHandler(pingContext, exchangeCode, environmentConfig,

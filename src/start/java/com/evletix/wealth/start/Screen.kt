@@ -13,6 +13,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
@@ -82,8 +83,7 @@ class Screen {
         val found = find(name) ?: return false
         when (found) {
             is View -> found.performClick()
-            is SemanticsNode -> generateSequence(found) { it.parent }
-                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }?.action?.invoke()
+            is SemanticsNode -> nearest(found, SemanticsActions.OnClick)?.action?.invoke()
         }
         settle()
         return true
@@ -92,9 +92,7 @@ class Screen {
     fun type(name: String, text: String): Boolean {
         when (val found = find(name)) {
             is EditText -> found.setText(text)
-            // A field's label is a node inside the field, so the field is the label or one of its parents.
-            is SemanticsNode -> generateSequence(found) { it.parent }
-                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }?.action?.invoke(AnnotatedString(text))
+            is SemanticsNode -> nearest(found, SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
             else -> return false
         }
         settle()
@@ -112,6 +110,10 @@ class Screen {
         root.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** A text's action is often on an ancestor: a button's label, a field's label inside its field. */
+    private fun <T> nearest(node: SemanticsNode, key: SemanticsPropertyKey<T>): T? =
+        generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(key) }
 
     private fun find(name: String): Any? {
         var match: Any? = null
