@@ -26,6 +26,7 @@ import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.banking.Bank
 import com.evletix.model.framework.banking.Branch
 import com.evletix.customerplatform.gateway.models.AmountCurrency
+import com.evletix.customerplatform.gateway.models.ChannelProfileBalancePeekConfiguration
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 
 /**
@@ -132,7 +133,7 @@ object StubPortals {
             TODO("Not yet implemented")
         }
 
-        override fun updateBalancePeekConfigurations(configurations: List<BalancePeekAccount>?): ServiceResponse<*> {
+        override fun updateBalancePeekConfigurations(configurations: List<ChannelProfileBalancePeekConfiguration>?): ServiceResponse<*> {
             TODO("Not yet implemented")
         }
 
@@ -209,7 +210,7 @@ object StubPortals {
             TODO("Not yet implemented")
         }
 
-        override fun getBeneficiaries(beneficiaryIds: List<String?>?): List<GlobalBeneficiary?> {
+        override fun getBeneficiaries(groups: List<GroupBeneficiaries?>?): List<GlobalBeneficiary?> {
             TODO("Not yet implemented")
         }
 
@@ -270,7 +271,7 @@ object StubPortals {
         // A fresh anonymous object is returned per call, so this is the only member whose methods
         // all return normally.
         return object : CardInvalidator {
-            override fun invalidateBusinessCache() {
+            override fun invalidate() {
                 doNothing()
             }
         }
@@ -305,8 +306,7 @@ object StubPortals {
     fun getRegistration(): RegistrationStatusProvider = StubRegistration()
 
     class StubRegistration : RegistrationStatusProvider {
-        override val isRegistered: Boolean
-            get() = TODO("Not yet implemented")
+        override fun isRegistered(): Boolean = TODO("Not yet implemented")
 
     }
     

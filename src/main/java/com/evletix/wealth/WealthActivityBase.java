@@ -79,7 +79,7 @@ public abstract class WealthActivityBase implements
         com.evletix.wealth.products.LinkedAccountsActivityInjector,
         com.evletix.wealth.products.thirdparty.view.NeedsAttentionActivityInjector,
         com.evletix.wealth.saveandinvest.SaveAndInvestInjector,
-        com.evletix.wealth.settings.view.WealthSettingsActivityInjector,
+        com.evletix.wealth.settings.view.SettingsActivityComponent,
         com.evletix.wealth.stl.view.LifeEventsActivityInjector,
         com.evletix.wealth.stl.view.ReportDeathActivityInjector,
         com.evletix.wealth.stl.view.SavedReportsActivityInjector,

@@ -57,8 +57,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
     private fun showTermsDialog() {
         // Accept and decline are callbacks; declining signs the session out.
         termsDialog = TermsDialog.newInstance(
-            onAccept = ::onTermsAccepted,
-            onDecline = ::logOut
+            termsAcceptedListener = ::onTermsAccepted,
+            termsDeclinedListener = ::logOut
         )
             .also {
                 it.show(supportFragmentManager, null)

@@ -13,7 +13,7 @@ import com.evletix.wealth.my360.products.sitesearch.view.SiteSearchItemListener
 class AddAccountsSiteSearchNavigator(context: Context) : SiteSearchItemListener {
     private val activity = context as MasterDetailActivity
 
-    override fun onSiteSelected(
+    override fun onSiteClick(
         siteId: String,
         siteName: String,
         isMfa: Boolean,

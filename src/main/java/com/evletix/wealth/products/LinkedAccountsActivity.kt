@@ -166,7 +166,7 @@ class LinkedAccountsActivity : Hilt_LinkedAccountsActivity(),
             .commit()
     }
 
-    override fun onSiteSelected(
+    override fun onSiteClick(
         siteId: String,
         siteName: String,
         isMfa: Boolean,

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -31,12 +32,14 @@ import java.time.Duration
  */
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val requests = HashMap<Activity, Intent>()
 
     val top: Activity get() = stack.last().get()
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
         // Frames come every 16 ms, as on a device, so an endless animation costs a few frames a step.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        StandInBrowser.install(RuntimeEnvironment.getApplication())
         stack.add(Robolectric.buildActivity(type, intent).setup())
         settle()
         return this
@@ -58,17 +61,33 @@ class Screen {
         }
     }
 
-    /** Starts the activities the app asked for and drops the ones that finished. */
+    /**
+     * Starts the activities the app asked for, in the browser when it is the browser's page; an activity asked for
+     * again on top of itself gets the new intent. Finished ones are dropped, their result handed to the one beneath.
+     */
     private fun follow() {
         val app = shadowOf(top.application)
         while (true) {
             val intent = app.nextStartedActivity ?: break
-            val type = intent.component?.className ?: continue
+            val requestCode = shadowOf(top).nextStartedActivityForResult.requestCode
+            val type = if (intent.`package` == StandInBrowser.PACKAGE) StandInBrowser::class.java.name
+                else intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: continue
+            val open = stack.indexOfLast { it.get().javaClass.name == type }
+            if (open >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+                while (stack.size > open + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.last().pause().newIntent(intent).resume()
+                continue
+            }
+            // Frames wait while the activity starts: an endless animation beneath it would hold its start.
+            ShadowChoreographer.setPaused(true)
             @Suppress("UNCHECKED_CAST")
             stack.add(Robolectric.buildActivity(Class.forName(type) as Class<Activity>, intent).setup())
+            ShadowChoreographer.setPaused(false)
+            if (requestCode >= 0) requests[top] = intent
         }
         while (stack.size > 1 && stack.last().get().isFinishing) {
-            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            val done = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
+            requests.remove(done)?.let { shadowOf(top).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             stack.last().restart().resume()
         }
     }
@@ -134,7 +153,7 @@ class Screen {
     private fun walk(view: View, visit: (Any, String, String) -> Unit) {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
-        visit(view, id, (view as? TextView)?.text?.toString() ?: "")
+        visit(view, id, (view as? TextView)?.let { it.text.ifEmpty { it.hint ?: "" }.toString() } ?: "")
         if (view is RootForTest) {
             // Lazy lists compose their items when measured, which a frame without a surface may not do.
             view.measureAndLayoutForTest()

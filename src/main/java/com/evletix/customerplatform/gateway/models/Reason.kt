@@ -17,5 +17,5 @@ public data class Reason(
      * The description of the reason.
      */
     @SerializedName("description")
-    private val description: String? = null
+    val description: String? = null
 ) : Parcelable

@@ -108,15 +108,15 @@ public class RootViewActivity extends HiltActivityBase
 
         speedDial.setOnActionSelectedListener(this::onSpeedDialAction);
 
-        speedDial.setOnChangeListener(new SpeedDialView.h() {
+        speedDial.setOnChangeListener(new SpeedDialView.OnChangeListener() {
             @Override
-            public boolean a() {
+            public boolean onMainActionSelected() {
                 return false;
             }
 
             // Receives the open state and reports opening and closing to tracking separately.
             @Override
-            public void b(boolean opened) {
+            public void onToggleChanged(boolean opened) {
                 if (opened){
                     dashboardViewModel.trackFabOpen();
                 } else {
@@ -133,19 +133,19 @@ public class RootViewActivity extends HiltActivityBase
 
     @Override
     public void openSpeedDial() {
-        speedDial.x();
+        speedDial.open();
     }
 
     @Override
     public void hideSpeedDial() {
-        speedDial.j(false);
+        speedDial.close(false);
         speedDial.setVisibility(View.GONE);
     }
 
     @Override
     public void setItems(final List items) {
-        bottomNavigation.n();
-        bottomNavigation.f(items);
+        bottomNavigation.removeAllItems();
+        bottomNavigation.addItems(items);
     }
 
     @Override
@@ -218,11 +218,11 @@ public class RootViewActivity extends HiltActivityBase
 
     @Override
     public void closeSpeedDial() {
-        speedDial.h();
+        speedDial.close();
     }
 
     private boolean onSpeedDialAction(SpeedDialActionItem speedDialActionItem) {
-        final int index = speedDialActionItem.r();
+        final int index = speedDialActionItem.getId();
         dashboardViewModel.navigateToIndex(index);
         return false;
     }
@@ -240,7 +240,8 @@ public class RootViewActivity extends HiltActivityBase
     }
 
     private boolean onTabSelected(final int position, final boolean wasSelected) {
-        return dashboardViewModel.selectItem(position);
+        dashboardViewModel.selectItem(position);
+        return true;
     }
 
     /**
@@ -315,7 +316,7 @@ public class RootViewActivity extends HiltActivityBase
         vishingViewModel.initialise();
 
         vishingViewModel.getCallStatusEvents().observe(this, this::showVishingWarning);
-        surveyViewModel.getShowSurveyDialog().observe(this, new LiveEvent.EventObserver<>(this::showSurveyDialog));
+        surveyViewModel.getSurveyResult().observe(this, new LiveEvent.EventObserver<>(this::showSurveyDialog));
         viewModel.getResultLiveData().observe(this, new LiveEvent.EventObserver<>(this::launchIntent));
 
         // Needs surveyViewModel, assigned above, and the injected fabViewModel, communicator,
@@ -508,7 +509,7 @@ public class RootViewActivity extends HiltActivityBase
         return Unit.INSTANCE;
     }
     private Unit showSurveyDialog(String deeplink) {
-        SurveyConfirmDialog dialog = SurveyConfirmDialog.newInstance(deeplink);
+        SurveyConfirmDialog dialog = (SurveyConfirmDialog) SurveyConfirmDialog.newInstance(deeplink);
         // The tag "survey" identifies this dialog in the fragment manager.
         dialog.show(getSupportFragmentManager(), "survey");
         return null;

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
  * All refreshables run synchronously before any prompt is checked. Prompts are checked in a
  * coroutine because shouldShow suspends.
  */
+@JvmOverloads
 fun RootViewActivity.notifyDashboardLoadedListeners(
     listeners: Set<Refreshable>,
     prompts: Set<DashboardListener>,
@@ -46,16 +47,16 @@ fun RootViewActivity.setUpCoachMark(
         findViewById<FrameLayout?>(DashboardIds.coach_mark_container)?.isVisible = it
         coachMark.setThemedContent {
             CoachMarks(
-                onScreenViewEvent = {
+                onLogScreenView = {
                     coachMarksViewModel.trackScreenView(
                         viewType = AnalyticEvent.ScreenViewEvent.ViewType.PAGE)
                 },
-                onInteractionEvent = { linkName ->
+                onSkip = { linkName ->
                     findViewById<FrameLayout?>(DashboardIds.coach_mark_container)?.isVisible =
                         false
                     coachMarksViewModel.trackInteractionEvent(
                         linkName = linkName,
-                        linkType = "button",
+                        linkScope = "button",
                         linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL
                     )
                 })

@@ -11,14 +11,14 @@ import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder;
 import com.evletix.mobileframework.android.container.module.ModuleProvider;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig;
-import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentRepoFactory;
+import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.clock.Clock;
-import com.evletix.mobileframework.clock.ClockProvider;
+import com.evletix.mobileframework.clock.ClockFactory;
 import com.evletix.mobileframework.communication.firebase.api.FirebaseApi;
 import com.evletix.mobileframework.communication.huawei.repo.HuaweiTokenRepository;
-import com.evletix.mobileframework.communication.huawei.repo.HuaweiTokenRepositoryImpl;
+import com.evletix.mobileframework.communication.huawei.repo.HmsTokenRepo;
 import com.evletix.mobileframework.library.communication.ISbgServices;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.mobileframework.library.config.ConfigRepositoryFactory;
@@ -35,7 +35,7 @@ import com.evletix.mobileframework.library.profile.MutableDigitalIdRepository;
 import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import com.evletix.mobileframework.library.security.IAuthenticationRepository;
 import com.evletix.mobileframework.session.SessionController;
-import com.evletix.mobileframework.session.SessionHolder;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.mobileframework.session.SessionProvider;
 import com.evletix.mobileframework.tile.repo.TileRepository;
 import com.evletix.mobileframework.tile.repo.TileRepositoryImpl;
@@ -63,15 +63,15 @@ public abstract class DependencyProvidersModule {
     }
 
     public static ModuleProvider provideContainerModule() {
-        return ModuleRegistry.getModuleProvider();
+        return ModuleRegistry.getInstance();
     }
 
     public static SessionController provideSession() {
-        return SessionHolder.getSessionController();
+        return SessionRepositoryFactory.buildRepository();
     }
 
     public static SessionProvider provideSessionData() {
-        return SessionHolder.getSessionProvider();
+        return SessionRepositoryFactory.create();
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class DependencyProvidersModule {
     }
 
     public static Clock provideClock() {
-        return ClockProvider.getClock();
+        return ClockFactory.create();
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class DependencyProvidersModule {
     }
 
     public static EnvironmentConfig provideEnvironmentRepository() {
-        return EnvironmentRepoFactory.getRepository();
+        return EnvironmentConfigProvider.getConfig();
     }
 
     public static IConfigRepository provideConfigRepository() {
@@ -178,7 +178,7 @@ public abstract class DependencyProvidersModule {
     }
 
     public static HuaweiTokenRepository provideHuaweiRepository() {
-        return new HuaweiTokenRepositoryImpl();
+        return new HmsTokenRepo();
     }
 
 }

@@ -37,7 +37,7 @@ import java.util.concurrent.locks.Lock
  */
 class TileRepositoryImpl(
         private val tilesService: TilesService,
-        private val tileCache: ISbgCache,
+        private val tileCache: ISbgCache<String, ServiceResponse<*>>,
         private val lock: Lock,
         private val digitalIdRepository: IDigitalIdRepository,
         private val channelProfileRepository: ChannelProfileRepository2,
@@ -60,7 +60,7 @@ class TileRepositoryImpl(
      * return an empty response.
      */
     private fun getActiveProfileId(): String {
-        return channelProfileRepository.activeProfileId.value ?: ""
+        return channelProfileRepository.activeProfileId.data as String? ?: ""
     }
 
     /**
@@ -69,7 +69,7 @@ class TileRepositoryImpl(
      */
     private fun getOfflineTiles(profileId: String): MutableList<Tile>? {
         return tilesDao.run {
-            if (isOfflineExpired(getTimestamp(profileId))) null else getTiles(profileId)
+            if (isOfflineExpired(getDateModified(profileId))) null else getTilesForChannel(profileId).map { it.toTile() }.toMutableList()
         }
     }
 
@@ -108,11 +108,11 @@ class TileRepositoryImpl(
         return null
     }
 
-    override fun fetchTiles(tileList: List<Tile>): ServiceResponse<*> {
+    override fun fetchTiles(tileList: List<*>): ServiceResponse<*> {
         val activeProfileId = getActiveProfileId()
         if (activeProfileId.isEmpty()) {
             Log.error("could not retrieve active profile ID")
-            return ServiceResponse()
+            return ServiceResponse<Any>()
         }
 
         val addTileRequest = AddTileRequest(ArrayList(tileList))
@@ -134,7 +134,7 @@ class TileRepositoryImpl(
         val activeProfileId = getActiveProfileId()
         if (activeProfileId.isEmpty()) {
             Log.error("could not retrieve active profile ID")
-            return ServiceResponse()
+            return ServiceResponse<Any>()
         }
 
         return getTile(activeProfileId)
@@ -172,7 +172,7 @@ class TileRepositoryImpl(
             // This override is necessary as as the service can sometimes return null data along with a success status
             val serviceResponse =
                     if ((apiResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS && apiResponse.data == null) {
-                        ServiceResponse(ResponseType.ERROR)
+                        ServiceResponse<Any>(ResponseType.ERROR)
                     } else apiResponse
 
             val responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
@@ -184,20 +184,20 @@ class TileRepositoryImpl(
                     ServiceResponse(SBGResponseExtended(ResponseType.OFFLINE), it).also {
                         tileCache.set(channelProfileId, it)
                     }
-                } ?: ServiceResponse(serviceResponse.response).also {
+                } ?: ServiceResponse<Any>(serviceResponse.response).also {
                     // cache the response for a short period
-                    tileCache.set(channelProfileId, CACHE_TIME.toLong(), TimeUnit.SECONDS, ServiceResponse(serviceResponse.response))
+                    tileCache.set(channelProfileId, CACHE_TIME.toLong(), TimeUnit.SECONDS, ServiceResponse<Any>(serviceResponse.response))
                 }
 
                 // cache the response for a short period
-                tileCache.set(channelProfileId, CACHE_TIME.toLong(), TimeUnit.SECONDS, ServiceResponse(serviceResponse.response))
+                tileCache.set(channelProfileId, CACHE_TIME.toLong(), TimeUnit.SECONDS, ServiceResponse<Any>(serviceResponse.response))
 
                 // return the response to the caller
-                return ServiceResponse(serviceResponse.response)
+                return ServiceResponse<Any>(serviceResponse.response)
             }
 
             // The check above guarantees a SUCCESS response with non-null data here.
-            val tilesExternal = (serviceResponse.data as TilesResponse).tiles
+            val tilesExternal = (serviceResponse.data as TilesResponse).tiles as List<com.evletix.model.platform.tiles.Tile>
 
             // Create a copy of the response must be used as the cache mutates the object
             val tileList: List<Tile> =
@@ -213,7 +213,7 @@ class TileRepositoryImpl(
                 if (accountTile == null) {
                     // This path saves a snapshot only when no account tile has an error. The save
                     // time starts the 24-hour offline window.
-                    tilesDao.saveTiles(channelProfileId, Calendar.getInstance().timeInMillis, tileList)
+                    tilesDao.replaceTiles(channelProfileId, Calendar.getInstance().timeInMillis, tileList)
                 } else {
                     // Without an unexpired snapshot the merge returns null, and the online list,
                     // error tile included, is cached and returned below.

@@ -70,7 +70,7 @@ class AccountLinkingNavigatorImpl(context: Context) : AccountLinkingNavigator {
         userControlId: String
     ) {
         host as LinkedAccountsActivity
-        host.onSiteSelected(siteId, siteName, isSmallScreen, userControlId)
+        host.onSiteClick(siteId, siteName, isSmallScreen, userControlId)
     }
 
     override fun openAccountSelection(

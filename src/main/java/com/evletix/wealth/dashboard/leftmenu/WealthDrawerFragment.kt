@@ -224,5 +224,5 @@ class WealthDrawerFragment : Hilt_WealthDrawerFragment() {
     private fun showSurveyConfirmDialog(
         fragment: WealthDrawerFragment,
         surveyUrl: String,
-    ) = showDialogSafely(SurveyConfirmDialog.create(surveyUrl))
+    ) = showDialogSafely(SurveyConfirmDialog.newInstance(surveyUrl))
 }

@@ -23,13 +23,13 @@ public abstract class SpinnerCardBinding extends ViewDataBinding {
   public final AppCompatImageView rightIcon;
 
   @NonNull
-  public final Spinner spinner;
+  public final Spinner currencySpinner;
 
   protected SpinnerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Spinner spinner, RelativeLayout container, AppCompatImageView leftIcon,
       AppCompatImageView rightIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.spinner = spinner;
+    this.currencySpinner = spinner;
     this.container = container;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

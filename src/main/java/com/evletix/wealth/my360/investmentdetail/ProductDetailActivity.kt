@@ -68,13 +68,13 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
     }
 
     private fun observeViewModel() {
-        viewModel.getCurrencyItemsLiveData().observe(this) { currencyItems ->
+        viewModel.currencyItemsLiveData.observe(this) { currencyItems ->
             onCurrenciesChanged(
                 this,
                 currencyItems
             )
         }
-        viewModel.getExceptionLiveData().observe(this) { error: SBGException -> onErrorChanged(error) }
+        viewModel.exceptionLiveData.observe(this) { error: SBGException -> onErrorChanged(error) }
     }
 
     private fun onCurrenciesChanged(

@@ -230,7 +230,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
 
     private fun fillPassport(client: Client?) {
         binding.passportField.run {
-            setText(client?.passport)
+            text = client?.passport.orEmpty()
         }
         binding.idNumberField.visibility = View.GONE
     }
@@ -246,7 +246,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
     }
 
     private fun fillIdNumber(client: Client?) {
-        binding.idNumberField.setText(client?.idNumber)
+        binding.idNumberField.text = client?.idNumber.orEmpty()
         binding.passportField.visibility = View.GONE
     }
 
@@ -260,10 +260,10 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
             this.client = client
         }
         binding.run {
-            nameField.setText(client?.firstName)
-            surnameField.setText(client?.surname)
-            emailField.setText(client?.email)
-            contactNumberField.setText(client?.contactNumber)
+            nameField.text = client?.firstName.orEmpty()
+            surnameField.text = client?.surname.orEmpty()
+            emailField.text = client?.email.orEmpty()
+            contactNumberField.text = client?.contactNumber.orEmpty()
 
             if (client?.idNumber == null) {
                 fillPassport(client)

@@ -269,7 +269,7 @@ class DeceasedDetailsFragment : Hilt_DeceasedDetailsFragment() {
      * never validated against the rules of the other.
      */
     private fun onIdTypeChanged(group: RadioGroup, checkedId: Int) {
-        idET.setText("")
+        idET.text = ""
         if (checkedId == ViewIds.stl_deceased_id_rb) {
             showIdNumberInput()
         } else if (checkedId == ViewIds.stl_deceased_passport_rb) {

@@ -93,7 +93,7 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
     private val args: UploadDeathCertificateFragmentArgs by navArgs()
     private val viewModel: UploadDeathCertificateViewModel by viewModels()
 
-    private companion object
+    private companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

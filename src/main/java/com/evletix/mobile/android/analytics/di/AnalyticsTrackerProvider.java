@@ -4,9 +4,9 @@ import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
 
 public abstract class AnalyticsTrackerProvider implements dagger.internal.Factory {
     /**
-     * Static entry delegating to the singleton AnalyticsModule's tracker.
+     * Static entry delegating to the AnalyticsDiModule tracker.
      */
     public static AnalyticsTracker provideTracker() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.tracker());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsDiModule.Companion.provideAnalyticsApi());
     }
 }

@@ -6,9 +6,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public abstract class FirebaseAnalyticsProvider implements dagger.internal.Factory {
     /**
-     * Built from the given Application through the singleton AnalyticsModule.
+     * Built from the given Application through AnalyticsDiModule.
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(Application applicationContext) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.firebaseAnalytics(applicationContext));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsDiModule.Companion.provideFirebaseAnalytics(applicationContext));
     }
 }

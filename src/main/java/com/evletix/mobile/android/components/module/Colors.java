@@ -5,6 +5,7 @@ public abstract class Colors {
     public static int white_label_dark_grey_color = R.color.white_label_dark_grey_color;
     public static int white_label_extended_03_color = R.color.white_label_extended_03_color;
     public static int white_label_extended_11_color = R.color.white_label_extended_11_color;
+    public static int white_label_light_grey_color = R.color.white_label_light_grey_color;
     public static int white_label_medium_grey_color = R.color.white_label_medium_grey_color;
     public static int white_label_positive_color = R.color.white_label_positive_color;
     public static int white_label_positive_color_light = R.color.white_label_positive_color_light;

@@ -18,6 +18,8 @@ import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
+import com.evletix.model.common.library.communication.ServiceResponse
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -39,7 +41,7 @@ class DashboardUseCase(
      */
     private suspend fun africaRegionsDashboardIntent() =
         getARHybridDashboardCapability().let { response ->
-            toEntryPointModel(response.data)
+            toEntryPointModel((response as ServiceResponse<*>?)?.data as ArBaseModel?)
         }.takeIf {
             // Compared with true so a null flag also counts as disabled.
             it.hybridEnabled == true
@@ -53,14 +55,14 @@ class DashboardUseCase(
     }
 
     private suspend fun getActiveProfileId() = withContext(backgroundContext) {
-        channelProfileRepository.activeProfileId.data
+        channelProfileRepository.activeProfileId.data as String?
     }
 
     private suspend fun getOffshoreSystemPrincipalIdentifier() =
         withContext(backgroundContext) {
             // Picks the first channel profile in the SBOG territory. It is null when none matches
             // or the fetch returned no data.
-            channelProfileRepository.fetchChannelProfiles().data?.firstOrNull { systemPrincipalIndentifier ->
+            (channelProfileRepository.fetchChannelProfiles().data as List<SystemPrincipalIdentifier>?)?.firstOrNull { systemPrincipalIndentifier ->
                 systemPrincipalIndentifier.bankingTerritoryKey == BankingTerritoryKey.SBOG
             }
         }
@@ -116,7 +118,7 @@ class DashboardUseCase(
             // A missing response envelope counts as UNKNOWN_DEFAULT, which is not SUCCESS, so it
             // falls back to the root view.
             val responseType = activeProfileResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
-            val activeProfile = activeProfileResponse.data
+            val activeProfile = activeProfileResponse.data as BankingTerritoryKey?
 
             // The territory choice runs only on success with a profile present. Anything else
             // opens the root view.

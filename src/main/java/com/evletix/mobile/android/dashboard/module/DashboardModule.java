@@ -10,11 +10,11 @@ import com.evletix.mobile.common.android.container.publicapi.DashboardActionType
 public abstract class DashboardModule {
 
     /**
-     * Each call builds a new ContainerAction and Intent for DashboardListActivity under
+     * Each call builds a new ActionEntry and Intent for DashboardListActivity under
      * DASHBOARDS.
      */
-    public static com.evletix.mobileframework.android.container.compat.ContainerAction provideDashboardRoute(Context context) {
-        return new com.evletix.mobileframework.android.container.compat.ContainerAction(
+    public static com.evletix.mobileframework.android.container.compat.ActionEntry provideDashboardRoute(Context context) {
+        return new com.evletix.mobileframework.android.container.compat.ActionEntry(
                 DashboardActionType.DASHBOARDS, new Intent(context, DashboardListActivity.class));
     }
 

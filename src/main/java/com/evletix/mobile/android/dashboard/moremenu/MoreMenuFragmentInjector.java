@@ -11,10 +11,10 @@ public abstract class MoreMenuFragmentInjector implements MembersInjector {
      * stay non-private here.
      */
     public static void injectAnalyticsApi(MoreMenuFragment moreMenuFragment, AnalyticsTracker analyticsTracker) {
-        moreMenuFragment.analyticsTracker = analyticsTracker;
+        moreMenuFragment.analyticsController = analyticsTracker;
     }
 
     public static void injectFirebaseTracker(MoreMenuFragment moreMenuFragment, FirebaseTracker firebaseTracker) {
-        moreMenuFragment.firebaseTracker = firebaseTracker;
+        moreMenuFragment.firebaseAnalyticsController = firebaseTracker;
     }
 }

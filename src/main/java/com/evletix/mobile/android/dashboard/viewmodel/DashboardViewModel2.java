@@ -221,17 +221,17 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
                         = menuItems.get(newIndex);
                 // The newly selected tab's item gets getPriority(), and a tab being left gets
                 // getIconResId().
-                adapter.d(selectedPlugin.getPriority());
+                adapter.setDrawable(selectedPlugin.getPriority());
             } else {
                 // previousIndex must be a valid menu index. selectItem passes the new index for
                 // both, so only that tab's item changes.
                 AHBottomNavigationItem previousLinearLayout
                         = menuItems.get(previousIndex);
-                previousLinearLayout.d(selectedPlugin.getIconResId());
+                previousLinearLayout.setDrawable(selectedPlugin.getIconResId());
                 selectedPlugin = visiblePlugins.get(newIndex);
                 AHBottomNavigationItem linearLayout
                         = menuItems.get(newIndex);
-                linearLayout.d(selectedPlugin.getPriority());
+                linearLayout.setDrawable(selectedPlugin.getPriority());
             }
         }
         return true;
@@ -251,8 +251,8 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
 
         return new AHNotification.Builder()
                 .setText(text)
-                .b(Color.RED)
-                .d(Color.WHITE)
+                .setBackgroundColor(Color.RED)
+                .setTextColor(Color.WHITE)
                 .build();
     }
 
@@ -448,7 +448,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
 
                 // Otherwise, log out.
                 if (FeatureToggler.isEnabled(DashboardFeature.FEATURE_SYS_SURVEY_DOUBLE_BACK_PRESS)) {
-                    surveyViewModel.signOutOnDoubleBackPress();
+                    surveyViewModel.doubleBackPressSignOut();
                 } else {
                     session.clearSession();
                 }

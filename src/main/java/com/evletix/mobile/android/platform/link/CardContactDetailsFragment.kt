@@ -130,7 +130,7 @@ internal class CardContactDetailsFragment : Hilt_CardContactDetailsFragment() {
     }
 
     // Generates a list of items from Phone number
-    private fun addSecondGroupOptions(phoneNumberList: List<String>) {
+    private fun addSecondGroupOptions(phoneNumberList: Collection<String>) {
         phoneNumberList.forEach { phoneNumber ->
             binding.cellphoneOptions.addView(createRadioButton(phoneNumber))
         }

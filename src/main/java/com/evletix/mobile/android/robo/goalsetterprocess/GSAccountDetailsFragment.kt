@@ -43,9 +43,9 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
 
     private fun setSectionVisibility(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            binding.taxReferenceNumberLayout.visibility = View.VISIBLE
+            binding.textInputTaxReferenceNumber.visibility = View.VISIBLE
         } else {
-            binding.taxReferenceNumberLayout.visibility = View.GONE
+            binding.textInputTaxReferenceNumber.visibility = View.GONE
         }
     }
 
@@ -74,7 +74,7 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
             bankAccountItems.addAll(accounts)
         } else {
             // An empty result leaves nothing to pick from, so this goes to the no-accounts screen.
-            val accountDetailsNoAccountsAction = AccountDetailsGoalSetterFragmentDirections.toNoAccounts()
+            val accountDetailsNoAccountsAction = AccountDetailsGoalSetterFragmentDirections.toAccountDetailsError()
             findNavController().navigate(accountDetailsNoAccountsAction)
         }
     }
@@ -97,13 +97,13 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
         if (message != null) {
             showError(message)
         }
-        binding.progressCard.visibility = View.GONE
+        binding.accountDetailsProgressBar.visibility = View.GONE
     }
 
     private fun showDisclaimer() {
         val insight = insightsViewModel.findInsightByKeys("Disclaimer", "Account details")
         val insightText = insight?.data.toString()
-        binding.disclaimer.text = insightText
+        binding.accountDetailsDisclaimer.text = insightText
         binding.informationContainer.visibility = View.VISIBLE
     }
 
@@ -121,13 +121,13 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
         val isTaxValid: Boolean
         // When the switch is off the stored tax number is cleared to null and validation passes.
         // When it is on, saveTaxNumber decides the result.
-        if (binding.taxRegistrationSwitch.isChecked) {
+        if (binding.switchTaxRegistration.isChecked) {
             //save the tax number when tax registration is enabled
-            val taxNumber = binding.taxReferenceNumberInput.text.toString()
+            val taxNumber = binding.editTextTaxReferenceNumber.text.toString()
             isTaxValid = sharedViewModel.saveTaxNumber(taxNumber)
         } else {
             isTaxValid = true
-            sharedViewModel.setTaxNumber(null)
+            sharedViewModel.taxNumber = null
         }
 
         return isTaxValid
@@ -138,22 +138,22 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
         if (label.isNullOrEmpty())
             label = bankAccount.productName
 
-        this.binding.accountTypeFullName.text = label
-        this.binding.accountNumber.text = bankAccount.accountNumber
-        this.binding.availableBalance.visibility = View.GONE
+        this.binding.textViewAccountTypeFullName.text = label
+        this.binding.textViewAccountNumber.text = bankAccount.accountNumber
+        this.binding.textViewAvailableBalance.visibility = View.GONE
 
         // This needs a non-null label or productName.
         val accountTypeAbbreviation = AmountFormatter.capitalizeInitials(label!!)
-        this.binding.accountTypeAbbreviation.text = accountTypeAbbreviation
+        this.binding.textViewAccountTypeAbbreviation.text = accountTypeAbbreviation
 
         // Existing text stays unless the shared values are set.
         sharedViewModel.sourceOfIncome.value?.value?.let {
-            this.binding.label.text = it
+            this.binding.textViewLabel.text = it
         }
         sharedViewModel.sourceOfFunds.value?.value?.let {
-            this.binding.sourceOfFundsText.text = it
+            this.binding.textViewSourceOfFunds.text = it
         }
-        this.binding.progressCard.visibility = View.GONE
+        this.binding.accountDetailsProgressBar.visibility = View.GONE
     }
 
     private fun refreshBankAccount() {
@@ -165,7 +165,7 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
 
     private fun loadAccountDetailsIfEmpty() {
         if (bankAccountItems.isEmpty()) {
-            binding.progressCard.visibility = View.VISIBLE
+            binding.accountDetailsProgressBar.visibility = View.VISIBLE
             accountDetailsViewModel.fetchAccountByUsage()
         }
     }
@@ -182,7 +182,7 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
                         // Navigation happens only when the fields validate, but the item counts as
                         // handled either way.
                         if (validateFields()) {
-                            val directions = AccountDetailsGoalSetterFragmentDirections.toNext()
+                            val directions = AccountDetailsGoalSetterFragmentDirections.toGSConfirmDetails()
                             findNavController().navigate(directions)
                         }
                         return true
@@ -197,22 +197,22 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
     }
 
     private fun setupListeners() {
-        this.binding.bankAccountItem.setOnClickListener(this)
-        this.binding.errorView.retryButton.setOnClickListener(this)
+        this.binding.bankAccountItemLayout.setOnClickListener(this)
+        this.binding.errorView.tvTryAgain.setOnClickListener(this)
 
-        binding.taxRegistrationSwitch.setOnCheckedChangeListener { button, isChecked ->
+        binding.switchTaxRegistration.setOnCheckedChangeListener { button, isChecked ->
             setSectionVisibility(button, isChecked)
         }
     }
 
     override fun onClick(v: View?) {
-        if (v == this.binding.bankAccountItem) {
+        if (v == this.binding.bankAccountItemLayout) {
             // Taps before any accounts have loaded do nothing.
             if (!bankAccountItems.isEmpty()) {
-                val directions = AccountDetailsGoalSetterFragmentDirections.toBankAccountItem(bankAccountItems)
+                val directions = AccountDetailsGoalSetterFragmentDirections.toChooseAccount(bankAccountItems)
                 findNavController().navigate(directions)
             }
-        } else if (v == this.binding.errorView.retryButton) {
+        } else if (v == this.binding.errorView.tvTryAgain) {
             // Retry refetches only when no accounts are held yet.
             loadAccountDetailsIfEmpty()
             this.binding.errorContainer.visibility = View.GONE

@@ -13,7 +13,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.evletix.mobile.android.robo.ClickableTextHelper
+import com.evletix.mobile.android.robo.setClickableTextWithCallback
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.mobile.android.robo.MenuResources
 import com.evletix.mobile.android.robo.StringResources
@@ -96,7 +96,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
       // The fragment-scoped view model outlives this view. The switch is reseeded from it on
       // resume so that consent survives leaving the screen, for example to read the debit order
       // terms.
-      binding.debitOrderConsentSwitch.isChecked = investmentViewModel.isDebitOrderConsentAccepted()
+      binding.debitOrderConsentSwitch.isChecked = investmentViewModel.debitOrderConsentAccepted
    }
    /**
     * Checks if all required consent toggles are enabled.
@@ -125,8 +125,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
 
    private fun setupClickableConsentText() {
 
-      ClickableTextHelper.setClickableTextWithCallback(
-         this,
+      setClickableTextWithCallback(
          binding.tvDebitOrderConsent,
          getString(StringResources.debit_order_consent_main_string),
          getString(StringResources.debit_order_consent_clickable_string)
@@ -138,8 +137,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
          }
       }
 
-      ClickableTextHelper.setClickableTextWithCallback(
-         this,
+      setClickableTextWithCallback(
          binding.tvSummaryOfEngagement,
          getString(StringResources.confirm_to_have_read_roa),
          getString(StringResources.record_of_advice)
@@ -157,8 +155,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
          }
       }
 
-      ClickableTextHelper.setClickableTextWithCallback(
-         this,
+      setClickableTextWithCallback(
          binding.tvDisclosureTerms,
          getString(StringResources.confirm_to_read_and_agreed),
          getString(StringResources.the_info_completed_by_advisor)
@@ -177,8 +174,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
          }
       }
 
-      ClickableTextHelper.setClickableTextWithCallback(
-         this,
+      setClickableTextWithCallback(
          binding.tvStanlibTerms,
          getString(StringResources.stanlib_ts_and_cs_consent),
          getString(StringResources.stanlib_terms_and_conditions)

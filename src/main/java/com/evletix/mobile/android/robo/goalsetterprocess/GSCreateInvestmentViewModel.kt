@@ -14,13 +14,14 @@ import com.evletix.mobile.android.robo.servicemodel.CreateInvestmentRequestV2
 import com.evletix.mobile.android.robo.servicemodel.InvestmentDetails
 import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
 import com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository
-import com.evletix.mobileframework.library.profile.IDigitalIdRepository
+import com.evletix.mobileframework.library.profile.MutableDigitalIdRepository
 import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.communication.messageenvelopes.SBGResponse
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.banking.business.PhysicalAddress
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.UpdateGoalRequest
+import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.UpdateGoalResponse
 import com.evletix.model.wealth.wi.roboadvisor.BankDetails
 import com.evletix.model.wealth.wi.roboadvisor.BrokerDetails
 import com.evletix.model.wealth.wi.roboadvisor.InvestorDetails
@@ -39,7 +40,7 @@ class GSCreateInvestmentViewModel(
     private val findBrokerRepo: FindBrokerService,
     private val fetchAdvisorBpIdRepo: GoalsetterAdvisorService,
     private val clientDetailsRepo: ClientDetailsRepo,
-    private val digitalIdRepository: IDigitalIdRepository,
+    private val digitalIdRepository: MutableDigitalIdRepository,
     application: Application,
     private val dispatcher: CoroutineContext
 ) :
@@ -54,17 +55,17 @@ class GSCreateInvestmentViewModel(
 
     private val createDynamicGoalError: MutableLiveData<Exception> = MutableLiveData()
 
-    private val resultOfCreateDynamicGoal: MutableLiveData<Any?> = MutableLiveData()
+    private val resultOfCreateDynamicGoal: MutableLiveData<UpdateGoalResponse> = MutableLiveData()
 
     private val advisorServiceException: MutableLiveData<Exception> = MutableLiveData()
 
-    var flag = false
+    var debitOrderConsentAccepted = false
 
     fun getBrokerData(): LiveData<Any?> = brokerPrincipalIdentifierLiveData
 
     fun getUpdateGoalError(): LiveData<Exception> = createDynamicGoalError
 
-    fun getUpdateGoalResult(): LiveData<Any?> = resultOfCreateDynamicGoal
+    fun getUpdateGoalResult(): LiveData<UpdateGoalResponse> = resultOfCreateDynamicGoal
 
     /**
      * Fires and forgets. The result arrives only through getUpdateGoalResult or
@@ -78,16 +79,11 @@ class GSCreateInvestmentViewModel(
     ) {
         viewModelScope.launch {
             val createDynamicGoalRequest =
-                UpdateGoalRequest(
-                    status = goalStatus,
-                    referenceNumber = referenceNumber,
-                    investmentNumber = investmentNumber,
-                    recordId = recordId
-                )
+                UpdateGoalRequest(null, goalStatus, recordId, investmentNumber, referenceNumber)
             // Success and failure go to separate LiveData, and postValue allows both to be set
             // from any thread.
             when (val updateGoalResult =
-                updateGoalRepo.updateGoal(requestData = createDynamicGoalRequest)) {
+                updateGoalRepo.updateGoal(createDynamicGoalRequest)) {
                 is ServiceCallResult.Success -> resultOfCreateDynamicGoal.postValue(
                     updateGoalResult.data
                 )
@@ -206,7 +202,9 @@ class GSCreateInvestmentViewModel(
                 is ServiceCallResult.Success -> {
                     // The fetched address is stored on the digital ID repository. The request
                     // below is built from the investor details exactly as passed in.
-                    digitalIdRepository.updateEmailAddress(getClientDetails.data.client.contactDetails.emailAddress)
+                    with(digitalIdRepository) {
+                        update(personUuid, username, preferredName, getClientDetails.data.client.contactDetails.emailAddress)
+                    }
                     createInvestment(
                         wiBankDetails,
                         brokerDetails,
@@ -278,7 +276,7 @@ class GSCreateInvestmentViewModel(
                 // failed-submit screen is reached.
                 it.errors?.isNotEmpty() == true -> {
                     navigationDirections =
-                        GSConfirmDetailsFragmentDirections.toFailedSubmitDirections(errorCode = it.errors.toTypedArray())
+                        GSConfirmDetailsFragmentDirections.toFailedSubmitDirections(rejectionReasons = it.errors.toTypedArray())
                 }
 
                 it.otherErrors?.isNotEmpty() == true -> {

@@ -42,7 +42,7 @@ class GSDebitOrderConsentFragment : Fragment() {
                     IdResources.action_next -> {
                         // Consent is stored before popping, so the previous screen sees it when it
                         // resumes.
-                        viewModel.setDebitOrderConsentGiven(true)
+                        viewModel.debitOrderConsentAccepted = true
                         findNavController().popBackStack()
                         true
                     }

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
-import com.evletix.mobile.android.robo.ClickableTextHelper
+import com.evletix.mobile.android.robo.setClickablePhoneText
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.mobile.android.robo.MenuResources
 import com.evletix.mobile.android.robo.StringResources
@@ -66,7 +66,7 @@ class GSSuccessfulSubmitFragment : Hilt_GSSuccessfulSubmitFragment() {
 
     private fun showSuccessMessage(response: UpdateGoalResponse) {
         val successMessage = getString(StringResources.request_successfully_submitted)
-        showSuccess(this, successMessage)
+        showSuccess(successMessage)
     }
 
     override fun onCreateView(
@@ -101,8 +101,7 @@ class GSSuccessfulSubmitFragment : Hilt_GSSuccessfulSubmitFragment() {
             false
         )
 
-        ClickableTextHelper.setClickablePhoneText(
-            this,
+        setClickablePhoneText(
             binding.tvMessageContactDetails,
             getString(StringResources.compliance_subsequently_submit_msg),
             getString(StringResources.compliance_contact_us_number)
@@ -110,7 +109,7 @@ class GSSuccessfulSubmitFragment : Hilt_GSSuccessfulSubmitFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed and adds
         // it again when the view is recreated.
-        viewModel.updateGoalResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.getUpdateGoalResult().observe(viewLifecycleOwner) { response ->
             showSuccessMessage(response)
         }
 

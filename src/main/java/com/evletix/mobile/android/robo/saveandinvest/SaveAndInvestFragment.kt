@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import com.evletix.mobile.android.components.module.Colors
+import com.evletix.mobile.android.components.module.Colors2
 import com.evletix.mobile.android.robo.R
 import com.evletix.mobile.android.robo.RoboBooleans
 import com.evletix.mobile.android.robo.analytics.Analytics
@@ -157,10 +157,10 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
         if (result.resultCode == Activity.RESULT_OK) {
             (result.data)?.let {
                 if (it.getBooleanExtra(getString(R.string.request_successfully_sent), false)) {
-                    showSnackbar(this, getString(R.string.request_successfully_sent))
+                    showSnackbar(getString(R.string.request_successfully_sent))
                 }
                 if (it.getBooleanExtra(getString(R.string.successful_rejection_key), false)) {
-                    showSnackbar(this, getString(R.string.goal_rejected_successfully))
+                    showSnackbar(getString(R.string.goal_rejected_successfully))
                 }
             }
             binding.progressView.visibility = VISIBLE
@@ -172,16 +172,16 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
 
     private fun setupClickListeners() {
         binding.tvDownloadDisclosure.setOnClickListener { onDisclosureClick(it) }
-        binding.saveAndInvestErrorView.btnInvest.setOnClickListener { onInvestClick(it) }
-        binding.saveAndInvestErrorView.btnReachGoal.setOnClickListener { onReachGoalClick(it) }
-        binding.saveAndInvestErrorView.btnRefresh.setOnClickListener { onRefreshClick(it) }
+        binding.saveAndInvestErrorView.btnInvestAmountError.setOnClickListener { onInvestClick(it) }
+        binding.saveAndInvestErrorView.btnReachGoalError.setOnClickListener { onReachGoalClick(it) }
+        binding.saveAndInvestErrorView.tvTryAgain.setOnClickListener { onRefreshClick(it) }
         binding.layoutMasterclass.root.setOnClickListener { onMasterclassClick(it) }
         binding.btnInvestAmount.setOnClickListener { onInvestFabClick(it) }
         // The reach-goal buttons are only hidden here. The FAB click listener below is still
         // attached.
         if (!resources.getBoolean(RoboBooleans.is_reach_a_goal_active)) {
             binding.btnReachGoal.visibility = GONE
-            binding.saveAndInvestErrorView.btnReachGoal.visibility = GONE
+            binding.saveAndInvestErrorView.btnReachGoalError.visibility = GONE
         }
         binding.btnReachGoal.setOnClickListener { onReachGoalFabClick(it) }
     }
@@ -271,15 +271,15 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
     }
 
     private fun observeViewModels() {
-        saveAndInvestViewModel.observeClientErrors().observe(viewLifecycleOwner) { exception ->
+        saveAndInvestViewModel.observeClientErrors.observe(viewLifecycleOwner) { exception ->
             Log.debug("Error on fetch cases by BpId: ${exception.message}")
             showErrorState()
         }
 
-        saveAndInvestViewModel.disclosureFormLiveData.observe(viewLifecycleOwner) {
+        saveAndInvestViewModel.getDisclosureFormReady().observe(viewLifecycleOwner) {
             binding.progressView.visibility = GONE
             openPdf(
-                pdfFile = resolveFile(
+                file = resolveFile(
                     getString(R.string.disclosure_form_file_id),
                     requireContext()
                 ),
@@ -287,7 +287,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
             )
         }
 
-        saveAndInvestViewModel.linkingStatus.observe(viewLifecycleOwner) { exception ->
+        saveAndInvestViewModel.getErrorLiveData2().observe(viewLifecycleOwner) { exception ->
             binding.progressView.visibility = GONE
             exception.message?.let { showError(it) }
         }
@@ -331,7 +331,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
         val snackbar = Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
         // A negative background colour marks this snackbar as an error, unlike the plain
         // showSnackbar calls.
-        snackbar.view.setBackgroundColor(ContextCompat.getColor(requireContext(), Colors.white_label_negative_color))
+        snackbar.view.setBackgroundColor(ContextCompat.getColor(requireContext(), Colors2.white_label_negative_color))
         snackbar.show()
     }
 
@@ -363,7 +363,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
         val showMessage = activity?.intent?.extras
             ?.getBoolean(requireContext().getString(R.string.linking_successful))
         if (showMessage == true) {
-            showSnackbar(this, requireContext().getString(R.string.linking_successful))
+            showSnackbar(requireContext().getString(R.string.linking_successful))
         }
     }
 
@@ -395,7 +395,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
             investmentDataModel?.let { navigateToInvestment(it) }
         }
 
-        investViewModel.errorLiveData3.observe(viewLifecycleOwner) {
+        investViewModel.currencyErrorLiveData.observe(viewLifecycleOwner) {
             showErrorState()
         }
     }
@@ -424,30 +424,30 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
         }
     }
 
-    // Returns null when the saved goal has no source system, term or lump sum.
-    private fun buildInvestmentDataModel(investmentCriteria: InvestmentCriteria): InvestmentDataModel? =
+    // Returns null when the saved goal has no description, term or initial amount.
+    private fun buildInvestmentDataModel(investmentCriteria: InvestmentCriteria?): InvestmentDataModel? =
         with(goalSaverState.goalData) {
-            // A fundRiskId of 0 becomes null (0 gives null, 3 gives 3), and goalTerm is known
+            // A fundSelectionId of 0 becomes null (0 gives null, 3 gives 3), and goalTerm is known
             // non-null from here on, so calculateLumpSum gets the same term.
             InvestmentDataModel(
                 id = goalSaverState.id,
-                description = sourceSystem ?: return null,
-                inflationPercentage = targetAmount,
-                monthlyContributionAnnualIncrease = interestRate?.toInt(),
+                description = goalDescription ?: return null,
+                inflationPercentage = inflationAmount,
+                monthlyContributionAnnualIncrease = premiumEscalation?.toInt(),
                 investmentTerm = goalTerm?.toInt() ?: return null,
-                lumpSumAmount = lumpSumAmount ?: return null,
-                fund = Fund(fundId.toInt(), fundRiskId.toInt().takeIf { it != 0 }, currencyCode, expectedReturn),
+                lumpSumAmount = initialAmount ?: return null,
+                fund = Fund(fundRecommendationId.toInt(), fundSelectionId.toInt().takeIf { it != 0 }, stanlibFundNumber, targetFund),
                 investmentCriteria = investmentCriteria,
-                fundNames = investViewModel.getFundNames(),
+                fundNames = investViewModel.fundNames,
                 goalType = investViewModel.goalTypeFromValue(goalTypeData.toInt()),
-                monthlyContribution = monthlyContribution,
+                monthlyContribution = monthlyPayments,
                 calculateLumpSum = investViewModel.calculateLumpSumAmount(
-                    monthlyContribution,
-                    expectedReturn,
+                    monthlyPayments,
+                    targetFund,
                     goalTerm.toInt()
                 ),
                 goalStatus = goalSaverState.goalStatus,
-                preferredMonthlyContribution = currentValue
+                preferredMonthlyContribution = recurringPremium
             )
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
+import com.evletix.mobile.android.components.internal.ActivityComponents
 
 class BackEventEditText @JvmOverloads constructor(context: Context, attrs:AttributeSet?= null) : AppCompatEditText(context,attrs)  {
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {

@@ -57,7 +57,7 @@ class InvestmentBottomSheetWidget(
             // progress 3 it shows "20%".
             val text = (minValue + (step * progress)).toString() +
                     widget.resources.getString(R.string.percentage_sign)
-            widget.investmentWidgetBinding.monthlyContribution.contributionSeekBar.tvSeekBarValue.setText(text)
+            widget.investmentWidgetBinding.contributionView.investSeekBar.tvMonthlyContributionsValue.setText(text)
         }
         /**
          * On start tracking touch
@@ -78,15 +78,15 @@ class InvestmentBottomSheetWidget(
     public override fun initMonthlyContributionsSeekBar(
         step: Int, max: Int, min: Int,
         progress: Int, minText: String, maxText: String) {
-        investmentWidgetBinding.monthlyContribution.contributionSeekBar.tvMinValue.text = minText
-        investmentWidgetBinding.monthlyContribution.contributionSeekBar.tvMaxValue.text = maxText
+        investmentWidgetBinding.contributionView.investSeekBar.tvMinMonthlyLabel.text = minText
+        investmentWidgetBinding.contributionView.investSeekBar.tvMaxMonthlyLabel.text = maxText
         // The bar counts steps, not values. Min 5, max 50 and step 5 give a max of 9. Integer
         // division drops any partial last step, and a step of zero throws.
-        investmentWidgetBinding.monthlyContribution.contributionSeekBar.seekBar.max = (max - min) / step
+        investmentWidgetBinding.contributionView.investSeekBar.sbMonthlyContributions.max = (max - min) / step
         // The listener is attached before the progress is set, so that setting it below can update
         // the label.
-        investmentWidgetBinding.monthlyContribution.contributionSeekBar.seekBar.setOnSeekBarChangeListener(ProgressChangeListener(min, step, this))
-        investmentWidgetBinding.monthlyContribution.contributionSeekBar.seekBar.progress = progress
+        investmentWidgetBinding.contributionView.investSeekBar.sbMonthlyContributions.setOnSeekBarChangeListener(ProgressChangeListener(min, step, this))
+        investmentWidgetBinding.contributionView.investSeekBar.sbMonthlyContributions.progress = progress
     }
     /**
      * Default contribution amount
@@ -101,16 +101,16 @@ class InvestmentBottomSheetWidget(
     /**
      * Contribution seek bar progress
      */
-    public override fun getContributionSeekBarProgress() = investmentWidgetBinding.monthlyContribution.contributionSeekBar.seekBar.progress
+    public override fun getContributionSeekBarProgress() = investmentWidgetBinding.contributionView.investSeekBar.sbMonthlyContributions.progress
     /**
      * Investment term progress
      */
-    override fun getInvestmentTermProgress() = investmentWidgetBinding.investmentTerm.termSeekBar.progress + minimumTerm
+    override fun getInvestmentTermProgress() = investmentWidgetBinding.investmentTimeFrame.investmentTermSeekBar.progress + minimumTerm
     /**
      * Set investment term progress
      */
     fun setInvestmentTermProgress(progress: Int) {
-        investmentWidgetBinding.investmentTerm.termSeekBar.progress = progress
+        investmentWidgetBinding.investmentTimeFrame.investmentTermSeekBar.progress = progress
     }
     /**
      * Set monthly view value
@@ -118,13 +118,13 @@ class InvestmentBottomSheetWidget(
     public override fun setMonthlyViewValue(monthlyAmount: BigDecimal) {
         // Written with toString so getMonthlyContributionAmount can parse it back with the
         // BigDecimal constructor.
-        investmentWidgetBinding.monthlyContribution.valueInput.iwValueInput.setText(monthlyAmount.toString())
+        investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput.text = monthlyAmount.toString()
     }
     /**
      * Set lump sum view value
      */
     public override fun setLumpSumViewValue(lumpSumAmount: BigDecimal) {
-        investmentWidgetBinding.lumpSumInput.iwValueInput.setText(lumpSumAmount.toString())
+        investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.text = lumpSumAmount.toString()
     }
     /**
      * Set view for purpose
@@ -143,22 +143,22 @@ class InvestmentBottomSheetWidget(
      */
     private fun showMonthlySection() {
         // The main monthly input is shown and its alternate layout hidden.
-        investmentWidgetBinding.monthlyContribution.root.visibility = VISIBLE
-        investmentWidgetBinding.monthlyAlternateLayout.root.visibility = GONE
+        investmentWidgetBinding.contributionView.root.visibility = VISIBLE
+        investmentWidgetBinding.contributionViewOptional.root.visibility = GONE
 
-        investmentWidgetBinding.monthlyContribution.valueInput.iwValueInput.prefixText = resources.getString(R.string.currency_symbol_sa)
-        investmentWidgetBinding.monthlyContribution.valueInput.tvValueTitle.text = resources.getString(R.string.invest_monthly_amount_title)
+        investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput.prefixText = resources.getString(R.string.currency_symbol_sa)
+        investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.tvAmountTitle.text = resources.getString(R.string.invest_monthly_amount_title)
     }
     /**
      * Show lump sum section
      */
     private fun showLumpSumSection() {
         // The main lump sum input is shown and its alternate layout hidden.
-        investmentWidgetBinding.lumpSumInput.root.visibility = VISIBLE
-        investmentWidgetBinding.lumpSumAlternateLayout.root.visibility = GONE
+        investmentWidgetBinding.lumpSumContributionAmount.root.visibility = VISIBLE
+        investmentWidgetBinding.lumpSumContributionAmountOptional.root.visibility = GONE
 
-        investmentWidgetBinding.lumpSumInput.tvValueTitle.text = resources.getString(R.string.invest_lump_sum_amount_title)
-        investmentWidgetBinding.lumpSumInput.iwValueInput.prefixText =  resources.getString(R.string.currency_symbol_sa)
+        investmentWidgetBinding.lumpSumContributionAmount.tvAmountTitle.text = resources.getString(R.string.invest_lump_sum_amount_title)
+        investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.prefixText =  resources.getString(R.string.currency_symbol_sa)
 
     }
     /**
@@ -166,18 +166,18 @@ class InvestmentBottomSheetWidget(
      */
     public fun getLumpSumAmount(): BigDecimal {
         // Empty or non-numeric text makes the BigDecimal constructor throw NumberFormatException.
-        return BigDecimal(investmentWidgetBinding.lumpSumInput.iwValueInput.text)
+        return BigDecimal(investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.text)
     }
     /**
      * Monthly contribution amount
      */
     public fun getMonthlyContributionAmount(): BigDecimal {
-        return BigDecimal(investmentWidgetBinding.monthlyContribution.valueInput.iwValueInput.text)
+        return BigDecimal(investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput.text)
     }
     /**
      * Setup validators
      */
-    public override fun setupValidators() {
+    public fun setupValidators() {
         // The goal description may not be left empty.
         val descriptionInputValidator = InputFieldValidator(investmentWidgetBinding.textFieldInvestmentDescription)
         descriptionInputValidator.addRequirement(MandatoryFieldRequirement(
@@ -186,13 +186,13 @@ class InvestmentBottomSheetWidget(
         descriptionValidator = descriptionInputValidator
 
         monthlyContributionValidator = AmountValidator(
-            investmentWidgetBinding.monthlyContribution.valueInput.iwValueInput,
+            investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput,
             resources.getString(R.string.invest_monthly_mandatory_field_contributions_description),
             resources.getString(R.string.invest_monthly_mandatory_field_contributions_max_description)
         )
 
         lumpSumContributionValidator = AmountValidator(
-            investmentWidgetBinding.lumpSumInput.iwValueInput,
+            investmentWidgetBinding.lumpSumContributionAmount.ivValueInput,
             resources.getString(R.string.invest_lump_sum_mandatory_field_contributions_description),
             resources.getString(R.string.invest_lump_sum_contributions_max_description)
         )
@@ -200,7 +200,7 @@ class InvestmentBottomSheetWidget(
     /**
      * Are contributions valid
      */
-    public override fun areContributionsValid(): Boolean {
+    public fun areContributionsValid(): Boolean {
         val lumpSumValue = getLumpSumAmount()
         val monthlyValue = getMonthlyContributionAmount()
 
@@ -220,7 +220,7 @@ class InvestmentBottomSheetWidget(
     /**
      * Apply investment criteria
      */
-    public override fun applyInvestmentCriteria(result: InvestmentCriteria) {
+    public fun applyInvestmentCriteria(result: InvestmentCriteria) {
         // Each bound is applied only when the criteria supplies it; a missing bound leaves the
         // validator's current limit as it is.
         result.maximumMonthly?.let {
@@ -237,8 +237,8 @@ class InvestmentBottomSheetWidget(
                 CurrencyFormat.formatRand(it)
             )
 
-            investmentWidgetBinding.monthlyContribution.valueInput.tvMinValueDescription.visibility = View.VISIBLE
-            investmentWidgetBinding.monthlyContribution.valueInput.tvMinValueDescription.text = minimumAmount
+            investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.tvMinValueDescription.visibility = View.VISIBLE
+            investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.tvMinValueDescription.text = minimumAmount
         }
 
         result.maximumDeposit?.let {
@@ -253,8 +253,8 @@ class InvestmentBottomSheetWidget(
                 CurrencyFormat.formatRand(it)
             )
 
-            investmentWidgetBinding.lumpSumInput.tvMinValueDescription.visibility = View.VISIBLE
-            investmentWidgetBinding.lumpSumInput.tvMinValueDescription.text = minimumAmount
+            investmentWidgetBinding.lumpSumContributionAmount.tvMinValueDescription.visibility = View.VISIBLE
+            investmentWidgetBinding.lumpSumContributionAmount.tvMinValueDescription.text = minimumAmount
         }
     }
 }

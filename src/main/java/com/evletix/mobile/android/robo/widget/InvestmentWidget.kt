@@ -34,7 +34,7 @@ abstract class InvestmentWidget(context: Context, attrs: AttributeSet) :
      * holds at call time.
      */
     internal var seekBarView: AppCompatSeekBar =
-        investmentWidgetBinding.contributionView.sliderLayout.seekBar
+        investmentWidgetBinding.contributionView.investSeekBar.sbMonthlyContributions
     /**
      * These validators are lateinit, so reading one before a subclass assigns it throws
      * UninitializedPropertyAccessException.
@@ -71,7 +71,7 @@ abstract class InvestmentWidget(context: Context, attrs: AttributeSet) :
 
     init {
         // Replaces the initial 2 before any slider setup reads minimumTerm as a default.
-        minimumTerm = InvestHelper.minimumTerm(resources)
+        minimumTerm = InvestHelper.getMinTerm(resources)
         investmentWidgetBinding.textFieldInvestmentDescription.setLabel(
             resources.getString(
                 StringResources.invest_what_are_you_investing_for
@@ -96,20 +96,20 @@ abstract class InvestmentWidget(context: Context, attrs: AttributeSet) :
         maxTerm: Int = resources.getInteger(IntegerResources.invest_max_term),
         initialTerm: Int = resources.getInteger(IntegerResources.invest_initial_term),
     ) {
-        investmentWidgetBinding.investmentTimeFrame.minText.text = minTerm.toString()
-        investmentWidgetBinding.investmentTimeFrame.maxText.text = maxTerm.toString()
+        investmentWidgetBinding.investmentTimeFrame.minTermLabel.text = minTerm.toString()
+        investmentWidgetBinding.investmentTimeFrame.maxTermLabel.text = maxTerm.toString()
         // The label is set directly because assigning a progress equal to the current one fires no
         // change callback.
-        investmentWidgetBinding.investmentTimeFrame.yearsText.text =
+        investmentWidgetBinding.investmentTimeFrame.investmentTerm.text =
             resources.getString(StringResources.invest_years, initialTerm)
-        investmentWidgetBinding.investmentTimeFrame.termSeekBar.max = maxTerm - minTerm
-        investmentWidgetBinding.investmentTimeFrame.termSeekBar.setOnSeekBarChangeListener(
+        investmentWidgetBinding.investmentTimeFrame.investmentTermSeekBar.max = maxTerm - minTerm
+        investmentWidgetBinding.investmentTimeFrame.investmentTermSeekBar.setOnSeekBarChangeListener(
             TermSeekBarListener(
                 minTerm,
                 this,
             ),
         )
-        investmentWidgetBinding.investmentTimeFrame.termSeekBar.progress = initialTerm - minTerm
+        investmentWidgetBinding.investmentTimeFrame.investmentTermSeekBar.progress = initialTerm - minTerm
     }
 
     fun isMonthlyContributionChecked(): Boolean = investmentWidgetBinding.switchContributionType.isChecked
@@ -118,7 +118,7 @@ abstract class InvestmentWidget(context: Context, attrs: AttributeSet) :
      * This is the raw offset, not years; the term in years is minTerm plus this value.
      */
     open fun getInvestmentTermProgress(): Int {
-        return investmentWidgetBinding.investmentTimeFrame.termSeekBar.progress
+        return investmentWidgetBinding.investmentTimeFrame.investmentTermSeekBar.progress
     }
 
     fun getInvestmentDescription(): String = investmentWidgetBinding.textFieldInvestmentDescription.text
@@ -154,7 +154,7 @@ abstract class InvestmentWidget(context: Context, attrs: AttributeSet) :
          * minTerm plus progress.
          */
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-            widget.investmentWidgetBinding.investmentTimeFrame.yearsText.text =
+            widget.investmentWidgetBinding.investmentTimeFrame.investmentTerm.text =
                 widget.resources.getString(StringResources.invest_years, minTerm + progress)
         }
 

@@ -32,8 +32,8 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
         minText: String,
         maxText: String,
     ) {
-        investmentWidgetBinding.contributionViewOptional.sliderLayout.minText.text = minText
-        investmentWidgetBinding.contributionViewOptional.sliderLayout.maxText.text = maxText
+        investmentWidgetBinding.contributionViewOptional.investSeekBar.tvMinMonthlyLabel.text = minText
+        investmentWidgetBinding.contributionViewOptional.investSeekBar.tvMaxMonthlyLabel.text = maxText
 
         // Positions are whole steps above min. For min 0, max 20 and step 5, max is 4; integer
         // division drops any trailing partial step.
@@ -54,7 +54,7 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
     ) : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Shows min + progress * step, so min 0, step 5 and progress 3 read "15%".
-            widget.investmentWidgetBinding.contributionViewOptional.sliderLayout.percentageText.text =
+            widget.investmentWidgetBinding.contributionViewOptional.investSeekBar.tvMonthlyContributionsValue.text =
                 "${min + progress * step}${widget.resources.getString(StringResources.percentage_sign)}"
         }
 
@@ -69,12 +69,12 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
      */
     override fun getDefaultContributionAmount(): BigDecimal =
         BigDecimal(
-            investmentWidgetBinding.contributionViewOptional.amountLayout.iwValueInput.text,
+            investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.ivValueInput.text,
         )
 
     override fun getOptionalContributionAmount(): BigDecimal =
         BigDecimal(
-            investmentWidgetBinding.lumpSumContributionAmount.iwValueInput.text,
+            investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.text,
         )
 
     /**
@@ -100,9 +100,9 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
         result.minimumMonthly?.let { minAmount ->
             monthlyContributionValidator.setMinAmount(minAmount)
             resources.getString(StringResources.invest_monthly_min_amount).let {
-                investmentWidgetBinding.contributionViewOptional.amountLayout.tvMinValueDescription.visibility =
+                investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.tvMinValueDescription.visibility =
                     View.VISIBLE
-                investmentWidgetBinding.contributionViewOptional.amountLayout.tvMinValueDescription.text =
+                investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.tvMinValueDescription.text =
                     String.format(it, CurrencyFormat.formatRand(minAmount))
             }
         }
@@ -132,18 +132,18 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
             ),
         )
         monthlyContributionValidator = AmountValidator(
-            inputField = investmentWidgetBinding.contributionViewOptional.amountLayout.iwValueInput,
-            mandatoryFieldsErrorMessage =
+            view = investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.ivValueInput,
+            message =
                 resources.getString(StringResources.invest_monthly_mandatory_field_contributions_description),
-            amountMaxLimitExceededErrorMessage = resources.getString(
+            label = resources.getString(
                 StringResources.invest_monthly_mandatory_field_contributions_max_description,
             ),
         )
         lumpSumContributionValidator = AmountValidator(
-            inputField = investmentWidgetBinding.lumpSumContributionAmount.iwValueInput,
-            mandatoryFieldsErrorMessage =
+            view = investmentWidgetBinding.lumpSumContributionAmount.ivValueInput,
+            message =
                 resources.getString(StringResources.invest_lump_sum_mandatory_field_contributions_description),
-            amountMaxLimitExceededErrorMessage = resources.getString(
+            label = resources.getString(
                 StringResources.invest_lump_sum_contributions_max_description,
             ),
         )
@@ -166,11 +166,11 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
     override fun setLumpSumViewValue(lumpSumAmount: BigDecimal) {
         // BigDecimal.toString uses exponent notation for negative scales, so 1000 at scale -3 is
         // written as "1E+3".
-        investmentWidgetBinding.lumpSumContributionAmount.iwValueInput.text = lumpSumAmount.toString()
+        investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.text = lumpSumAmount.toString()
     }
 
     override fun setMonthlyViewValue(monthlyAmount: BigDecimal) {
-        investmentWidgetBinding.contributionViewOptional.amountLayout.iwValueInput.text = monthlyAmount.toString()
+        investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.ivValueInput.text = monthlyAmount.toString()
     }
 
     /**
@@ -180,20 +180,20 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
     override fun setViewForPurpose() {
         investmentWidgetBinding.lumpSumContributionAmount.root.visibility = View.VISIBLE
         investmentWidgetBinding.lumpSumContributionAmountOptional.root.visibility = View.GONE
-        investmentWidgetBinding.lumpSumContributionAmount.titleText.text =
+        investmentWidgetBinding.lumpSumContributionAmount.tvAmountTitle.text =
             resources.getString(StringResources.invest_lump_sum_amount_title)
-        investmentWidgetBinding.lumpSumContributionAmount.iwValueInput.prefixText =
+        investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.prefixText =
             resources.getString(StringResources.currency_symbol_sa)
         investmentWidgetBinding.contributionViewOptional.root.visibility = View.GONE
         investmentWidgetBinding.contributionView.root.visibility = View.GONE
-        investmentWidgetBinding.contributionViewOptional.amountLayout.iwValueInput.prefixText =
+        investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.ivValueInput.prefixText =
             resources.getString(StringResources.currency_symbol_sa)
-        investmentWidgetBinding.contributionViewOptional.amountLayout.titleText.text =
+        investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.tvAmountTitle.text =
             resources.getString(StringResources.invest_monthly_amount_title)
         investmentWidgetBinding.monthlyOrLumpSumToggleText.text =
             resources.getString(StringResources.invest_i_want_to_contribute_monthly)
         // Rebinds the base slider, so setSeekBarProgress and getContributionSeekBarProgress act on
         // the optional monthly slider.
-        seekBarView = investmentWidgetBinding.contributionViewOptional.sliderLayout.seekBar
+        seekBarView = investmentWidgetBinding.contributionViewOptional.investSeekBar.sbMonthlyContributions
     }
 }

@@ -32,7 +32,7 @@ class MonthlyInvestmentWidget(
 
     companion object {
         private fun toggleLumpSumSection(w: MonthlyInvestmentWidget, view: CompoundButton, isChecked: Boolean) {
-            w.investmentWidgetBinding.layoutLumpSum.root.visibility = if (isChecked) View.VISIBLE else View.GONE
+            w.investmentWidgetBinding.lumpSumContributionAmountOptional.root.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
     }
 
@@ -49,12 +49,12 @@ class MonthlyInvestmentWidget(
         minText: String,
         maxText: String,
     ) {
-        investmentWidgetBinding.layoutMonthlyContribution.layoutContributionSeekBar.tvMinLabel.text = minText
-        investmentWidgetBinding.layoutMonthlyContribution.layoutContributionSeekBar.tvMaxLabel.text = maxText
-        investmentWidgetBinding.layoutMonthlyContribution.layoutContributionSeekBar.seekBar.max = (max - min)/step
+        investmentWidgetBinding.contributionView.investSeekBar.tvMinMonthlyLabel.text = minText
+        investmentWidgetBinding.contributionView.investSeekBar.tvMaxMonthlyLabel.text = maxText
+        investmentWidgetBinding.contributionView.investSeekBar.sbMonthlyContributions.max = (max - min)/step
         // The listener is attached before progress is set, so setting progress already refreshes
         // the percentage label.
-        investmentWidgetBinding.layoutMonthlyContribution.layoutContributionSeekBar.seekBar.setOnSeekBarChangeListener(
+        investmentWidgetBinding.contributionView.investSeekBar.sbMonthlyContributions.setOnSeekBarChangeListener(
             SeekBarListener(min, step,this)
         )
         // seekBarView is the same bar configured above; it is assigned in setViewForPurpose.
@@ -70,11 +70,11 @@ class MonthlyInvestmentWidget(
      * number.
      */
     override fun getDefaultContributionAmount(): BigDecimal {
-        return BigDecimal(investmentWidgetBinding.layoutMonthlyContribution.layoutMonthlyAmount.iwValueInput.text)
+        return BigDecimal(investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput.text)
     }
 
     override fun getOptionalContributionAmount(): BigDecimal {
-        return BigDecimal(investmentWidgetBinding.layoutLumpSum.iwValueInput.text)
+        return BigDecimal(investmentWidgetBinding.lumpSumContributionAmountOptional.ivValueInput.text)
     }
 
     /**
@@ -83,7 +83,7 @@ class MonthlyInvestmentWidget(
      */
     fun bindLumpSumToggle() {
         val w = this
-        investmentWidgetBinding.switchLumpSum.setOnCheckedChangeListener { view, isChecked ->
+        investmentWidgetBinding.switchContributionType.setOnCheckedChangeListener { view, isChecked ->
             toggleLumpSumSection(w, view, isChecked)
         }
     }
@@ -103,7 +103,7 @@ class MonthlyInvestmentWidget(
                 resources.getString(StringResources.invest_monthly_min_amount),
                 CurrencyFormat.formatRand(amount)
             )
-            investmentWidgetBinding.layoutLumpSum.tvMinValueDescription.apply {
+            investmentWidgetBinding.lumpSumContributionAmountOptional.tvMinValueDescription.apply {
                 visibility = View.VISIBLE
                 text = message
             }
@@ -120,7 +120,7 @@ class MonthlyInvestmentWidget(
                 resources.getString(StringResources.invest_monthly_min_amount),
                 CurrencyFormat.formatRand(amount)
             )
-            investmentWidgetBinding.layoutMonthlyContribution.layoutMonthlyAmount.tvMinValueDescription.apply {
+            investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.tvMinValueDescription.apply {
                 visibility = View.VISIBLE
                 text = message
             }
@@ -140,13 +140,13 @@ class MonthlyInvestmentWidget(
         }
 
         monthlyContributionValidator = AmountValidator(
-            investmentWidgetBinding.layoutMonthlyContribution.layoutMonthlyAmount.iwValueInput,
+            investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput,
             resources.getString(StringResources.invest_monthly_mandatory_field_contributions_description),
             resources.getString(StringResources.invest_monthly_mandatory_field_contributions_max_description)
         )
 
         lumpSumContributionValidator = AmountValidator(
-            investmentWidgetBinding.layoutLumpSum.iwValueInput,
+            investmentWidgetBinding.lumpSumContributionAmountOptional.ivValueInput,
             resources.getString(StringResources.invest_lump_sum_mandatory_field_contributions_description),
             resources.getString(StringResources.invest_lump_sum_contributions_max_description)
         )
@@ -167,29 +167,29 @@ class MonthlyInvestmentWidget(
     }
 
     override fun setLumpSumViewValue(lumpSumAmount: BigDecimal) {
-        investmentWidgetBinding.layoutLumpSum.iwValueInput.setText(lumpSumAmount.toString())
+        investmentWidgetBinding.lumpSumContributionAmountOptional.ivValueInput.text = lumpSumAmount.toString()
     }
 
     override fun setMonthlyViewValue(monthlyAmount: BigDecimal) {
-        investmentWidgetBinding.layoutMonthlyContribution.layoutMonthlyAmount.iwValueInput.setText(monthlyAmount.toString())
+        investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput.text = monthlyAmount.toString()
     }
 
     override fun setViewForPurpose() {
         // monthly investment: show the monthly amount section,
         // hide the other sections and prepare the optional lump sum section
-        investmentWidgetBinding.layoutMonthlyContribution.root.visibility = View.VISIBLE
-        investmentWidgetBinding.layoutOtherPurposeContribution.root.visibility = View.GONE
-        investmentWidgetBinding.layoutMonthlyContribution.layoutMonthlyAmount.iwValueInput.setPrefixText(
+        investmentWidgetBinding.contributionView.root.visibility = View.VISIBLE
+        investmentWidgetBinding.lumpSumContributionAmount.root.visibility = View.GONE
+        investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput.setPrefixText(
             resources.getString(StringResources.currency_symbol_sa)
         )
-        investmentWidgetBinding.layoutMonthlyContribution.layoutMonthlyAmount.tvValueTitle.text = resources.getString(StringResources.invest_monthly_amount_title)
-        investmentWidgetBinding.layoutOtherPurposeDetails.root.visibility = View.GONE
-        investmentWidgetBinding.layoutLumpSum.root.visibility = View.GONE
-        investmentWidgetBinding.layoutLumpSum.tvValueTitle.text = resources.getString(StringResources.invest_lump_sum_amount_title)
-        investmentWidgetBinding.layoutLumpSum.iwValueInput.setPrefixText(
+        investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.tvAmountTitle.text = resources.getString(StringResources.invest_monthly_amount_title)
+        investmentWidgetBinding.contributionViewOptional.root.visibility = View.GONE
+        investmentWidgetBinding.lumpSumContributionAmountOptional.root.visibility = View.GONE
+        investmentWidgetBinding.lumpSumContributionAmountOptional.tvAmountTitle.text = resources.getString(StringResources.invest_lump_sum_amount_title)
+        investmentWidgetBinding.lumpSumContributionAmountOptional.ivValueInput.setPrefixText(
             resources.getString(StringResources.currency_symbol_sa)
         )
-        investmentWidgetBinding.tvLumpSumOption.text = resources.getString(StringResources.invest_i_have_a_lump_sum_amount_invest_now)
-        seekBarView = investmentWidgetBinding.layoutMonthlyContribution.layoutContributionSeekBar.seekBar
+        investmentWidgetBinding.monthlyOrLumpSumToggleText.text = resources.getString(StringResources.invest_i_have_a_lump_sum_amount_invest_now)
+        seekBarView = investmentWidgetBinding.contributionView.investSeekBar.sbMonthlyContributions
     }
 }

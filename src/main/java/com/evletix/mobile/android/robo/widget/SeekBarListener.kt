@@ -17,7 +17,7 @@ class SeekBarListener internal constructor(
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // set percent displayed relative to SeekBar progress
-        w.investmentWidgetBinding.layoutMonthlyContribution.layoutContributionSeekBar.tvProgress.text = ((min + (progress * step)).toString() +
+        w.investmentWidgetBinding.contributionView.investSeekBar.tvMonthlyContributionsValue.text = ((min + (progress * step)).toString() +
                 w.resources.getString(StringResources.percentage_sign))
     }
 

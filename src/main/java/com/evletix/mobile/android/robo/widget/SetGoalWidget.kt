@@ -204,12 +204,11 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
         // text. The cost goes through its string form to a BigDecimal for formatRand, so 1234.5
         // becomes "1234.5".
         inflatedTargetCost?.let {
-            setGoalWidgetBinding.tvAdvisorInsight.ivValueInput.text = if (it > 0) {
+            setGoalWidgetBinding.tvAdvisorInsight.description.text = if (it > 0) {
                 resources.getString(
                     StringResources.inflation_incl_insight,
-                    getInflationPercentage().toString(), inflatedTargetCost.toString()
-                        .toBigDecimal()
-                        .formatRand()
+                    getInflationPercentage().toString(), formatRand(inflatedTargetCost.toString()
+                        .toBigDecimal())
                 )
             } else {
                 resources.getString(StringResources.inflation_excl_insight)
@@ -253,7 +252,7 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
             ContextCompat.getDrawable(context, DrawableResources.ic_img_inflation_no_selected)
         )
         // selectInflationYes does not reset this text. updateInflationDescription replaces it.
-        setGoalWidgetBinding.tvAdvisorInsight.ivValueInput.text =
+        setGoalWidgetBinding.tvAdvisorInsight.description.text =
             resources.getString(StringResources.inflation_excl_insight)
     }
 
@@ -329,7 +328,7 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
                 lumpSumContributionValidator.setMinAmount(it)
                 val minAmountText = String.format(
                     resources.getString(StringResources.invest_monthly_min_amount),
-                    it.formatRand()
+                    formatRand(it)
                 )
                 tvMinValueDescription.isVisible = true
                 tvMinValueDescription.text = minAmountText
@@ -346,14 +345,14 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
         minMonthlyAmount: BigDecimal?,
         maxMonthlyAmount: BigDecimal?
     ) {
-        setGoalWidgetBinding.goalMonthlyContributionView.valueInput.apply {
+        setGoalWidgetBinding.goalMonthlyContributionView.cvMonthlyContributionAmount.apply {
             ivValueInput.prefixText = currencySymbol
 
             minMonthlyAmount?.let {
                 monthlyContributionValidator.setMinAmount(it)
                 val minAmountText = String.format(
                     resources.getString(StringResources.invest_monthly_min_amount),
-                    it.formatRand()
+                    formatRand(it)
                 )
                 tvMinValueDescription.isVisible = true
                 tvMinValueDescription.text = minAmountText
@@ -374,18 +373,18 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
     }
 
     fun getMonthlyAmount(): BigDecimal {
-        return setGoalWidgetBinding.goalMonthlyContributionView.valueInput.ivValueInput.text.toBigDecimal()
+        return setGoalWidgetBinding.goalMonthlyContributionView.cvMonthlyContributionAmount.ivValueInput.text.toBigDecimal()
     }
 
     fun setMonthlyAmount(value: BigDecimal) {
-        setGoalWidgetBinding.goalMonthlyContributionView.valueInput.ivValueInput.text =
+        setGoalWidgetBinding.goalMonthlyContributionView.cvMonthlyContributionAmount.ivValueInput.text =
             value.toString()
     }
 
     private fun updateMonthlyLabels() {
-        setGoalWidgetBinding.goalMonthlyContributionView.valueInput.tvAmountTitle.text =
+        setGoalWidgetBinding.goalMonthlyContributionView.cvMonthlyContributionAmount.tvAmountTitle.text =
             resources.getString(StringResources.monthly_contribution_performance_title)
-        setGoalWidgetBinding.goalMonthlyContributionView.valueInput.ivValueInput.prefixText =
+        setGoalWidgetBinding.goalMonthlyContributionView.cvMonthlyContributionAmount.ivValueInput.prefixText =
             resources.getString(StringResources.currency_symbol_sa)
     }
 
@@ -399,21 +398,21 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
         maxText: String = resources.getInteger(IntegerResources.invest_monthly_contributions_max)
             .toString()
     ) {
-        setGoalWidgetBinding.goalMonthlyContributionView.sliderLayout.tvMinValue.text = minText
-        setGoalWidgetBinding.goalMonthlyContributionView.sliderLayout.tvMaxValue.text = maxText
+        setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.tvMinMonthlyLabel.text = minText
+        setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.tvMaxMonthlyLabel.text = maxText
         // Seek bar positions are whole steps. Example: min 0, max 20, step 2 gives max 10.
-        setGoalWidgetBinding.goalMonthlyContributionView.sliderLayout.seekBar.max = (max - min) / step
+        setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.sbMonthlyContributions.max = (max - min) / step
 
         // The listener is attached before progress is set, so a change in progress here also
         // refreshes tvPercentageValue.
-        setGoalWidgetBinding.goalMonthlyContributionView.sliderLayout.seekBar.setOnSeekBarChangeListener(
+        setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.sbMonthlyContributions.setOnSeekBarChangeListener(
             SeekBarListener(
                 min,
                 step,
                 this
             )
         )
-        setGoalWidgetBinding.goalMonthlyContributionView.sliderLayout.seekBar.progress = progress
+        setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.sbMonthlyContributions.progress = progress
     }
 
     fun setAnnualIncrease(annualIncrease: Int) {
@@ -431,7 +430,7 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
     }
 
     fun getMonthlyContributionAmount(): Int {
-        val seekbar = setGoalWidgetBinding.goalMonthlyContributionView.sliderLayout.seekBar
+        val seekbar = setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.sbMonthlyContributions
         val progress = seekbar.progress
         val step = resources.getInteger(IntegerResources.invest_monthly_contributions_step)
         // Example: progress 3 and step 2 return 6.
@@ -470,7 +469,7 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
         )
 
         monthlyContributionValidator = AmountValidator(
-            setGoalWidgetBinding.goalMonthlyContributionView.valueInput.ivValueInput,
+            setGoalWidgetBinding.goalMonthlyContributionView.cvMonthlyContributionAmount.ivValueInput,
             resources.getString(StringResources.invest_monthly_mandatory_field_contributions_description),
             resources.getString(StringResources.invest_monthly_mandatory_field_contributions_max_description)
         )
@@ -564,7 +563,7 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
             // Example: min 1, step 2 and progress 3 show 7 followed by the percentage sign.
             val newValue = min + progress * step
             val percentageText = "$newValue${widget.resources.getString(StringResources.percentage_sign)}"
-            widget.setGoalWidgetBinding.goalMonthlyContributionView.sliderLayout.tvPercentageValue.text =
+            widget.setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.tvMonthlyContributionsValue.text =
                 percentageText
         }
 

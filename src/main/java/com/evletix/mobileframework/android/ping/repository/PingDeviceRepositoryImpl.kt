@@ -33,7 +33,7 @@ internal class PingDeviceRepositoryImpl(
     private val devicesCache: ISbgCache<Unit, DevicesCache>,
     private val deviceMapper: DeviceMapper,
     private val backgroundContext: CoroutineContext
-) : SessionRepository {
+) : SessionRepository, PingDeviceRepository {
 
     override suspend fun fetchSession(): MessageEnvelope =
         withContext(backgroundContext) {

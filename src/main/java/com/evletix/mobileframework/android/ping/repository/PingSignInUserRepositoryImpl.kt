@@ -73,7 +73,8 @@ class PingSignInUserRepositoryImpl(
             state,
             loginResponse.idToken.orEmpty(),
             nonce,
-            rememberMe
+            rememberMe,
+            true
         )
 
         // This when is the block's value and so what signIn returns. Any AuthResult besides

@@ -112,7 +112,7 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
         String category = AnalyticsTracker.joinLowercase("asset allocation", AssetAllocationTypes.types[sectionIndex]);
         String action = assetClassComponent.getName();
         AnalyticsTracker.trackClick(category, action);
-        assetClassComponent.navigateToListScreen(navigator, sectionIndex, assetClassComponent.getName(), assetClassComponent.getTotalValue().getAmount());
+        assetClassComponent.navigateToListScreen(navigator, sectionIndex, assetClassComponent.getName(), String.valueOf(assetClassComponent.getTotalValue().getAmount()));
     }
 
     public void unsubscribeOverview() {

@@ -57,7 +57,7 @@ public abstract class AsyncViewModel implements Loadable {
      */
     protected void subscribeWithCallbacks(Func0 makeServiceCall,
                                           Action1 receiveServiceResponse,
-                                          Action1 receiveError)
+                                          Action1<Throwable> receiveError)
     {
         subscriptions.add(((Observable) makeServiceCall.call())
                 .compose(asyncTransformer())

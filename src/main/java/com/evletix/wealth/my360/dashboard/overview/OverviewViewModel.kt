@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.components.state.UiState
 import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.mobileframework.communication.isSuccess
 import com.evletix.model.wealth.wi.mint.services.requestresponse.FetchNetWealthSummaryPdfResponse
@@ -41,11 +42,11 @@ class OverviewViewModel(
     private val eventChannel = MutableSharedFlow<Any>()
     private val eventFlow: SharedFlow<Any> = eventChannel.asSharedFlow()
 
-    private val mutableUiState = MutableStateFlow<UiState>(UiState.Idle)
-    private val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+    private val mutableUiState = MutableStateFlow<UiState<*>>(UiState.DefaultState)
+    private val uiState: StateFlow<UiState<*>> = mutableUiState.asStateFlow()
 
-    private var mutableSecondaryUiState = MutableStateFlow<UiState>(UiState.Idle)
-    private val secondaryUiState: StateFlow<UiState> = mutableSecondaryUiState.asStateFlow()
+    private var mutableSecondaryUiState = MutableStateFlow<UiState<*>>(UiState.DefaultState)
+    private val secondaryUiState: StateFlow<UiState<*>> = mutableSecondaryUiState.asStateFlow()
 
     // Fetches the summary PDF, writes it to the given stream and asks the view to open it
     fun onDownloadTileClick(filePath: Uri?, fileOutputStream: FileOutputStream) {
@@ -53,7 +54,7 @@ class OverviewViewModel(
         // cleared.
         viewModelScope.launch {
             val results = downloadSummaryRepository.fetchSummaryPdf()
-            if (results.isSuccess) {
+            if ((results as MessageEnvelope).isSuccess()) {
                 val data =
                     (results as SuccessfulResult).data as FetchNetWealthSummaryPdfResponse
                 // This field carries the PDF body as Base64 text.

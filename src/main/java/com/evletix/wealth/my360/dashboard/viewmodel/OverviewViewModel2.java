@@ -71,7 +71,7 @@ public abstract class OverviewViewModel2 extends AsyncViewModel {
         // logged. Overview data goes to onOverviewRefreshed, and fetch failures are logged, not
         // shown.
         subscribeWithErrorHandler(repository::getProfile, createSubscriber(new LogErrorHandler(logger), tile));
-        subscribeWithCallbacks(this::getData, tile::onOverviewRefreshed,
+        subscribeWithCallbacks(this::getData, overview -> tile.onOverviewRefreshed((Overview) overview),
                 OverviewViewModel2.this::logFetchError);
     }
 }

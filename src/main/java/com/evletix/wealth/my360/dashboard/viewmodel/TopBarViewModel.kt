@@ -1,6 +1,7 @@
 package com.evletix.wealth.my360.dashboard.viewmodel
 
 import com.evletix.wealth.my360.base.repository.WealthProfileRepository
+import com.evletix.wealth.my360.base.service.ServiceOutcome
 import com.evletix.wealth.my360.base.viewmodel.AsyncViewModel
 import com.evletix.wealth.my360.dashboard.view.tiles.TileBinder
 
@@ -16,7 +17,7 @@ class TopBarViewModel(
     override fun load() {
         subscribeWithErrorHandler(
             { wealthProfileRepository.getProfile() },
-            { serviceOutcome -> topBarTileView.attach(serviceOutcome) }
+            { serviceOutcome -> topBarTileView.attach(serviceOutcome as ServiceOutcome) }
         )
     }
 }

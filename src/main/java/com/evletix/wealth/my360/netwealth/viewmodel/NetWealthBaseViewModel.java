@@ -106,7 +106,7 @@ public abstract class NetWealthBaseViewModel extends InsightsViewModel2 implemen
                         AssetAllocationTypes.types[sectionType]),
                 component.getName());
         // getTotalValue() must not be null here.
-        component.navigateToListScreen(netWealthView, sectionType, component.getName(), component.getTotalValue().getAmount());
+        component.navigateToListScreen(netWealthView, sectionType, component.getName(), String.valueOf(component.getTotalValue().getAmount()));
     }
 
     /**
@@ -131,6 +131,6 @@ public abstract class NetWealthBaseViewModel extends InsightsViewModel2 implemen
     public void load() {
         // The parent load runs before the components subscription is made.
         super.load();
-        subscribeWithCallbacks(this::getComponentItems, screen::showItems, this::onComponentsError);
+        subscribeWithCallbacks(this::getComponentItems, items -> screen.showItems((List) items), this::onComponentsError);
     }
 }

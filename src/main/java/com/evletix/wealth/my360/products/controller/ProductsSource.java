@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
 /**
- * Keeps the available products in a BehaviorSubject, exposed untyped through getProducts.
+ * Keeps the available products in a BehaviorSubject, exposed untyped through getProgressObservable.
  */
 public class ProductsSource {
 
@@ -17,12 +17,12 @@ public class ProductsSource {
     public ProductsSource(AddAccountRepository repository) {
         this.productsSubject = BehaviorSubject.create();
         this.repository = repository;
-        // The subject exists before repository.getAvailableProducts() is called with it, so
+        // The subject exists before repository.getProfile() is called with it, so
         // getProducts never returns null.
-        repository.getAvailableProducts().subscribe(productsSubject);
+        repository.getProfile().subscribe(productsSubject);
     }
 
-    public Observable getProducts(){
+    public Observable getProgressObservable(){
         return productsSubject;
     }
 }

@@ -70,7 +70,7 @@ public class ProductsState {
         return categorySubject;
     }
 
-    public BehaviorSubject<CurrencyCode> getCurrency() {
+    public BehaviorSubject<CurrencyCode> getCurrencySubject() {
         return currencySubject;
     }
 

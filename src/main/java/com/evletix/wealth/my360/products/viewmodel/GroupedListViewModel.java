@@ -41,8 +41,8 @@ public class GroupedListViewModel extends AsyncViewModel {
 
 
     @Override
-    public void start() {
-        // Cards are rebuilt from the map given at construction on every start.
+    public void load() {
+        // Cards are rebuilt from the map given at construction on every load.
         view.showProductList(buildItems(items));
     }
 

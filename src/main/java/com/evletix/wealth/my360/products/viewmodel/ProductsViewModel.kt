@@ -5,7 +5,7 @@ import com.evletix.wealth.my360.base.service.FailedOutcome
 import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2
 import com.evletix.wealth.my360.base.ErrorHandler
 import com.evletix.wealth.my360.insights.InsightsRepository
-import com.evletix.wealth.my360.Strings
+import com.evletix.wealth.StringResources as Strings
 import com.evletix.wealth.my360.model.Product
 import com.evletix.wealth.my360.model.products.DirectProduct
 import com.evletix.wealth.my360.model.products.MyOwnProduct
@@ -29,14 +29,14 @@ import rx.subjects.BehaviorSubject
  * that match the current filter query.
  */
 class ProductsViewModel(
-    repository: ProductListRepository,
+    private val productsRepository: ProductListRepository,
     private val listView: ProductsScreen,
     errorMessageHandler: ErrorHandler,
     private val filterQueryObservable: BehaviorSubject<String>,
     private val linkUnlinkProductsController: ProductsSource,
     private val productSelector: ProductViewCallback,
 ) : InsightsViewModel2(
-    repository,
+    productsRepository,
     errorMessageHandler,
     listView
 ) {
@@ -48,21 +48,21 @@ class ProductsViewModel(
     override fun load() {
         super.load()
 
-        subscribeWithErrorHandler<ServiceOutcome>(
-            LinkUnlinkProgressProvider(linkUnlinkProductsController)::getProgressObservable2
+        subscribeWithErrorHandler(
+            LinkUnlinkProgressProvider(linkUnlinkProductsController)::getProgressObservable
         ) { result ->
-            observeService(result)
+            observeService(result as ServiceOutcome)
         }
 
         subscribeWithCallbacks(
             ::buildProductsObservable,
-            { products -> listView.showProducts(products) },
-            { error -> config.handleError(error) }
+            { products -> listView.showProducts(products as List<*>) },
+            { error -> config.handleError(error as Throwable) }
         )
 
-        subscribeWithErrorHandler<ServiceOutcome>(
-            LinkUnlinkProgressProvider(linkUnlinkProductsController)::getProgressObservable2
-        ) { progress -> handleServiceResult(progress) }
+        subscribeWithErrorHandler(
+            LinkUnlinkProgressProvider(linkUnlinkProductsController)::getProgressObservable
+        ) { progress -> handleServiceResult(progress as ServiceOutcome) }
     }
 
     private fun observeService(result: ServiceOutcome) {
@@ -70,7 +70,7 @@ class ProductsViewModel(
             is FailedOutcome -> {
                 // The handled flag of a failed outcome is discarded, so a failure never triggers a
                 // reload here.
-                result.applyWithHandlerFlag(config, ::ignoreResult)
+                result.applyWithHandler(config, ::ignoreResult, this)
             }
 
             else -> {
@@ -103,7 +103,7 @@ class ProductsViewModel(
      * stream emit once. The join then yields one combined list from those five values.
      */
     private fun buildProductsObservable(): Observable<ArrayList<Any?>> {
-        val sbsaProducts = productsRepository.getSbsaProductsObservable()
+        val sbsaProducts = productsRepository.sbgProducts() as Observable<List<Product>>
 
         // The order of the and() calls sets the screen order: Standard Bank Group, third party, my
         // own, direct, then the empty-state spacer.
@@ -121,12 +121,12 @@ class ProductsViewModel(
             )
         ).and(
             mapThirdPartyProducts(
-                productsRepository.getThirdPartyProductsObservable(),
+                productsRepository.thirdPartyProducts() as Observable<List<ThirdPartyProduct>>,
                 productSelector
             )
         ).and(
             mapUnmanagedProducts(
-                productsRepository.getUnmanagedProductsObservable(),
+                productsRepository.unmanagedProducts() as Observable<List<Product>>,
                 ThirdPartyProductCard(
                     Strings.linked_list_my_own,
                     productKey = null,
@@ -138,13 +138,13 @@ class ProductsViewModel(
             )
         ).and(
             mapDirectProducts(
-                productsRepository.getDirectProductsObservable(),
+                productsRepository.directProducts() as Observable<List<DirectProduct>>,
                 productSelector
             )
         ).and(
             combineProductStreams(
-                productsRepository.getThirdPartyProductsObservable(),
-                productsRepository.getUnmanagedProductsObservable()
+                productsRepository.thirdPartyProducts() as Observable<List<ThirdPartyProduct>>,
+                productsRepository.unmanagedProducts() as Observable<List<Product>>
             )
         ).then { a, b, c, d, e -> concatProducts(a, b, c, d, e) }
 
@@ -349,7 +349,7 @@ class ProductsViewModel(
         }
         // All cards from one call share a single progress stream and translator.
         val progressStream =
-            LinkUnlinkProgressProvider(linkUnlinkProductsController).getProgressObservable2()
+            LinkUnlinkProgressProvider(linkUnlinkProductsController).getProgressObservable()
         val translationProvider = TranslatorProviderFactory.createProductServiceE()
 
         unlinkedProducts.forEach {
@@ -388,7 +388,7 @@ class ProductsViewModel(
         val product = MyOwnProduct()
         product.wealthType = "Asset"
         product.subType = "Physical Property"
-        product.currencyCode = UtilProviderFactory.createUtil().currencyCode
+        product.currencyCode = UtilProviderFactory.createUtil().reportingCurrency
         product.isLinked = false
         product.isOffShore = false
         return product

@@ -8,7 +8,7 @@ import com.evletix.securitygateway.models.ActivateCardGatewayRequest
 import com.evletix.securitygateway.models.CardNumberGatewayResponse
 
 class SbgActivateCardOtpService(private val sbgServices: ISbgServices) : ActivateOtpService {
-    private companion object
+    private companion object {}
 
     override fun getCardById(cardId: Long): ServiceResponse<*> {
         // SBGException becomes a ServiceResponse carrying its response, so callers read a failure

@@ -62,7 +62,7 @@ fun ActivateOtpScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(id = StringIds.activate_otp_activity_label),
-                onBackPressed = onBackPressed
+                onNavigationClick = onBackPressed
             )
         },
         snackbarHost = { hostState -> SnackbarHost(hostState = hostState) },
@@ -81,7 +81,7 @@ fun ActivateOtpScreen(
                         id = StringIds.activate_otp_activity_heading
                     ),
                     modifier = Modifier.padding(top = 25.dp),
-                    fontSize = FontSizes.getFontSize12()
+                    fontSize = FontSizes.fontSize12
                 )
 
                 Row(
@@ -91,14 +91,14 @@ fun ActivateOtpScreen(
                 ) {
 
                     CountryCodePicker(
-                        selectedCode = countryCode,
-                        onCodeSelected = { code -> countryCode = code }
+                        selectedItem = countryCode,
+                        onItemClick = { code -> countryCode = code }
                     )
                     inputField(
-                        text = cellNumber,
-                        onTextChanged = { cellNumber = it },
-                        hint = stringResource(id = StringIds.activate_otp_activity_cell_number_hint),
-                        options = KeyboardOptions(keyboardType = KeyboardType.Number)
+                        value = cellNumber,
+                        onValueChange = { cellNumber = it },
+                        placeholder = stringResource(id = StringIds.activate_otp_activity_cell_number_hint),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                     )
 
                 }
@@ -112,7 +112,7 @@ fun ActivateOtpScreen(
 
                 primaryButton(
                     text = stringResource(id = StringIds.activate_otp_activity_button_text),
-                    onActionPerformed = {
+                    onClick = {
                         model.activateCardOtp(countryCode, cellNumber)
                     },
                     modifier = Modifier
@@ -127,7 +127,7 @@ fun ActivateOtpScreen(
 
                 // Emitted after the Column, so the dialog is drawn over the form while loading.
                 UiState.LoadingState -> ProgressDialog()
-                is UiState.SuccessState -> {
+                is UiState.SuccessState<*> -> {
                     onSuccessEvent()
                 }
 

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.components.state.UiState
 import com.evletix.mobile.android.platform.activateotp.repo.ActivateOtpRepository
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.createResult
 import com.evletix.mobileframework.communication.SuccessfulResult
+import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
@@ -27,10 +28,10 @@ import kotlinx.coroutines.withContext
  */
 class ActivateCardOtpViewModel(
     private val activateCardOtpRepo: ActivateOtpRepository,
-    private val channelProfileRepository: ChannelProfileRepository,
+    private val channelProfileRepository: ChannelProfileRepository2,
     private val ioContext: CoroutineContext
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<UiState>(UiState.DefaultState)
+    private val mutableState = MutableStateFlow<UiState<Unit>>(UiState.DefaultState)
     val uiState = mutableState.asStateFlow()
 
     /**
@@ -50,7 +51,7 @@ class ActivateCardOtpViewModel(
                 it.response?.code ?: "",
                 it.response?.message ?: "",
                 it.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-                it.originalValue,
+                it.data,
                 SystemPrincipalIdentifier::class.java
             )
         }
@@ -65,21 +66,21 @@ class ActivateCardOtpViewModel(
                 if (ResultUtils.isSuccess(this)) {
                     // The dialing code is passed as countryCode.
                     activateCardOtpRepo.activate(
-                        systemPrincipalIdentifier = (this as SuccessfulResult<SystemPrincipalIdentifier>).data.systemPrincipalId,
-                        countryCode = dialingCode,
-                        cellPhoneNumber = cellPhoneNumber
-                    ).let {
+                        ((this as SuccessfulResult).data as SystemPrincipalIdentifier).systemPrincipalId,
+                        dialingCode,
+                        cellPhoneNumber
+                    ).let { it as ServiceResponse<*> }.let {
                         createResult(
                             it.response?.code ?: "",
                             it.response?.message ?: "",
                             it.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT,
-                            it.originalValue,
+                            it.data,
                             Void::class.java
                         )
                     }.apply {
                         if (ResultUtils.isSuccess(this)) {
                             mutableState.update { UiState.SuccessState(Unit) }
-                        } else if ((this as FailedResult<*>).responseType != ResponseType.FLOW_CODE) {
+                        } else if ((this as FailedResult).responseType != ResponseType.FLOW_CODE) {
                             // The message is emitted before the reset to Default.
                             messageEvents.emit(this.message)
                             mutableState.update { UiState.DefaultState }
@@ -88,7 +89,7 @@ class ActivateCardOtpViewModel(
                 } else {
                     // A failed profile lookup skips activation. Unlike the activation branch,
                     // FLOW_CODE is not excluded here.
-                    messageEvents.emit((this as FailedResult<*>).message)
+                    messageEvents.emit((this as FailedResult).message)
                     mutableState.update { UiState.DefaultState }
                 }
             }

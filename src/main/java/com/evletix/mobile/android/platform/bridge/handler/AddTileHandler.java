@@ -80,7 +80,7 @@ public class AddTileHandler implements BridgeHandler {
         }
 
         @Override
-        protected ServiceResponse doInBackground(Object... params) {
+        protected ServiceResponse doInBackground(Void... params) {
 
             TileMapper instance = TileMapper.Companion.getInstance();
             // Only id, key, mapped tile type and title are sent; other tile fields are dropped.

@@ -76,7 +76,7 @@ public final class LinkAsiHandler implements BridgeHandler {
         }
 
         @Override
-        protected ServiceResponse doInBackground(Object... params) {
+        protected ServiceResponse doInBackground(Void... params) {
             try {
                 ServiceResponse activeProfileId = channelProfileRepository.getActiveProfileId();
                 // The profile id is looked up first; without a successful lookup no link request

@@ -52,7 +52,7 @@ public class AddTilesTask extends DetachableResponseTask {
     }
 
     @Override
-    protected ServiceResponse doInBackground( Object... params ) {
+    protected ServiceResponse doInBackground( Void... params ) {
         return addTiles(tiles);
     }
 

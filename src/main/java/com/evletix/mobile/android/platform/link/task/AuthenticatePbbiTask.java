@@ -47,7 +47,7 @@ public class AuthenticatePbbiTask extends DetachableResponseTask
     //------------------------------------------------------------------------------------------
 
     @Override
-    protected ServiceResponse doInBackground( Object... params )
+    protected ServiceResponse doInBackground( Void... params )
     {
         // The repository takes authMethod, password, userId, which differs from the constructor's
         // userId, authMethod, password order. Keep the two orders distinct when editing.

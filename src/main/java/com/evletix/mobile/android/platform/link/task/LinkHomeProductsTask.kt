@@ -33,7 +33,7 @@ class LinkHomeProductsTask(
                         .data as SystemPrincipalIdentifier
                 val profileId = channelProfileRepository.activeProfileId.data as String
 
-                moduleHandler.getPortal(IHomeLoanPortal::class.java)
+                (moduleHandler.getPortal(IHomeLoanPortal::class.java) as IHomeLoanPortal)
                     .linkHomeProduct(
                         systemPrincipalIdentifier,
                         profileId, null, null, null

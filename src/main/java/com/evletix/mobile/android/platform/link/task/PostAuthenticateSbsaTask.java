@@ -59,7 +59,7 @@ public class PostAuthenticateSbsaTask extends DetachableResponseTask
     //------------------------------------------------------------------------------------------
 
     @Override
-    public ServiceResponse doInBackground( Object... params )
+    public ServiceResponse doInBackground( Void... params )
     {
         // The active profile is looked up first because its id and emptiness are both part of the
         // authentication request.

@@ -35,7 +35,7 @@ public class SelectTerritoryTask extends DetachableResponseTask
     //------------------------------------------------------------------------------------------
 
     @Override
-    protected ServiceResponse doInBackground( Object... params )
+    protected ServiceResponse doInBackground( Void... params )
     {
         return profileRepo.fetchChannelProfilesByTerritory(territory);
     }

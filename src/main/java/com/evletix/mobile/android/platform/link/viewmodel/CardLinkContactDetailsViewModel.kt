@@ -106,7 +106,7 @@ class CardLinkContactDetailsViewModel(
                 otpContactDetail ?: ""
             }
 
-            linkCardRepoInteractor.submit(profileId, cardNumber, contact).also { result ->
+            linkCardRepoInteractor.submit(profileId, cardNumber, contact).let { it as ServiceResponse<*> }.also { result ->
                 // Hide progress now that we have a result:
                 _loading.value = false
 
@@ -184,11 +184,11 @@ class CardLinkContactDetailsViewModel(
     private suspend fun linkHomeloanTiles() = withContext(backgroundContext) {
         // Both payloads are cast directly, so any other payload type throws here.
         val principalId =
-            channelProfileRepository.fetchProfilesByPrincipalKey(SystemPrincipalKey.SBSA_BANKING).getPayLoad() as SystemPrincipalIdentifier
+            channelProfileRepository.fetchProfilesByPrincipalKey(SystemPrincipalKey.SBSA_BANKING).getPayload() as SystemPrincipalIdentifier
         val channelProfileId =
-            channelProfileRepository.getActiveProfileId().getPayLoad() as String
+            channelProfileRepository.getActiveProfileId().getPayload() as String
 
-        moduleHandler.getPortal(IHomeLoanPortal::class.java)
+        (moduleHandler.getPortal(IHomeLoanPortal::class.java) as IHomeLoanPortal)
             .linkHomeProduct(principalId, channelProfileId, null, null, null)
     }
 
@@ -200,7 +200,7 @@ class CardLinkContactDetailsViewModel(
         else {
             channelProfileRepository.fetchChannelProfilesByTerritory(BankingTerritoryKey.SBSA).also { result ->
                 if ((result.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS) {
-                    val dashboardId = result.getPayLoad() as String?
+                    val dashboardId = result.getPayload() as String?
 
                     // Remember not to do this again:
                     dashboardRequired = false

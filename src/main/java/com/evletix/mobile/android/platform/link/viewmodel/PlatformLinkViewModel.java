@@ -310,7 +310,7 @@ public class PlatformLinkViewModel extends ViewModelBase
         }
 
         @Override
-        protected ServiceResponse doInBackground(Object... objects) {
+        protected ServiceResponse doInBackground(Void... objects) {
             return profileRepo.fetchActiveProfile();
         }
     }
@@ -350,7 +350,7 @@ public class PlatformLinkViewModel extends ViewModelBase
         }
 
         @Override
-        protected ServiceResponse doInBackground(Object... objects) {
+        protected ServiceResponse doInBackground(Void... objects) {
             return profileRepo.fetchAllChannelProfiles();
         }
     }

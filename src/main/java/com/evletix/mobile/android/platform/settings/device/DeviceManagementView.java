@@ -92,7 +92,7 @@ public class DeviceManagementView extends SettingsView implements View.OnClickLi
         if(v.getId() == IdResources.sign_in_preferences_layout)
         {
             // Logged before opening, so the click is recorded even when the intent lookup fails.
-            analytics.logFeature("signInPreferences", "click", "link click");
+            analytics.logAction("signInPreferences", "click", "link click");
             openSignInMethods();
         }
     }

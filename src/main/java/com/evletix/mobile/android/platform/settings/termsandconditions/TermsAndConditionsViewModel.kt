@@ -2,6 +2,7 @@ package com.evletix.mobile.android.platform.settings.termsandconditions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.evletix.mobileframework.library.profile.model.Tile
 import com.evletix.mobileframework.tile.repo.TileRepository
 import com.evletix.mobileframework.tile.repo.TileRepositoryImpl
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
@@ -30,7 +31,7 @@ class TermsAndConditionsViewModel(
     private fun hasTileForKey(key: SystemPrincipalKey): Boolean {
         // A null tile index counts as empty and yields false. Tiles without a system principal
         // identifier never match.
-        return tileRepository.tileIndex.value.orEmpty().any { tile -> tile.systemPrincipalIdentifier?.systemPrincipalKey == key }
+        return (tileRepository.tileIndex.data as List<Tile>?).orEmpty().any { tile -> tile.systemPrincipalIdentifier?.systemPrincipalKey == key }
     }
 
     fun initialise() {

@@ -38,7 +38,7 @@ class TrustedPersonServiceImpl(private val sbgServices: ISbgServices) : TrustedP
         )
     }
 
-    private companion object
+    private companion object {}
 
     override fun listNominations(): OpenApiModel {
         // The repository requires the model returned by callService to be an OpenApiResultImpl.

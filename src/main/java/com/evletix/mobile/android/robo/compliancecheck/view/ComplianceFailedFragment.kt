@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.mobile.android.robo.MenuResources
@@ -31,7 +32,7 @@ class ComplianceFailedFragment : ClickableTextBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The up arrow is hidden; this screen only leads on to Save and Invest.
-        setShowHomeAsUp(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         binding = ComplianceFailedBinding.inflate(inflater, container, false)
         val view = binding.root
 

@@ -355,7 +355,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
         binding.setGoalWidget.selectInflationYes()
     }
 
-    override fun onInflationPercentageChanged(percentage: Int) {
+    override fun onPercentageSelected(percentage: Int) {
         // The field is updated before updateProjection so the projection uses the new rate.
         inflationPercentage = percentage
         if (binding.setGoalWidget.isInflationSelected()) {
@@ -373,7 +373,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
     ): View {
         binding = SetGoalFragmentLayoutBinding.inflate(inflater, container, false)
         // The resource default applies until the widget reports a change through
-        // onInflationPercentageChanged.
+        // onPercentageSelected.
         inflationPercentage = resources.getInteger(IntegerResources.goal_investment_inflation_percentage)
         setupMenu()
         // The callback is enabled from the start and is removed with the view lifecycle, so a
@@ -395,7 +395,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
             onInflationInfoClicked(view)
         }
         setupFocusListener()
-        layoutGap = InvestHelper.layoutGapFor(resources)
+        layoutGap = InvestHelper.getMinTerm(resources)
         return binding.root
     }
 

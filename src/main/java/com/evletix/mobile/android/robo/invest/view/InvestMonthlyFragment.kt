@@ -81,7 +81,7 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
         }
         // Replaces the default offset of 2 with the value from resources, so every later term
         // calculation uses it.
-        investmentTermOffset = InvestHelper.getInvestmentTermOffset(resources)
+        investmentTermOffset = InvestHelper.getMinTerm(resources)
         setupFocusListeners()
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.evletix.mobile.android.robo.DrawableResources
 import com.evletix.mobile.android.robo.RoboColors
-import com.evletix.mobile.android.robo.databinding.InvestmentRiskIndicatorBinding
+import com.evletix.mobile.android.robo.databinding.InvestmentTermLayoutBinding
 
 /**
  * Five-level risk scale. Exactly one level is shown, with its pointer tinted in that level's
@@ -27,7 +27,7 @@ class InvestmentRiskIndicatorView(context: Context, attrs: AttributeSet?) :
     private val selectedDrawable: Drawable?
 
     private val binding =
-        InvestmentRiskIndicatorBinding.inflate(
+        InvestmentTermLayoutBinding.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             this,
             true

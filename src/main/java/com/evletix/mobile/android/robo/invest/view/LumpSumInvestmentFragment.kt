@@ -56,7 +56,7 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
         // The seek bar for the term starts at 0, so this offset is added to its progress wherever
         // a term is read. For example, progress 3 with an offset of 2 gives a term of 5. The
         // default of 2 applies only until this line runs.
-        termOffset = InvestHelper.calculateTargetFundTermOffset(resources)
+        termOffset = InvestHelper.getMinTerm(resources)
         bindFocusListeners()
         setupMenu()
 

@@ -56,52 +56,51 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
     // Ensures the flow-start analytics are sent only once
     private var analyticsSent = false
 
-    override val title: String
-        get() = getString(StringResources.account_details_title)
+    override fun getTitle(): String = getString(StringResources.account_details_title)
 
     /**
      * Returns whether the user may continue. With the switch on, only the tax number is checked.
      * With it off, the stored tax number is cleared first, then source of funds is validated.
      */
     private fun checkSelection(): Boolean {
-        return if (binding.taxRegistrationSwitch.isChecked) {
-            accountLookupViewModel.checkTaxNumber(binding.taxReferenceNumberInput.text.toString())
+        return if (binding.switchTaxRegistration.isChecked) {
+            accountLookupViewModel.checkTaxNumber(binding.editTextTaxReferenceNumber.text.toString())
         } else {
-            accountLookupViewModel.setTaxNumber(null)
+            accountLookupViewModel.taxNumber = null
             accountLookupViewModel.validateSourceOfFunds()
         }
     }
 
     private fun bindAccountItem(bankAccountItem: BankAccountItem) {
         val label = if (bankAccountItem.label.isNullOrEmpty()) bankAccountItem.productName else bankAccountItem.label
-        binding.accountTypeFullName.text = label
-        binding.accountNumber.text = bankAccountItem.accountNumber
-        binding.availableBalance.isVisible = false
+        binding.textViewAccountTypeFullName.text = label
+        binding.textViewAccountNumber.text = bankAccountItem.accountNumber
+        binding.textViewAvailableBalance.isVisible = false
         // If label is null or empty, productName must be non-null, or this throws.
-        binding.accountTypeAbbreviation.text = AmountFormatter.capitalizeInitials(label!!)
+        binding.textViewAccountTypeAbbreviation.text = AmountFormatter.capitalizeInitials(label!!)
         accountLookupViewModel.sourceOfIncome.value?.value?.let {
-            binding.label.text = it
+            binding.textViewLabel.text = it
         }
         accountLookupViewModel.sourceOfFunds.value?.value?.let {
-            binding.sourceOfFundsText.text = it
+            binding.textViewSourceOfFunds.text = it
         }
-        binding.progressCard.isVisible = false
+        binding.accountDetailsProgressBar.isVisible = false
     }
 
     private fun refreshSelection() {
         accountLookupViewModel.bankAccount.value?.let { bindAccountItem(it) }
         accountLookupViewModel.sourceOfIncome.value?.value?.let { value ->
-            binding.label.text = value
+            binding.textViewLabel.text = value
         }
         accountLookupViewModel.sourceOfFunds.value?.value?.let { value ->
-            binding.sourceOfFundsText.text = value
+            binding.textViewSourceOfFunds.text = value
         }
     }
 
     private fun loadAccountsIfEmpty() {
         if (selectedAccounts.isEmpty()) {
             // Hidden again when bindAccountItem runs for the loaded account.
-            binding.progressCard.isVisible = true
+            binding.accountDetailsProgressBar.isVisible = true
             accountDetailsViewModel.fetchAccountByUsage()
         }
     }
@@ -110,7 +109,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
         trackFlowStart()
         accountDetailsViewModel.fetchLookUpType(lookupType)
         // Hidden again by showError or by bindAccountItem.
-        binding.progressCard.isVisible = true
+        binding.accountDetailsProgressBar.isVisible = true
     }
 
     private fun setupMenu() {
@@ -128,7 +127,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
                         // Copies the shared selections into the investment model before the next
                         // screen reads them.
                         createInvestmentViewModel.updateFromSharedViewModel(accountLookupViewModel)
-                        val action = AccountDetailsFragmentDirections.actionAccountDetailsToNext()
+                        val action = AccountDetailsFragmentDirections.actionToPaymentDetails()
                         findNavController().navigate(action)
                         return true
                     }
@@ -164,20 +163,20 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
     }
 
     private fun setupClickListeners() {
-        binding.bankAccountItem.setOnClickListener(this)
-        binding.errorView.retryButton.setOnClickListener(this)
-        binding.sourceOfFundsInput.setOnClickListener(this)
-        binding.labelTextInput.setOnClickListener(this)
-        binding.taxRegistrationSwitch.setOnCheckedChangeListener { button, isChecked ->
+        binding.bankAccountItemLayout.setOnClickListener(this)
+        binding.errorView.tvTryAgain.setOnClickListener(this)
+        binding.textInputSourceOfFunds.setOnClickListener(this)
+        binding.textInputLabelText.setOnClickListener(this)
+        binding.switchTaxRegistration.setOnCheckedChangeListener { button, isChecked ->
             updateDetailsVisibility(button, isChecked)
         }
     }
 
     private fun updateDetailsVisibility(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            binding.taxReferenceNumberLayout.visibility = View.VISIBLE
+            binding.textInputTaxReferenceNumber.visibility = View.VISIBLE
         } else {
-            binding.taxReferenceNumberLayout.visibility = View.GONE
+            binding.textInputTaxReferenceNumber.visibility = View.GONE
         }
     }
 
@@ -217,11 +216,11 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
             LookupType.sourceOfFunds -> {
                 // Passes the current value's text, or null when nothing has been chosen yet.
                 val label = accountLookupViewModel.sourceOfFunds.value?.value
-                AccountDetailsFragmentDirections.actionAccountDetailsToSourceOfFunds(request.key, label)
+                AccountDetailsFragmentDirections.actionToSourceOfFundsLookUp(request.key, label)
             }
             else -> {
                 val label = accountLookupViewModel.sourceOfIncome.value?.value
-                AccountDetailsFragmentDirections.actionAccountDetailsToSourceOfIncome(request.key, label)
+                AccountDetailsFragmentDirections.actionToSourceOfIncomeLookUp(request.key, label)
             }
         }
         findNavController().navigate(action)
@@ -229,8 +228,8 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
 
     private fun showError(exception: Exception) {
         // A null message shows no dialog, but the spinner is still hidden.
-        exception.message?.let { showError(this, it) }
-        binding.progressCard.isVisible = false
+        exception.message?.let { showError(it) }
+        binding.accountDetailsProgressBar.isVisible = false
     }
 
     private fun onAccountsLoaded(accounts: ArrayList<BankAccountItem>) {
@@ -246,7 +245,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
             selectedAccounts.addAll(accounts)
         } else {
             // An empty list leaves this screen for the no-accounts screen.
-            val action = AccountDetailsFragmentDirections.actionAccountDetailsToNoAccounts()
+            val action = AccountDetailsFragmentDirections.actionToAccountDetailsInError()
             findNavController().navigate(action)
         }
     }
@@ -265,7 +264,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
     }
 
     private fun showErrorMessage(errorMessage: String) {
-        showError(this, errorMessage)
+        showError(errorMessage)
     }
 
     private fun onSourceOfFundsChanged(sourceOfFunds: LookupValue) {
@@ -277,7 +276,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
     }
 
     private fun showDisclaimer() {
-        binding.disclaimer.text = insightsViewModel.findInsightByKeys(
+        binding.accountDetailsDisclaimer.text = insightsViewModel.findInsightByKeys(
             "Disclaimer",
             "Account details",
         )?.data.toString()
@@ -294,18 +293,18 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.bankAccountItem) {
+        if (v == binding.bankAccountItemLayout) {
             // The account picker opens only after accounts have loaded.
             if (selectedAccounts.isNotEmpty()) {
-                val action = AccountDetailsFragmentDirections.actionAccountDetailsToSelectAccount(selectedAccounts)
+                val action = AccountDetailsFragmentDirections.actionToChooseFundingAccount(selectedAccounts)
                 findNavController().navigate(action)
             }
-        } else if (v == binding.errorView.retryButton) {
+        } else if (v == binding.errorView.tvTryAgain) {
             loadAccountsIfEmpty()
             binding.errorContainer.isVisible = false
-        } else if (v == binding.sourceOfFundsInput) {
+        } else if (v == binding.textInputSourceOfFunds) {
             loadLookupValues(LookupType.sourceOfFunds)
-        } else if (v == binding.labelTextInput) {
+        } else if (v == binding.textInputLabelText) {
             loadLookupValues(LookupType.sourceOfIncome)
         }
     }

@@ -48,12 +48,12 @@ class CitizenTaxCheckFragment : Hilt_CitizenTaxCheckFragment() {
         // Each answer leaves through its own generated navigation action, so the destination is
         // set in the nav graph rather than here.
         binding.yesText.setOnClickListener {
-            val action = CitizenTaxCheckFragmentDirections.actionYesSelected()
+            val action = CitizenTaxCheckFragmentDirections.actionToForeignTaxCheckFailed()
             findNavController().navigate(action)
         }
 
         binding.noText.setOnClickListener {
-            val action = CitizenTaxCheckFragmentDirections.actionNoSelected()
+            val action = CitizenTaxCheckFragmentDirections.actionToForeignCheck()
             findNavController().navigate(action)
         }
 

@@ -14,7 +14,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.evletix.mobile.android.robo.ClickableTextHelper
+import com.evletix.mobile.android.robo.setClickableTextWithCallback
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.mobile.android.robo.MenuResources
 import com.evletix.mobile.android.robo.StringResources
@@ -216,12 +216,11 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
             getString(StringResources.compliance_contact_us_number)
         )
 
-        ClickableTextHelper.setClickableTextWithCallback(
-            this,
+        setClickableTextWithCallback(
             binding.tvStanlibTerms,
-            full = getString(StringResources.stanlib_ts_and_cs_consent),
-            clickable = getString(StringResources.stanlib_terms_and_conditions),
-            onClick = { openStanlibTerms() }
+            mainString = getString(StringResources.stanlib_ts_and_cs_consent),
+            clickableString = getString(StringResources.stanlib_terms_and_conditions),
+            onTextClicked = { openStanlibTerms() }
         )
     }
 

@@ -37,8 +37,8 @@ class SuccessfulSubmitFragment : ClickableTextBaseFragment() {
                     if (FeatureToggler.isEnabled(RoboFeatures.SAVE_AND_INVEST_ENHANCEMENTS)) {
                         SaveAndInvestNavigator.navigateToSaveAndInvest(this@SuccessfulSubmitFragment)
                     } else {
-                        hostActivity.setResult(Activity.RESULT_OK)
-                        hostActivity.finish()
+                        getHostActivity().setResult(Activity.RESULT_OK)
+                        getHostActivity().finish()
                     }
                 }
                 // False is returned even for the handled item, so the menu system can still pass
@@ -58,16 +58,16 @@ class SuccessfulSubmitFragment : ClickableTextBaseFragment() {
 
         // The back button is hidden, so the done action is the visible way forward from this
         // screen.
-        configureActionBar(showBackButton = false)
+        configureActionBar(isCustomToolBar = false)
         setupBackPressCallback()
 
         val binding = FragmentInvestNowSuccessfulBinding.inflate(inflater, container, false)
 
         // Only the contact number inside the message becomes dialable. The rest stays plain text.
         setDialableText(
-            targetTv = binding.tvMessageContactDetails,
-            fullMessage = getString(StringResources.compliance_subsequently_submit_msg),
-            clickableText = getString(StringResources.compliance_contact_us_number)
+            textView = binding.tvMessageContactDetails,
+            mainString = getString(StringResources.compliance_subsequently_submit_msg),
+            clickableString = getString(StringResources.compliance_contact_us_number)
         )
 
         setupMenu()

@@ -47,7 +47,7 @@ class UnsuccessfulSubmitFragment : ClickableTextBaseFragment() {
     ): View {
 
         // No back button is shown, so the user leaves through the done action.
-        configureActionBar(showBackButton = false)
+        configureActionBar(isCustomToolBar = false)
         setupBackPressCallback()
 
         val binding = ComplianceFailedBinding.inflate(inflater, container, false)
@@ -56,9 +56,9 @@ class UnsuccessfulSubmitFragment : ClickableTextBaseFragment() {
         binding.tvErrorText.setText(getString(FrameworkStringResources.something_went_wrong))
         // The contact number inside the failure body becomes a tap-to-dial link.
         setDialableText(
-            targetTv = binding.tvErrorMessageContactDetails,
-            fullMessage = getString(StringResources.compliance_failed_body),
-            clickableText = getString(StringResources.compliance_contact_us_number)
+            textView = binding.tvErrorMessageContactDetails,
+            mainString = getString(StringResources.compliance_failed_body),
+            clickableString = getString(StringResources.compliance_contact_us_number)
         )
 
         setupMenu()

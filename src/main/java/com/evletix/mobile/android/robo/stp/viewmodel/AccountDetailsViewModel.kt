@@ -7,6 +7,7 @@ import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
 import com.evletix.mobile.android.robo.stp.model.LookupRequest
 import com.evletix.mobile.android.robo.stp.repository.AccountsByUsageRepository
 import com.evletix.mobile.android.robo.stp.repository.LookupRepository
+import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.BankAccountItem
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.FetchAccountsByUsageResponse
 import com.evletix.model.wealth.wi.roboadvisor.LookupType
 import com.evletix.model.wealth.wi.roboadvisor.services.requestresponse.LookupResponse
@@ -22,7 +23,7 @@ class AccountDetailsViewModel(
 ) : ViewModel() {
 
     val lookupResultLiveData = SingleEventLiveData<LookupRequest>()
-    val accountsLiveData = SingleEventLiveData<Any?>()
+    val accountsLiveData = SingleEventLiveData<ArrayList<BankAccountItem>>()
     val accountErrorLiveData = SingleEventLiveData<Exception>()
     val lookupErrorLiveData = SingleEventLiveData<Exception>()
 

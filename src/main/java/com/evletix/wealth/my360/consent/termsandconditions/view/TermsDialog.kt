@@ -55,7 +55,7 @@ class TermsDialog : Hilt_TermsDialog() {
             // Only the alert text view opens the terms screen; clicks from any other view are
             // ignored.
             when (view) {
-                binding.termsUpdateAlertTextView -> startActivity(
+                binding.termsUpdateAlertText -> startActivity(
                     TermsAndConditionsActivity.createIntent(
                         requireContext(),
                         "https://www.bank.example/mobileapp/termsandconditions/wealth"
@@ -86,13 +86,13 @@ class TermsDialog : Hilt_TermsDialog() {
             // The progress indicator replaces the content until a result arrives; only
             // onTermsAccepted and onTermsError restore the content.
             showLoading(binding)
-            viewModel.accepted = true
+            viewModel.isAccepted = true
             viewModel.saveTsAndCs()
         }
 
         private fun TermsDialog.onDeclineClicked(binding: TermsDialogBinding, view: View) {
             showLoading(binding)
-            viewModel.accepted = false
+            viewModel.isAccepted = false
             viewModel.saveTsAndCs()
         }
 
@@ -115,23 +115,22 @@ class TermsDialog : Hilt_TermsDialog() {
         val binding = TermsDialogBinding.inflate(layoutInflater)
 
         applyClickableText(
-            this,
-            binding.termsUpdateAlertTextView,
+            binding.termsUpdateAlertText,
             getString(StringIds.updated_terms_alert_text),
             getString(StringIds.my_360_terms_link),
             { onTermsLinkClicked(binding, it) }
         )
 
         viewModel.responseLiveData.observe(this) {
-            onTermsAccepted(binding, it)
+            onTermsAccepted(binding, it as Response)
         }
 
         viewModel.failureLiveData.observe(this) {
-            onTermsDeclined(it)
+            onTermsDeclined(it as Response)
         }
 
         viewModel.acceptedResponseLiveData.observe(this) {
-            onTermsError(binding, it)
+            onTermsError(binding, it as SBGResponse)
         }
 
         binding.acceptButton.setOnClickListener {

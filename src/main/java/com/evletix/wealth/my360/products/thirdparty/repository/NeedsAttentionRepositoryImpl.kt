@@ -70,13 +70,13 @@ class NeedsAttentionRepositoryImpl(
     override suspend fun sendWithRetries(
         request: Request,
         dataSourceId: Int
-    ): ServiceResponse<FetchProductsResponse, List<DirectProduct>> {
-        val response: ServiceResponse<FetchProductsResponse, FetchProductsResponse>
+    ): ServiceResponse<List<DirectProduct>> {
+        val response: ServiceResponse<FetchProductsResponse>
 
         // Only SBGException is turned into a response; its own response is returned and any other
         // exception propagates.
         try {
-            response = needsAttentionServices.sendRequest(request)
+            response = needsAttentionServices.sendRequest(request) as ServiceResponse<FetchProductsResponse>
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)
             return ServiceResponse(e.response)
@@ -84,35 +84,35 @@ class NeedsAttentionRepositoryImpl(
         // Any non-null payload is filtered and returned with the original response type, so a
         // non-success type passes through; a null payload becomes ERROR.
         return response.data?.let {
-            ServiceResponse(response.sbgResponse, filterDirectProducts(it, dataSourceId), response.pages)
+            ServiceResponse(response.sbgResponse, filterDirectProducts(it, dataSourceId))
         } ?: ServiceResponse(ResponseType.ERROR)
     }
 
     override suspend fun send(
         request: Request
-    ): ServiceResponse<FetchProductsResponse, List<ThirdPartyProduct>> {
-        val response: ServiceResponse<FetchProductsResponse, FetchProductsResponse>
+    ): ServiceResponse<List<ThirdPartyProduct>> {
+        val response: ServiceResponse<FetchProductsResponse>
 
         try {
-            response = needsAttentionServices.sendRequest(request)
+            response = needsAttentionServices.sendRequest(request) as ServiceResponse<FetchProductsResponse>
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)
             return ServiceResponse(e.response)
         }
         // As above, the response type is not checked here, only that data is present.
         return response.data?.let {
-            ServiceResponse(response.sbgResponse, filterThirdPartyProducts(it), response.pages)
+            ServiceResponse(response.sbgResponse, filterThirdPartyProducts(it))
         } ?: ServiceResponse(ResponseType.ERROR)
     }
 
     override suspend fun sendBatch(
         request: Request,
         dataSourceIds: List<Int>
-    ): ServiceResponse<FetchProductsResponse, Int> {
-        val response: ServiceResponse<FetchProductsResponse, FetchProductsResponse>
+    ): ServiceResponse<Int> {
+        val response: ServiceResponse<FetchProductsResponse>
 
         try {
-            response = needsAttentionServices.sendRequest(request)
+            response = needsAttentionServices.sendRequest(request) as ServiceResponse<FetchProductsResponse>
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)
             return ServiceResponse(e.response)
@@ -120,7 +120,7 @@ class NeedsAttentionRepositoryImpl(
         // Unlike send, a count is returned only for SUCCESS with data; anything else, including a
         // null sbgResponse, becomes ERROR.
         return if ((response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT) == ResponseType.SUCCESS && response.data != null) {
-            ServiceResponse(response.sbgResponse, countAttentionProducts(response.data, dataSourceIds), response.pages)
+            ServiceResponse(response.sbgResponse, countAttentionProducts(response.data, dataSourceIds))
         } else {
             ServiceResponse(ResponseType.ERROR)
         }

@@ -16,5 +16,5 @@ public interface ThirdPartyRepository {
 
     Object send(Request request, Continuation continuation);
 
-    Object sendBatch(Request request, List childRequests, Continuation continuation);
+    Object sendBatch(Request request, List<Integer> childRequests, Continuation continuation);
 }

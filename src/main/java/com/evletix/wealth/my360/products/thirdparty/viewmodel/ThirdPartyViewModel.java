@@ -16,11 +16,11 @@ public class ThirdPartyViewModel extends RepositoryViewModel {
 
     private ThirdPartyView view;
     private ErrorHandler errorHandler;
-    private com.evletix.wealth.my360.products.thirdparty.ThirdPartyController service2;
+    private com.evletix.wealth.my360.products.thirdparty.ThirdPartyView service2;
 
     public ThirdPartyViewModel(ProductListRepository repository,
                                ThirdPartyView view,
-                               com.evletix.wealth.my360.products.thirdparty.ThirdPartyController service2,
+                               com.evletix.wealth.my360.products.thirdparty.ThirdPartyView service2,
                                ErrorHandler errorHandler) {
         super(repository, errorHandler, view);
         this.view = view;
@@ -41,7 +41,7 @@ public class ThirdPartyViewModel extends RepositoryViewModel {
     /**
      * The logged-in value is ignored. Every auth-state emission reloads the whole product list.
      */
-    private void onLoginStatusChanged(Boolean isLoggedIn) {
+    private void onLoginStatusChanged(Object isLoggedIn) {
         refreshProducts();
     }
 
@@ -73,9 +73,9 @@ public class ThirdPartyViewModel extends RepositoryViewModel {
         // Base loading runs before the product list and auth-state subscriptions are added.
         super.load();
 
-        subscribeWithCallbacks(((ProductListRepository) repository)::uniqueThirdPartyProducts, view::showProducts, errorHandler::handleError);
+        subscribeWithCallbacks(((ProductListRepository) repository)::uniqueThirdPartyProducts, products -> view.showProducts((java.util.List) products), error -> errorHandler.handleError((Throwable) error));
         service2.observeAuthState()
-                .N(this::onLoginStatusChanged);
+                .subscribe(this::onLoginStatusChanged);
     }
 
     /**

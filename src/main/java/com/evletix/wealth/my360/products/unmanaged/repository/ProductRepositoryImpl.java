@@ -60,7 +60,7 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 
 	private Observable sendUpdate(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
-		return service.updateUnlistedProduct(updateRequestFactory.createOutcome(product, id), errorHandler);
+		return service.fetchLastItems(updateRequestFactory.createOutcome(product, id), errorHandler);
 	}
 
 	/**
@@ -68,24 +68,24 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 	 */
 	private static Observable sendLookup(RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
-		return service.lookupAddUnlistedProducts(new Request(id), errorHandler);
+		return service.fetchOptions(new Request(id), errorHandler);
 	}
 
 	private Observable sendAdd(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
-		return service.addUnlistedProduct(addRequestFactory.createOutcome(product, id), errorHandler);
+		return service.fetchOtherItems(addRequestFactory.createOutcome(product, id), errorHandler);
 	}
 
 	private Observable sendDelete(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
-		return service.deleteUnlistedProduct(deleteRequestFactory.createOutcome(product, id), errorHandler);
+		return service.fetchBaseItems(deleteRequestFactory.createOutcome(product, id), errorHandler);
 	}
 
 	@Override
 	public Observable<LinkMyOwnFormData> lookupFormData() {
 
 		// The raw lookup response is turned into LinkMyOwnFormData by the model translator.
-		return core.requestAndTranslate(
+		return core.fetchProfile(
 				(translator, response) -> ((ModelTranslator) translator).translateFormData((LookupAddUnlistedProductsResponse) response),
 				(service, id, errorHandler) -> sendLookup((RxWealthService) service, (SystemPrincipalIdentifier) id, (BehaviorSubject) errorHandler));
 	}
@@ -95,7 +95,7 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 
 		// The lambda captures the product argument. The request body is built from it when core
 		// invokes the lambda.
-		return core.requestAndCheck(
+		return core.fetchWithFilter(
 				response -> hasProduct((Response) response),
 				(service, identifier, errorHandler) -> sendUpdate(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (BehaviorSubject) errorHandler));
 	}
@@ -103,13 +103,13 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 	@Override
 	public Observable getProfile() {
 
-		return core.getProfile();
+		return core.getSubject();
 	}
 
 	@Override
 	public Observable<Boolean> addProduct(MyOwnProduct product) {
 
-		return core.requestAndCheck(
+		return core.fetchWithFilter(
 				response -> hasAddResponse((AddUnlistedProductResponse) response),
 				(service, identifier, errorHandler) -> sendAdd(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (BehaviorSubject) errorHandler));
 	}
@@ -117,7 +117,7 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 	@Override
 	public Observable<Boolean> deleteProduct(MyOwnProduct product) {
 
-		return core.requestAndCheck(
+		return core.fetchWithFilter(
 				response -> isResponsePresent((Response) response),
 				(service, identifier, errorHandler) -> sendDelete(product, (RxWealthService) service, (SystemPrincipalIdentifier) identifier, (BehaviorSubject) errorHandler));
 	}

@@ -385,7 +385,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 						this::applyInceptionDate,
 						errorHandler::handleError));
 
-		BehaviorSubject<CurrencyCode> currencyCodes = formStateListener.getCurrencySubject2();
+		BehaviorSubject<CurrencyCode> currencyCodes = formStateListener.getCurrencySubject();
 		subscriptions.add(currencyCodes.subscribe(this::applyCurrencyCode));
 		subscriptions.add(fieldHandlers.createListener(0).valueChanges().subscribe(this::applyOffShore));
 		subscriptions.add(fieldHandlers.createListener(1).valueChanges().subscribe(this::applySubType));

@@ -44,12 +44,12 @@ public class UnmanagedValueViewModel extends AsyncViewModel {
 
 	private void applyCurrency(CurrencyCode code) {
 
-		view.showCurrency(code.getCode());
+		view.setCurrencyPrefix(code.getCode());
 	}
 
 	private void applyValue(ProductValue value) {
 
-		view.showProductValue(normalizeValue(value));
+		view.showValue(normalizeValue(value));
 	}
 
 	/**
@@ -63,11 +63,11 @@ public class UnmanagedValueViewModel extends AsyncViewModel {
 	@Override
 	public void load() {
 
-		BehaviorSubject<CurrencyCode> currencySubject = formListener.getCurrencySubject2();
+		BehaviorSubject<CurrencyCode> currencySubject = formListener.getCurrencySubject();
 		// Falls back to the reporting currency when the listener has no currency subject or a0()
 		// returns null.
 		if (currencySubject == null || currencySubject.getValue() == null) {
-			view.showCurrency(currencyDefaults.getReportingCurrency());
+			view.setCurrencyPrefix(currencyDefaults.getReportingCurrency());
 		} else {
 			currencySubject.subscribe(this::applyCurrency);
 		}

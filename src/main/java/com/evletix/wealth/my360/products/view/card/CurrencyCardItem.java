@@ -41,16 +41,16 @@ public class CurrencyCardItem extends BindableItem {
 
     public void onItemClick() {
         // Publishes the clicked code to the shared subject, then hides the list's loading state.
-        listener.currencySubject().onNext(currencyCode);
+        listener.getCurrencySubject().onNext(currencyCode);
         viewModel.hideLoading();
     }
 
     public void bindView(CurrencyRadioBinding binding) {
-        binding.setSubject(listener.currencySubject());
+        binding.setSubject(listener.getCurrencySubject());
         binding.setCurrencyCode(currencyCode);
         binding.setCard(this);
         // The result is kept for unbind, and each code received resets this row's flag.
-        subscription = listener.currencySubject().subscribe(code -> bindSelected(binding, (CurrencyCode) code));
+        subscription = listener.getCurrencySubject().subscribe(code -> bindSelected(binding, (CurrencyCode) code));
     }
 
     private void bindSelected(CurrencyRadioBinding binding, CurrencyCode code) {

@@ -43,16 +43,16 @@ public class NamedValueCardItem extends BindableItem {
     public void onItemClick() {
         // Publishes this row's value and then closes the list, so one click both selects and
         // dismisses.
-        listener.selectionSubject().onNext(value);
+        listener.getSubject().onNext(value);
         viewModel.close();
     }
 
     public void bindView(AbstractRadioBinding binding) {
-        binding.setSubject(listener.selectionSubject());
+        binding.setSubject(listener.getSubject());
         binding.setData(value);
         binding.setName(name);
         binding.setCardViewModel(this);
-        subscription = listener.selectionSubject().subscribe(data -> updateSelection(binding, data));
+        subscription = listener.getSubject().subscribe(data -> updateSelection(binding, data));
     }
 
     private void updateSelection(AbstractRadioBinding binding, Object data) {

@@ -11,7 +11,7 @@ import com.evletix.wealth.my360.databinding.SectionHeaderBinding
 import com.evletix.wealth.my360.model.Product
 import com.evletix.wealth.my360.model.products.thirdparty.ThirdPartyProduct
 import com.evletix.wealth.my360.products.repository.ProductListRepository
-import com.evletix.wealth.my360.products.thirdparty.ThirdPartyListener
+import com.evletix.wealth.my360.products.thirdparty.ThirdPartyView as ThirdPartyListener
 import com.evletix.wealth.my360.products.thirdparty.viewmodel.ThirdPartyViewModel
 import com.evletix.wealth.my360.products.thirdparty.view.ThirdPartyView
 import com.evletix.wealth.my360.products.view.ProductsScreen
@@ -67,7 +67,7 @@ class ThirdPartyProductCard(
         binding.executePendingBindings()
     }
 
-    override fun showConfirmation(key: String?, check: Long, str: Boolean, message: String?, show: Boolean) {
+    override fun trackEvent(key: String?, check: Long, str: Boolean, message: String?, show: Boolean) {
         if (listener != null) {
             listener.showConfirmation(key, check, str, message, show)
         }
@@ -88,7 +88,7 @@ class ThirdPartyProductCard(
                     v
                 )
             }
-        } else if (accountViewModel != null && accountViewModel.isAuthRequired) {
+        } else if (accountViewModel != null && accountViewModel.isAuthRequired()) {
             binding.subtitleText.setVisibility(View.VISIBLE)
             binding.startIcon.setVisibility(View.VISIBLE)
             binding.startIcon.setOnClickListener { v: View -> onUserControlClick(this, v) }
@@ -112,7 +112,7 @@ class ThirdPartyProductCard(
 
     private fun onUserControlClick(card: ThirdPartyProductCard, v: View) {
         card.listener?.showTitle(
-            card.accountViewModel!!.product.userControlId.toString()
+            card.accountViewModel!!.getProduct().userControlId.toString()
         )
     }
 
@@ -130,7 +130,7 @@ class ThirdPartyProductCard(
                     view
                 )
             }
-        } else if (accountViewModel != null && accountViewModel.isAlternateSource) {
+        } else if (accountViewModel != null && accountViewModel.isAlternateSource()) {
             binding.endIcon.setVisibility(View.VISIBLE)
             binding.endIcon.setOnClickListener { v: View -> onLinkedDetailsClick(this, v) }
         } else {
@@ -155,7 +155,7 @@ class ThirdPartyProductCard(
     ) {
         card.listener?.onDirectProductClick(
             v,
-            card.accountViewModel!!.product,
+            card.accountViewModel!!.getProduct(),
             card.accountViewModel
         )
     }
@@ -163,7 +163,7 @@ class ThirdPartyProductCard(
     /**
      * The card renders no product list or loading state itself.
      */
-    override fun showProducts(products: List<Product>?) {}
+    override fun showProducts(products: List<*>?) {}
 
     override fun setLoading(loading: Boolean) {}
 
@@ -178,8 +178,8 @@ class ThirdPartyProductCard(
     }
 
     // A new subject each time; the card itself never emits an auth state.
-    override fun observeAuthState(): rx.Observable<Response<AuthorizationState?>?> {
-        return rx.subjects.BehaviorSubject.create<Response<AuthorizationState?>>()
+    override fun observeAuthState(): rx.Observable<*> {
+        return rx.subjects.BehaviorSubject.create<Any>()
     }
 
     /**

@@ -13,10 +13,10 @@ import com.evletix.wealth.my360.My360Strings;
 import com.evletix.wealth.my360.base.Navigator;
 import com.evletix.wealth.my360.databinding.ListSelectionFragmentBinding;
 import com.evletix.wealth.my360.products.ProductsListenerFactory;
-import com.evletix.wealth.my360.products.listener.ProductListListener;
+import com.evletix.wealth.my360.products.listener.ProductListener;
 import com.evletix.wealth.my360.products.view.ProductsListCallback;
 import com.evletix.wealth.my360.products.viewmap.SubcategoryViewMap;
-import com.evletix.wealth.my360.products.viewmodel.ListSelectionViewModel;
+import com.evletix.wealth.my360.products.viewmodel.GroupedListViewModel;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -79,7 +79,7 @@ public class ListSelectionFragment extends BaseToolbarFragment implements Produc
      */
     @Override
     protected String getTitleText() {
-        return ((ListSelectionViewModel) viewModel).getGroupTitle();
+        return ((GroupedListViewModel) viewModel).getGroupTitle();
     }
 
     /**
@@ -87,7 +87,7 @@ public class ListSelectionFragment extends BaseToolbarFragment implements Produc
      * title and keys from the arguments. With no arguments, the list stays empty and the default
      * title is kept.
      */
-    private ListSelectionViewModel createViewModel() {
+    private GroupedListViewModel createViewModel() {
         Bundle args = getArguments();
         String pageTitle = getString(My360Strings.default_subcategory_title);
         HashMap<String, Object> fundsList = new HashMap<>();
@@ -108,10 +108,10 @@ public class ListSelectionFragment extends BaseToolbarFragment implements Produc
             }
         }
 
-        return new ListSelectionViewModel(pageTitle, fundsList, this, navigator, createListener());
+        return new GroupedListViewModel(pageTitle, fundsList, this, navigator, createListener());
     }
 
-    private ProductListListener createListener() {
+    private ProductListener createListener() {
         return getListenerFactory().createListener(getListType());
     }
 

@@ -52,7 +52,7 @@ public class SignInPresenter extends ViewModelBase {
         }
 
         @Override
-        protected ServiceResponse doInBackground(Object... params) {
+        protected ServiceResponse doInBackground(Void... params) {
             ServiceResponse activeProfile;
             activeProfile = this.profileRepository.getActiveProfileId();
             ResponseType responseType = activeProfile.getResponse().getResponseType();

@@ -12,6 +12,7 @@ import com.evletix.mobileframework.library.exception.ItemNotFoundException
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended
+import com.evletix.model.framework.banking.Account
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +72,7 @@ class LinkedAccountSettingsViewModel @JvmOverloads constructor(
                 onGetAccountsDetailsSuccess.postValue(profileIdResponse.response.message)
                 return@launch
             }
-            val accountsResponse = getAccountList(profileIdResponse.data)
+            val accountsResponse = getAccountList(profileIdResponse.data as SystemPrincipalIdentifier)
             if (accountsResponse.response.responseType == ResponseType.SUCCESS) {
                 onGetAccountsSuccess.postValue(accountsResponse.data)
             } else {
@@ -98,7 +99,7 @@ class LinkedAccountSettingsViewModel @JvmOverloads constructor(
                 if (getAccountResponse.response.responseType == ResponseType.SUCCESS && getAccountResponse.data != null) {
                     ServiceResponse(
                         SBGResponseExtended(ResponseType.SUCCESS),
-                        getAccountResponse.data!!.map { account ->
+                        (getAccountResponse.data as List<Account>).map { account ->
                             AccountViewModelMapper.toViewModel(account)
                         }
                     )

@@ -37,8 +37,8 @@ class LinkedOSTSettingsViewModel @JvmOverloads constructor(
     private val scope: CoroutineScope = CoroutineScope(uiContext + Job())
 
 
-    private val _linkedOst = MutableLiveData<Pair<SystemPrincipalIdentifier, Any?>>()
-    val linkedOst: LiveData<Pair<SystemPrincipalIdentifier, Any?>>
+    private val _linkedOst = MutableLiveData<Pair<SystemPrincipalIdentifier?, Any?>>()
+    val linkedOst: LiveData<Pair<SystemPrincipalIdentifier?, Any?>>
         get() = _linkedOst
 
     private val _linkedOstData = MutableLiveData<Any?>()

@@ -12,7 +12,7 @@ class OfferTabsPagerAdapter(fm: FragmentManager, private val titles: List<CharSe
      * The adding order sets the tab order, and the titles follow the same order.
      */
     init {
-        fragments.add(OutcomesTabFragment.newInstance())
+        fragments.add(OutcomesTabFragment.create())
         fragments.add(ProductTabFragment.newInstance())
     }
 

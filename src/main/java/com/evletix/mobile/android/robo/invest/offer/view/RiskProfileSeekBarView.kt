@@ -33,7 +33,7 @@ class RiskProfileSeekBarView : RelativeLayout {
         // RelativeLayout.
         binding = RiskProfileSeekBarBinding.inflate(vi, this, true)
         with(binding){
-            seekBarTitle.setText(StringResources.risk_profile_seekBar_title_v2)
+            tvRiskProfileSeekBarTitle.setText(StringResources.risk_profile_seekBar_title_v2)
         }
     }
 
@@ -48,8 +48,8 @@ class RiskProfileSeekBarView : RelativeLayout {
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        riskProfileSeekBar = binding.riskProfileSeekBar
-        tvRiskProfileValue = binding.riskProfileValue
+        riskProfileSeekBar = binding.sbRiskProfile
+        tvRiskProfileValue = binding.tvRiskProfileValue
         // Risk colours run from left to right along the seek bar track
         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
             ContextCompat.getColor(getContext(), RoboColors.risk_indicator_color_1),
@@ -63,6 +63,6 @@ class RiskProfileSeekBarView : RelativeLayout {
         gradientDrawable?.let {
             riskProfileSeekBar.progressDrawable = it
         }
-        insightImageView = binding.insightsIcon
+        insightImageView = binding.imInsights
     }
 }

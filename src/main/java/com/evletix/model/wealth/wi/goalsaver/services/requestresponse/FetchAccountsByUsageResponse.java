@@ -27,7 +27,7 @@ public class FetchAccountsByUsageResponse implements Parcelable
 	/**
 	 * Creates an empty list on first call, so callers and the parcel code never see null.
 	 */
-	public ArrayList getBankAccountItems()
+	public ArrayList<BankAccountItem> getBankAccountItems()
 	{
 		if ( bankAccountItems == null )
 		{

@@ -8,7 +8,7 @@ class DiscoveryClientImpl(
     private val environmentsRepo: EnvironmentConfig
 ) : DiscoveryOAuthConfig {
 
-    override val authority: String get() {
+    override fun getAuthority(): String {
 
         val scheme = if (DashboardConfig.appIdentifier == AppIdentifier.STANDARD_BANK) {
             "primary"
@@ -19,9 +19,9 @@ class DiscoveryClientImpl(
         return "$scheme.discovery://oauth-callback"
     }
 
-    override val redirectUri: String get() = "YOUR_DISCOVERY_CLIENT_ID"
+    override fun getRedirectUri(): String = "YOUR_DISCOVERY_CLIENT_ID"
 
-    override val scopes: List<String> get() = listOf(
+    override fun getScopes(): List<String> = listOf(
         "openid",
         "profile",
         "offline_access",

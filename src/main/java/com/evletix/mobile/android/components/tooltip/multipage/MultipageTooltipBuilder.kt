@@ -1,0 +1,3 @@
+package com.evletix.mobile.android.components.tooltip.multipage
+
+class MultipageTooltipBuilder

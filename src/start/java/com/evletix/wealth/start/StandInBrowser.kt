@@ -1,0 +1,103 @@
+package com.evletix.wealth.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
+import androidx.browser.customtabs.CustomTabsSessionToken
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Stand-in for the device's browser (a device program, not rebuilt): installed as a Custom Tabs browser so that
+ * AppAuth opens the sign-in page in it. It shows the identity page's user name and password fields, sends them
+ * with the page's own query to the stand-in server, and opens the redirect it answers, as a browser would.
+ */
+class StandInBrowser : Activity() {
+    private lateinit var username: EditText
+    private lateinit var password: EditText
+    private lateinit var error: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        username = EditText(this).apply { hint = "username" }
+        password = EditText(this).apply { hint = "password" }
+        error = TextView(this)
+        val signIn = Button(this).apply { text = "Sign in"; setOnClickListener { submit() } }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(this@StandInBrowser).apply { text = intent.data?.host })
+            listOf(error, username, password, signIn).forEach(::addView)
+        })
+    }
+
+    private fun submit() {
+        val query = "&username=" + URLEncoder.encode(username.text.toString(), "UTF-8") +
+            "&password=" + URLEncoder.encode(password.text.toString(), "UTF-8")
+        val connection = URL(intent.dataString + query).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val location = connection.getHeaderField("Location")
+        if (location != null) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(location)))
+            finish()
+        } else {
+            val page = connection.inputStream.bufferedReader().readText()
+            error.text = Regex("<p id=\"error\">([^<]*)</p>").find(page)?.groupValues?.get(1) ?: page
+        }
+    }
+
+    /** The browser's Custom Tabs service: it takes every session and warms up nothing. */
+    class Tabs : CustomTabsService() {
+        override fun warmup(flags: Long) = true
+        override fun newSession(session: CustomTabsSessionToken) = true
+        override fun mayLaunchUrl(session: CustomTabsSessionToken, url: Uri?, extras: Bundle?, others: List<Bundle>?) = true
+        override fun extraCommand(name: String, args: Bundle?): Bundle? = null
+        override fun updateVisuals(session: CustomTabsSessionToken, bundle: Bundle?) = false
+        override fun requestPostMessageChannel(session: CustomTabsSessionToken, origin: Uri) = false
+        override fun postMessage(session: CustomTabsSessionToken, message: String, extras: Bundle?) = CustomTabsService.RESULT_FAILURE_DISALLOWED
+        override fun validateRelationship(session: CustomTabsSessionToken, relation: Int, origin: Uri, extras: Bundle?) = false
+        override fun receiveFile(session: CustomTabsSessionToken, uri: Uri, purpose: Int, extras: Bundle?) = false
+    }
+
+    companion object {
+        const val PACKAGE = "stubs.browser"
+
+        /** Makes the browser known to the package manager, with its Custom Tabs service, as an installed one is. */
+        fun install(context: Context) {
+            val packages = shadowOf(context.packageManager)
+            packages.installPackage(PackageInfo().apply {
+                packageName = PACKAGE
+                versionName = "1"
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature("00"))
+                applicationInfo = ApplicationInfo().apply { packageName = PACKAGE }
+            })
+            val activity = ComponentName(PACKAGE, StandInBrowser::class.java.name)
+            packages.addActivityIfNotPresent(activity)
+            packages.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("http")
+                addDataScheme("https")
+            })
+            val service = ComponentName(PACKAGE, "$PACKAGE.CustomTabs")
+            packages.addServiceIfNotPresent(service)
+            packages.addIntentFilterForService(service, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+            shadowOf(context as Application).setComponentNameAndServiceForBindService(service, Tabs().onBind(Intent()))
+        }
+    }
+}
