@@ -467,9 +467,13 @@ final class HiltComponents {
             com.evletix.wealth.my360.currency.view.CurrencyActivityInjector,
             com.evletix.wealth.stl.view.ReportDeathActivityInjector,
             com.evletix.wealth.stl.view.SavedReportsActivityInjector,
+            com.evletix.mobileframework.android.ping.ui.register.PingRegistrationInjector, com.evletix.mobileframework.android.ping.ui.recovery.password.ForgotPasswordInjector,
+            com.evletix.mobileframework.android.ping.ui.recovery.username.ForgotUsernameInjector, com.evletix.mobileframework.android.ping.securitychallenge.SecurityChallengeInjector,
+            com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
-            DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+            DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
         final SingletonC singleton;
         final Activity activity;
 
@@ -560,6 +564,26 @@ final class HiltComponents {
         }
 
         @Override
+        public void injectPingRegistrationActivity(com.evletix.mobileframework.android.ping.ui.register.PingRegistrationActivity activity) {
+        }
+
+        @Override
+        public void injectForgotPasswordActivity(com.evletix.mobileframework.android.ping.ui.recovery.password.ForgotPasswordActivity activity) {
+        }
+
+        @Override
+        public void injectForgotUsernameActivity(com.evletix.mobileframework.android.ping.ui.recovery.username.ForgotUsernameActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobileframework.android.ping.securitychallenge.SecurityChallengeActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginActivity activity) {
+        }
+
+        @Override
         public void injectBaseOTPActivity(BaseOTPActivity activity) {
             BaseOTPActivity_MembersInjector.injectMobileServices(activity, singleton.mobileServices());
             BaseOTPActivity_MembersInjector.injectAnalyticService(activity, singleton.analyticEventHandler());
@@ -617,6 +641,17 @@ final class HiltComponents {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return viewModels(singleton);
         }
+
+        // Compose's hiltViewModel() asks the activity for the view models' keys and their component.
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return keys(ViewModelC.providers(singleton));
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return viewModelComponentBuilder(ViewModelC.providers(singleton));
+        }
     }
 
     /** A fragment's component: the pre-login fragments take all they need from their view models. */
@@ -625,7 +660,9 @@ final class HiltComponents {
             GetStartedV2Fragment_GeneratedInjector, CaptureIdNumberFragmentInjector, UpdateDigitalIdFragmentInjector,
             ManageDetailsFragmentInjector, ChangePasswordFragmentInjector, BankingTerritoriesFragmentInjector, HelpFragmentInjector,
             IdCaptureFragmentInjector, WhatYouNeedFragmentInjector, DeviceIncompatibleFragmentInjector, SelectionFragmentInjector,
-            StatusFragmentInjector, LogoutDialogComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+            StatusFragmentInjector, LogoutDialogComponent,
+            com.evletix.mobileframework.android.login.developeroptions.DeveloperOptionsComponent,
+            com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         final ActivityC activity;
 
         FragmentC(ActivityC activity) {
@@ -702,6 +739,15 @@ final class HiltComponents {
         }
 
         @Override
+        public void injectFragment(com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginFragment fragment) {
+        }
+
+        @Override
+        public void injectDialog(com.evletix.mobileframework.android.login.developeroptions.DeveloperOptionsDialog dialog) {
+            dialog.firebaseAnalyticsController = activity.singleton.firebaseTracker();
+        }
+
+        @Override
         public void injectLogoutDialog(LogoutDialog dialog) {
             LogoutDialogInjector.injectAnalyticsService(dialog, activity.singleton.analyticEventHandler());
             LogoutDialogInjector.injectSessionManager(dialog, SessionRepositoryFactory.create());
@@ -716,11 +762,20 @@ final class HiltComponents {
     /** The view models that the app's Hilt factory makes, by class. */
     private static DefaultViewModelFactories.InternalFactoryFactory viewModels(SingletonC singleton) {
         Map<Class<?>, Provider<ViewModel>> providers = ViewModelC.providers(singleton);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys(providers), viewModelComponentBuilder(providers));
+    }
+
+    /** Hilt's key set: each view model by class, none of them assisted. */
+    private static Map<Class<?>, Boolean> keys(Map<Class<?>, Provider<ViewModel>> providers) {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         for (Class<?> type : providers.keySet()) {
             keys.put(type, false);
         }
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
+        return keys;
+    }
+
+    private static ViewModelComponentBuilder viewModelComponentBuilder(Map<Class<?>, Provider<ViewModel>> providers) {
+        return new ViewModelComponentBuilder() {
             @Override
             public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
                 return this;
@@ -735,7 +790,7 @@ final class HiltComponents {
             public ViewModelComponent build() {
                 return new ViewModelC(providers);
             }
-        });
+        };
     }
 
     static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
@@ -777,6 +832,29 @@ final class HiltComponents {
             providers.put(DowntimeViewModel.class, () -> new DowntimeViewModel(FirebaseFirestore.getInstance(), app,
                     SessionRepositoryFactory.create(), singleton.firebaseTracker(), kotlin.random.Random.Default, UserRepoFactory.getRepository(),
                     singleton.environmentConfig));
+            ISbgServices services = SbgServicesFactory.getService();
+            PingFieldValidations validations = new PingFieldValidations(app);
+            com.evletix.mobileframework.android.ping.repository.AccountRepository accounts = new com.evletix.mobileframework.android.ping.repository.PingRecoveryRepositoryImpl(
+                    new com.evletix.mobileframework.android.ping.service.UsernameRecoveryServiceImpl(services), new com.evletix.mobileframework.android.ping.service.PasswordRecoveryServiceImpl(services),
+                    new PingContext(), io);
+            com.evletix.mobileframework.android.ping.securitychallenge.SecurityChallengeMapper challenges = new com.evletix.mobileframework.android.ping.securitychallenge.SecurityChallengeMapperImpl();
+            providers.put(com.evletix.mobileframework.android.ping.ui.register.PingRegistrationViewModel.class, () -> new com.evletix.mobileframework.android.ping.ui.register.PingRegistrationViewModel(app,
+                    validations, new com.evletix.mobileframework.android.ping.repository.PingUserRegistrationRepositoryImpl(
+                            new com.evletix.mobileframework.android.ping.service.PingRegistrationService(services), new PingContext(), io)));
+            providers.put(com.evletix.mobileframework.android.ping.ui.recovery.password.CaptureUsernameViewModel.class,
+                    () -> new com.evletix.mobileframework.android.ping.ui.recovery.password.CaptureUsernameViewModel(app, new DigitalIdRepository(), accounts, challenges));
+            providers.put(com.evletix.mobileframework.android.ping.ui.recovery.password.CreatePasswordViewModel.class,
+                    () -> new com.evletix.mobileframework.android.ping.ui.recovery.password.CreatePasswordViewModel(app, validations, accounts));
+            providers.put(com.evletix.mobileframework.android.ping.ui.recovery.password.ForgotPasswordOtpViewModel.class,
+                    () -> new com.evletix.mobileframework.android.ping.ui.recovery.password.ForgotPasswordOtpViewModel(accounts));
+            providers.put(com.evletix.mobileframework.android.ping.ui.recovery.username.CaptureEmailAddressViewModel.class,
+                    () -> new com.evletix.mobileframework.android.ping.ui.recovery.username.CaptureEmailAddressViewModel(app, validations, accounts));
+            providers.put(com.evletix.mobileframework.android.ping.securitychallenge.SecurityChallengeViewModel.class, () -> new com.evletix.mobileframework.android.ping.securitychallenge.SecurityChallengeViewModel(
+                    app, new com.evletix.mobileframework.android.ping.repository.PingAuthenticatorRepositoryImpl(new com.evletix.mobileframework.android.ping.service.SecurityChallengeServiceImpl(services), io),
+                    accounts, (com.evletix.mobileframework.android.ping.repository.PingDeviceRepository) singleton.getRepository(), challenges, ModuleRegistry.getInstance(),
+                    AnalyticsTrackerImpl.getInstance()));
+            providers.put(com.evletix.mobileframework.android.ping.ui.PingSignInViewModel.class, () -> new com.evletix.mobileframework.android.ping.ui.PingSignInViewModel(app, new DigitalIdRepository(),
+                    singleton.pingAuthenticator(), singleton.firebaseTracker()));
             return providers;
         }
 

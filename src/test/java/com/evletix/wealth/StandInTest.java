@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.evletix.mobileframework.android.ping.PingContext;
+import com.evletix.mobileframework.android.ping.service.LoginFlowServiceImpl;
+import com.evletix.mobileframework.library.communication.SbgServicesFactory;
+import com.evletix.platform.ping.models.LoginFlowResponse;
+import com.evletix.platform.ping.models.LoginUserRequest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -12,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
+
+import net.openid.appauth.CodeVerifierUtil;
 
 import stubs.server.StandInServer;
 
@@ -38,6 +46,17 @@ public abstract class StandInTest {
             Thread.sleep(10);
         }
         return future.get();
+    }
+
+    /** Whether the identity server takes the user's password: the sign-in form's two calls, as it makes them. */
+    protected static boolean signsIn(String username, String password) {
+        PingContext ping = new PingContext();
+        LoginFlowServiceImpl login = new LoginFlowServiceImpl(SbgServicesFactory.getService());
+        LoginFlowResponse flow = (LoginFlowResponse) login.startPingLoginFlow(
+                com.evletix.mobileframework.android.ping.repository.PingFlowKt.buildFlowStartRequest(ping,
+                        CodeVerifierUtil.generateRandomCodeVerifier(), null, "code id_token", "nonce")).getBody();
+        return login.loginUser(new LoginUserRequest(username, password, flow.getId(), ping.getRedirectUri(),
+                flow.getSessionId())).getResponse().getCode().equals("0000");
     }
 
     /** Calls a service off the main thread, as the app does. */

@@ -52,6 +52,7 @@ public abstract class ViewIds {
     public static int update_digital_id_confirm_password = R.id.update_digital_id_confirm_password;
     public static int update_digital_id_container = R.id.update_digital_id_container;
     public static int update_digital_id_next = R.id.update_digital_id_next;
+    public static int validation_container = R.id.validation_container;
     public static int update_digital_id_password_validation = R.id.update_digital_id_password_validation;
     public static int update_digital_id_username_validation = R.id.update_digital_id_username_validation;
     public static int password_section = R.id.password_section;

@@ -8,8 +8,22 @@ import android.os.Parcelable;
  */
 public class CDI implements Parcelable {
 
+    private String id;
+    private String name;
+    private String accountNumber;
+
     public CDI() {
         super();
+    }
+
+    public CDI(String id, String name, String accountNumber) {
+        this.id = id;
+        this.name = name;
+        this.accountNumber = accountNumber;
+    }
+
+    public String getName() {
+        return name;
     }
 
     // Parcelable

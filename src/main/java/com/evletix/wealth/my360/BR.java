@@ -98,4 +98,5 @@ public class BR {
     public static final int tile = 100;
     public static final int timeRange = 101;
     public static final int title = 102;
+    public static final int navigationBar = 103;
 }

@@ -146,8 +146,8 @@ class AddAccountsActivity : Hilt_AddAccountsActivity(),
     fun startFastlinkFlow(siteId: String, isMfa: Boolean) {
         observeFastlinkResults()
         fastlinkViewModel.apply {
-            setSiteId(siteId)
-            setRefreshing(isMfa)
+            this.siteId = siteId
+            refreshing = isMfa
         }
     }
 
@@ -227,13 +227,13 @@ class AddAccountsActivity : Hilt_AddAccountsActivity(),
             submitDiscoveryRequest()
         } else {
             fastlinkViewModel.apply {
-                setSiteId(siteId!!)
-                setRefreshing(isMfa)
-                setProviderAccountId(siteAccountId)
-                setIsEdit(needCredentialsUpdate)
+                this.siteId = siteId!!
+                refreshing = isMfa
+                providerAccountId = siteAccountId
+                isEdit = needCredentialsUpdate
                 // Marks the site as already holding an account, with siteAccountId as its provider
                 // account.
-                setHasAccount(true)
+                hasAccount = true
             }
         }
     }

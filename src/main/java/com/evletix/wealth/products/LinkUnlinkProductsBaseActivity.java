@@ -2,6 +2,8 @@ package com.evletix.wealth.products;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.wealth.di.AppFragmentFactory;
@@ -27,5 +29,17 @@ public abstract class LinkUnlinkProductsBaseActivity extends Hilt_LinkUnlinkProd
         // call triggers, and is null before it.
         getSupportFragmentManager().setFragmentFactory(fragmentFactory);
         productsController = new ProductsSource(RepositoryProviderFactory.createProductsRepositoryWithServices(SbgServicesFactory.getService(), UtilProviderFactory.createUser(new ChannelProfileRepositoryImpl()), this, TranslatorProviderFactory.createProductServiceE(), TranslatorProviderFactory.createProductService()));
+        setupToolbar();
+    }
+
+    /**
+     * The toolbar's own title view carries the title; up goes back through reload.
+     */
+    protected void setupToolbar() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
     }
 }

@@ -134,7 +134,7 @@ class LinkedAccountsActivity : Hilt_LinkedAccountsActivity(),
             DiscoveryBankSpinnerFragment.newInstance(true)
         addFragmentToBackStack(
             discoverySpinner,
-            DiscoveryBankSpinnerFragment.tag
+            DiscoveryBankSpinnerFragment.TAG
         )
     }
 

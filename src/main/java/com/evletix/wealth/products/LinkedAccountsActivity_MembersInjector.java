@@ -7,11 +7,11 @@ import dagger.MembersInjector;
 
 public abstract class LinkedAccountsActivity_MembersInjector implements MembersInjector {
   /**
-   * Stores the AppFragmentFactory in the activity's userControlIdHolder field.
+   * Stores the AppFragmentFactory in the activity's fragmentFactory field.
    */
   public static void injectFragmentFactory(LinkedAccountsActivity instance,
       AppFragmentFactory fragmentFactory) {
-    instance.userControlIdHolder = fragmentFactory;
+    instance.fragmentFactory = fragmentFactory;
   }
 
   /**

@@ -78,8 +78,9 @@ class Screen {
                 stack.last().pause().newIntent(intent).resume()
                 continue
             }
-            // Frames wait while the activity starts: an endless animation beneath it would hold its start.
-            ShadowChoreographer.setPaused(true)
+            // A caller waiting for a result often shows an endless progress animation, which would hold the start of
+            // each activity on top of it: frames wait while one starts.
+            ShadowChoreographer.setPaused(requestCode >= 0 || requests.isNotEmpty())
             @Suppress("UNCHECKED_CAST")
             stack.add(Robolectric.buildActivity(Class.forName(type) as Class<Activity>, intent).setup())
             ShadowChoreographer.setPaused(false)
@@ -164,8 +165,10 @@ class Screen {
 
     private fun semantics(node: SemanticsNode, visit: (Any, String, String) -> Unit) {
         val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
-            ?: node.config.getOrNull(SemanticsProperties.EditableText)?.text
-            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
+            ?: node.config.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null }
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+            // A field with no label nor text yet (a code's boxes) goes by "field".
+            ?: if (node.config.contains(SemanticsActions.SetText)) "field" else ""
         visit(node, node.config.getOrNull(SemanticsProperties.TestTag) ?: "", text)
         node.children.forEach { semantics(it, visit) }
     }

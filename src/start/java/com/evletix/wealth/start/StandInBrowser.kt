@@ -56,6 +56,8 @@ class StandInBrowser : Activity() {
             finish()
         } else {
             val page = connection.inputStream.bufferedReader().readText()
+            // The page comes again, its password field empty.
+            password.setText("")
             error.text = Regex("<p id=\"error\">([^<]*)</p>").find(page)?.groupValues?.get(1) ?: page
         }
     }

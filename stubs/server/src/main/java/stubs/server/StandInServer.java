@@ -365,6 +365,15 @@ public final class StandInServer {
             flows.remove(str(body, "id"));
             return done;
         }
+        if (p.equals("platform-ping/v1/recover/username/initiate")) return flow(new JsonObject(), "EMAIL_REQUIRED", body);
+        if (p.equals("platform-ping/v1/recover/username/with-email")) {
+            JsonObject flow = flows.remove(str(body, "id"));
+            if (flow == null) return error(200, "4004", "Your session has expired. Please try again.");
+            JsonObject user = find("users", "email", str(body, "email"));
+            if (user == null) return error(200, "4007", "We could not find a profile with that email address.");
+            flow.add("user", user.get("username"));
+            return flow(flow, "USERNAME_SENT", body);
+        }
         if (p.equals("platform-ping/v1/profile")) {
             JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
             if (user == null) return error(401, "401", "Your session has expired. Please sign in again.");

@@ -3,6 +3,9 @@ package com.evletix.mobile.common.android;
 import com.evletix.wealth.R;
 
 public abstract class CommonStyleables {
+    public static int[] AccountSelectorWidget = R.styleable.AccountSelectorWidget;
+    public static int AccountSelectorWidget_compact = R.styleable.AccountSelectorWidget_compact;
+    public static int AccountSelectorWidget_useAccentStrip = R.styleable.AccountSelectorWidget_useAccentStrip;
     public static int[] AvatarMultiLineView = R.styleable.AvatarMultiLineView;
     public static int AvatarMultiLineView_chevronVisibility = R.styleable.AvatarMultiLineView_chevronVisibility;
     public static int AvatarMultiLineView_containerBackground = R.styleable.AvatarMultiLineView_containerBackground;

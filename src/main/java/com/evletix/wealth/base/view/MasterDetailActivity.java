@@ -202,7 +202,7 @@ public abstract class MasterDetailActivity extends HiltBaseActivity implements
         return bundle;
     }
     private void showFastlinkError(SBGException error) {
-        getSbgSnackBar().show(error.getMessage(), ResponseType.ERROR);
+        getSbgSnackBar().showMessage(error.getMessage(), ResponseType.ERROR);
     }
 
     private void observeFastlinkResults() {

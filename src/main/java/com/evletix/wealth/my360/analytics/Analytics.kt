@@ -45,6 +45,11 @@ class Analytics {
             LinkInteractionDetails(currency, LinkIntent.TRANSACTIONAL, "list item", "currency")
     }
 
+    object AnalyticsTags {
+        fun getNeedsAttentionAggregation(institution: String) =
+            LinkInteractionDetails(institution, LinkIntent.TRANSACTIONAL, "list item", "notifications")
+    }
+
     object TermsAndConditions {
         fun backButtonEvent() =
             LinkInteractionDetails("back", LinkIntent.NAVIGATIONAL, "button", "terms and conditions")

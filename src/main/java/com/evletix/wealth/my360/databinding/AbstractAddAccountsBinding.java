@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.products.viewmodel.LinkAccountsPresenter;
-import com.evletix.wealth.my360.widget.AutofitTextView;
+import com.evletix.mobileframework.android.widget.AutofitTextViewWidget;
 
 /**
  * Base for the add accounts layout: four rows, each with a title and icon, plus an included
@@ -24,7 +24,7 @@ import com.evletix.wealth.my360.widget.AutofitTextView;
  */
 public abstract class AbstractAddAccountsBinding extends ViewDataBinding {
     @NonNull
-    public final AutofitTextView autofitText;
+    public final AutofitTextViewWidget autofitText;
     @NonNull
     public final RelativeLayout firstRow;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class AbstractAddAccountsBinding extends ViewDataBinding {
     protected LinkAccountsPresenter mViewModel;
 
     protected AbstractAddAccountsBinding(Object bindingComponent, View root,
-                                         int localFieldCount, AutofitTextView autofitText, RelativeLayout firstRow, CardView firstCard, TextView firstTitle, ImageView icon, RelativeLayout secondRow, TextView secondTitle, ImageView secondIcon, DefaultNavigationBarBinding navigation, RelativeLayout thirdRow, TextView thirdTitle, ImageView thirdIcon, RelativeLayout fourthRow, TextView fourthTitle, ImageView fourthIcon) {
+                                         int localFieldCount, AutofitTextViewWidget autofitText, RelativeLayout firstRow, CardView firstCard, TextView firstTitle, ImageView icon, RelativeLayout secondRow, TextView secondTitle, ImageView secondIcon, DefaultNavigationBarBinding navigation, RelativeLayout thirdRow, TextView thirdTitle, ImageView thirdIcon, RelativeLayout fourthRow, TextView fourthTitle, ImageView fourthIcon) {
         super(bindingComponent, root, localFieldCount);
         this.autofitText = autofitText;
         this.firstRow = firstRow;

@@ -44,9 +44,9 @@ public abstract class AssetAllocationTileBinding extends ViewDataBinding {
   /**
    * Protected so setter implementations can store them; overview and view model may stay null.
    */
-  protected AssetAllocationOverview mOverview;
-  protected boolean mLoading;
-  protected TileCallback mTileViewModel;
+  protected AssetAllocationOverview overview;
+  protected boolean loading;
+  protected TileCallback tileViewModel;
   /**
    * _localFieldCount tells the base class how many observable fields to track; views must arrive
    * in this order.

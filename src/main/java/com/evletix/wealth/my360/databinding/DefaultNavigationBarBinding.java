@@ -19,13 +19,13 @@ public abstract class DefaultNavigationBarBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final View navBarDivider;
+  public final View toolbar;
 
   protected DefaultNavigationBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, View navBarDivider) {
+      AppBarLayout appBar, View toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.navBarDivider = navBarDivider;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public abstract class EditMyOwnBinding extends ViewDataBinding {
   public final TextView errorText;
 
   @NonNull
-  public final IncludedLayoutBinding errorBinding;
+  public final DefaultNavigationBarBinding errorBinding;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -97,7 +97,7 @@ public abstract class EditMyOwnBinding extends ViewDataBinding {
       CurrencyInputWidget amountInput, LinearLayout optionsContainer, TextView labelText,
       TextView helperText, TextView valueText, TextView hintText, RadioButton firstOption,
       RadioButton secondOption, RadioButton thirdOption, EditText nameField, TextView errorText,
-      IncludedLayoutBinding errorBinding, SwipeRefreshLayout refreshLayout, RadioGroup optionGroup) {
+      DefaultNavigationBarBinding errorBinding, SwipeRefreshLayout refreshLayout, RadioGroup optionGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountInput = amountInput;
     this.optionsContainer = optionsContainer;

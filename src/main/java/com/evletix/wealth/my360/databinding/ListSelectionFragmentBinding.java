@@ -17,15 +17,15 @@ import com.evletix.wealth.my360.R;
  */
 public abstract class ListSelectionFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final DefaultNavigationBarBinding toolbarBinding;
+  public final DefaultNavigationBarBinding toolbarContainer;
 
   @NonNull
   public final RecyclerView selectionList;
 
   protected ListSelectionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DefaultNavigationBarBinding toolbarBinding, RecyclerView selectionList) {
+      DefaultNavigationBarBinding toolbarContainer, RecyclerView selectionList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarBinding = toolbarBinding;
+    this.toolbarContainer = toolbarContainer;
     this.selectionList = selectionList;
   }
 

@@ -24,7 +24,7 @@ import com.evletix.wealth.my360.model.netwealth.NetWealthOverview;
  */
 public abstract class NetWealthOverviewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView endLabel;
+  public final TextView totalLabel;
 
   @NonNull
   public final TextView gainLabel;
@@ -36,7 +36,7 @@ public abstract class NetWealthOverviewBinding extends ViewDataBinding {
   public final TextView startLabel;
 
   @NonNull
-  public final TextView textView;
+  public final TextView endLabel;
 
   @NonNull
   public final TextView textView9;
@@ -61,19 +61,19 @@ public abstract class NetWealthOverviewBinding extends ViewDataBinding {
   protected int mTimeRange;
 
   /**
-   * textView9 comes last in the constructor but sits beside textView in the fields. Callers must
+   * textView9 comes last in the constructor but sits beside endLabel in the fields. Callers must
    * follow the parameter order.
    */
   protected NetWealthOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView endLabel, TextView gainLabel, TextView lastUpdatedLabel, TextView startLabel,
-      TextView textView, LineChart lineChart, SplitChart pieChart,
+      TextView totalLabel, TextView gainLabel, TextView lastUpdatedLabel, TextView startLabel,
+      TextView endLabel, LineChart lineChart, SplitChart pieChart,
       RelativeLayout overviewDetailLayout, TextView textView9) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.endLabel = endLabel;
+    this.totalLabel = totalLabel;
     this.gainLabel = gainLabel;
     this.lastUpdatedLabel = lastUpdatedLabel;
     this.startLabel = startLabel;
-    this.textView = textView;
+    this.endLabel = endLabel;
     this.textView9 = textView9;
     this.lineChart = lineChart;
     this.pieChart = pieChart;

@@ -25,7 +25,7 @@ import com.evletix.wealth.my360.model.netwealth.NetWealthOverview;
  */
 public abstract class NetWealthSpotlightChartBinding extends ViewDataBinding {
   @NonNull
-  public final Spinner periodSpinner;
+  public final Spinner currencySpinner;
 
   @NonNull
   public final TextView titleView;
@@ -55,10 +55,10 @@ public abstract class NetWealthSpotlightChartBinding extends ViewDataBinding {
   protected NetWealthOverview mOverview;
 
   protected NetWealthSpotlightChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Spinner periodSpinner, TextView titleView, LineChart chart, RelativeLayout chartContainer,
+      Spinner currencySpinner, TextView titleView, LineChart chart, RelativeLayout chartContainer,
       TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.periodSpinner = periodSpinner;
+    this.currencySpinner = currencySpinner;
     this.titleView = titleView;
     this.chart = chart;
     this.chartContainer = chartContainer;

@@ -45,7 +45,7 @@ public abstract class SbgLoginFormBinding extends ViewDataBinding {
   public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final IncludedLayoutBinding errorBinding;
+  public final DefaultNavigationBarBinding errorBinding;
 
   @NonNull
   public final LinearLayout formContainer;
@@ -74,7 +74,7 @@ public abstract class SbgLoginFormBinding extends ViewDataBinding {
    */
   protected SbgLoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ScrollView scrollView, Button loginButton, TextView titleText, TextView subtitleText,
-      TextInputEditText passwordInput, TextInputLayout passwordLayout, IncludedLayoutBinding errorBinding,
+      TextInputEditText passwordInput, TextInputLayout passwordLayout, DefaultNavigationBarBinding errorBinding,
       LinearLayout formContainer, SwipeRefreshLayout refreshLayout, InputField usernameField,
       InputField passwordField, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);

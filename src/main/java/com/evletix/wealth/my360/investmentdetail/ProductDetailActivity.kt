@@ -23,7 +23,7 @@ import com.evletix.wealth.my360.currency.repository.CurrencyRepoFactory
 import com.evletix.wealth.my360.currency.repository.CurrencyStore
 import com.evletix.wealth.my360.currency.viewmodel.CurrencyViewModel
 import com.evletix.wealth.my360.currency.viewmodel.CurrencyViewModelFactory
-import com.evletix.wealth.my360.databinding.ToolbarBinding
+import com.evletix.wealth.my360.databinding.ToolbarBinding2
 import com.evletix.wealth.my360.factory.UtilProviderFactory
 import com.evletix.wealth.my360.features.My360ModuleFeatures
 import com.evletix.wealth.my360.products.currencyselector.CurrencySelectorAdapter
@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, AdapterView.OnItemSelectedListener {
 
-    private lateinit var binding: ToolbarBinding
+    private lateinit var binding: ToolbarBinding2
     private lateinit var viewModel: CurrencyViewModel
     private var accountName: String? = null
     private var selectedCurrency: String? = null
@@ -91,7 +91,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
     }
 
     private fun populateCurrencySpinner(currencyItems: MutableList<CurrencyItem>) {
-        val spinner = binding.currencySpinner
+        val spinner = binding.spinner
         spinner.visibility = View.VISIBLE
         // Empty entry at the top of the list
         currencyItems.add(0, CurrencyItem("", "", ""))
@@ -196,7 +196,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
         CurrencyStore.INSTANCE.setDefaultCurrency(null)
     }
 
-    override fun getAnalyticsTracker() = analyticsViewModel
+    fun getAnalyticsTracker() = analyticsViewModel
 
     private companion object {
         private const val NAME_PARAM_ID = "NAME_PARAM_ID"

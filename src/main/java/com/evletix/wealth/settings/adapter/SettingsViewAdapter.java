@@ -58,7 +58,7 @@ public class SettingsViewAdapter extends RecyclerView.Adapter {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             SettingsView view = (SettingsView) views.get(position);
-            ((SettingsView.SettingsViewHolder)holder).position = position;
+            ((SettingsView.SettingsViewHolder)holder).index = position;
             view.setupLayout(holder, holder.itemView.getContext());
         }
 

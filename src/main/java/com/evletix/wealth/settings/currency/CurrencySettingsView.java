@@ -68,9 +68,9 @@ public class CurrencySettingsView extends SettingsView implements View.OnClickLi
          */
         private CurrencyItem findCurrencyItem() {
 
-            final String codeFromLocalStorage = UtilProviderFactory.createUtil().getCurrencyCode();
+            final String codeFromLocalStorage = UtilProviderFactory.createUtil().getDefaultCurrency();
 
-            List<CurrencyCodeImageItem> currencyCodeList = CurrencyStore.instance.getCurrencyList();
+            List<CurrencyCodeImageItem> currencyCodeList = CurrencyStore.INSTANCE.getCurrencyList();
 
             // A null list returns null, the same as no match.
             if (currencyCodeList != null) {

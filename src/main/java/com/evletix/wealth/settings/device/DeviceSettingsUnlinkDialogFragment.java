@@ -100,7 +100,7 @@ public class DeviceSettingsUnlinkDialogFragment extends SettingsBaseDialogFragme
       presenter.refresh();
     }
 
-    ServiceManager.Companion.getInstance().reset();
+    ServiceManager.Companion.getOrCreate().clearInstance();
   }
 
   /**

@@ -77,7 +77,7 @@ public class ProfileSettingsView extends SettingsView implements View.OnClickLis
 			@Override
 			public void onConfirm()
 			{
-				((SettingsBaseActivity) context).showSettingsScreen(SettingsEnum.CONFIRM_FINGERPRINT, null);
+				((SettingsBaseActivity) context).navigateTo(SettingsEnum.CONFIRM_FINGERPRINT, null);
 			}
 
 			@Override
@@ -107,7 +107,7 @@ public class ProfileSettingsView extends SettingsView implements View.OnClickLis
 			final IUserRepository userRepository = UserRepoFactory.getRepository();
 
 			if(userRepository.isFingerprintAuthOptedIn())
-				((SettingsBaseActivity) context).showSettingsScreen(SettingsEnum.CONFIRM_FINGERPRINT, null);
+				((SettingsBaseActivity) context).navigateTo(SettingsEnum.CONFIRM_FINGERPRINT, null);
 			else
 				showCapturePasswordDialog();
 		}
@@ -219,9 +219,9 @@ public class ProfileSettingsView extends SettingsView implements View.OnClickLis
 		final int id = v.getId();
 
 		if(id == ViewIds.settings_email_preference)
-			((SettingsBaseActivity) context).showSettingsScreen(SettingsEnum.CHANGE_EMAIL, null);
+			((SettingsBaseActivity) context).navigateTo(SettingsEnum.CHANGE_EMAIL, null);
 		else if(id == ViewIds.settings_password_preference)
-			((SettingsBaseActivity) context).showSettingsScreen(SettingsEnum.CHANGE_PASSWORD, null);
+			((SettingsBaseActivity) context).navigateTo(SettingsEnum.CHANGE_PASSWORD, null);
 		else if(id == ViewIds.settings_name_preference)
 			showPreferredNameDialog();
 		else if(id == ViewIds.link_profile)

@@ -7,6 +7,7 @@ import com.evletix.mobileframework.library.features.FeatureToggler;
 import com.evletix.mobileframework.library.logging.ILogger;
 import com.evletix.mobileframework.library.logging.LoggerFactory;
 import com.evletix.wealth.LayoutIds;
+import com.evletix.wealth.ViewIds;
 import com.evletix.wealth.di.AppFragmentFactory;
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.features.My360ModuleFeatures;
@@ -47,6 +48,6 @@ public class CaptureIdActivity extends CaptureIdHiltActivity implements ErrorHan
 
     @Override
     protected int getSelectedMenuItemId() {
-        return com.salesforce.marketingcloud.R.id.home;
+        return ViewIds.action_home;
     }
 }

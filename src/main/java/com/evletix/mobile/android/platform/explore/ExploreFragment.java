@@ -80,7 +80,7 @@ public class ExploreFragment extends SbgFragment implements ExploreView {
 		// to the view model.
 		String url = intent.hasExtra("EXPLORE_URL") ? intent.getStringExtra("EXPLORE_URL") : null;
 		ExploreViewModel viewModel = new ViewModelProvider(this).get(ExploreViewModel.class);
-		viewModel.initialize(this, url);
+		viewModel.init(this, url);
 
 		// Registering as not exported means only broadcasts from this app reach the receiver. It
 		// is unregistered in onDestroy.

@@ -13,7 +13,6 @@ import com.evletix.mobileframework.util.ImageDecoder;
 import com.evletix.mobileframework.util.JsonHelper;
 import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.model.banking.CDI;
-import com.evletix.model.common.bean.common.SBGException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +60,7 @@ public class CommonSbgJavaScriptInterface {
 
                     sbgWebView.loadUrl("javascript:" + successCallback + "('"
                             + json + "')");
-                } catch (SBGException ex) {
+                } catch (Exception ex) {
 
                     Log.error(SbgWebView.TAG,
                             "Unable to process Filtered CDI List", ex);

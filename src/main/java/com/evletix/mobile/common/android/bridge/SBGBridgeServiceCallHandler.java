@@ -5,6 +5,7 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 
 import com.evletix.mobile.common.android.AppStrings;
+import com.evletix.mobileframework.android.bridge.BridgeServiceCallHandler;
 import com.evletix.mobileframework.android.helpers.MessageHelper;
 import com.evletix.mobileframework.library.bridge.BridgeSBGResponse;
 import com.evletix.mobileframework.library.logging.Log;

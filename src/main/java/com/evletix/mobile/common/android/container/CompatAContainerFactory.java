@@ -14,6 +14,6 @@ public abstract class CompatAContainerFactory implements Factory {
 
     public static CompatContainer provideCompatContainer(Provider componentProvider) {
         // Passed through Preconditions.checkNotNullFromProvides before the cast, as in the B and C factories.
-        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.instance.provideCompatAContainer(componentProvider));
+        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.ContainerProviderFactory.unknownDefaultContainer(componentProvider));
     }
 }

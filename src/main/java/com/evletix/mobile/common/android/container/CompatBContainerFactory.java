@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Same shape as the A factory, but draws from provideCompatBContainer; the cast throws if another
+ * Same shape as the A factory, but draws from versionCheckContainer; the cast throws if another
  * type is returned.
  */
 public abstract class CompatBContainerFactory implements Factory {
 
     public static CompatContainer provideCompatContainer(Provider componentProvider) {
-        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.instance.provideCompatBContainer(componentProvider));
+        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.ContainerProviderFactory.versionCheckContainer(componentProvider));
     }
 }

@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Same shape as the A factory, but draws from provideCompatCContainer; the cast throws if another
+ * Same shape as the A factory, but draws from calculatorsContainer; the cast throws if another
  * type is returned.
  */
 public abstract class CompatCContainerFactory implements Factory {
 
     public static CompatContainer provideCompatContainer(Provider componentProvider) {
-        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.instance.provideCompatCContainer(componentProvider));
+        return (CompatContainer) Preconditions.checkNotNullFromProvides(ContainerProviders.ContainerProviderFactory.calculatorsContainer(componentProvider));
     }
 }

@@ -12,6 +12,6 @@ public abstract class ValidatorsFactory implements Factory {
      * other type.
      */
     public static IdNumberValidator provideFormValidators() {
-        return (IdNumberValidator) Preconditions.checkNotNullFromProvides(ContainerProviders.instance.provideFormValidators());
+        return (IdNumberValidator) Preconditions.checkNotNullFromProvides(ContainerProviders.ContainerProviderFactory.validator());
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeveloperOptionsDialog: DialogFragment() {
+class DeveloperOptionsDialog: Hilt_DeveloperOptionsDialog() {
 
     @Inject
     lateinit var firebaseAnalyticsController: FirebaseTracker

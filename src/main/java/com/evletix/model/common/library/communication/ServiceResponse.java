@@ -25,6 +25,11 @@ public class ServiceResponse<T> {
         this.body = body;
     }
 
+    public ServiceResponse(SBGResponseExtended sbgResponse, T body, long contentLength) {
+        this(sbgResponse, body);
+        this.contentLength = contentLength;
+    }
+
     /**
      * Takes the default code and message of the given type.
      */
@@ -58,6 +63,10 @@ public class ServiceResponse<T> {
 
     public void setBody(T body) {
         this.body = body;
+    }
+
+    public long getExtra() {
+        return contentLength;
     }
 
     public void setContentLength(long contentLength) {

@@ -31,7 +31,7 @@ public class AssetAllocationSummary implements Parcelable {
 	 * callers can add to it. The return type is raw.
 	 */
 	@SuppressWarnings("unchecked")
-	public ArrayList getComponents() {
+	public ArrayList<Component> getComponents() {
 		if (null == components) {
 			components = new ArrayList<Component>();
 		}

@@ -160,7 +160,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
         )
         // Tied to viewLifecycleOwner, so badge updates stop when the view is destroyed.
         needsAttentionViewModel.notifications.observe(viewLifecycleOwner) { notificationCount ->
-            updateNotificationBadge(notificationCount)
+            updateNotificationBadge(notificationCount as Int)
         }
 
         dashboardBinding.infoIcon.setOnClickListener {
@@ -341,7 +341,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
         // Without spannable tiles the list uses a uniform grid whose column count comes from
         // resources. Otherwise a two-column vertical staggered grid lets tiles of unequal height
         // pack together.
-        if (spannableTileModel.spannableTiles.isEmpty()) {
+        if (spannableTileModel.spannedItems.isEmpty()) {
             dashboardBinding.toolbarBinding.recycler.layoutManager = GridLayoutManager(
                 requireContext(),
                 resources.getInteger(IntegerResources.dashboard_column_count)
@@ -477,13 +477,13 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
                 // newer value arrives.
                 LaunchedEffect(Unit) {
                     getOverviewViewModelFor(this@DashboardFragment).intentFlow.collectLatest {
-                        collectIntent(isBottomSheetOpen)
+                        collectIntent(it, isBottomSheetOpen)
                     }
                 }
 
                 LaunchedEffect(Unit) {
                     getOverviewViewModelFor(this@DashboardFragment).resultFlow.collectLatest {
-                        collectResult(this@DashboardFragment, isBottomSheetOpen)
+                        collectResult(it, this@DashboardFragment, isBottomSheetOpen)
                     }
                 }
 

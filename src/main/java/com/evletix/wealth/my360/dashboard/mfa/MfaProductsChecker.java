@@ -10,7 +10,7 @@ public class MfaProductsChecker {
     this.productRepository = repository;
   }
 
-  public rx.Observable createNoProductsObservable() {
+  public rx.Observable<Boolean> createNoProductsObservable() {
     final rx.subjects.BehaviorSubject subject = rx.subjects.BehaviorSubject.create();
 
     this.productRepository.productCounts().subscribeOn(rx.schedulers.Schedulers.io()).subscribe(

@@ -6,6 +6,7 @@ import com.evletix.wealth.my360.base.handler.RetryAction;
 import com.evletix.wealth.my360.base.repository.WealthProfileRepository;
 import com.evletix.wealth.my360.base.service.ServiceOutcome;
 import com.evletix.wealth.my360.base.viewmodel.AsyncViewModel;
+import com.evletix.wealth.my360.dashboard.mfa.MfaAttemptCounter;
 import com.evletix.wealth.my360.dashboard.repository.DashboardTilesSource;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardView;
 import com.evletix.wealth.my360.dashboard.view.tiles.DateTileUpdater;
@@ -50,15 +51,15 @@ public class DashboardViewModel2 extends AsyncViewModel implements
 
     private rx.Observable loadAccounts() {
         return repository.getProfile()
-                .mergeWith(productsRepository.getProducts())
+                .mergeWith(productsRepository.getProfile())
                 .compose(asyncTransformer());
     }
 
     private rx.Observable loadTiles() {
         return dashboardRepository.tiles()
                 .compose(asyncTransformer())
-                .filter(DashboardViewModel2::isPresent)
-                .map(this::buildTileAdapter);
+                .filter(tiles -> isPresent((List) tiles))
+                .map(tiles -> buildTileAdapter((List) tiles));
     }
 
     /**
@@ -109,7 +110,7 @@ public class DashboardViewModel2 extends AsyncViewModel implements
     }
 
     public void observeProductFlag() {
-        subscribeWithErrorHandler(productsRepository::autoLinkedProducts, view::setEmptyStateVisible);
+        subscribeWithErrorHandler(productsRepository::autoLinkedProducts, flag -> view.setEmptyStateVisible((Boolean) flag));
     }
 
     @Override
@@ -131,9 +132,9 @@ public class DashboardViewModel2 extends AsyncViewModel implements
     public void load() {
         // These are three separate subscriptions: accounts, the tile list and the MFA summary.
         // Only the tile subscription has its own error callback, showError, which offers a retry.
-        subscribeWithErrorHandler(this::loadAccounts, this::onServiceReady);
-        subscribeWithCallbacks(this::loadTiles, view::setTileAdapter, this::showError);
-        subscribeWithErrorHandler(productsRepository::mfaSummary, view::showMfaPrompt);
+        subscribeWithErrorHandler(this::loadAccounts, outcome -> onServiceReady((ServiceOutcome) outcome));
+        subscribeWithCallbacks(this::loadTiles, items -> view.setTileAdapter((AdapterItems) items), this::showError);
+        subscribeWithErrorHandler(productsRepository::mfaSummary, counter -> view.showMfaPrompt((MfaAttemptCounter) counter));
     }
 
     @Override

@@ -37,7 +37,7 @@ class FastLinkAsyncRepository(
                 ServiceResponse(ResponseType.ERROR)
             }
         } else {
-            ServiceResponse(
+            ServiceResponse<Any>(
                 SBGResponseExtended(
                     "6001",
                     "This service is currently unavailable. Please try again later, while we investigate",

@@ -28,8 +28,10 @@ class FastlinkViewModel(
      * throws.
      */
     lateinit var siteId: String
+    @get:JvmName("isEnabled")
     var enabled = false
     var refreshing = false
+    @set:JvmName("setIsEdit")
     var isEdit: Boolean? = null
 
     fun launchFetchToken() {

@@ -33,7 +33,7 @@ public class ProductListTranslator extends BaseTranslator {
 	 * Editable only when the product has no institution name and no third-party properties.
 	 */
 	private boolean canEdit(final Product product) {
-		return TextFormatUtil.blank(product.getInstitutionName()) && product.getThirdPartyProperties() == null;
+		return TextFormatUtil.isBlank(product.getInstitutionName()) && product.getThirdPartyProperties() == null;
 	}
 
 	/**

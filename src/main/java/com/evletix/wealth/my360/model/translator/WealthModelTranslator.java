@@ -81,7 +81,7 @@ public class WealthModelTranslator extends BaseTranslator implements ModelTransl
 	private String getSubType(FetchProductDetailsResponse aResponse) {
 		// We display the protection name if it exists, otherwise the name of the first asset allocation component
 		String protectionType = aResponse.getProtectionType();
-		return TextFormatUtil.blank(protectionType) ? getAssetAllocationName(aResponse) : protectionType;
+		return TextFormatUtil.isBlank(protectionType) ? getAssetAllocationName(aResponse) : protectionType;
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class CaptureIdViewModel implements VerificationListener, Loadable {
                 }
 
                 @Override
-                protected ServiceResponse doInBackground(Object... objects) {
+                protected ServiceResponse doInBackground(Void... voids) {
                     // Runs off the main thread. A link failure is logged and an empty response is
                     // returned instead of throwing.
                     try {
@@ -89,7 +89,7 @@ public class CaptureIdViewModel implements VerificationListener, Loadable {
                     view.hideProgress();
                     // The service error is wrapped so that the shared handler receives an
                     // SBGException.
-                    errorHandler.handleError(new SBGException(serviceResponse.getError()));
+                    errorHandler.handleError(new SBGException(serviceResponse.getSbgResponse()));
                 }
             }.execute();
         }

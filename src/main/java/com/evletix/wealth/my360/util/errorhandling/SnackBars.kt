@@ -13,9 +13,10 @@ abstract class SnackBars {
          * Reading snackBarProvider can throw SBGException. That case is logged and returns null,
          * so callers must handle null.
          */
-        fun SbgFragment.findSnackBarProvider(): ErrorHandler? {
+        @JvmStatic
+        fun findSnackBarProvider(fragment: SbgFragment): ErrorHandler? {
             return try {
-                getSnackBarProvider()
+                fragment.getSnackBarProvider()
             } catch (e: SBGException) {
                 Log.error(e.message)
                 null

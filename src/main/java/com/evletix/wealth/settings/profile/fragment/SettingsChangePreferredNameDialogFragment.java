@@ -139,8 +139,8 @@ public class SettingsChangePreferredNameDialogFragment extends SettingsBaseDialo
             // check in submitName.
             final String text = inputField.getText().toString();
             final PreferredNameViewModel viewModel = new PreferredNameViewModel();
-            final int colorId = viewModel.getTextColor(text);
-            final boolean isValid = viewModel.isValidName(text);
+            final int colorId = viewModel.colorFor(text);
+            final boolean isValid = viewModel.isFilled(text);
             positiveButton.setEnabled(isValid);
             setButtonTextColor(colorId);
         }

@@ -14,7 +14,7 @@ import com.evletix.wealth.settings.view.SettingsActivity;
 
 public abstract class SettingsBaseFragment extends SbgFragment {
 
-    protected MenuItem menuItem;
+    protected MenuItem nextMenuItem;
 
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {

@@ -7,7 +7,6 @@ import com.evletix.mobileframework.android.container.bridge.handlers.NativeReque
 import com.evletix.mobileframework.android.container.module.ModuleProvider;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.library.bridge.BridgeSBGResponse;
-import com.evletix.mobileframework.library.exception.ItemNotFoundException;
 import com.evletix.mobileframework.library.logging.Log;
 import com.evletix.mobileframework.library.profile.model.Tile;
 import com.evletix.mobileframework.library.profile.model.TileMapper;
@@ -83,9 +82,9 @@ public class AddTileHandler implements BridgeHandler {
         protected ServiceResponse doInBackground(Void... params) {
 
             TileMapper instance = TileMapper.Companion.getInstance();
-            // Only id, key, mapped tile type and title are sent; other tile fields are dropped.
-            AddTileDetails addTileDetails = new AddTileDetails(tile.getSystemPrincipalIdentifier().getId(),
-                    tile.getSystemPrincipalIdentifier().getKey(), instance.toPlatformServiceTileType(tile.getTileType()),
+            // Only territory, key, mapped tile type and title are sent; other tile fields are dropped.
+            AddTileDetails addTileDetails = new AddTileDetails(tile.getSystemPrincipalIdentifier().getBankingTerritoryKey(),
+                    tile.getSystemPrincipalIdentifier().getSystemPrincipalKey(), instance.toPlatformServiceTileType(tile.getTileType()),
                     tile.getTitleLabel());
 
             // The repository call takes a list; here it always holds exactly one tile.
@@ -107,7 +106,7 @@ public class AddTileHandler implements BridgeHandler {
             try {
                 // Reload the accounts through the account portal once the tile is added.
                 ((IAccountPortal) container.getPortal(IAccountPortal.class)).getAccounts();
-            } catch (ItemNotFoundException e) {
+            } catch (Exception e) {
                 Log.error(TAG, e.getMessage(), e);
             }
             tileAddView.onTileAdded();

@@ -67,7 +67,7 @@ public class AccountSelectorWidget extends CardView implements AccountSelectorVi
         setUseCompatPadding(true);
 
         applyRipple();
-        // The card is clickable for the ripple, but no click listener is attached until show or
+        // The card is clickable for the ripple, but no click listener is attached until start or
         // showContent calls enableClick.
         setClickable(true);
         // The layout must be inflated before the findViewById calls below, or they return null.
@@ -259,7 +259,7 @@ public class AccountSelectorWidget extends CardView implements AccountSelectorVi
     }
 
     @Override
-    public void show() {
+    public void start() {
         progressView.setVisibility(View.GONE);
         chevronView.setVisibility(View.VISIBLE);
 
@@ -267,7 +267,7 @@ public class AccountSelectorWidget extends CardView implements AccountSelectorVi
     }
 
     @Override
-    public void hide() {
+    public void stop() {
         // Clicks stay off while the progress view is showing.
         disableClick();
 

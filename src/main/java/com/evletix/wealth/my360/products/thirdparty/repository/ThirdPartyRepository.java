@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.products.thirdparty.repository;
 
+import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.framework.communication.messageenvelopes.Request;
 
 import java.util.List;
@@ -12,9 +13,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface ThirdPartyRepository {
 
-    Object sendWithRetries(Request request, int maxRetryCount, Continuation continuation);
+    Object sendWithRetries(Request request, int maxRetryCount, Continuation<? super ServiceResponse<?>> continuation);
 
-    Object send(Request request, Continuation continuation);
+    Object send(Request request, Continuation<? super ServiceResponse<?>> continuation);
 
-    Object sendBatch(Request request, List<Integer> childRequests, Continuation continuation);
+    Object sendBatch(Request request, List<Integer> childRequests, Continuation<? super ServiceResponse<?>> continuation);
 }

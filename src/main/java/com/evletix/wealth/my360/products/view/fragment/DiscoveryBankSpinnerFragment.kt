@@ -29,15 +29,15 @@ class DiscoveryBankSpinnerFragment : Fragment() {
         binding = DiscoveryProgressBinding.inflate(inflater, container, false)
         // Both branches set visibility, so the layout's own default never applies.
         if (showText) {
-            binding.progressText.visibility = View.VISIBLE
+            binding.textUnderProgressbar.visibility = View.VISIBLE
         } else {
-            binding.progressText.visibility = View.GONE
+            binding.textUnderProgressbar.visibility = View.GONE
         }
         return binding.root
     }
 
     companion object {
-        private val TAG = DiscoveryBankSpinnerFragment::class.java.simpleName
+        val TAG = DiscoveryBankSpinnerFragment::class.java.simpleName
         private const val ARG_TEXT = "showText"
         fun getTag(): String {
             return TAG

@@ -92,10 +92,10 @@ public class LinkMyOwnCaptureCurrentValueFragment extends BaseCaptureValueFragme
         );
 
         // Both inputs get the same input filter and end-aligned text.
-        binding.secondaryInput.addInputFilter(new DecimalDigitsInputFilter(2));
+        binding.secondaryInput.addFilter(new DecimalDigitsInputFilter(2));
         binding.secondaryInput.setGravityEnd();
 
-        binding.primaryInput.addInputFilter(new DecimalDigitsInputFilter(2));
+        binding.primaryInput.addFilter(new DecimalDigitsInputFilter(2));
         binding.primaryInput.setGravityEnd();
 
         // Must run after the binding is inflated, because each validator is attached to one of its
@@ -142,7 +142,7 @@ public class LinkMyOwnCaptureCurrentValueFragment extends BaseCaptureValueFragme
     protected boolean onMenuItemSelected(MenuItem item) {
         // A save item with either field invalid falls through to the base class, just like any
         // other item.
-        if (item.getItemId() == ViewIds.save && initialValueField.isValid() && currentValueField.isValid()) {
+        if (item.getItemId() == ViewIds.save && initialValueField.validate() && currentValueField.validate()) {
             saveValue();
             return true;
         }

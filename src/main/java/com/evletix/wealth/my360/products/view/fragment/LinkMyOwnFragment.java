@@ -36,15 +36,15 @@ import com.evletix.wealth.my360.factory.UnmanagedRepositoryFactory;
 import com.evletix.wealth.my360.insights.InsightsRepository;
 import com.evletix.wealth.my360.model.products.LinkMyOwnFormFields;
 import com.evletix.wealth.my360.model.products.MyOwnProduct;
-import com.evletix.wealth.my360.products.ProductsController;
-import com.evletix.wealth.my360.products.controller.ProductsResultController;
+import com.evletix.wealth.my360.products.ProductsListenerFactory;
+import com.evletix.wealth.my360.products.controller.ProductsState;
 import com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedNavigationListener;
-import com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsController;
+import com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsView;
 import com.evletix.wealth.my360.products.unmanaged.repository.UnmanagedProductRepository;
 import com.evletix.wealth.my360.products.unmanaged.view.UnmanagedProductView;
 import com.evletix.wealth.my360.products.unmanaged.viewmodel.LinkMyOwnViewModel;
 import com.evletix.wealth.my360.products.view.ProductErrorView;
-import com.evletix.wealth.my360.products.view.ProductViewFactory;
+import com.evletix.wealth.my360.products.view.MyProductsView;
 import com.evletix.wealth.my360.requirements.MaxValueRequirement;
 import com.evletix.wealth.my360.util.DecimalInputFilter;
 import com.evletix.wealth.my360.util.errorhandling.ErrorHandlers;
@@ -59,16 +59,16 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     protected Boolean isFirstInteraction = Boolean.TRUE;
     private ProductErrorView errorView;
 
-    private final ProductsResultController resultController;
-    private final ProductsController productsController;
-    private final UnmanagedProductsController unmanagedController;
+    private final ProductsState resultController;
+    private final ProductsListenerFactory productsController;
+    private final UnmanagedProductsView unmanagedController;
     private com.evletix.mobile.android.components.inputfield.InputFieldValidator amountValidator;
     private final NavigationController navigationController;
-    private final ProductViewFactory viewFactory;
+    private final MyProductsView viewFactory;
 
-    public LinkMyOwnFragment(NavigationController navigationController, ProductViewFactory viewFactory,
-                             ProductsController productsController, ProductsResultController productsResultController,
-                             UnmanagedProductsController productsUnmanagedController) {
+    public LinkMyOwnFragment(NavigationController navigationController, MyProductsView viewFactory,
+                             ProductsListenerFactory productsController, ProductsState productsResultController,
+                             UnmanagedProductsView productsUnmanagedController) {
         super();
         this.navigationController = navigationController;
         this.productsController = productsController;
@@ -258,7 +258,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
 
     @Override
     public rx.subjects.BehaviorSubject getProductSubject() {
-        return resultController.getProductSubject();
+        return resultController.getProductValue();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
 
     @Override
     public rx.subjects.BehaviorSubject getAccountSubject() {
-        return resultController.getAccountSubject();
+        return resultController.getCurrencySubject();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
         // Restores saved state before the controller is handed to productsController, so it never
         // sees an unrestored controller.
         resultController.restoreState(savedInstanceState);
-        productsController.setResultController(resultController);
+        productsController.attachState(resultController);
 
         // Registered with this fragment as the lifecycle owner, so results are only delivered
         // while it is at least started.
@@ -322,7 +322,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
         // The view model outlives the view, so it is built only on the first onCreateView. Later
         // views rebind to the same instance.
         if (viewModel == null) {
-            unmanagedController.setViewFactory(viewFactory);
+            unmanagedController.showList(viewFactory);
             viewModel = new LinkMyOwnViewModel(getContext(), createUnmanagedProductRepository(), this, errorView, getArguments(), this, productsController, resultController, unmanagedController);
             ((LinkMyOwnViewModel) viewModel).init();
         }
@@ -332,7 +332,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
         ((LinkMyOwnViewModel) viewModel).init();
         binding.descriptionInput.setOnFocusChangeListener((v, hasFocus) -> onInputFocusChanged(v, hasFocus));
         loadDisclaimer();
-        binding.amountInput.addInputFilter(new DecimalInputFilter(2));
+        binding.amountInput.addFilter(new DecimalInputFilter(2));
 
         return binding.getRoot();
     }

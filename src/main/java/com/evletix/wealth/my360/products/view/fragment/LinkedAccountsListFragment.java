@@ -54,8 +54,8 @@ import com.evletix.wealth.my360.My360Styles;
 import com.evletix.wealth.my360.accountlinking.navigation.AccountLinkingNavigator;
 import com.evletix.wealth.my360.analytics.Analytics;
 import com.evletix.wealth.my360.analytics.AnalyticsHelper;
-import com.evletix.wealth.my360.base.Navigator;
-import com.evletix.wealth.my360.databinding.LinkedAccountsListFragmentBinding;
+import com.evletix.wealth.my360.base.NavigationController;
+import com.evletix.wealth.my360.databinding.FragmentLinkedAccountsBinding;
 import com.evletix.wealth.my360.factory.ChannelProfileFactory;
 import com.evletix.wealth.my360.factory.DependencyFactory;
 import com.evletix.wealth.my360.factory.RepositoryFactory;
@@ -65,19 +65,19 @@ import com.evletix.wealth.my360.insights.InsightsRepository;
 import com.evletix.wealth.my360.model.products.DirectProduct;
 import com.evletix.wealth.my360.model.products.thirdparty.ThirdPartyProduct;
 import com.evletix.wealth.my360.products.adapter.ProductsSelectionAdapter;
-import com.evletix.wealth.my360.products.controller.ProductsController;
+import com.evletix.wealth.my360.products.controller.ProductsSource;
 import com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryAuthenticationViewModel;
 import com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryBankingViewModel;
 import com.evletix.wealth.my360.products.thirdparty.viewmodel.ThirdPartyViewModel;
-import com.evletix.wealth.my360.products.view.LinkedAccountsListView;
-import com.evletix.wealth.my360.products.view.ProductsCallback;
-import com.evletix.wealth.my360.products.view.ProductsPresenter;
+import com.evletix.wealth.my360.products.view.ProductsScreen;
+import com.evletix.wealth.my360.products.view.ProductSelectionListener;
+import com.evletix.wealth.my360.products.view.ErrorMessagePresenter;
 import com.evletix.wealth.my360.products.view.card.ProductCardItem;
 import com.evletix.wealth.my360.products.viewmap.LinkedAccountViewMap;
 import com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel;
-import com.evletix.wealth.my360.products.viewmodel.DirectProductItemViewModel;
-import com.evletix.wealth.my360.products.viewmodel.LinkedAccountsViewModel;
-import com.evletix.wealth.my360.products.viewmodel.ProductsCallbackDelegate;
+import com.evletix.wealth.my360.products.viewmodel.ProductHolder;
+import com.evletix.wealth.my360.products.viewmodel.ProductsViewModel;
+import com.evletix.wealth.my360.products.viewmodel.ProductViewCallback;
 import com.evletix.wealth.my360.products.widget.PropertyPromptWidget;
 import com.evletix.wealth.my360.service.ServiceEndpoint;
 import com.evletix.wealth.my360.util.errorhandling.ErrorHandlers;
@@ -94,7 +94,7 @@ import rx.subjects.BehaviorSubject;
  * per-account overflow menu. The toolbar and tab layout it toggles are looked up in the parent
  * fragment's view, so it must be hosted in a parent fragment whose view has already been created.
  */
-public class LinkedAccountsListFragment extends BaseMenuFragment implements LinkedAccountsListView,
+public class LinkedAccountsListFragment extends BaseMenuFragment implements ProductsScreen,
         SearchView.OnQueryTextListener, ProductsSelectionAdapter.SelectionCallbacks {
     public static final String TAG = "LinkedAccountsListFragment";
 
@@ -105,22 +105,22 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
     private final BehaviorSubject<String> searchSubject = BehaviorSubject.create("");
     private InsightsRepository insightsRepository;
 
-    private LinkedAccountsListFragmentBinding binding;
-    ProductsCallback productsCallback;
+    private FragmentLinkedAccountsBinding binding;
+    ProductSelectionListener productsCallback;
 
     private DiscoveryBankingViewModel bankingViewModel;
     private DiscoveryAuthenticationViewModel authenticationViewModel;
     private AccountsListViewModel accountsListViewModel;
-    private ProductsController controller;
-    private ProductsPresenter presenter;
+    private ProductsSource controller;
+    private ErrorMessagePresenter presenter;
 
     private ActionMode actionMode;
     ProductsSelectionAdapter adapter;
 
-    Navigator navigator;
+    NavigationController navigator;
     AccountLinkingNavigator accountLinkingNavigator;
 
-    public LinkedAccountsListFragment(Navigator navigator, AccountLinkingNavigator accountLinkingNavigator, ProductsCallback productsCallback) {
+    public LinkedAccountsListFragment(NavigationController navigator, AccountLinkingNavigator accountLinkingNavigator, ProductSelectionListener productsCallback) {
         this.navigator = navigator;
         this.accountLinkingNavigator = accountLinkingNavigator;
         this.productsCallback = productsCallback;
@@ -264,7 +264,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
      * stays eligible next time.
      */
     private void showAddPropertyPrompt() {
-        String propertyPromptId = ((LinkedAccountsViewModel) viewModel).getInsight(insightsRepository, "Add Property Now");
+        String propertyPromptId = ((ProductsViewModel) viewModel).getInsight(insightsRepository, "Add Property Now");
 
         if (propertyPromptId != null) {
             saveTooltipDismissed();
@@ -334,14 +334,14 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
                 .getFragmentFactory()
                 .instantiate(requireActivity().getClassLoader(), LinkMyOwnFragment.class.getName());
         Bundle fragmentBundle = new Bundle();
-        fragmentBundle.putParcelable("myOwnProduct", ((LinkedAccountsViewModel) viewModel).createPhysicalPropertyProduct());
+        fragmentBundle.putParcelable("myOwnProduct", ((ProductsViewModel) viewModel).createPhysicalPropertyProduct());
         fragmentBundle.putBoolean("edit active", false);
         fragment.setArguments(fragmentBundle);
         navigator.showFragment(fragment);
     }
 
     private void onNavigationClicked(View view){
-        navigator.navigateBack();
+        navigator.goBack();
     }
 
     /**
@@ -402,14 +402,14 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
      * asks for a direct product refresh.
      */
     private void refreshDirectProducts() {
-        ((LinkedAccountsViewModel) viewModel).reloadProducts();
+        ((ProductsViewModel) viewModel).reloadProducts();
         bankingViewModel.refreshDirectProduct(
                 26,
                 this);
     }
 
     private void onDeleteSuccess(Boolean productDeleted) {
-        ((LinkedAccountsViewModel) viewModel).reloadProducts();
+        ((ProductsViewModel) viewModel).reloadProducts();
         showDeleteSuccess();
     }
 
@@ -425,7 +425,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
         if (actionMode != null) {
             actionMode.finish();
         }
-        ((LinkedAccountsViewModel) viewModel).reloadProducts();
+        ((ProductsViewModel) viewModel).reloadProducts();
         showUnlinkSuccess();
     }
     private void onUnlinkError(String msg) {
@@ -472,7 +472,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = LinkedAccountsListFragmentBinding.inflate(inflater, container, false);
+        binding = FragmentLinkedAccountsBinding.inflate(inflater, container, false);
         setHasOptionsMenu(true);
         // The adapter is created first because showProducts writes to it, and the view model built
         // below is given this view.
@@ -481,13 +481,13 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
         // The controller and presenter must exist before createViewModel, which passes both to the
         // view model.
         controller = createController();
-        presenter = new ProductsPresenter(binding.getRoot(), ErrorHandlers.forFragment(this));
+        presenter = new ErrorMessagePresenter(binding.getRoot(), ErrorHandlers.forFragment(this));
 
         viewModel = createViewModel();
         bankingViewModel = new ViewModelProvider(this).get(DiscoveryBankingViewModel.class);
         authenticationViewModel = new ViewModelProvider(this).get(DiscoveryAuthenticationViewModel.class);
         accountsListViewModel = new ViewModelProvider(this).get(AccountsListViewModel.class);
-        binding.setViewModel((LinkedAccountsViewModel) viewModel);
+        binding.setViewModel((ProductsViewModel) viewModel);
 
         // Returning from a fragment pushed on the parent manager, such as LinkMyOwnFragment,
         // triggers refreshDirectProducts, so the list reloads.
@@ -528,7 +528,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
                 LinkedAccountViewMap.build(),
                 this,
                 requireActivity().getMenuInflater(),
-                new ProductsCallbackDelegate(this.productsCallback));
+                new ProductViewCallback(this.productsCallback));
         binding.productsRecycler.setAdapter(adapter);
     }
 
@@ -635,7 +635,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
         setLoading(false);
         showMessage(getString(My360Strings.delete_institution_success_message), ResponseType.SUCCESS);
 
-        ((LinkedAccountsViewModel) viewModel).reloadProducts();
+        ((ProductsViewModel) viewModel).reloadProducts();
     }
 
     @Override
@@ -656,7 +656,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
     }
 
     @Override
-    public void onThirdPartyProductClick(View anchor, ThirdPartyProduct thirdPartyProduct, ThirdPartyViewModel  thirdPartyViewModel) {
+    public void onThirdPartyClick(View anchor, ThirdPartyProduct thirdPartyProduct, ThirdPartyViewModel  thirdPartyViewModel) {
         LayoutInflater inflater = (LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(My360Layouts.account_overflow_menu, null);
 
@@ -741,7 +741,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
         super.onStart();
 
         if (viewModel != null){
-            ((LinkedAccountsViewModel) viewModel).reloadProducts();
+            ((ProductsViewModel) viewModel).reloadProducts();
         }
     }
 
@@ -754,7 +754,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
         super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser && viewModel != null) {
-            ((LinkedAccountsViewModel) viewModel).reloadProducts();
+            ((ProductsViewModel) viewModel).reloadProducts();
         }
     }
 
@@ -768,7 +768,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
     }
 
     @Override
-    public void onDirectProductClick(View anchor, DirectProduct directProduct, DirectProductItemViewModel item) {
+    public void onDirectProductClick(View anchor, DirectProduct directProduct, ProductHolder item) {
         LayoutInflater inflater = (LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(My360Layouts.account_direct_product_overflow_menu, null);
 
@@ -801,8 +801,8 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
      * Reads presenter and controller, so it must run after both are assigned in onCreateView. The
      * same searchSubject is passed in, so query changes reach this view model.
      */
-    private LinkedAccountsViewModel createViewModel() {
-        return new LinkedAccountsViewModel(
+    private ProductsViewModel createViewModel() {
+        return new ProductsViewModel(
                 RepositoryFactory.createProductsRepository(
                         ChannelProfileFactory.create(new ChannelProfileRepository()),
                         SbgServicesFactory.getService(),
@@ -812,12 +812,12 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Link
                 presenter,
                 searchSubject,
                 controller,
-                new ProductsCallbackDelegate(productsCallback)
+                new ProductViewCallback(productsCallback)
         );
     }
 
-    private ProductsController createController() {
-        return new ProductsController(
+    private ProductsSource createController() {
+        return new ProductsSource(
                 RepositoryFactory.createDirectProductsRepository(
                         SbgServicesFactory.getService(),
                         ChannelProfileFactory.create(new ChannelProfileRepository()),

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.evletix.mobile.android.assets.DrawableResourceIds;
 import com.evletix.mobileframework.android.bindable.BindableAdapter;
 import com.evletix.wealth.my360.My360Strings;
-import com.evletix.wealth.my360.base.Navigator;
+import com.evletix.wealth.my360.base.NavigationController;
 import com.evletix.wealth.my360.databinding.ListSelectionFragmentBinding;
 import com.evletix.wealth.my360.products.ProductsListenerFactory;
 import com.evletix.wealth.my360.products.listener.ProductListener;
@@ -32,9 +32,9 @@ public class ListSelectionFragment extends BaseToolbarFragment implements Produc
     private ListSelectionFragmentBinding binding;
     private ProductsListenerFactory productsFactory;
     private BindableAdapter adapter;
-    private Navigator navigator;
+    private NavigationController navigator;
 
-    public ListSelectionFragment(Navigator navigator, ProductsListenerFactory productsFactory) {
+    public ListSelectionFragment(NavigationController navigator, ProductsListenerFactory productsFactory) {
         this.navigator = navigator;
         this.productsFactory = productsFactory;
     }
@@ -65,7 +65,7 @@ public class ListSelectionFragment extends BaseToolbarFragment implements Produc
 
     @Override
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) binding.toolbarBinding.toolbar;
+        Toolbar toolbar = (Toolbar) binding.toolbarContainer.toolbar;
         toolbar.setTitle(getTitleText());
         if (isNavigationEnabled()) {
             toolbar.setNavigationIcon(DrawableResourceIds.icn_arrow_left_white);
@@ -132,7 +132,7 @@ public class ListSelectionFragment extends BaseToolbarFragment implements Produc
     }
 
     private void onNavigationClicked(View view){
-        navigator.navigateBack();
+        navigator.goBack();
     }
 
 }

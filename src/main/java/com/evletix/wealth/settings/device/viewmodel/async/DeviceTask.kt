@@ -30,11 +30,11 @@ class DeviceTask(
 
     interface DeviceTaskListener {
         fun onDevicesLoaded(devices: List<Device>)
-        fun onError4(response: SBGResponseExtended)
+        fun onLoadFailed(response: SBGResponseExtended)
     }
 
     override fun onError(result: ServiceResponse<*>) {
-        deviceListener.onError4(result.response)
+        deviceListener.onLoadFailed(result.response)
     }
 
     override fun onSuccess(result: ServiceResponse<*>) {

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evletix.mobile.android.components.module.ColorIds;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.platform.LayoutIds;
 import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.settings.dashboard.util.DashboardTileFlags;
 import com.evletix.mobile.android.platform.settings.dashboard.viewmodel.LinkedProductsSettingsViewModel;
 import com.evletix.mobile.android.platform.settings.dashboard.viewmodel.repo.GetTilesInteractor;
-import com.evletix.mobile.common.android.CommonLayoutIds;
+import com.evletix.mobile.common.android.CommonLayouts;
 import com.evletix.mobileframework.android.container.settings.SettingsView;
 import com.evletix.mobileframework.library.logging.Log;
 
@@ -85,7 +85,7 @@ public class LinkedProductsSettingsView extends DashboardEditSettingsView
 
             productName.setText("Insurance");
             // The tick drawable is tinted by multiplying it with the secondary colour.
-            productTick.getDrawable().setColorFilter(getResources().getColor(ColorIds.white_label_secondary_color),
+            productTick.getDrawable().setColorFilter(getResources().getColor(Colors.white_label_secondary_color),
                     PorterDuff.Mode.MULTIPLY);
 
             holder.productList.addView(linkedProductViewItem);
@@ -101,7 +101,7 @@ public class LinkedProductsSettingsView extends DashboardEditSettingsView
             ImageView productTick = linkedProductViewItem.findViewById(IdResources.settings_product_tick);
 
             productName.setText("Private Client Services");
-            productTick.getDrawable().setColorFilter(getResources().getColor(ColorIds.white_label_secondary_color),
+            productTick.getDrawable().setColorFilter(getResources().getColor(Colors.white_label_secondary_color),
                     PorterDuff.Mode.MULTIPLY);
 
             holder.productList.addView(linkedProductViewItem);
@@ -117,7 +117,7 @@ public class LinkedProductsSettingsView extends DashboardEditSettingsView
             // Check if we need the divider between the insurance group and the others.
             if(productsHelper.hasSbis() && productsHelper.hasPrivateClient())
             {
-                View linkedProductsDivider = LayoutInflater.from(context).inflate(CommonLayoutIds.settings_fragment_divider, holder.productList, false);
+                View linkedProductsDivider = LayoutInflater.from(context).inflate(CommonLayouts.settings_fragment_divider, holder.productList, false);
 
                 // Fit the divider to the card
                 linkedProductsDivider.setPadding(-16,0,-16,0);
@@ -164,11 +164,11 @@ public class LinkedProductsSettingsView extends DashboardEditSettingsView
         // The holder must be set before observing, because LiveData can deliver a stored value as
         // soon as the observer is added.
         this.holder = (LinkedProductsHolder) holder;
-        viewModel.getData().observe(lifecycleOwner, this::showLinkedProducts);
-        viewModel.getError().observe(lifecycleOwner, this::logError);
+        viewModel.getProducts().observe(lifecycleOwner, this::showLinkedProducts);
+        viewModel.getErrors().observe(lifecycleOwner, this::logError);
 
         // Results come back only through the two observers above.
-        viewModel.load();
+        viewModel.initView();
     }
 
     /**

@@ -22,8 +22,8 @@ class LinkedProductsSettingsViewModel @JvmOverloads constructor(
      */
     private val scope: CoroutineScope = CoroutineScope(uiContext + Job())
 
-    private val _products = MutableLiveData<Any>()
-    val products: LiveData<Any>
+    private val _products = MutableLiveData<List<*>>()
+    val products: LiveData<List<*>>
         get() = _products
 
     private val _errors = MutableLiveData<String>()
@@ -38,7 +38,7 @@ class LinkedProductsSettingsViewModel @JvmOverloads constructor(
             if (response.sbgResponse.responseType == ResponseType.SUCCESS && response.data != null) {
                 // postValue coalesces: if several values are posted before the main thread runs,
                 // observers see only the last.
-                _products.postValue(response.data)
+                _products.postValue(response.data as List<*>)
             } else {
                 _errors.postValue(response.sbgResponse.message)
             }

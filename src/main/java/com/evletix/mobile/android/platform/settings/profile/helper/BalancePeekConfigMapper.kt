@@ -2,11 +2,11 @@ package com.evletix.mobile.android.platform.settings.profile.helper
 
 import com.evletix.mobile.android.platform.settings.profile.model.AccountIdentityModel
 import com.evletix.mobile.android.platform.settings.profile.viewmodel.BalancePeekProfileItem
-import com.evletix.model.customerplatform.AccountBalancePeekConfiguration
+import com.evletix.customerplatform.gateway.models.AccountBalancePeekConfiguration
 import com.evletix.customerplatform.gateway.models.ChannelProfileBalancePeekConfiguration
 import com.evletix.customerplatform.gateway.models.SystemPrincipalBalancePeekConfiguration
-import com.evletix.model.framework.platform.profile.BankingTerritoryKey
-import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
+import com.evletix.customerplatform.gateway.models.SystemPrincipalIdentifier.BankingTerritoryKey
+import com.evletix.customerplatform.gateway.models.SystemPrincipalIdentifier
 
 /**
  * Transposes lists and subsets of various models and wrappers used for the balance peek config in profile management
@@ -103,14 +103,10 @@ class BalancePeekConfigMapper {
         // leaves distinct entries according to ChannelProfileBalancePeekConfiguration equality.
         val channelProfileConfigs: List<ChannelProfileBalancePeekConfiguration> =
             accountConfigs.map {
-                ChannelProfileBalancePeekConfiguration().apply {
-                    val channelProfileId =
-                        it.systemPrincipalConfig.channelProfileConfig.channelProfileId
-                    this.channelProfileId = channelProfileId
-                    val channelProfileName =
-                        it.systemPrincipalConfig.channelProfileConfig.channelProfileName
-                    this.channelProfileName = channelProfileName
-                }
+                ChannelProfileBalancePeekConfiguration(
+                    channelProfileId = it.systemPrincipalConfig.channelProfileConfig.channelProfileId,
+                    channelProfileName = it.systemPrincipalConfig.channelProfileConfig.channelProfileName
+                )
             }
 
         // Group up channel profiles for distinct entries
@@ -125,10 +121,9 @@ class BalancePeekConfigMapper {
                 // Initialise system principal configurations for grouping
                 val systemPrincipalConfigs = matchingChannelAccountConfigs
                     .map {
-                        SystemPrincipalBalancePeekConfiguration().apply {
-                            systemPrincipalIdentifier =
-                                it.systemPrincipalConfig.systemPrincipalIdentifier
-                        }
+                        SystemPrincipalBalancePeekConfiguration(
+                            systemPrincipalIdentifier = it.systemPrincipalConfig.systemPrincipalIdentifier
+                        )
                     }.toSet()
 
                 // Group up system principal configs for distinct entries
@@ -141,18 +136,16 @@ class BalancePeekConfigMapper {
                                 accountWrapper.systemPrincipalConfig.systemPrincipalIdentifier ==
                                     systemPrincipal.systemPrincipalIdentifier
                             }
-                        // Mutates the set element in place; each principal gets the accounts of
-                        // every wrapper sharing its identifier.
-                        systemPrincipal
-                            .apply {
-                                accountConfigurations = matchingSystemPrincipalAccountConfigs.map {
-                                    it.toAccountConfiguration()
-                                }
+                        // Each principal gets the accounts of every wrapper sharing its identifier.
+                        systemPrincipal.copy(
+                            accountConfigurations = matchingSystemPrincipalAccountConfigs.map {
+                                it.toAccountConfiguration()
                             }
+                        )
                     }
 
                 // Apply the system principal configurations to the channel profile config
-                channelProfile.apply { systemPrincipalConfigurations = systemPrincipals }
+                channelProfile.copy(systemPrincipalConfigurations = systemPrincipals)
             }
     }
 
@@ -160,15 +153,14 @@ class BalancePeekConfigMapper {
      * Convert Account configuration wrapper objects to Account Balance Peek configuration
      */
     private fun AccountConfigWrapper.toAccountConfiguration(): AccountBalancePeekConfiguration =
-        AccountBalancePeekConfiguration()
-            .apply {
-                formattedAccountNumber = accountNumber
-                accountUniqueId = this@toAccountConfiguration.accountUniqueId
-                // A null enabled state becomes false.
-                balancePeekEnabled = this@toAccountConfiguration.balancePeekEnabled == true
-                accountNickname = accountName
-                accountHandle = this@toAccountConfiguration.accountHandle
-            }
+        AccountBalancePeekConfiguration(
+            formattedAccountNumber = accountNumber,
+            accountUniqueId = accountUniqueId,
+            // A null enabled state becomes false.
+            balancePeekEnabled = balancePeekEnabled == true,
+            accountNickname = accountName,
+            accountHandle = accountHandle
+        )
 
     /**
      * Flatten channel profile configs into a flat list of account config wrappers
@@ -270,7 +262,7 @@ class BalancePeekConfigMapper {
                 // Apply properties for unlinked accounts
                 result
                     // Find items that are not part of an integration
-                    .filter { it.systemPrincipalIdentifier.bankingTerritoryKey != BankingTerritoryKey.SBSA }
+                    .filter { it.systemPrincipalIdentifier?.bankingTerritoryKey != BankingTerritoryKey.SBSA }
                     // Apply properties to unlinked accounts
                     .forEach {
                         it.apply {

@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.platform.settings.profile.model
 
-import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
+import com.evletix.customerplatform.gateway.models.SystemPrincipalIdentifier
 
 /**
  * Used as a map key in balance updates, so equality covers all three nullable fields.

@@ -201,7 +201,7 @@ public class AccountSelectorViewModel extends ViewModelBase implements ViewRespo
         view.setAccountAvatarGradient(gradientColors(accountType));
 
         view.setAccountName(AccountDisplayName.getDisplayName(selectedAccount));
-        view.setAccountNumber(AccountNumberMasker.instance.maskAccountNumber(selectedAccount.getFormattedNumber(), null));
+        view.setAccountNumber(AccountNumberMasker.INSTANCE.maskAccountNumber(selectedAccount.getFormattedNumber(), null));
         view.setAccountBalance(view.getContext().getString(
             AppStrings.account_selector_available_balance,
             CurrencyFormatter.formatCurrency(selectedAccount.getAvailableBalance())));

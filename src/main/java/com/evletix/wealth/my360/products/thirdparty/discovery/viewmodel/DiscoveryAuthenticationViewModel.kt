@@ -118,6 +118,10 @@ class DiscoveryAuthenticationViewModel(
 
     }
 
+    fun setNavigationView(navigationView: NavigationController) {
+        masterDetailNavigationView = navigationView
+    }
+
     fun clearState() {
         // Restores the initial null value.
         state.value = null

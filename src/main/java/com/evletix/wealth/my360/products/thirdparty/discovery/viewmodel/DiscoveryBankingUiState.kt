@@ -8,5 +8,5 @@ import androidx.annotation.StringRes
 sealed class DiscoveryBankingUiState {
     object IdleState : DiscoveryBankingUiState()
     object LoadingState : DiscoveryBankingUiState()
-    data class Error(@StringRes val messageId: Int) : DiscoveryBankingUiState()
+    data class ErrorState(@StringRes val messageId: Int) : DiscoveryBankingUiState()
 }

@@ -21,7 +21,7 @@ class NeedsAttentionEmptyFragment(
 ) : Hilt_NeedsAttentionEmptyFragment() {
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         NoNotificationsView(navigationController)
     }
 }
@@ -38,7 +38,7 @@ private fun NoNotificationsView(navigationController: NavigationController) {
         topBar = {
             TopAppBar(
                 title = stringResource(StringIds.multi_factor_title),
-                startOnClick = navigationController::closeCurrent
+                onNavigationClick = navigationController::closeScreen
             )
         },
         content = { paddingValues ->

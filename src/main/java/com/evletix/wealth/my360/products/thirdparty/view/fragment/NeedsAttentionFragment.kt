@@ -178,8 +178,8 @@ class NeedsAttentionFragment (
                         is NeedsAttentionState.Empty -> {}
                         is NeedsAttentionState.Success -> {
                             // Snapshot copies, so the adapters hold the lists from this emission.
-                            thirdPartyProducts = state.products.thirdPartyProducts.toList()
-                            directProducts = state.products.directProducts.toList()
+                            thirdPartyProducts = state.products.thirdPartyProducts.filterIsInstance<ThirdPartyProduct>()
+                            directProducts = state.products.directProducts.filterIsInstance<DirectProduct>()
                             setupThirdPartyAdapter(thirdPartyProducts)
                             setupDirectProductAdapter(directProducts)
                             getBinding().refreshLayout.isRefreshing = false
@@ -240,14 +240,14 @@ class NeedsAttentionFragment (
     private fun setupThirdPartyAdapter(products: List<ThirdPartyProduct>) {
         thirdPartyNeedsAttentionAdapter =
             ProductsAdapter(products) { product ->
-                onThirdPartyProductSelected(product)
+                onThirdPartyProductSelected(product as ThirdPartyProduct)
             }
     }
 
     private fun setupDirectProductAdapter(products: List<DirectProduct>) {
         directProductNeedsAttentionAdapter =
             ProductsAdapter(products) { product ->
-                onDirectProductSelected(product)
+                onDirectProductSelected(product as DirectProduct)
             }
     }
 

@@ -9,9 +9,13 @@ import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
+import com.evletix.customerplatform.gateway.models.ChannelProfileBalancePeekConfiguration
 import com.evletix.customerplatform.gateway.models.GetBalancePeekConfigurationsResponse
+import com.evletix.customerplatform.gateway.models.SystemPrincipalBalancePeekConfiguration
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
+import com.evletix.customerplatform.gateway.models.SystemPrincipalIdentifier as GatewaySystemPrincipalIdentifier
 
 /**
  * Loads balance peek configurations, adds defaults for unconfigured profiles, and returns view
@@ -28,27 +32,31 @@ class BalancePeekConfigurationsTask @JvmOverloads constructor(
      */
     private fun getProfileIds(): List<String?>? {
         // A null profile list yields null, which later makes the ordered result empty.
-        val profiles = channelProfileRepository.fetchDefaultChannelProfile().getData<List<ChannelProfile>>()
+        val profiles = channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?
         return profiles?.map { it.profileId }
     }
 
-    private fun buildNewConfigurations(existingList: List<com.evletix.model.customerplatform.ChannelProfileBalancePeekConfiguration>): List<com.evletix.model.customerplatform.ChannelProfileBalancePeekConfiguration> {
-        val profiles = channelProfileRepository.fetchDefaultChannelProfile().getData<List<ChannelProfile>>()
+    private fun buildNewConfigurations(existingList: List<ChannelProfileBalancePeekConfiguration>): List<ChannelProfileBalancePeekConfiguration> {
+        val profiles = channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?
         // Profiles that already have a configuration are skipped, and SBSA profiles never receive
         // a new one.
-        val newProfiles = profiles?.filter { profile -> existingList.none { config -> config.profileId == profile.profileId } }
+        val newProfiles = profiles?.filter { profile -> existingList.none { config -> config.channelProfileId == profile.profileId } }
                 ?.filterNot { profile -> profile.bankingTerritoryKey == BankingTerritoryKey.SBSA }
         // Each new configuration starts with an empty account list per system principal
         // identifier; a null profile list gives no additions.
         return newProfiles?.map { profile ->
-            com.evletix.model.customerplatform.ChannelProfileBalancePeekConfiguration(profile.profileId, profile.profileName, ArrayList(profile.systemPrincipalIdentifiers.map { spi -> com.evletix.model.customerplatform.SystemPrincipalBalancePeekConfiguration(ArrayList(), spi) })) } ?: listOf()
+            ChannelProfileBalancePeekConfiguration(profile.profileId, profile.profileName, ArrayList(profile.systemPrincipalIdentifiers.map { spi -> SystemPrincipalBalancePeekConfiguration(ArrayList(), spi.toGateway()) })) } ?: listOf()
     }
+
+    private fun SystemPrincipalIdentifier.toGateway() = GatewaySystemPrincipalIdentifier(
+        bankingTerritoryKey?.let { GatewaySystemPrincipalIdentifier.BankingTerritoryKey.valueOf(it.name) }, locale, systemPrincipalId,
+        systemPrincipalKey?.let { GatewaySystemPrincipalIdentifier.SystemPrincipalKey.valueOf(it.name) })
 
     override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
 
         val balancePeekResponse = balancePeekPortal.getBalancePeekConfigurations()
         if (balancePeekResponse.sbgResponse.responseType == ResponseType.SUCCESS) {
-            val configurations = balancePeekResponse.getData<GetBalancePeekConfigurationsResponse>().channelProfileConfigurations
+            val configurations = (balancePeekResponse.data as GetBalancePeekConfigurationsResponse).channelProfileConfigurations.orEmpty()
 
             val profileIds = getProfileIds()
             // New configurations never repeat an existing profile id, so each id has at most one
@@ -58,17 +66,17 @@ class BalancePeekConfigurationsTask @JvmOverloads constructor(
             // profiles without one are skipped. Example: profiles [A, B(SBSA), C] with existing
             // [C] gives added [A] and ordered [A, C].
             val orderedBalancePeekConfigurations = profileIds?.mapNotNull {
-                profileId -> updatedConfigurations.find { it.profileId == profileId }
+                profileId -> updatedConfigurations.find { it.channelProfileId == profileId }
             }?.toList().orEmpty()
 
             /**
              * Now that the configurations follow the profile id order we can convert them for the response.
              */
             val userProfileList = modelTranslator.toProfileItems(orderedBalancePeekConfigurations)
-            return ServiceResponse<Any>(balancePeekResponse.responseStatus, userProfileList.toMutableList())
+            return ServiceResponse<Any>(balancePeekResponse.sbgResponse, userProfileList.toMutableList())
         }
 
         // On failure, the portal status is passed on without data.
-        return ServiceResponse(balancePeekResponse.responseStatus)
+        return ServiceResponse<Any>(balancePeekResponse.sbgResponse)
     }
 }

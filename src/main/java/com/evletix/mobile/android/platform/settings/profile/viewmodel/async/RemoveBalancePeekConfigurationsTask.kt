@@ -18,6 +18,6 @@ class RemoveBalancePeekConfigurationsTask(
 
         val response = balancePeekPortal.removeBalancePeekConfigurations()
         // Only the portal status is forwarded; any response data is dropped.
-        return ServiceResponse(response.responseStatus)
+        return ServiceResponse<Any>(response.sbgResponse)
     }
 }

@@ -24,13 +24,13 @@ class UpdateBalancePeekConfigurationsTask(sbgViewModel: ViewModelBase, listener:
             // failed read returns its status without updating.
             val balancePeekResponse = balancePeekPortal.getBalancePeekConfigurations()
             if (balancePeekResponse.sbgResponse.responseType == ResponseType.SUCCESS) {
-                val configurations = balancePeekResponse.getData<GetBalancePeekConfigurationsResponse>().channelProfileConfigurations
+                val configurations = (balancePeekResponse.data as GetBalancePeekConfigurationsResponse).channelProfileConfigurations.orEmpty()
                 val updateConfigurations = modelTranslator.applyAccountUpdates(configurations, balanceMap)
                 val updateResponse = balancePeekPortal.updateBalancePeekConfigurations(updateConfigurations)
-                return ServiceResponse(updateResponse.responseStatus)
+                return ServiceResponse<Any>(updateResponse.sbgResponse)
             }
 
-            return ServiceResponse(balancePeekResponse.responseStatus)
+            return ServiceResponse<Any>(balancePeekResponse.sbgResponse)
 
         } catch (e: ClassCastException) {
             return ServiceResponse<Any>()

@@ -1,0 +1,4 @@
+package com.evletix.wealth.my360.products.view.fragment;
+
+public abstract class BaseCurrencySelectionFragment extends BaseCaptureValueFragment {
+}

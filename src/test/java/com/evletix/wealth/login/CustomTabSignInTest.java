@@ -1,0 +1,41 @@
+package com.evletix.wealth.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Get-started's SIGN IN: the identity page in the browser's Custom Tab, its redirect back to the app's code exchange. */
+public class CustomTabSignInTest extends StandInTest {
+    @Test
+    public void theBrowsersRedirectSignsTheUserIn() {
+        System.setProperty("stubs.location", "-26.2041,28.0473");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
+        Screen screen = new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        screen.tap("GET STARTED");
+        screen.tap("SOUTH AFRICA");
+        screen.tap("SIGN IN");
+        assertTrue(screen.lines().toString(), screen.shows("identity-sit.example"));
+
+        screen.type("username", "jane.doe");
+        screen.type("password", "wrong");
+        screen.tap("Sign in");
+        assertTrue(screen.lines().toString(), screen.shows("The username or password you entered is incorrect."));
+
+        screen.type("password", "Passw0rd!");
+        screen.tap("Sign in");
+        // The id token's claims reach the profile (the exchange runs on to HOME, which no module provides yet).
+        assertTrue(screen.lines().toString(), screen.shows("REGISTER"));
+        assertEquals("jane.doe@example.com", new DigitalIdRepository().getEmailAddress());
+    }
+}
