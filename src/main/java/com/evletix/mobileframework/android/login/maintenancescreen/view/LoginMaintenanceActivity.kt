@@ -32,8 +32,8 @@ class LoginMaintenanceActivity : Hilt_LoginMaintenanceActivity() {
             // Keyed on the event value, so a repeated equal value does not relaunch, and the
             // initial null does nothing.
             LaunchedEffect(key1 = blockScreenEvent.value) {
-                // Restart the app whenever a block screen event arrives
-                blockScreenEvent.value?.let { restartApp() }
+                // Restart the app once the block is lifted (true); false keeps this screen
+                blockScreenEvent.value?.takeIf { it.content }?.let { restartApp() }
             }
             // checkForBlockScreen only starts observing. The actual restart comes back through
             // blockScreenEvent.
