@@ -470,6 +470,9 @@ final class HiltComponents {
             com.evletix.mobileframework.android.ping.ui.register.PingRegistrationInjector, com.evletix.mobileframework.android.ping.ui.recovery.password.ForgotPasswordInjector,
             com.evletix.mobileframework.android.ping.ui.recovery.username.ForgotUsernameInjector, com.evletix.mobileframework.android.ping.securitychallenge.SecurityChallengeInjector,
             com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginActivityInjector,
+            com.evletix.mobile.android.platform.activateotp.view.ActivateOtpInjector,
+            com.evletix.mobile.android.robo.roboentryinbanking.entry.RoboSaveAndInvestActivityInjector,
+            com.evletix.wealth.settings.view.SettingsActivityComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
@@ -584,6 +587,18 @@ final class HiltComponents {
         }
 
         @Override
+        public void injectActivity(com.evletix.mobile.android.platform.activateotp.view.ActivateOtpActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.robo.roboentryinbanking.entry.RoboSaveAndInvestActivity activity) {
+        }
+
+        @Override
+        public void injectSettingsActivity(com.evletix.wealth.settings.view.SettingsActivity activity) {
+        }
+
+        @Override
         public void injectBaseOTPActivity(BaseOTPActivity activity) {
             BaseOTPActivity_MembersInjector.injectMobileServices(activity, singleton.mobileServices());
             BaseOTPActivity_MembersInjector.injectAnalyticService(activity, singleton.analyticEventHandler());
@@ -662,7 +677,16 @@ final class HiltComponents {
             IdCaptureFragmentInjector, WhatYouNeedFragmentInjector, DeviceIncompatibleFragmentInjector, SelectionFragmentInjector,
             StatusFragmentInjector, LogoutDialogComponent,
             com.evletix.mobileframework.android.login.developeroptions.DeveloperOptionsComponent,
-            com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+            com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginFragmentInjector,
+            com.evletix.wealth.stl.view.StlFragmentInjector, com.evletix.wealth.stl.view.UploadDeathCertificateFragmentInjector,
+            com.evletix.wealth.stl.view.ClientDetailsFragmentInjector, com.evletix.wealth.stl.view.DeceasedDetailsFragmentInjector,
+            com.evletix.wealth.my360.consent.termsandconditions.view.TermsDialogInjector,
+            com.evletix.mobile.android.robo.stp.view.CitizenTaxCheckFragmentInjector,
+            com.evletix.mobile.android.robo.goalsetterprocess.GSAccountDetailsFragmentInjector,
+            com.evletix.mobile.android.robo.goalsetterprocess.GSSuccessfulSubmitFragmentInjector,
+            com.evletix.mobile.android.robo.roboentryinbanking.view.CaptureIdFragmentInjector,
+            com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestFragmentInjector,
+            com.evletix.wealth.settings.view.fragment.SettingsFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         final ActivityC activity;
 
         FragmentC(ActivityC activity) {
@@ -740,6 +764,52 @@ final class HiltComponents {
 
         @Override
         public void injectFragment(com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginFragment fragment) {
+        }
+
+        @Override
+        public void injectStlFragment(com.evletix.wealth.stl.view.StlFragment fragment) {
+        }
+
+        @Override
+        public void injectUploadDeathCertificateFragment(com.evletix.wealth.stl.view.UploadDeathCertificateFragment fragment) {
+        }
+
+        @Override
+        public void injectClientDetailsFragment(com.evletix.wealth.stl.view.ClientDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectDeceasedDetailsFragment(com.evletix.wealth.stl.view.DeceasedDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectTermsDialog(com.evletix.wealth.my360.consent.termsandconditions.view.TermsDialog dialog) {
+        }
+
+        @Override
+        public void injectCitizenTaxCheckFragment(com.evletix.mobile.android.robo.stp.view.CitizenTaxCheckFragment fragment) {
+        }
+
+        @Override
+        public void injectGSAccountDetailsFragment(com.evletix.mobile.android.robo.goalsetterprocess.GSAccountDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectGSSuccessfulSubmitFragment(com.evletix.mobile.android.robo.goalsetterprocess.GSSuccessfulSubmitFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.robo.roboentryinbanking.view.CaptureIdFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.evletix.wealth.settings.view.fragment.SettingsFragment fragment) {
+            com.evletix.wealth.settings.view.fragment.SettingsFragmentMembersInjector.injectPingManager(fragment,
+                    activity.singleton.pingAuthenticator());
         }
 
         @Override
