@@ -479,10 +479,19 @@ final class HiltComponents {
             dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
         final SingletonC singleton;
         final Activity activity;
+        private Map<Class<?>, Provider<ViewModel>> viewModelProviders;
 
         ActivityC(ActivityRetainedC retained, Activity activity) {
             this.singleton = retained.singleton;
             this.activity = activity;
+        }
+
+        /** The view models' providers, made once for the activity and its fragments. */
+        synchronized Map<Class<?>, Provider<ViewModel>> viewModelProviders() {
+            if (viewModelProviders == null) {
+                viewModelProviders = ViewModelC.providers(singleton);
+            }
+            return viewModelProviders;
         }
 
         @Override
@@ -654,18 +663,18 @@ final class HiltComponents {
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return viewModels(singleton);
+            return viewModels(viewModelProviders());
         }
 
         // Compose's hiltViewModel() asks the activity for the view models' keys and their component.
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return keys(ViewModelC.providers(singleton));
+            return keys(viewModelProviders());
         }
 
         @Override
         public ViewModelComponentBuilder getViewModelComponentBuilder() {
-            return viewModelComponentBuilder(ViewModelC.providers(singleton));
+            return viewModelComponentBuilder(viewModelProviders());
         }
     }
 
@@ -825,13 +834,12 @@ final class HiltComponents {
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return viewModels(activity.singleton);
+            return viewModels(activity.viewModelProviders());
         }
     }
 
     /** The view models that the app's Hilt factory makes, by class. */
-    private static DefaultViewModelFactories.InternalFactoryFactory viewModels(SingletonC singleton) {
-        Map<Class<?>, Provider<ViewModel>> providers = ViewModelC.providers(singleton);
+    private static DefaultViewModelFactories.InternalFactoryFactory viewModels(Map<Class<?>, Provider<ViewModel>> providers) {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys(providers), viewModelComponentBuilder(providers));
     }
 
@@ -886,8 +894,9 @@ final class HiltComponents {
                 return new LocationViewModel(io, mobileServices, new LocationPreferences(app, ClockFactory.getClock()),
                         new LocationPermissionCache(MasterCache.getInstance().getCacheInstance(LocationRepository.class)));
             });
-            UserRepository users = new PingPersonRepositoryImpl(new PingPersonServiceImpl(SbgServicesFactory.getService()),
-                    new ProfileServiceImpl(SbgServicesFactory.getService()), UserRepoFactory.getRepository(), new DigitalIdRepository(),
+            ISbgServices services = SbgServicesFactory.getService();
+            UserRepository users = new PingPersonRepositoryImpl(new PingPersonServiceImpl(services),
+                    new ProfileServiceImpl(services), UserRepoFactory.getRepository(), new DigitalIdRepository(),
                     new GsonJsonMapper(), io);
             providers.put(CaptureIdNumberViewModel.class, () -> new CaptureIdNumberViewModel(app, users, singleton.firebaseTracker()));
             providers.put(UpdateDigitalIdViewModel.class, () -> new UpdateDigitalIdViewModel(app, users));
@@ -902,7 +911,6 @@ final class HiltComponents {
             providers.put(DowntimeViewModel.class, () -> new DowntimeViewModel(FirebaseFirestore.getInstance(), app,
                     SessionRepositoryFactory.create(), singleton.firebaseTracker(), kotlin.random.Random.Default, UserRepoFactory.getRepository(),
                     singleton.environmentConfig));
-            ISbgServices services = SbgServicesFactory.getService();
             PingFieldValidations validations = new PingFieldValidations(app);
             com.evletix.mobileframework.android.ping.repository.AccountRepository accounts = new com.evletix.mobileframework.android.ping.repository.PingRecoveryRepositoryImpl(
                     new com.evletix.mobileframework.android.ping.service.UsernameRecoveryServiceImpl(services), new com.evletix.mobileframework.android.ping.service.PasswordRecoveryServiceImpl(services),

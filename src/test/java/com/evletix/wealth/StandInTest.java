@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.evletix.mobileframework.android.ping.PingContext;
 import com.evletix.mobileframework.android.ping.service.LoginFlowServiceImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
+import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.platform.ping.models.LoginFlowResponse;
 import com.evletix.platform.ping.models.LoginUserRequest;
 
@@ -48,15 +49,20 @@ public abstract class StandInTest {
         return future.get();
     }
 
-    /** Whether the identity server takes the user's password: the sign-in form's two calls, as it makes them. */
-    protected static boolean signsIn(String username, String password) {
+    /** The sign-in form's two calls, as it makes them: a login flow for the verifier and nonce, then the password. */
+    protected static ServiceResponse<?> logIn(String username, String password, String verifier, String nonce) {
         PingContext ping = new PingContext();
         LoginFlowServiceImpl login = new LoginFlowServiceImpl(SbgServicesFactory.getService());
         LoginFlowResponse flow = (LoginFlowResponse) login.startPingLoginFlow(
-                com.evletix.mobileframework.android.ping.repository.PingFlowKt.buildFlowStartRequest(ping,
-                        CodeVerifierUtil.generateRandomCodeVerifier(), null, "code id_token", "nonce")).getBody();
-        return login.loginUser(new LoginUserRequest(username, password, flow.getId(), ping.getRedirectUri(),
-                flow.getSessionId())).getResponse().getCode().equals("0000");
+                com.evletix.mobileframework.android.ping.repository.PingFlowKt.buildFlowStartRequest(ping, verifier, null,
+                        "code id_token", nonce)).getBody();
+        return login.loginUser(new LoginUserRequest(username, password, flow.getId(), ping.getRedirectUri(), flow.getSessionId()));
+    }
+
+    /** Whether the identity server takes the user's password. */
+    protected static boolean signsIn(String username, String password) {
+        return logIn(username, password, CodeVerifierUtil.generateRandomCodeVerifier(), "nonce").getResponse().getCode()
+                .equals("0000");
     }
 
     /** Calls a service off the main thread, as the app does. */

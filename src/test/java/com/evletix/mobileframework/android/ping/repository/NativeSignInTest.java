@@ -26,8 +26,6 @@ import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionController;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.mobileframework.util.json.GsonJsonMapper;
-import com.evletix.platform.ping.models.LoginFlowResponse;
-import com.evletix.platform.ping.models.LoginUserRequest;
 import com.evletix.platform.ping.models.LoginUserResponse;
 import com.evletix.wealth.StandInTest;
 
@@ -63,10 +61,7 @@ public class NativeSignInTest extends StandInTest {
     /** The form's two calls, then the exchange of the code they give (verified for the client id). */
     private Intent signIn(String username, String password) throws Exception {
         String verifier = CodeVerifierUtil.generateRandomCodeVerifier();
-        LoginFlowResponse flow = (LoginFlowResponse) call(() -> login.startPingLoginFlow(
-                PingFlowKt.buildFlowStartRequest(ping, verifier, null, "code id_token", "nonce-1"))).getBody();
-        LoginUserResponse user = (LoginUserResponse) call(() -> login.loginUser(new LoginUserRequest(username, password,
-                flow.getId(), ping.getRedirectUri(), flow.getSessionId()))).getBody();
+        LoginUserResponse user = (LoginUserResponse) logIn(username, password, verifier, "nonce-1").getBody();
         ExchangeCode exchange = exchangeCode();
         Object result = call(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, next) -> exchange.invoke(user.getCode(), verifier, user.getIdToken(), "nonce-1", true, true, next)));
