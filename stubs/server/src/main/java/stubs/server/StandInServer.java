@@ -297,6 +297,25 @@ public final class StandInServer {
             result.add("channelProfile", profile);
             return ok(result);
         }
+        if ((m = match(p, "customer-platform/TilesService/digital-ids/([^/]+)/channel-profiles/([^/]+)/tiles")) != null) {
+            if (find("profiles", "profileId", m[1]) == null) return error(200, "404", "No such profile");
+            if (method.equals("POST")) {
+                for (JsonElement e : body.getAsJsonArray("requestTileDetails")) {
+                    JsonObject tile = e.getAsJsonObject().deepCopy();
+                    tile.addProperty("profileId", m[1]);
+                    tile.addProperty("tileId", UUID.randomUUID().toString());
+                    tile.add("name", tile.get("titleLabel"));
+                    tile.addProperty("order", all("tiles", "profileId", m[1]).size() + 1);
+                    data.getAsJsonArray("tiles").add(tile);
+                }
+                return ok(null);
+            }
+            JsonArray list = new JsonArray();
+            all("tiles", "profileId", m[1]).forEach(list::add);
+            JsonObject result = new JsonObject();
+            result.add("tiles", list);
+            return ok(result);
+        }
         if (p.equals("tokens/v1")) return body.has("token") ? ok(new JsonObject()) : error(400, "400", "No token");
         if (p.equals("challenge/v1/register/pin")) {
             if (str(body, "phoneNumber").isEmpty()) return error(400, "400", "No phone number");
