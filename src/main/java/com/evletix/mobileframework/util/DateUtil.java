@@ -41,6 +41,11 @@ public final class DateUtil {
         return formatDate(format, date, TimeZone.getDefault());
     }
 
+    /** As "dd MMM yyyy", in the device's time zone. */
+    public static String formatDate(Date date) {
+        return formatDate(SBGDateFormat.DAY_MON_YEAR, date);
+    }
+
     public static String format(SBGDateFormat format, Date date, TimeZone timeZone) {
         return formatDate(format, date, timeZone);
     }

@@ -77,7 +77,7 @@ class FlowNavigatorImpl(context: Context) : NavigationController {
         host.finish()
     }
 
-    override fun clearBackStack() {
+    override fun showNotifications() {
         TODO("Not yet implemented")
     }
 
@@ -105,7 +105,7 @@ class FlowNavigatorImpl(context: Context) : NavigationController {
         (activity as LinkedAccountsActivity).startDiscoveryLink()
     }
 
-    override fun openSettings() {
+    override fun showEmptyNotifications() {
         TODO("Not yet implemented")
     }
 }

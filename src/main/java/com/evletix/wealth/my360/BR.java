@@ -99,4 +99,8 @@ public class BR {
     public static final int timeRange = 101;
     public static final int title = 102;
     public static final int navigationBar = 103;
+    public static final int card = 104;
+    public static final int visible = 105;
+    public static final int guidePosition = 106;
+    public static final int chartConfig = 107;
 }

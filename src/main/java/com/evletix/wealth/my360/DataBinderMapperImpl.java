@@ -17,7 +17,7 @@ import com.evletix.wealth.my360.databinding.OstLoginFormBindingImpl;
 import com.evletix.wealth.my360.databinding.ProductDetailOverviewBinding2;
 import com.evletix.wealth.my360.databinding.EmptyStateBinding;
 import com.evletix.wealth.my360.databinding.CurrencySpinnerBinding;
-import com.evletix.wealth.my360.databinding.NetWealthOverviewBinding;
+import com.evletix.wealth.my360.databinding.NetWealthChartBinding;
 import com.evletix.wealth.my360.databinding.ToolbarBinding;
 import com.evletix.wealth.my360.databinding.LinkedAccountsListBinding;
 import com.evletix.wealth.my360.databinding.ProductDetailItemBinding;
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  62: {
         if ("layout/widget_net_wealth_overview_0".equals(tag)) {
-          return new NetWealthOverviewBinding(bindingComponent, view);
+          return new NetWealthChartBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for widget_net_wealth_overview is invalid. Received: " + tag);
       }

@@ -6,6 +6,8 @@ public abstract class ViewIds {
     public static int account_linking_info_text = R.id.account_linking_info_text;
     public static int account_linking_support_button = R.id.account_linking_support_button;
     public static int account_support_text = R.id.account_support_text;
+    public static int account_type_label = R.id.account_type_label;
+    public static int account_type_value = R.id.account_type_value;
     public static int account_verification_container = R.id.account_verification_container;
     public static int account_verification_heading = R.id.account_verification_heading;
     public static int accountsFragment = R.id.accountsFragment;
@@ -27,7 +29,9 @@ public abstract class ViewIds {
     public static int app_bar = R.id.app_bar;
     public static int appbar = R.id.appbar;
     public static int area = R.id.area;
+    public static int asset_allocation_label = R.id.asset_allocation_label;
     public static int asset_allocation_split_chart = R.id.asset_allocation_split_chart;
+    public static int asset_allocation_value = R.id.asset_allocation_value;
     public static int assets_label = R.id.assets_label;
     public static int assets_value = R.id.assets_value;
     public static int avatar = R.id.avatar;
@@ -45,6 +49,7 @@ public abstract class ViewIds {
     public static int capture_id_form_container = R.id.capture_id_form_container;
     public static int capture_id_sbg_progress_indicator = R.id.capture_id_sbg_progress_indicator;
     public static int capture_id_submit_button = R.id.capture_id_submit_button;
+    public static int card = R.id.card;
     public static int card_content = R.id.card_content;
     public static int center = R.id.center;
     public static int compose_tile_view = R.id.compose_tile_view;
@@ -69,6 +74,8 @@ public abstract class ViewIds {
     public static int currency_spinner = R.id.currency_spinner;
     public static int current_value_container = R.id.current_value_container;
     public static int current_value_currency_code_text_view = R.id.current_value_currency_code_text_view;
+    public static int current_value_editor = R.id.current_value_editor;
+    public static int current_value_editor_header = R.id.current_value_editor_header;
     public static int current_value_input = R.id.current_value_input;
     public static int current_value_label = R.id.current_value_label;
     public static int current_value_title = R.id.current_value_title;
@@ -81,6 +88,9 @@ public abstract class ViewIds {
     public static int description = R.id.description;
     public static int dialog_view = R.id.dialog_view;
     public static int discovery_spinner = R.id.discovery_spinner;
+    public static int divider = R.id.divider;
+    public static int edit_header = R.id.edit_header;
+    public static int edit_name_editor = R.id.edit_name_editor;
     public static int empty_dashboard_view = R.id.empty_dashboard_view;
     public static int end_animation = R.id.end_animation;
     public static int error_container = R.id.error_container;
@@ -99,6 +109,7 @@ public abstract class ViewIds {
     public static int ghost_graph = R.id.ghost_graph;
     public static int ghost_header = R.id.ghost_header;
     public static int growth_graph_start_description = R.id.growth_graph_start_description;
+    public static int header_value = R.id.header_value;
     public static int header_view = R.id.header_view;
     public static int help_button = R.id.help_button;
     public static int help_cancel = R.id.help_cancel;
@@ -113,6 +124,7 @@ public abstract class ViewIds {
     public static int id_passport_group = R.id.id_passport_group;
     public static int imageView = R.id.imageView;
     public static int inception_date_label = R.id.inception_date_label;
+    public static int inception_date_value = R.id.inception_date_value;
     public static int information_container = R.id.information_container;
     public static int information_icon = R.id.information_icon;
     public static int information_icon_description = R.id.information_icon_description;
@@ -131,6 +143,9 @@ public abstract class ViewIds {
     public static int layout_account_linking_options = R.id.layout_account_linking_options;
     public static int layout_consent_toggle = R.id.layout_consent_toggle;
     public static int legend = R.id.legend;
+    public static int legend_item_circle = R.id.legend_item_circle;
+    public static int legend_item_indicator = R.id.legend_item_indicator;
+    public static int legend_item_selected_circle = R.id.legend_item_selected_circle;
     public static int liabilities_label = R.id.liabilities_label;
     public static int liabilities_label_value = R.id.liabilities_label_value;
     public static int line_1 = R.id.line_1;
@@ -148,6 +163,7 @@ public abstract class ViewIds {
     public static int list_item_transactions_details = R.id.list_item_transactions_details;
     public static int list_item_transactions_narrative = R.id.list_item_transactions_narrative;
     public static int load_more_view = R.id.load_more_view;
+    public static int load_more_text = R.id.load_more_text;
     public static int login_header = R.id.login_header;
     public static int login_logo = R.id.login_logo;
     public static int login_title_message = R.id.login_title_message;
@@ -156,11 +172,14 @@ public abstract class ViewIds {
     public static int my360TermsFragment = R.id.my360TermsFragment;
     public static int my360_dashboard_info_icon = R.id.my360_dashboard_info_icon;
     public static int my360_terms_fragment_container = R.id.my360_terms_fragment_container;
+    public static int name_editor = R.id.name_editor;
+    public static int name_editor_header = R.id.name_editor_header;
     public static int name_field = R.id.name_field;
     public static int name_label = R.id.name_label;
     public static int navigation = R.id.navigation;
     public static int needsAttentionEmptyFragment = R.id.needsAttentionEmptyFragment;
     public static int needsAttentionFragment = R.id.needsAttentionFragment;
+    public static int needsAttentionIcon = R.id.needsAttentionIcon;
     public static int needs_attention_recycler = R.id.needs_attention_recycler;
     public static int no_result_icon = R.id.no_result_icon;
     public static int no_results = R.id.no_results;
@@ -175,6 +194,7 @@ public abstract class ViewIds {
     public static int onshore_label = R.id.onshore_label;
     public static int onshore_label_percentage = R.id.onshore_label_percentage;
     public static int onshore_offshore_label = R.id.onshore_offshore_label;
+    public static int onshore_offshore_value = R.id.onshore_offshore_value;
     public static int onshore_value = R.id.onshore_value;
     public static int option_end = R.id.option_end;
     public static int option_end_heading = R.id.option_end_heading;
@@ -185,7 +205,9 @@ public abstract class ViewIds {
     public static int option_start_img = R.id.option_start_img;
     public static int option_start_text = R.id.option_start_text;
     public static int ost_login_form = R.id.ost_login_form;
+    public static int overflow_menu_item = R.id.overflow_menu_item;
     public static int overview_widget = R.id.overview_widget;
+    public static int page_header = R.id.page_header;
     public static int pager = R.id.pager;
     public static int passport_number_rb = R.id.passport_number_rb;
     public static int pb_loading = R.id.pb_loading;
@@ -216,10 +238,16 @@ public abstract class ViewIds {
     public static int residential_option = R.id.residential_option;
     public static int rv_recent_transactions = R.id.rv_recent_transactions;
     public static int save = R.id.save;
+    public static int save_button = R.id.save_button;
     public static int sbg_tool_bar = R.id.sbg_tool_bar;
     public static int sbsaProductsLinkingFragment = R.id.sbsaProductsLinkingFragment;
+    public static int sbsa_product_info = R.id.sbsa_product_info;
+    public static int sbsa_product_info_img = R.id.sbsa_product_info_img;
+    public static int sbsa_products_recycler = R.id.sbsa_products_recycler;
     public static int second_img = R.id.second_img;
+    public static int selected_item = R.id.selected_item;
     public static int shore_indicator_holder = R.id.shore_indicator_holder;
+    public static int sign_in_required_text = R.id.sign_in_required_text;
     public static int split_chart_container = R.id.split_chart_container;
     public static int start_value_reinvested_label = R.id.start_value_reinvested_label;
     public static int stl_try_again = R.id.stl_try_again;
@@ -243,9 +271,11 @@ public abstract class ViewIds {
     public static int text_input_crypto_address_description = R.id.text_input_crypto_address_description;
     public static int third_img = R.id.third_img;
     public static int title = R.id.title;
+    public static int toolbar = R.id.toolbar;
     public static int top = R.id.top;
     public static int top_guideline = R.id.top_guideline;
     public static int top_strip = R.id.top_strip;
+    public static int total_value = R.id.total_value;
     public static int tv_action_end = R.id.tv_action_end;
     public static int tv_action_start = R.id.tv_action_start;
     public static int tv_currency_selector = R.id.tv_currency_selector;

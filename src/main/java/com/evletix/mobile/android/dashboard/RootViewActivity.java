@@ -127,17 +127,17 @@ public class RootViewActivity extends HiltActivityBase
     }
 
     @Override
-    public void showSpeedDial() {
+    public void showFab() {
         speedDial.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void openSpeedDial() {
+    public void onFabTapped() {
         speedDial.open();
     }
 
     @Override
-    public void hideSpeedDial() {
+    public void hideFab() {
         speedDial.close(false);
         speedDial.setVisibility(View.GONE);
     }
@@ -175,7 +175,6 @@ public class RootViewActivity extends HiltActivityBase
         bottomNavigation.setNotification(notification, position);
     }
 
-    @Override
     public void dismissView(final String tag) {
         ViewUtils.dismissView(this, tag);
     }
@@ -207,17 +206,17 @@ public class RootViewActivity extends HiltActivityBase
     }
 
     @Override
-    public void showError() {
+    public void hideLoading() {
         errorView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideError() {
+    public void showLoading() {
         errorView.setVisibility(View.GONE);
     }
 
     @Override
-    public void closeSpeedDial() {
+    public void refreshFab() {
         speedDial.close();
     }
 
@@ -329,7 +328,7 @@ public class RootViewActivity extends HiltActivityBase
             // Defaults to 0 when the key is missing. The key must match the one written in
             // onSaveInstanceState.
             int selectedItemPosition = savedInstanceState.getInt("KEY_SELECTED_ITEM_POSITION");
-            dashboardViewModel.restoreSelectedItem(selectedItemPosition);
+            dashboardViewModel.selectItem(selectedItemPosition);
         }
 
         ShortcutsViewModel shortcutsViewModel = new ViewModelProvider(this).get(ShortcutsViewModel.class);
@@ -378,7 +377,7 @@ public class RootViewActivity extends HiltActivityBase
     @Override
     protected void onDestroy() {
         // The view model is cleaned up while the activity is still intact, before super.
-        dashboardViewModel.onDestroy();
+        dashboardViewModel.stopAll();
         super.onDestroy();
     }
 
@@ -478,12 +477,12 @@ public class RootViewActivity extends HiltActivityBase
     }
 
     @Override
-    public void hideProgress() {
+    public void start() {
         progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showProgress() {
+    public void stop() {
         progressView.setVisibility(View.VISIBLE);
     }
 

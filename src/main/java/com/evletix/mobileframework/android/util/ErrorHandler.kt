@@ -1,5 +1,6 @@
 package com.evletix.mobileframework.android.util
 
+import android.view.View
 import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 
@@ -12,4 +13,6 @@ interface ErrorHandler {
     fun showSnackBar(message: String, responseType: ResponseType)
 
     fun showError(response: SBGResponseExtended)
+
+    fun showMessageWithAction(message: String, actionText: String, responseType: ResponseType, action: View.OnClickListener, indefinite: Boolean)
 }

@@ -19,4 +19,9 @@ class SbgSnackBarImpl(private val activity: Activity) : ErrorHandler {
     }
 
     override fun showError(response: SBGResponseExtended) = showSnackBar(response.message, response.responseType)
+
+    override fun showMessageWithAction(message: String, actionText: String, responseType: ResponseType, action: View.OnClickListener, indefinite: Boolean) {
+        val length = if (indefinite) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG
+        Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, message, length).setAction(actionText, action).show()
+    }
 }

@@ -58,7 +58,7 @@ class AppNavigator(private val context: Context) : NavigationController {
     override fun setToolbarVisible(visible: Boolean) {
         // visible is ignored, and every call navigates again.
         val action =
-                HiddenAccountsFragmentDirections.actionHiddenAccounts(1)
+                HiddenAccountsFragmentDirections.actionLinkToDashboard(1)
         navController.navigate(action)
     }
 
@@ -78,7 +78,7 @@ class AppNavigator(private val context: Context) : NavigationController {
 
     override fun setLoading(loading: Boolean) {
         val action =
-                DiscoveryLaunchFragmentDirections.actionDiscoveryLaunch(1)
+                DiscoveryLaunchFragmentDirections.actionToAccounts(1)
         navController.navigate(action)
     }
 
@@ -87,7 +87,7 @@ class AppNavigator(private val context: Context) : NavigationController {
         navigateToAccountsFragment()
     }
 
-    override fun clearBackStack() {
+    override fun showNotifications() {
 
         navController.navigate(ViewIds.needsAttentionFragment)
     }
@@ -97,13 +97,13 @@ class AppNavigator(private val context: Context) : NavigationController {
         navController.navigate(ViewIds.addAccountsFragment)
     }
 
-    override fun openSettings() {
+    override fun showEmptyNotifications() {
         navController.navigate(ViewIds.needsAttentionEmptyFragment)
     }
 
     override fun startActivityFor(activity: FragmentActivity, userControlId: String) {
         // userControlId is passed as the navigation argument; activity is unused.
-        val action = DashboardFragmentDirections.actionDashboard(userControlId)
+        val action = DashboardFragmentDirections.actionToDiscoveryLaunchFragment(userControlId)
         navController.navigate(action)
     }
 }

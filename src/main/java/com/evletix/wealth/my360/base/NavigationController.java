@@ -30,14 +30,14 @@ public interface NavigationController
 
     void showHome();
 
-    void clearBackStack();
+    void showNotifications();
 
     /**
      * Both button flags are always set together.
      */
     void setNavigationState(boolean showBackButton, boolean showHomeButton);
 
-    void openSettings();
+    void showEmptyNotifications();
 
     void startActivityFor(FragmentActivity activity, String intent);
 }

@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.clientdata;
 
+import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.ClientByBpIdRequest;
 import com.evletix.model.wealth.wi.mint.services.requestresponse.FetchProfileSummaryRequest;
 
@@ -13,11 +14,11 @@ public interface ClientDataService {
      * @param request  Client By BpId Request
      * @param callback continuation of the suspending call
      */
-    Object fetchClientByBpId(ClientByBpIdRequest request, final Continuation callback);
+    Object fetchClientByBpId(ClientByBpIdRequest request, final Continuation<? super ServiceResponse<?>> callback);
 
     /**
      * Fetches the profile summary for the given request; the result comes back through the
      * continuation of the suspending call.
      */
-    Object fetchProfileSummary(FetchProfileSummaryRequest request, final Continuation callback);
+    Object fetchProfileSummary(FetchProfileSummaryRequest request, final Continuation<? super ServiceResponse<?>> callback);
 }

@@ -44,7 +44,7 @@ public class AddAccountsTileBinding extends SummaryCardBinding implements Positi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // The model is read at click time, so a click follows the latest setViewModel without a
         // rebind.
         com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper viewModel = mViewModel;
@@ -87,11 +87,11 @@ public class AddAccountsTileBinding extends SummaryCardBinding implements Positi
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The same listener instance is set every time; it routes back to
-            // _internalCallbackOnItemClick.
+            // onItemClick.
             this.card.setOnClickListener(mCallback1);
                 // The string and color come from the TextView's resources, so this runs only on a
                 // full invalidation, not on setViewModel.
-                com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper.highlightText(this.text, this.text.getResources().getString(StringIds.add_accounts_tile_text), getColorFromResource(this.text, Colors2.white_label_primary_color), 6, 27);
+                com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper.highlightText(this.title, this.title.getResources().getString(StringIds.add_accounts_tile_text), getColorFromResource(this.title, Colors2.white_label_primary_color), 6, 27);
         }
     }
     @Override
@@ -133,7 +133,7 @@ public class AddAccountsTileBinding extends SummaryCardBinding implements Positi
                 , (android.view.View) bindings[2]
                 );
         this.card.setTag(null);
-        this.text.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first bind has a listener to set on the card.
         mCallback1 = new com.evletix.wealth.my360.generated.callback.PositionClickListener(this, 1);

@@ -13,7 +13,7 @@ import com.evletix.wealth.my360.model.assetallocation.AssetAllocationOverview;
 
 /**
  * Abstract base for the asset allocation overview card binding. It exposes the card, the overview
- * widget and the title, and mOverview holds the value passed to setOverview.
+ * widget and the title, and overview holds the value passed to setOverview.
  */
 public abstract class AssetAllocationOverviewBinding3 extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class AssetAllocationOverviewBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  protected AssetAllocationOverview mOverview;
+  protected AssetAllocationOverview overview;
 
   protected AssetAllocationOverviewBinding3(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardView, AssetAllocationOverviewWidget overviewWidget,

@@ -99,7 +99,7 @@ public class AssetClassItemBinding extends AssetAllocationLegendItemBinding impl
     public void setLegendViewModel(@Nullable com.evletix.wealth.my360.assetallocation.view.AssetAllocationView LegendViewModel) {
         // Flag 0x1 is in no mask in executeBindings, so nothing is redrawn. The value is read only
         // when the row is clicked.
-        this.allocationView = LegendViewModel;
+        this.legendViewModel = LegendViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class AssetClassItemBinding extends AssetAllocationLegendItemBinding impl
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
         // Flag 0x2 is likewise in no mask, because selectedIndex is read only in onItemClick.
-        this.selectedIndex = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,9 +185,9 @@ public class AssetClassItemBinding extends AssetAllocationLegendItemBinding impl
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // allocationView
-        com.evletix.wealth.my360.assetallocation.view.AssetAllocationView allocationView = this.allocationView;
+        com.evletix.wealth.my360.assetallocation.view.AssetAllocationView allocationView = this.legendViewModel;
         // selectedIndex
-        java.lang.Integer selectedIndex = this.selectedIndex;
+        java.lang.Integer selectedIndex = this.position;
 
 
 

@@ -62,8 +62,8 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
         this.allocationValueView.setTag(null);
         this.allocationPercentageView = (android.widget.TextView) bindings[5];
         this.allocationPercentageView.setTag(null);
-        this.percentageView.setTag(null);
-        this.stateView.setTag(null);
+        this.label.setTag(null);
+        this.indicator.setTag(null);
         setRootTag(root);
         // listeners
         iconClickListener = new com.evletix.wealth.my360.generated.callback.PositionClickListener(this, 2);
@@ -217,7 +217,7 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
                 }
             }
             if ((dirtyFlags & 0x18L) != 0) {
-                stateViewTintColor = ((onshore) ? (androidx.databinding.ViewDataBinding.getColorFromResource(stateView, Colors2.white_label_extended_03_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(stateView, Colors2.white_label_extended_05_color)));
+                stateViewTintColor = ((onshore) ? (androidx.databinding.ViewDataBinding.getColorFromResource(indicator, Colors2.white_label_extended_03_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(indicator, Colors2.white_label_extended_05_color)));
             }
         }
         // 0x1e00 covers the four amount and percentage branch bits, so only the side chosen above
@@ -270,16 +270,16 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
             // ImageView.setImageTintList is available only from API 21. On older builds the tint
             // is skipped and only the label text is set.
             if(getBuildSdkInt() >= 21) {
-                this.stateView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(stateViewTintColor));
+                this.indicator.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(stateViewTintColor));
             }
             // stateLabel is a string resource id, so this goes through the int overload of
             // setText.
-            this.percentageView.setText(stateLabel);
+            this.label.setText(stateLabel);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Card click: forwards the component whenever a listener is set, even if the component
             // is null.

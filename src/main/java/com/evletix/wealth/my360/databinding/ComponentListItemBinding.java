@@ -22,13 +22,13 @@ import com.evletix.wealth.my360.base.ComponentItemListener;
 import com.evletix.wealth.my360.generated.callback.PositionClickListener;
 import com.evletix.wealth.my360.model.component.ComponentListItem;
 import com.evletix.wealth.my360.util.formatter.AmountFormatter;
-import com.evletix.wealth.my360.widget.AutofitTextView;
+import com.evletix.mobileframework.android.widget.AutofitTextViewWidget;
 
 /**
  * Data binding for a component list item card. Pending work is tracked as bits in mDirtyFlags: 0x1
  * progress, 0x2 label, 0x4 component, 0x8 listener and 0x10 full refresh.
  */
-public class ComponentListItemBinding extends ComponentListItemCardBinding implements PositionClickListener.Listener {
+public class ComponentListItemBinding extends ComponentListItemCardBinding implements PositionClickListener.PositionClickHandler {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -67,7 +67,7 @@ public class ComponentListItemBinding extends ComponentListItemCardBinding imple
 		super(bindingComponent, root, 0,
 				(RelativeLayout) bindings[9],
 				(RelativeLayout) bindings[10],
-				(AutofitTextView) bindings[5],
+				(AutofitTextViewWidget) bindings[5],
 				(TextView) bindings[2],
 				(TextView) bindings[1],
 				(TextView) bindings[6],

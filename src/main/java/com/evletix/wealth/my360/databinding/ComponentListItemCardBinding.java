@@ -19,15 +19,15 @@ public abstract class ComponentListItemCardBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout contentContainer;
     public final android.widget.RelativeLayout leftContainer;
     public final android.widget.RelativeLayout rightContainer;
-    public final com.evletix.wealth.my360.widget.AutofitTextView titleView;
+    public final com.evletix.mobileframework.android.widget.AutofitTextViewWidget titleView;
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView valueView;
     public final android.widget.TextView percentageView;
     public final android.widget.TextView changeView;
-    protected ComponentListItem mComponent;
-    protected com.evletix.wealth.my360.base.ComponentItemListener mListener;
-    protected float mProgress;
-    protected String mLabel;
+    protected ComponentListItem component;
+    protected com.evletix.wealth.my360.base.ComponentItemListener listener;
+    protected float progress;
+    protected String label;
 
     /**
      * The parameter order differs from the field order. Subclasses must pass the left container,
@@ -36,7 +36,7 @@ public abstract class ComponentListItemCardBinding extends ViewDataBinding {
      */
     protected ComponentListItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout leftContainer, android.widget.RelativeLayout contentContainer
-        , com.evletix.wealth.my360.widget.AutofitTextView titleView, android.widget.TextView subtitleView
+        , com.evletix.mobileframework.android.widget.AutofitTextViewWidget titleView, android.widget.TextView subtitleView
         , android.widget.TextView valueView, android.widget.TextView percentageView
         , androidx.appcompat.widget.AppCompatImageView iconView, android.widget.TextView changeView
         , android.widget.RelativeLayout rightContainer

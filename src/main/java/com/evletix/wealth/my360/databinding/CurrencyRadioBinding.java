@@ -27,13 +27,13 @@ public abstract class CurrencyRadioBinding extends ViewDataBinding {
   /**
    * These fields hold the values passed to the setters below, which subclasses implement.
    */
-  protected CurrencyCode mCurrencyCode;
+  protected CurrencyCode currencyCode;
 
-  protected rx.subjects.BehaviorSubject mSubject;
+  protected rx.subjects.BehaviorSubject subject;
 
-  protected CurrencyCardItem mCard;
+  protected CurrencyCardItem card;
 
-  protected Boolean mFlag;
+  protected Boolean flag;
 
   protected CurrencyRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView primaryText, TextView secondaryText, RadioButton radioButton) {

@@ -77,7 +77,7 @@ public class DescriptionBinding extends GuidelineTextBinding {
 
     @Override
     public void setVisible(@Nullable java.lang.Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class DescriptionBinding extends GuidelineTextBinding {
     }
     @Override
     public void setGuidePosition(@Nullable java.lang.Integer GuidePosition) {
-        this.guidePosition = GuidePosition;
+        this.mGuidePosition = GuidePosition;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public class DescriptionBinding extends GuidelineTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
-        java.lang.Integer guidePosition = this.guidePosition;
+        java.lang.Boolean visible = this.mVisible;
+        java.lang.Integer guidePosition = this.mGuidePosition;
         int visibleContainerVISIBLEContainerGONE = 0;
         boolean guidePositionInt2 = false;
         boolean visibleBoolean0 = false;

@@ -43,7 +43,7 @@ public class EmptyStateBinding extends GuidelineItemBinding {
 
     @Override
     public void setGuidelinePercent(@Nullable Integer guidelinePercent) {
-        this.guidelinePercent = guidelinePercent;
+        this.mGuidelinePercent = guidelinePercent;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -87,7 +87,7 @@ public class EmptyStateBinding extends GuidelineItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        guidelinePercent = this.guidelinePercent;
+        guidelinePercent = this.mGuidelinePercent;
         {
             if ((dirtyFlags & 3L) != 0) {
                 if (guidelinePercent != null) {
@@ -109,7 +109,7 @@ public class EmptyStateBinding extends GuidelineItemBinding {
             if ((dirtyFlags & 3L) != 0) {
                 // Runs only on a setter change (bit 1) or a full invalidate (bit 2). Otherwise the
                 // container keeps its last visibility.
-                this.container.setVisibility(visibility);
+                this.currencyContainer.setVisibility(visibility);
             }
         }
     }
@@ -131,7 +131,7 @@ public class EmptyStateBinding extends GuidelineItemBinding {
         // Slots are 0 root container, 1 guideline, 2 icon, 3 title and 4 description. Only the
         // root's tag is cleared, because the other views are found by id.
         super(bindingComponent, root, 0, (TextView) data[4], (AppCompatImageView) data[2], (ConstraintLayout) data[0], (TextView) data[3], (Guideline) data[1]);
-        this.container.setTag(null);
+        this.currencyContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import com.evletix.wealth.my360.R;
 import com.evletix.wealth.my360.products.viewmodel.LinkAccountsPresenter;
 import com.evletix.mobileframework.android.widget.AutofitTextViewWidget;
 
-/** Binds fragment_add_accounts: the rows and the included navigation bar; the presenter is only held. */
+/** Binds fragment_add_accounts: the rows and the included navigation bar; the presenter handles the crypto row. */
 public class FragmentAddAccountsBinding extends AbstractAddAccountsBinding {
     private static final IncludedLayouts includedLayouts = new IncludedLayouts(17);
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -52,6 +52,8 @@ public class FragmentAddAccountsBinding extends AbstractAddAccountsBinding {
     @Override
     public void setViewModel(@Nullable LinkAccountsPresenter viewModel) {
         mViewModel = viewModel;
+        // The crypto row (fourthRow) is the one option the fragment leaves to the presenter.
+        fourthRow.setOnClickListener(viewModel == null ? null : viewModel::onLinkAccountsClicked);
         notifyPropertyChanged(BR.viewModel);
     }
 

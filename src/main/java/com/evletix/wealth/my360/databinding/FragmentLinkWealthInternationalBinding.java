@@ -47,12 +47,12 @@ public abstract class FragmentLinkWealthInternationalBinding extends ViewDataBin
   public final InputField phoneField;
   @NonNull
   public final TextView errorText;
-  protected TOGAccount account;
-  protected TogAccountViewModel viewModel;
+  protected TOGAccount mAccount;
+  protected TogAccountViewModel mViewModel;
   /**
    * Holds false until setLoading is called.
    */
-  protected boolean loading;
+  protected boolean mLoading;
 
   protected FragmentLinkWealthInternationalBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ScrollView scrollView, Button button, TextView labelText,

@@ -13,14 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 import com.evletix.mobile.android.components.inputfield.InputFieldBindingAdapter;
 import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.R;
-import com.evletix.wealth.my360.generated.callback.PositionClickHandler;
+import com.evletix.wealth.my360.generated.callback.PositionClickListener;
 import com.evletix.wealth.my360.model.products.SbgAccount;
 
 /**
  * Binds the login form: account credentials flow both ways through the two input fields, loading
  * drives the refresh spinner, and two click handlers call into the view model.
  */
-public class LoginFormBinding extends SbgLoginFormBinding implements PositionClickHandler.Listener {
+public class LoginFormBinding extends SbgLoginFormBinding implements PositionClickListener.PositionClickHandler {
   @Nullable
   private static final IncludedLayouts sIncludes;
 
@@ -57,7 +57,7 @@ public class LoginFormBinding extends SbgLoginFormBinding implements PositionCli
     public void onChange() {
       // Inverse of sbgAccount.password
       //         is sbgAccount.setPassword((String) callbackArg_0)
-      String callbackArg_0 = InputFieldBindingAdapter.getText(usernameField);
+      String callbackArg_0 = InputFieldBindingAdapter.getText(passwordField);
       // sbgAccount
       final SbgAccount sbgAccount = account;
       // sbgAccount != null
@@ -75,7 +75,7 @@ public class LoginFormBinding extends SbgLoginFormBinding implements PositionCli
     public void onChange() {
       // Inverse of sbgAccount.username
       //         is sbgAccount.setUsername((String) callbackArg_0)
-      String callbackArg_0 = InputFieldBindingAdapter.getText(passwordField);
+      String callbackArg_0 = InputFieldBindingAdapter.getText(usernameField);
       // sbgAccount
       final SbgAccount sbgAccount = account;
       // sbgAccount != null
@@ -124,8 +124,8 @@ public class LoginFormBinding extends SbgLoginFormBinding implements PositionCli
     this.messageText.setTag(null);
     setRootTag(root);
     // listeners
-    this.backClickListener = new PositionClickHandler(this, 2);
-    this.loginClickListener = new PositionClickHandler(this, 1);
+    this.backClickListener = new PositionClickListener(this, 2);
+    this.loginClickListener = new PositionClickListener(this, 1);
     // Forces the first full bind, which is also when the click and text listeners get attached.
     invalidateAll();
   }
@@ -268,8 +268,8 @@ public class LoginFormBinding extends SbgLoginFormBinding implements PositionCli
     // Listeners are attached only on a full invalidation, not on every setter call.
     if ((dirtyFlags & 0x10L) != 0) {
       this.loginButton.setOnClickListener(loginClickListener);
-      InputFieldBindingAdapter.setTextChangeListeners(usernameField, null, passwordListener);
-      InputFieldBindingAdapter.setTextChangeListeners(passwordField, null, usernameListener);
+      InputFieldBindingAdapter.setTextAttrChanged(usernameField, null, usernameListener);
+      InputFieldBindingAdapter.setTextAttrChanged(passwordField, null, passwordListener);
       this.messageText.setOnClickListener(backClickListener);
     }
     // 0x12 is a loading change (0x2) or a full invalidation.
@@ -278,8 +278,8 @@ public class LoginFormBinding extends SbgLoginFormBinding implements PositionCli
     }
     // Same mask as the read above, so these strings are always freshly read.
     if ((dirtyFlags & 0x18L) != 0) {
-      this.usernameField.setText(sbgAccountPassword);
-      this.passwordField.setText(sbgAccountUsername);
+      this.usernameField.setText(sbgAccountUsername);
+      this.passwordField.setText(sbgAccountPassword);
     }
     // The included binding runs after this binding's own views are updated.
     executeBindingsOn(errorBinding);

@@ -1159,11 +1159,11 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
         }
         // The refresh spinner mirrors editable, and the error screen receives the same flag.
         if ((0x2010L & dirtyFlagsLocal) != 0L) {
-            errorScreenBinding.setEditable(editable);
+            errorScreenBinding.setShowDetails(editable);
             refreshLayout.setRefreshing(editable);
         }
         if ((0x2080L & dirtyFlagsLocal) != 0L) {
-            errorScreenBinding.setSelectedIndex(selectedIndex);
+            errorScreenBinding.setStatus(selectedIndex);
             refreshLayout.setEnabled(refreshEnabled);
         }
         if (overlayDirty != 0L) {

@@ -54,7 +54,7 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
 
     @Override
     public void setChartSettings(@Nullable WealthPieData chartSettings) {
-        this.chartSettings = chartSettings;
+        this.mChartSettings = chartSettings;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -64,7 +64,7 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
 
     @Override
     public void setTimeRange(int timeRange) {
-        this.timeRange = timeRange;
+        this.mTimeRange = timeRange;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -74,7 +74,7 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -84,7 +84,7 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
 
     @Override
     public void setChartData(@Nullable LineData chartData) {
-        this.chartData = chartData;
+        this.mChartData = chartData;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -94,7 +94,7 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
 
     @Override
     public void setOverview(@Nullable NetWealthOverview overview) {
-        this.overview = overview;
+        this.mOverview = overview;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -147,11 +147,11 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
             this.dirtyFlags = 0L;
         }
 
-        chartSettings = this.chartSettings;
-        timeRange = this.timeRange;
-        loading = this.loading;
-        chartData = this.chartData;
-        overview = this.overview;
+        chartSettings = this.mChartSettings;
+        timeRange = this.mTimeRange;
+        loading = this.mLoading;
+        chartData = this.mChartData;
+        overview = this.mOverview;
         {
             if ((dirtyFlags & 33L) != 0) {
                 boolean isNull = chartSettings == null;
@@ -199,16 +199,16 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
             if ((dirtyFlags & 36L) != 0) {
                 this.lastUpdatedLabel.setVisibility(emptyLabelVisibility);
                 this.lineChart.setVisibility(emptyLabelVisibility);
-                this.emptyLabel.setVisibility(emptyLabelVisibility);
+                this.textView9.setVisibility(emptyLabelVisibility);
             }
             if ((dirtyFlags & 40L) != 0) {
                 this.lineChart.setData(chartData);
             }
             if ((dirtyFlags & 33L) != 0) {
-                this.splitChart.setVisibility(visibility);
+                this.pieChart.setVisibility(visibility);
                 // Visibility and data are driven by the same bit, so null settings are hidden in
                 // the same pass that hands them to the chart.
-                this.splitChart.setData(chartSettings);
+                this.pieChart.setData(chartSettings);
             }
         }
     }
@@ -247,8 +247,8 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
         lineChart.setTag(null);
         rootLayout = (RelativeLayout) data[0];
         rootLayout.setTag(null);
-        splitChart.setTag(null);
-        emptyLabel.setTag(null);
+        pieChart.setTag(null);
+        textView9.setTag(null);
 
         setRootTag(root);
         invalidateAll();

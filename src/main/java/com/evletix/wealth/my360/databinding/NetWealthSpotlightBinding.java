@@ -58,7 +58,7 @@ public class NetWealthSpotlightBinding extends OverviewTileBinding  {
         this.root.setTag(null);
         this.mboundView1 = (NetWealthSpotlightWithCurrencyWidget) bindings[2];
         this.mboundView1.setTag(null);
-        this.errorContainer.setTag(null);
+        this.detailsPanel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public class NetWealthSpotlightBinding extends OverviewTileBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
                 this.mboundView1.setOverview(overview);
-            this.errorContainer.setVisibility(overviewViewVisibilityAndroidViewViewGONEAndroidViewViewVISIBLE);
+            this.detailsPanel.setVisibility(overviewViewVisibilityAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
     }
 }

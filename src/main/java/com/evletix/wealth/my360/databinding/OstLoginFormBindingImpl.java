@@ -76,7 +76,7 @@ public class OstLoginFormBindingImpl extends FragmentLinkWealthInternationalBind
         this.errorText.setTag(null);
         setRootTag(root);
         // The callbacks must exist before the first executeBindings attaches them. Ids 1 and 2
-        // select the branch in _internalCallbackOnClick.
+        // select the branch in onItemClick.
         mCallback2 = new com.evletix.wealth.my360.generated.callback.PositionClickListener(this, 2);
         mCallback1 = new com.evletix.wealth.my360.generated.callback.PositionClickListener(this, 1);
         invalidateAll();
@@ -210,8 +210,8 @@ public class OstLoginFormBindingImpl extends FragmentLinkWealthInternationalBind
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
             this.button.setOnClickListener(mCallback1);
-            com.evletix.mobile.android.components.inputfield.InputFieldBindingAdapter.setListeners(this.emailField, null, userNumberInputFieldTextChanged);
-            com.evletix.mobile.android.components.inputfield.InputFieldBindingAdapter.setListeners(this.phoneField, null, passwordInputFieldTextChanged);
+            com.evletix.mobile.android.components.inputfield.InputFieldBindingAdapter.setTextAttrChanged(this.emailField, null, userNumberInputFieldTextChanged);
+            com.evletix.mobile.android.components.inputfield.InputFieldBindingAdapter.setTextAttrChanged(this.phoneField, null, passwordInputFieldTextChanged);
             this.errorText.setOnClickListener(mCallback2);
         }
         // 0x12 is loading | full invalidation.
@@ -227,7 +227,7 @@ public class OstLoginFormBindingImpl extends FragmentLinkWealthInternationalBind
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The account and view model are read at click time, so a click uses their latest values.
         // A null view model makes the click do nothing.
         switch(sourceId) {

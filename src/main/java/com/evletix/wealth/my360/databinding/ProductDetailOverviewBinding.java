@@ -21,7 +21,7 @@ public abstract class ProductDetailOverviewBinding extends ViewDataBinding {
   @NonNull
   public final GrowthGraphWidget growthGraph;
 
-  protected ProductDetailOverview mOverview;
+  protected ProductDetailOverview overview;
 
   protected ProductDetailOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, GrowthGraphWidget growthGraph) {

@@ -106,7 +106,7 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
                     }
                     // Within this binding, setValue only ever gets a non-null model, so the
                     // installed listener always has a target.
-                    mViewModelRefreshListenerViewModelOnRefreshAndroidViewViewJavaLangObjectNull = mViewModelRefreshListener.setValue(localViewModel);
+                    viewModelRefreshListenerViewModelOnRefreshAndroidViewViewJavaLangObjectNull = mViewModelRefreshListener.setValue(localViewModel);
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -138,18 +138,18 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-                this.mboundView4.setRefreshing(localRefreshing);
+                this.mboundView4.setShowDetails(localRefreshing);
 
             this.swipeRefresh.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxLocalRefreshing);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-                this.mboundView4.setState(localState);
+                this.mboundView4.setStatus(localState);
 
             // swipeRefresh's enabled flag is written here and again for refreshEnabled below. The
             // later write wins when both bits are dirty.
             this.swipeRefresh.setEnabled(stateInt1);
-            this.recycler.setVisibility(isRefreshingViewVISIBLEViewGONE);
+            this.recyclerView.setVisibility(isRefreshingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -274,7 +274,7 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
         // Registers the include as a child binding so rebinds and lifecycle changes reach it.
         setContainedBinding(this.mboundView4);
         this.swipeRefresh.setTag(null);
-        this.recycler.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // Must run last, after every field is assigned, because it schedules the first full bind.
         invalidateAll();

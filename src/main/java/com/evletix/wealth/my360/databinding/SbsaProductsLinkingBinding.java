@@ -22,12 +22,12 @@ public abstract class SbsaProductsLinkingBinding extends ViewDataBinding {
     // views
     public final SwipeRefreshLayout refreshLayout;
     public final AppCompatImageView iconImage;
-    public final RecyclerView recyclerView;
+    public final RecyclerView sbsaProductsRecycler;
     public final RelativeLayout contentContainer;
     public final DefaultNavigationBarBinding navigationBar;
     // variables
-    protected boolean loading;
-    protected SbsaProductsLinkingViewModel viewModel;
+    protected boolean mLoading;
+    protected SbsaProductsLinkingViewModel mViewModel;
 
     protected SbsaProductsLinkingBinding(Object component, View view, int bindingCount, DefaultNavigationBarBinding NavigationBar, SwipeRefreshLayout RefreshLayout, RelativeLayout ContentContainer, AppCompatImageView IconImage, RecyclerView RecyclerView) {
         super(component, view, bindingCount);
@@ -35,7 +35,7 @@ public abstract class SbsaProductsLinkingBinding extends ViewDataBinding {
         this.refreshLayout = RefreshLayout;
         this.contentContainer = ContentContainer;
         this.iconImage = IconImage;
-        this.recyclerView = RecyclerView;
+        this.sbsaProductsRecycler = RecyclerView;
     }
     /**
      * uses the default binding component set on DataBindingUtil.

@@ -43,9 +43,9 @@ public class SiteSearchItemBinding extends SearchableSiteBinding implements Posi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SiteSearchItemListener viewModel = mViewModel;
+        SiteSearchItemListener viewModel = this.viewModel;
         // site
-        SearchableSite site = mSite;
+        SearchableSite site = this.site;
         // site != null
         boolean siteJavaLangObjectNull = false;
         // site.ID
@@ -65,8 +65,8 @@ public class SiteSearchItemBinding extends SearchableSiteBinding implements Posi
             // read site.discoveryUserControlId
             String siteDiscoveryUserControlId = site.getDiscoveryUserControlId();
 
-            // read viewModel.onSiteSelected(site.ID, site.name, site.isMfa, site.discoveryUserControlId)
-            viewModel.onSiteSelected(siteID, siteName, siteIsMfa, siteDiscoveryUserControlId);
+            // read viewModel.onSiteClick(site.ID, site.name, site.isMfa, site.discoveryUserControlId)
+            viewModel.onSiteClick(siteID, siteName, siteIsMfa, siteDiscoveryUserControlId);
         }
     }
 
@@ -76,7 +76,7 @@ public class SiteSearchItemBinding extends SearchableSiteBinding implements Posi
      */
     @Override
     public void setViewModel(@Nullable SiteSearchItemListener viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class SiteSearchItemBinding extends SearchableSiteBinding implements Posi
 
     @Override
     public void setSite(@Nullable SearchableSite Site) {
-        this.mSite = Site;
+        this.site = Site;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class SiteSearchItemBinding extends SearchableSiteBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final SearchableSite site = mSite;
+        final SearchableSite site = this.site;
 
         boolean siteJavaLangObjectNull = false;
         String siteName = null;

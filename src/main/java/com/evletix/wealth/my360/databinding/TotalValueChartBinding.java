@@ -95,7 +95,7 @@ public class TotalValueChartBinding extends NetWealthSpotlightChartBinding {
 
     @Override
     public void setLineData(@Nullable com.github.mikephil.charting.data.LineData LineData) {
-        this.lineData = LineData;
+        this.mLineData = LineData;
         synchronized(this) {
             // Bit 0x1 marks lineData. The chart block tests it through mask 0x11.
             dirtyFlags |= 0x1L;
@@ -107,15 +107,15 @@ public class TotalValueChartBinding extends NetWealthSpotlightChartBinding {
     public void setChartConfig(@Nullable com.evletix.wealth.my360.chart.WealthPieData ChartConfig) {
         // No dirty bit is set and no rebind is requested, so a new value is not pushed to any
         // view.
-        this.chartConfig = ChartConfig;
+        this.mChartConfig = ChartConfig;
     }
     @Override
     public void setPeriod(int Period) {
-        this.period = Period;
+        this.mPeriod = Period;
     }
     @Override
     public void setOverview(@Nullable com.evletix.wealth.my360.model.netwealth.NetWealthOverview Overview) {
-        this.overview = Overview;
+        this.mOverview = Overview;
         synchronized(this) {
             // Bit 0x8 marks overview. The title block tests it through mask 0x18.
             dirtyFlags |= 0x8L;
@@ -138,10 +138,10 @@ public class TotalValueChartBinding extends NetWealthSpotlightChartBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.github.mikephil.charting.data.LineData lineData = this.lineData;
+        com.github.mikephil.charting.data.LineData lineData = this.mLineData;
         com.evletix.customerplatform.gateway.models.AmountCurrency overviewTotalValue = null;
         java.lang.String overviewTotalValueText = null;
-        com.evletix.wealth.my360.model.Overview overview = this.overview;
+        com.evletix.wealth.my360.model.Overview overview = this.mOverview;
         boolean lineDataNull = false;
         int chartVisibility = 0;
 

@@ -23,7 +23,7 @@ public class EditUnmanagedActivity extends WealthActivity {
         Intent intent = getIntent();
         // Null when the extra is absent, in which case the toolbar title is left unchanged.
         MyOwnProduct product = intent.getParcelableExtra("MY_OWN_PRODUCT");
-        Toolbar toolbar = (Toolbar) binding.toolbar.toolbarView;
+        Toolbar toolbar = (Toolbar) binding.toolbar.toolbar;
 
         setSupportActionBar(toolbar);
         // Shows the up arrow; its click arrives as android.R.id.home in onOptionsItemSelected.

@@ -61,7 +61,7 @@ public class EditUnmanagedFragment extends BaseWealthFragment<ProductSaveViewMod
         intent = getActivity().getIntent();
 
         // The filter is built with 2 decimal digits, as in an amount like 1234.56.
-        binding.inputField.addInputFilter(new DecimalDigitsInputFilter(2));
+        binding.inputField.addFilter(new DecimalDigitsInputFilter(2));
         binding.inputField.setGravityEnd();
 
         // Must run after inflating, because the validator is bound to binding.inputField.
@@ -151,19 +151,19 @@ public class EditUnmanagedFragment extends BaseWealthFragment<ProductSaveViewMod
      * A new repository set is built each time onCreateView creates the view model.
      */
     private UnmanagedProductRepository createUnmanagedRepository() {
-        return RepositoryProviderFactory.provideUnmanagedProductRepository(
+        return RepositoryProviderFactory.createUnmanagedRepository(
                 SbgServicesFactory.getService(),
-                UtilProviderFactory.provideChannelProfile(new ChannelProfileRepositoryImpl()),
+                UtilProviderFactory.createUser(new ChannelProfileRepositoryImpl()),
                 getActivity(),
-                TranslatorProviderFactory.provideProductTranslator(),
-                TranslatorProviderFactory.provideUnmanagedProductTranslator(),
-                TranslatorProviderFactory.provideMyOwnProductTranslator()
+                TranslatorProviderFactory.createProductServiceF(),
+                TranslatorProviderFactory.createProductServiceI(),
+                TranslatorProviderFactory.createProductServiceJ()
         );
     }
 
     private ProductRefreshRepository createProductRepository() {
-        return RepositoryProviderFactory.provideProductRepository(SbgServicesFactory.getService(),
-                UtilProviderFactory.provideChannelProfile(new ChannelProfileRepositoryImpl()), getContext());
+        return RepositoryProviderFactory.createAssetRepository(SbgServicesFactory.getService(),
+                UtilProviderFactory.createUser(new ChannelProfileRepositoryImpl()), getContext());
     }
 
     private ProductSaveViewModel createViewModel() {
@@ -204,7 +204,7 @@ public class EditUnmanagedFragment extends BaseWealthFragment<ProductSaveViewMod
      * Invalid input ends here, so neither the dialog nor the submit runs.
      */
     private void onSaveClicked(MyOwnProduct product, View v) {
-        boolean isValid = validator.isValid();
+        boolean isValid = validator.validate();
 
         if (!isValid) {
             return;
@@ -218,12 +218,12 @@ public class EditUnmanagedFragment extends BaseWealthFragment<ProductSaveViewMod
         // result.
         intent.putExtra("PRODUCT_NAME_PARAM_ID", name);
 
-        viewModel.submitProduct(product);
+        ((ProductSaveViewModel) viewModel).submitProduct(product);
     }
 
     // Hands the intent carrying the new name back as the result and closes the screen.
     @Override
-    public void onProductSaved(boolean b) {
+    public void setLoading2(boolean b) {
         Activity activity = (SbgActivity) getActivity();
 
         // setResult is skipped when intent is null, but finish still runs.

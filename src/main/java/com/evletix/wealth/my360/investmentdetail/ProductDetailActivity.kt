@@ -26,6 +26,7 @@ import com.evletix.wealth.my360.currency.viewmodel.CurrencyViewModelFactory
 import com.evletix.wealth.my360.databinding.ToolbarBinding2
 import com.evletix.wealth.my360.factory.UtilProviderFactory
 import com.evletix.wealth.my360.features.My360ModuleFeatures
+import com.evletix.wealth.my360.investmentdetail.viewmodel.InvestmentDetailViewModel
 import com.evletix.wealth.my360.products.currencyselector.CurrencySelectorAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -159,7 +160,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
             supportFragmentManager.findFragmentById(ViewIds.product_detail_fragment)
         // Requires the fragment in product_detail_fragment to be a ProductDetailFragment. A null
         // view model skips the refresh.
-        val detailViewModel = (productDetailFragment as ProductDetailFragment).viewModel
+        val detailViewModel = (productDetailFragment as ProductDetailFragment).viewModel as InvestmentDetailViewModel?
         detailViewModel?.refresh()
     }
 

@@ -29,7 +29,7 @@ import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.ViewIds
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.AnalyticsConstants
-import com.evletix.wealth.my360.analytics.AnalyticsUtils
+import com.evletix.wealth.my360.analytics.AnalyticsTracker
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
 import com.evletix.wealth.my360.analytics.LinkInteractionDetails
 import com.evletix.wealth.my360.base.ErrorHandler
@@ -93,7 +93,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
     FullSpanSizeLookup(true, getSpanCount(), adapter)
 
   private fun createRepository(repositoryProvider: ChannelProfileRepository2): InvestmentDetailRepository =
-    RepositoryProviderFactory.getProductDetailRepository(
+    RepositoryProviderFactory.createInvestmentDetailRepository(
         activity,
         SbgServicesFactory.getService(),
         UtilProviderFactory.createUser(repositoryProvider),
@@ -113,7 +113,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
     )
 
   override fun createAdapterData(): ArrayMap<*, *> =
-    InvestmentDetailPageRegistry().viewMap
+    InvestmentDetailPageRegistry().pages
 
   override fun isFullWidthTile(): Boolean = true
 
@@ -164,13 +164,13 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
     if (item.itemId == ViewIds.hide_menu_item) {
       // The loading state set here is cleared by the unlink or error observer, or by handleError.
       getProductViewModel().unlinkProduct(editPG.accountNumber, editPG.id)
-      binding.setLoading(true)
+      binding.setRefreshing(true)
 
       return true
     }
     if (item.itemId == ViewIds.delete_menu_item) {
       getProductViewModel().deleteUnmanagedProduct(editPG.id)
-      binding.setLoading(true)
+      binding.setRefreshing(true)
 
       return true
     }
@@ -247,8 +247,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
     })
   }
 
-  override val screenName: String
-    get() = AnalyticsUtils.concatenateTags(
+  override fun getAnalyticsPageName(): String =
+    AnalyticsTracker.joinLowercase(
         AnalyticsConstants.Companion.rootTag(),
         "product overview",
     )
@@ -288,7 +288,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
 
   public override fun handleError(error: Throwable) {
      // Clears the loading state set by hide or delete.
-     binding.setLoading(false)
+     binding.setRefreshing(false)
      (activity as SbgActivity?)?.run {
        showSBGMessage(
            getString(StringIds.my_own_changes_error),
@@ -344,7 +344,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
   private fun observeViewModel() {
     // The observers hold viewLifecycleOwner, so they stop when the view is destroyed.
     getProductViewModel().deleteSuccessView.observe(viewLifecycleOwner) { _: Boolean ->
-      binding.setLoading(false)
+      binding.setRefreshing(false)
 
       activity?.apply {
           // Result code 6473 tells the caller the product was deleted; the activity's own intent
@@ -355,15 +355,15 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
     }
 
     getProductViewModel().errorMessageView.observe(viewLifecycleOwner) { _: String ->
-      binding.setLoading(false)
-      snackBarProvider.showMessage(
+      binding.setRefreshing(false)
+      getSnackBarProvider().showMessage(
           getString(StringIds.my_own_changes_error),
           ResponseType.ERROR,
       )
     }
 
     getProductViewModel().unlinkSuccessView.observe(viewLifecycleOwner) { _: Boolean ->
-      binding.setLoading(false)
+      binding.setRefreshing(false)
 
       activity?.apply {
           // Result code 5383 tells the caller the product was unlinked.

@@ -45,7 +45,7 @@ class MenuViewModel(application: Application) : AndroidViewModel(application) {
         menuState.value = menuItems
     }
 
-    fun getMessages(): SharedFlow<String?> = messages.asSharedFlow()
+    fun getMessages(): SharedFlow<String> = messages.asSharedFlow()
 
     fun getMasterClassUrl(): LiveData<String> {
         return masterClassUrl

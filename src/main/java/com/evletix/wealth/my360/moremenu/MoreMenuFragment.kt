@@ -76,8 +76,8 @@ class MoreMenuFragment(private val navigationController: NavigationController) :
     Hilt_MoreMenuFragment() {
 
     @Composable
-    override fun FragmentContent() {
-        moreMenuContent(
+    override fun renderContent() {
+        MoreMenuContent(
             navigationController, parentFragmentManager
         )
     }
@@ -135,7 +135,7 @@ fun openTermsAndConditions(
 )
 {
   // Terms and conditions open in an in-app activity, not through ACTION_VIEW.
-  val intent = TermsAndConditionsActivity.newIntent(context, termsAndConditionsUrl)
+  val intent = TermsAndConditionsActivity.createIntent(context, termsAndConditionsUrl)
   context.startActivity(intent)
 }
 
@@ -379,7 +379,7 @@ internal fun MoreMenuContent(
         items(moreMenuItems) { item ->
           MenuListItem(
             item,
-            notificationCount,
+            notificationCount as Int,
             currencyCode.value,
             currencyName.value,
             onItemClick = { model.onMenuClick(it) }
@@ -398,48 +398,48 @@ internal fun MoreMenuContent(
     // for as long as the messages flow is active. Any observer placed after it would never be
     // registered.
     launch {
-      model.notificationsFlag.observe(lifecycleOwner) {
+      model.getNotificationsFlag().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.notifications())
         // notificationCount is a delegated State, so this reads the count at the moment the flag
         // fires, not the count at the time of registration.
-        applyNavigationToggle(navigationController, notificationCount)
+        applyNavigationToggle(navigationController, notificationCount as Int)
       }
 
-      model.masterClassUrl.observe(lifecycleOwner) {
+      model.getMasterClassUrl().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.masterClass())
         // The LiveData must never emit null here, because the non-null assertion throws.
         openLink(it!!, context)
       }
-      model.whatsAppUrl.observe(lifecycleOwner) {
+      model.getWhatsAppUrl().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.whatsApp())
         // Only the WhatsApp link goes through the help-consent check. The masterclass and help
         // links open directly.
         openUrlWithConsent(it!!, fragmentManager, context)
       }
-      model.expertFlag.observe(lifecycleOwner) {
+      model.getExpertFlag().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.contactExpert())
         startContactExpertActivity(activityLauncher, context)
       }
-      model.advisorFlag.observe(lifecycleOwner) {
+      model.getAdvisorFlag().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.financialAdvisor())
         startFinancialAdvisorActivity(activityLauncher, context)
       }
-      model.helpUrl.observe(lifecycleOwner) {
+      model.getHelpUrl().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.help())
         openUrl(it!!, context)
       }
-      model.currencyPicker.observe(lifecycleOwner) {
+      model.getCurrencyPicker().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.currency())
         startCurrencyActivity(currencyActivityLauncher, context)
       }
-      model.termsUrl.observe(lifecycleOwner) {
+      model.getTermsUrl().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.termsAndConditions())
         openTermsAndConditions(it!!, context)
       }
 
       // collectLatest cancels a snackbar that is still showing when a newer message arrives, so
       // only the latest message stays on screen.
-      model.messages.collectLatest { scaffoldState.snackbarHostState.showSnackbar(it) }
+      model.getMessages().collectLatest { scaffoldState.snackbarHostState.showSnackbar(it) }
     }
   }
 }

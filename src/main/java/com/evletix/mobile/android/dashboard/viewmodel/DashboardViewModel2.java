@@ -263,7 +263,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
         // Walks the current visible list, so it clears the badges of the menu shown before the
         // load task delivers new plugins.
         for (int i = 0; i < visiblePlugins.size(); i++) {
-            view.clearBadge(i);
+            view.setCurrentTab(i);
         }
     }
 
@@ -360,7 +360,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
      */
     private void showDefaultScreen() {
         if (selectedPlugin instanceof TransactFabAnchorPlugin) {
-            view.showTransactFab();
+            view.showFab();
         }
     }
 
@@ -637,7 +637,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
     public void onPluginReady(DashboardPlugin plugin) {
         int index = visiblePlugins.indexOf(plugin);
         if (index != -1) {
-            view.clearBadge(index);
+            view.setCurrentTab(index);
         }
     }
 

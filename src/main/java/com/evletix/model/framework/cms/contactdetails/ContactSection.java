@@ -3,13 +3,21 @@ package com.evletix.model.framework.cms.contactdetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 /**
  * Contact section as sent by the service.
  */
 public class ContactSection implements Parcelable {
 
+    protected ArrayList<ContactDetail> contactDetails;
+
     public ContactSection() {
         super();
+    }
+
+    public ArrayList<ContactDetail> getContactDetails() {
+        return contactDetails;
     }
 
     // Parcelable
@@ -32,10 +40,10 @@ public class ContactSection implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeTypedList(contactDetails);
     }
 
     protected ContactSection(Parcel in) {
-
+        contactDetails = in.createTypedArrayList(ContactDetail.CREATOR);
     }
 }

@@ -97,7 +97,7 @@ class AccountLinkingRepository(
                 response
             } catch (e: SBGException) {
                 logger.error(tag, e.message, e)
-                ServiceResponse(e.response)
+                ServiceResponse<Any>(e.response)
             }
         }
 

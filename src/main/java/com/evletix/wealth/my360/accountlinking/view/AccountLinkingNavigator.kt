@@ -24,7 +24,7 @@ class AccountLinkingNavigator(context: Context) : MyProductsView {
     }
 
     override fun showOwnProduct(myOwnProduct: MyOwnProduct) {
-        val action = HiddenAccountsFragmentDirections.actionToMyOwnProduct(myOwnProduct)
+        val action = HiddenAccountsFragmentDirections.actionLinkToQuickValuation(myOwnProduct)
         navController.navigate(action)
     }
 }

@@ -78,7 +78,7 @@ class AccountLinkingViewModel(private val accountLinkingRepository: AccountLinki
             val serviceResponse = accountLinkingRepository.getChannelProfiles(channelProfileRepository)
             val responseType = serviceResponse.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
 
-            val channelProfiles = serviceResponse.data
+            val channelProfiles = serviceResponse.data as List<ChannelProfile>?
             // A failure, or a success with null data, both end up as profileNotFound.
             if (responseType == ResponseType.SUCCESS && channelProfiles != null) {
                 val selected = channelProfiles.firstOrNull {

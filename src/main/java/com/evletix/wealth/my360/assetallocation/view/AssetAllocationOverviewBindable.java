@@ -25,14 +25,14 @@ public class AssetAllocationOverviewBindable extends BindableItem
 	{
 		// Subscribes on bind, and unbind releases the subscription, so bind and unbind must stay
 		// paired.
-		viewModel.subscribe(binding.overviewWidget);
+		viewModel.subscribeOverview(binding.overviewWidget);
 		binding.executePendingBindings();
 	}
 
 	@Override
 	public void unbind()
 	{
-		viewModel.unsubscribe();
+		viewModel.unsubscribeOverview();
 	}
 
 	@Override

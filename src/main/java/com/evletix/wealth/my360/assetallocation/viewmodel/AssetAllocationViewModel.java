@@ -45,7 +45,7 @@ public abstract class AssetAllocationViewModel extends InsightsViewModel2 implem
 
     @Override
     public void refresh() {
-        repository.refresh();
+        ((WealthProfileRepository) repository).refresh();
     }
 
     @Override

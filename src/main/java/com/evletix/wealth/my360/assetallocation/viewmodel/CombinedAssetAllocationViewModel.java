@@ -20,7 +20,7 @@ public class CombinedAssetAllocationViewModel extends AssetAllocationViewModel {
      */
     @Override
     protected rx.Observable itemsSource(WealthProfileRepository repository) {
-        return repository.getAssetAllocationCombinedComponents();
+        return repository.getAssetAllocationCombinedComponents2();
     }
 
     @Override

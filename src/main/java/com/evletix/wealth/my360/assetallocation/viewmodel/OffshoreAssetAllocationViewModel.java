@@ -20,11 +20,11 @@ public class OffshoreAssetAllocationViewModel extends AssetAllocationViewModel {
      */
     @Override
     protected rx.Observable itemsSource(WealthProfileRepository repository) {
-        return repository.getAssetAllocationOffshoreComponents();
+        return repository.getAssetAllocationOffshoreComponents2();
     }
 
     @Override
     protected rx.Observable overviewSource(WealthProfileRepository repository) {
-        return repository.getAssetAllocationOffshoreOverview();
+        return repository.getAssetAllocationOffshoreOverview2();
     }
 }

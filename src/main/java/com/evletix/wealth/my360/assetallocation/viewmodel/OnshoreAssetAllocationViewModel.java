@@ -20,11 +20,11 @@ public class OnshoreAssetAllocationViewModel extends AssetAllocationViewModel {
      */
     @Override
     protected rx.Observable itemsSource(WealthProfileRepository repository) {
-        return repository.getAssetAllocationOnshoreComponents();
+        return repository.getAssetAllocationOnshoreComponents2();
     }
 
     @Override
     protected rx.Observable overviewSource(WealthProfileRepository repository) {
-        return repository.getAssetAllocationOnshoreOverview();
+        return repository.getAssetAllocationOnshoreOverview2();
     }
 }

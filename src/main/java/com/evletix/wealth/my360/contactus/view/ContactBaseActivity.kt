@@ -18,8 +18,10 @@ import com.evletix.mobileframework.compose.ComposeActivity
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
+import com.evletix.wealth.my360.analytics.FormInteractionDetails
 import com.evletix.wealth.my360.contactus.model.ContactExpertDetails
 import com.evletix.wealth.my360.contactus.model.ContactExpertEvent
+import com.evletix.wealth.my360.contactus.model.ContactExpertOptionsState
 import com.evletix.wealth.my360.contactus.model.UserDetails
 import com.evletix.wealth.my360.contactus.model.UserDetailsEvent
 import com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel
@@ -34,7 +36,7 @@ abstract class ContactBaseActivity : ComposeActivity() {
     @Composable
     abstract fun ShowScreen(
         userDetailsState: UserDetails,
-        contactExpertOptionsState: UiState,
+        contactExpertOptionsState: UiState<ContactExpertOptionsState>,
         contactExpertDetails: ContactExpertDetails,
         userDetailsOnEventListener: (UserDetailsEvent) -> Unit,
         contactExpertEvent: (ContactExpertEvent) -> Unit,
@@ -44,7 +46,7 @@ abstract class ContactBaseActivity : ComposeActivity() {
     )
 
     @Composable
-    override fun ActivityContent() {
+    override fun renderContent() {
         val userDetailsViewModel: UserDetailsViewModel = viewModel()
         val contactExpertViewModel: ContactExpertViewModel = viewModel()
         val errorAnalyticsViewModel: ErrorAnalyticsViewModel = viewModel()
@@ -89,7 +91,7 @@ abstract class ContactBaseActivity : ComposeActivity() {
                     // Completion is logged before submit is called, whatever the submission's
                     // outcome.
                     trackCompleted(errorAnalyticsViewModel)
-                    contactExpertViewModel.submit(userDetailsViewModel.state, type, countryCodePrefix)
+                    contactExpertViewModel.submitContactRequest(userDetailsViewModel.state, type, countryCodePrefix)
                 }
             }
         }
@@ -97,7 +99,7 @@ abstract class ContactBaseActivity : ComposeActivity() {
         ShowScreen(
             userDetailsViewModel.state,
             contactExpertOptionsState,
-            contactExpertViewModel.formState,
+            contactExpertViewModel.formUiState,
             userDetailsViewModel::onEvent,
             contactExpertViewModel::onEvent,
             {
@@ -124,9 +126,9 @@ abstract class ContactBaseActivity : ComposeActivity() {
     private fun trackAbandon(errorAnalyticsViewModel: ErrorAnalyticsViewModel) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.ExpertFlowEvents.ABANDON)
         errorAnalyticsViewModel.sendFormEvent(
-            Analytics.FormAnalytics(
+            FormInteractionDetails(
+                screenName = "my360 | talk to an expert",
                 formName = "talk to an expert",
-                formProgressName = "my360 | talk to an expert",
                 formState = AnalyticEvent.FormEvent.FormState.ABANDON
             )
         )
@@ -135,9 +137,9 @@ abstract class ContactBaseActivity : ComposeActivity() {
     private fun trackCompleted(errorAnalyticsViewModel: ErrorAnalyticsViewModel) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.ExpertFlowEvents.SUBMIT)
         errorAnalyticsViewModel.sendFormEvent(
-            Analytics.FormAnalytics(
+            FormInteractionDetails(
+                screenName = "my360 | talk to an expert",
                 formName = "talk to an expert",
-                formProgressName = "my360 | talk to an expert",
                 formState = AnalyticEvent.FormEvent.FormState.COMPLETED
             )
         )

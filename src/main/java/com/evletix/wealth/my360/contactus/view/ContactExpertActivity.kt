@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composable
 import com.evletix.mobile.android.components.state.UiState
 import com.evletix.wealth.my360.contactus.model.ContactExpertDetails
 import com.evletix.wealth.my360.contactus.model.ContactExpertEvent
+import com.evletix.wealth.my360.contactus.model.ContactExpertOptionsState
 import com.evletix.wealth.my360.contactus.model.UserDetails
 import com.evletix.wealth.my360.contactus.model.UserDetailsEvent
 
 /**
- * Passes the arguments from ContactBaseActivity straight to contactExpertScreen, unchanged.
+ * Passes the arguments from ContactBaseActivity straight to ContactExpertScreen, unchanged.
  */
 open class ContactExpertActivity : Hilt_ContactExpertActivity() {
     @Composable
     override fun ShowScreen(
         userDetailsState: UserDetails,
-        contactExpertOptionsState: UiState,
+        contactExpertOptionsState: UiState<ContactExpertOptionsState>,
         contactExpertDetails: ContactExpertDetails,
         userDetailsOnEventListener: (UserDetailsEvent) -> Unit,
         contactExpertEvent: (ContactExpertEvent) -> Unit,
@@ -22,7 +23,7 @@ open class ContactExpertActivity : Hilt_ContactExpertActivity() {
         onExitEvent: () -> Unit,
         isLoading: Boolean
     ) {
-        contactExpertScreen(
+        ContactExpertScreen(
             userDetailsState,
             contactExpertOptionsState,
             contactExpertDetails,

@@ -18,8 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evletix.mobile.android.components.compose.error.showErrorViewWithButton
 import com.evletix.mobile.android.components.compose.flatButton
-import com.evletix.mobile.android.components.compose.inputfield.CharacterLimit
-import com.evletix.mobile.android.components.compose.inputfield.InputField
+import com.evletix.mobile.android.components.compose.inputfield.inputField
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.compose.progress.ProgressView
 import com.evletix.mobile.android.components.compose.topappbar.TopAppBar
@@ -52,8 +51,8 @@ fun ContactExpertScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                topAppBarTitle = stringResource(StringIds.talk_to_an_expert),
-                onClickBack = onBackClick,
+                title = stringResource(StringIds.talk_to_an_expert),
+                onNavigationClick = onBackClick,
             )
         },
         content = { paddingValues ->
@@ -110,10 +109,10 @@ fun ExpertContent(
     // Titles are only remapped when the products list changes by equality. The dropdown shows them
     // in the same order as `products`.
     val productNames = remember(products) {
-        products.map { it.title }
+        products.map { it.description }
     }
     val topicNames = remember(topics) {
-        topics.map { it.title }
+        topics.map { it.description }
     }
     // The form scrolls as one column, so the fields and buttons stay reachable on short screens.
     Column(
@@ -124,21 +123,16 @@ fun ExpertContent(
         horizontalAlignment = Alignment.Start,
     ) {
         UserDetailsScreen(
-            state = userDetailsState,
-            enabled = enabled,
-            onEvent = { event ->
+            userDetailsState = userDetailsState,
+            onEventListener = { event ->
                 userDetailsEvent(event)
             },
         )
         Spacer(modifier = Modifier.height(24.dp))
-        // The product dropdown is always enabled, even when `enabled` is false, while the
-        // user-details block follows `enabled` and the topic dropdown keeps its default.
         ExposedDropdown(
             label = stringResource(StringIds.help_what_product_do_you_need_help_with),
             options = productNames,
-            enabled = true,
-            isError = contactExpertDetails.isProductError,
-            onOptionSelected = {
+            onItemSelected = {
                 contactExpertEvent(
                     ContactExpertEvent.CategorySelected(it),
                 )
@@ -147,21 +141,19 @@ fun ExpertContent(
         ExposedDropdown(
             label = stringResource(StringIds.help_select_an_issue_topic),
             options = topicNames,
-            isError = contactExpertDetails.isTopicError,
-            onOptionSelected = {
+            onItemSelected = {
                 contactExpertEvent(
                     ContactExpertEvent.SubCategorySelected(it),
                 )
             },
         )
-        // Input is capped at 500 characters. A null error clears the message, so the error text
-        // shows only while isMessageError is true.
-        InputField(
-            value = contactExpertDetails.message,
+        // The view model caps input at 500 characters. A null error clears the message, so the error text
+        // shows only while customMessageError is true.
+        inputField(
+            value = contactExpertDetails.customMessage,
             onValueChange = { contactExpertEvent(ContactExpertEvent.MessageChanged(it)) },
             label = stringResource(StringIds.help_what_do_you_need_help),
-            characterLimit = CharacterLimit(500),
-            error = if (contactExpertDetails.isMessageError) {
+            errorMessage = if (contactExpertDetails.customMessageError) {
                 stringResource(StringIds.help_please_capture_nature_of_concern)
             } else {
                 null

@@ -11,6 +11,7 @@ import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
+import com.evletix.wealth.my360.analytics.FormInteractionDetails
 import com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel
 import com.evletix.wealth.my360.support.viewmodel.ContactFinancialAdvisorViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
 
     @Composable
-    override fun ActivityContent() {
+    override fun renderContent() {
         val model: UserDetailsViewModel = viewModel()
         val contactFinancialAdvisorViewModel: ContactFinancialAdvisorViewModel = viewModel()
         val analyticsViewModel: ErrorAnalyticsViewModel = viewModel()
@@ -29,7 +30,7 @@ class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
         val countryCodePrefix = stringResource(StringIds.help_country_code_prefix)
 
         LogScreenViewEffect(
-            trackingHandler = {
+            logEvent = {
                 analyticsViewModel.sendScreenView(
                     screenName = "request a call back"
                 )
@@ -53,8 +54,8 @@ class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
                         trackCompleted(analyticsViewModel)
                         contactFinancialAdvisorViewModel.sendContactEmail(
                             userDetails = model.state,
-                            screenTitle = speakToFinAdvisorEmailSubject,
-                            countryCodePrefix = countryCodePrefix
+                            emailSubject = speakToFinAdvisorEmailSubject,
+                            countryCode = countryCodePrefix
                         )
                     }
                 }
@@ -63,16 +64,16 @@ class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
         // onBack finishes without setResult, so the caller gets the platform default
         // RESULT_CANCELED. Only onSuccess reports RESULT_OK.
         RequestCallBackScreen(
-            userDetails = model.state,
+            userDetailsState = model.state,
             contactFinancialAdvisorDetails = contactFinancialAdvisorViewModel.formState,
-            formState = formState,
-            onUserDetailsEvent = model::onEvent,
-            onContactFinancialAdvisorEvent = contactFinancialAdvisorViewModel::onEvent,
-            onSuccess = {
+            contactFinancialAdvisorState = formState,
+            userDetailsOnEventListener = model::onEvent,
+            contactFinancialAdvisorEvent = contactFinancialAdvisorViewModel::onEvent,
+            onExitEvent = {
                 setResult(RESULT_OK)
                 finish()
             },
-            onBack = {
+            onBackClick = {
                 trackAbandoned(analyticsViewModel)
                 finish()
             }
@@ -84,23 +85,23 @@ class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
      * one form and differ only in FormState.
      */
     private fun trackAbandoned(viewModel: ErrorAnalyticsViewModel) {
-        viewModel.sendLinkEvent(event = Analytics.Calendar.linkCancelRequestedCallback)
+        viewModel.sendLinkEvent(linkDetails = Analytics.Calendar.linkCancelRequestedCallback)
         viewModel.sendFormEvent(
-            eventTrackingInformation = Analytics.formEvent(
-                "request a call back",
-                "my360 | request a call back",
-                AnalyticEvent.FormEvent.FormState.ABANDON
+            formDetails = FormInteractionDetails(
+                formName = "request a call back",
+                screenName = "my360 | request a call back",
+                formState = AnalyticEvent.FormEvent.FormState.ABANDON
             )
         )
     }
 
     private fun trackCompleted(viewModel: ErrorAnalyticsViewModel) {
-        viewModel.sendLinkEvent(event = Analytics.Calendar.linkSuccessRequestedCallback)
+        viewModel.sendLinkEvent(linkDetails = Analytics.Calendar.linkSuccessRequestedCallback)
         viewModel.sendFormEvent(
-            eventTrackingInformation = Analytics.formEvent(
-                "request a call back",
-                "my360 | request a call back",
-                AnalyticEvent.FormEvent.FormState.COMPLETED
+            formDetails = FormInteractionDetails(
+                formName = "request a call back",
+                screenName = "my360 | request a call back",
+                formState = AnalyticEvent.FormEvent.FormState.COMPLETED
             )
         )
     }

@@ -56,11 +56,12 @@ public final class ContactFormLambda implements Function2 {
     }
 
     /**
-     * obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException. The same
+     * obj must be a Composer, or the cast throws ClassCastException; obj2 is unused. The same
      * captured flags and changed values are passed on every invocation.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return HelpScreenKt.HelpScreen(model, uiState, contactModel, onSubmit, onSelect, onBack, onDismiss, enabled, modifier, flags, changed, (Composer) obj, (Integer) obj2);
+        HelpScreenKt.HelpScreen(model, uiState, contactModel, onSubmit, onSelect, onBack, onDismiss, enabled, modifier, (Composer) obj, changed, flags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-// Captures the arguments of expertContentEntry so it can be invoked again on recomposition.
+// Captures the arguments of ExpertContent so it can be invoked again on recomposition.
 public final class ContactListLambda implements Function2 {
     public final UserDetails model;
 
     /**
      * This field holds the ContactExpertDetails argument, which is passed second to
-     * expertContentEntry.
+     * ExpertContent.
      */
     public final ContactExpertDetails uiState;
 
@@ -44,7 +44,7 @@ public final class ContactListLambda implements Function2 {
 
     /**
      * Here changed comes before flags, the reverse of ContactFormLambda. invoke keeps this order
-     * when it calls expertContentEntry.
+     * when it calls ExpertContent.
      */
     public ContactListLambda(UserDetails userDetails, ContactExpertDetails contactExpertDetails, Function1 onSelect, Function1 onAction, List items, List sections, boolean enabled, Modifier modifier, kotlin.jvm.functions.Function0 onRefresh, boolean loading, int changed, int flags) {
         this.model = userDetails;
@@ -62,11 +62,12 @@ public final class ContactListLambda implements Function2 {
     }
 
     /**
-     * obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException. The
+     * obj must be a Composer, or the cast throws ClassCastException; obj2 is unused. The
      * captured values are reused unchanged on every invocation.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ContactExpertScreenKt.expertContentEntry(model, uiState, onSelect, onAction, items, sections, enabled, modifier, onRefresh, loading, changed, flags, (Composer) obj, (Integer) obj2);
+        ContactExpertScreenKt.ExpertContent(model, uiState, onSelect, onAction, items, sections, enabled, modifier, onRefresh, loading, (Composer) obj, changed, flags);
+        return kotlin.Unit.INSTANCE;
     }
 }

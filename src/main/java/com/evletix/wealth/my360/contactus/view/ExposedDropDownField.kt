@@ -47,11 +47,11 @@ fun ExposedDropdown(label: String, options: List<String>, modifier: Modifier = M
         ) {
             // Read-only with a no-op change handler: the text changes only through menu picks.
             inputField(
-                inputTitle = selectedText.value,
+                value = selectedText.value,
                 modifier = Modifier.padding(bottom = 24.dp),
-                inputLabel = label,
+                label = label,
                 readOnly = true,
-                onValueChanged = {},
+                onValueChange = {},
                 trailingIcon = {
                     Icon(
                         painter = painterResource(

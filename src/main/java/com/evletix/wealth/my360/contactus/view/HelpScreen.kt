@@ -13,16 +13,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.evletix.mobile.android.components.compose.FontSizes
-import com.evletix.mobile.android.components.compose.colourLowerI
-import com.evletix.mobile.android.components.compose.colourLowerO
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerI
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerO
 import com.evletix.mobile.android.components.compose.error.showErrorViewWithButton
 import com.evletix.mobile.android.components.compose.progress.ProgressView
 import com.evletix.mobile.android.components.state.UiState
 import com.evletix.mobile.common.android.AppStrings
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.wealth.my360.contactus.model.ContactExpertDetails
+import com.evletix.wealth.my360.contactus.model.ContactExpertEvent
 import com.evletix.wealth.my360.contactus.model.ContactExpertOptionsState
 import com.evletix.wealth.my360.contactus.model.UserDetails
+import com.evletix.wealth.my360.contactus.model.UserDetailsEvent
 
 /**
  * Renders one view per UiState. The caller's modifier goes to the loading, error and divider
@@ -34,7 +36,7 @@ fun HelpScreen(
     contactExpertOptionsState: UiState<ContactExpertOptionsState>,
     contactExpertDetails: ContactExpertDetails,
     userDetailsOnEventListener: (UserDetailsEvent) -> Unit,
-    contactExpertEvent: (ContactExpertOptionsEvent) -> Unit,
+    contactExpertEvent: (ContactExpertEvent) -> Unit,
     onBackClick: () -> Unit,
     onExitEvent: () -> Unit,
     isCallActivityEnable: Boolean,
@@ -68,15 +70,15 @@ fun HelpScreen(
                 )
                 // The expert list is always shown from this screen, and both lists come from the
                 // success payload.
-                expertContent(
+                ExpertContent(
                     userDetailsState = userDetailsState,
                     contactExpertDetails = contactExpertDetails,
-                    userDetailsOnEventListener = userDetailsOnEventListener,
+                    userDetailsEvent = userDetailsOnEventListener,
                     contactExpertEvent = contactExpertEvent,
-                    expertList = data.expertList, productList = data.productList,
-                    showExpertList = true,
-                    isCallActivityEnable = isCallActivityEnable,
-                    modifier = Modifier, onBackClick = onBackClick
+                    products = data.products, topics = data.topics,
+                    showCancel = true,
+                    enabled = isCallActivityEnable,
+                    modifier = Modifier, onCancel = onBackClick
                 )
             }
         }

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evletix.mobile.android.components.compose.error.showErrorViewWithButton
-import com.evletix.mobile.android.components.compose.inputfield.CharacterLimit
 import com.evletix.mobile.android.components.compose.inputfield.inputField
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.compose.progress.ProgressView
@@ -37,7 +36,7 @@ import com.evletix.wealth.my360.contactus.model.UserDetailsEvent
 fun RequestCallBackScreen(
     userDetailsState: UserDetails,
     contactFinancialAdvisorDetails: ContactFinancialAdvisorDetails,
-    contactFinancialAdvisorState: UiState,
+    contactFinancialAdvisorState: UiState<Boolean>,
     userDetailsOnEventListener: (UserDetailsEvent) -> Unit,
     contactFinancialAdvisorEvent: (ContactFinancialAdvisorEvent) -> Unit,
     onExitEvent: () -> Unit,
@@ -50,7 +49,7 @@ fun RequestCallBackScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringIds.request_call_back),
-                onBackClick = { onBackClick() }
+                onNavigationClick = { onBackClick() }
             )
         },
         content = { innerPadding ->
@@ -67,9 +66,9 @@ fun RequestCallBackScreen(
                     )
                 }
                 is UiState.ErrorState -> showErrorViewWithButton(
-                    errorMessage = contactFinancialAdvisorState.errorMessage,
+                    message = contactFinancialAdvisorState.errorMessage,
                     buttonText = stringResource(id = android.R.string.ok),
-                    onClick = { onBackClick() },
+                    onButtonClick = { onBackClick() },
                     modifier = modifier.padding(innerPadding)
                 )
                 is UiState.DefaultState -> {
@@ -105,23 +104,22 @@ fun CallBackContent(
     ) {
 
         UserDetailsScreen(
-            state = userDetailsState,
-            userDetailsOnEvent = { userDetailsEvent(it) }
+            userDetailsState = userDetailsState,
+            onEventListener = { userDetailsEvent(it) }
         )
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        // The concern text is capped at 500 characters. Each edit is sent as FieldChanged carrying
+        // Each edit is sent as FieldChanged carrying
         // the whole new value, not just the change.
         inputField(
-            value = contactFinancialAdvisorDetails.natureOfConcern,
+            value = contactFinancialAdvisorDetails.customMessage,
             onValueChange = { contactFinancialAdvisorEvent(ContactFinancialAdvisorEvent.FieldChanged(it)) },
             modifier = Modifier.padding(bottom = 24.dp),
-            labelText = stringResource(StringIds.what_do_you_need_help_with),
-            characterLimit = CharacterLimit(500),
-            helperText = if (contactFinancialAdvisorDetails.showNatureOfConcernHelp) {
-                // The helper text appears only while showNatureOfConcernHelp is set. Passing null
-                // shows no helper line.
+            label = stringResource(StringIds.what_do_you_need_help_with),
+            errorMessage = if (contactFinancialAdvisorDetails.customMessageError) {
+                // The error text appears only while customMessageError is set. Passing null
+                // shows no error line.
                 stringResource(StringIds.help_please_capture_nature_of_concern)
             } else null
         )
@@ -137,7 +135,7 @@ fun CallBackContent(
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
                 .heightIn(36.dp)
                 .fillMaxWidth(),
-            label = stringResource(StringResources.email_capture_button_text)
+            text = stringResource(StringResources.email_capture_button_text)
         )
     }
 }

@@ -126,7 +126,7 @@ fun UserDetailsScreen(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            val isPhoneSelected = userDetailsState.isPhoneSelected
+            val isPhoneSelected = userDetailsState.phoneSelected
             RadioOption(
                 selected = isPhoneSelected,
                 onClick = { emitPhoneSelected(onEventListener) },
@@ -152,27 +152,27 @@ fun UserDetailsScreen(
             inputField(
                 value = userDetailsState.name,
                 onValueChange = { name -> emitNameChanged(onEventListener, name) },
-                labelText = stringResource(StringIds.help_name),
-                errorText = if (userDetailsState.nameError) stringResource(StringIds.help_please_capture_name) else null
+                label = stringResource(StringIds.help_name),
+                errorMessage = if (userDetailsState.nameError) stringResource(StringIds.help_please_capture_name) else null
             )
             inputField(
                 value = userDetailsState.surname,
                 onValueChange = { surname -> emitSurnameChanged(onEventListener, surname) },
-                labelText = stringResource(StringIds.help_surname),
-                errorText = if (userDetailsState.surnameError) stringResource(StringIds.help_please_capture_surname) else null
+                label = stringResource(StringIds.help_surname),
+                errorMessage = if (userDetailsState.surnameError) stringResource(StringIds.help_please_capture_surname) else null
             )
             // The asterisk marks whichever contact field is required for the selected contact method.
             inputField(
                 value = userDetailsState.email,
                 onValueChange = { email -> emitEmailChanged(onEventListener, email) },
-                labelText = if (!userDetailsState.isPhoneSelected) stringResource(StringIds.help_email_address) + stringResource(StringIds.help_asterisk) else stringResource(StringIds.help_email_address),
-                errorText = if (userDetailsState.emailError) stringResource(StringIds.help_please_capture_valid_email_address) else null
+                label = if (!userDetailsState.phoneSelected) stringResource(StringIds.help_email_address) + stringResource(StringIds.help_asterisk) else stringResource(StringIds.help_email_address),
+                errorMessage = if (userDetailsState.emailError) stringResource(StringIds.help_please_capture_valid_email_address) else null
             )
             inputField(
                 value = userDetailsState.phone,
                 onValueChange = { phone -> emitPhoneChanged(onEventListener, phone) },
-                labelText = if (userDetailsState.isPhoneSelected) stringResource(StringIds.help_cellphone_number) + stringResource(StringIds.help_asterisk) else stringResource(StringIds.help_cellphone_number),
-                errorText = if (userDetailsState.phoneError) stringResource(StringIds.help_cellphone_number_error) else null,
+                label = if (userDetailsState.phoneSelected) stringResource(StringIds.help_cellphone_number) + stringResource(StringIds.help_asterisk) else stringResource(StringIds.help_cellphone_number),
+                errorMessage = if (userDetailsState.phoneError) stringResource(StringIds.help_cellphone_number_error) else null,
                 visualTransformation = CountryCodeVisualTransformation(stringResource(StringIds.help_country_code_prefix)),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )

@@ -14,13 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
 
 @AndroidEntryPoint
-class WillsActivity : BaseSupportFormActivity() {
+class WillsActivity : Hilt_WillsActivity() {
 
     @Composable
-    override fun ActivityContent() {
+    override fun renderContent() {
         val userDetailsViewModel = viewModel<UserDetailsViewModel>()
         val viewModel = viewModel<WillsViewModel>()
-        val contactExpertOptionsState by viewModel.uiState.collectAsStateWithLifecycle()
+        val contactExpertOptionsState by viewModel.getUiState().collectAsStateWithLifecycle()
         val privacyPolicyUrl = viewModel.getInsight("Privacy Policy")
         val emailSubject = stringResource(StringIds.help_wills_email_subject)
         val countryCodePrefix = stringResource(StringIds.help_country_code_prefix)
@@ -35,7 +35,7 @@ class WillsActivity : BaseSupportFormActivity() {
             // combine emits nothing until both flows have emitted once. After that it pairs the
             // latest of each on every new emission. The email is prepared whenever both latest
             // values are Unit, so a later Unit from either flow alone prepares it again.
-            userDetailsViewModel.eventFlow.combine(viewModel.events) { uiEvents, serviceRequestEvents ->
+            userDetailsViewModel.eventFlow.combine(viewModel.getEvents()) { uiEvents, serviceRequestEvents ->
                 uiEvents to serviceRequestEvents
             }.collect {
                 when {
@@ -54,11 +54,11 @@ class WillsActivity : BaseSupportFormActivity() {
         // Only onExitEvent reports RESULT_OK.
         WillsScreen(
             userDetailsState = userDetailsViewModel.state,
-            contactExpertOptionsState = contactExpertOptionsState,
-            contactExpertDetails = viewModel.formState,
+            willsUiState = contactExpertOptionsState,
+            willsDetails = viewModel.getFormState(),
             userDetailsOnEventListener = { userDetailsViewModel.onEvent(it) },
-            contactExpertEvent = { viewModel.onEvent(it) },
-            privacyPolicyUrl = privacyPolicyUrl,
+            willsOnEventListener = { viewModel.onEvent(it) },
+            privacyPolicy = privacyPolicyUrl,
             onBackClick = { finish() },
             onExitEvent = {
                 setResult(Activity.RESULT_OK)

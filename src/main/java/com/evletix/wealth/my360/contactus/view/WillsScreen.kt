@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evletix.mobile.android.components.compose.clickabletext.RenderHyperlinkText
+import com.evletix.mobile.android.components.compose.clickabletext.HyperlinkText
 import com.evletix.mobile.android.components.compose.error.showErrorViewWithButton
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.compose.progress.ProgressView
@@ -33,9 +33,9 @@ import com.evletix.mobileframework.android.StringResources
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.contactus.model.UserDetails
 import com.evletix.wealth.my360.contactus.model.UserDetailsEvent
-import com.evletix.wealth.my360.support.model.SupportDetails
 import com.evletix.wealth.my360.support.model.SupportEvent
-import com.evletix.wealth.my360.support.model.WillsAndTrustViewState
+import com.evletix.wealth.my360.support.model.WillsDetails
+import com.evletix.wealth.my360.support.model.WillsOptionsState
 
 import kotlin.text.Regex
 import kotlin.text.RegexOption
@@ -67,7 +67,7 @@ fun WillsConsent(
         // Every case-insensitive match of "standardbank", such as "StandardBank", becomes a link
         // to the standard bank URL. The pattern "\\n\\n" is the four literal characters backslash,
         // n, backslash, n, which become two real newlines.
-        RenderHyperlinkText(
+        HyperlinkText(
             // Turn escaped paragraph breaks into real line breaks
             text = privacyPolicy.replace("\\n\\n", "\n\n"),
             regex = Regex("standardbank", RegexOption.IGNORE_CASE),
@@ -81,7 +81,7 @@ fun WillsConsent(
 @Composable
 fun WillsContent(
     userDetailsState: UserDetails,
-    willsState: SupportDetails,
+    willsState: WillsDetails,
     userDetailsOnEventListener: (UserDetailsEvent) -> Unit,
     willsOnEventListener: (SupportEvent) -> Unit,
     contactOptions: List<String>,
@@ -101,27 +101,24 @@ fun WillsContent(
         horizontalAlignment = Alignment.Start,
     ) {
         UserDetailsScreen(
-            state = userDetailsState,
+            userDetailsState = userDetailsState,
             onEventListener = { userDetailsOnEventListener(it) },
         )
 
         Spacer(modifier = Modifier.height(8.dp))
 
-        // Selection is reported as HelpOptionChanged and is selectable only while
-        // isContactOptionEnabled is true.
+        // Selection is reported as HelpOptionChanged.
         ExposedDropdown(
-            title = stringResource(StringIds.help_how_may_we_be_of_assistance),
-            items = contactOptions,
+            label = stringResource(StringIds.help_how_may_we_be_of_assistance),
+            options = contactOptions,
             onItemSelected = { selectedOption -> willsOnEventListener.invoke(SupportEvent.HelpOptionChanged(selectedOption)) },
-            isComboBoxEnabled = willsState.isContactOptionEnabled
         )
 
-        // Reported as RegionChanged and selectable only while isRegionEnabled is true.
+        // Reported as RegionChanged.
         ExposedDropdown(
-            title = stringResource(StringIds.help_region),
-            items = regions,
+            label = stringResource(StringIds.help_region),
+            options = regions,
             onItemSelected = { selectedRegion -> willsOnEventListener.invoke(SupportEvent.RegionChanged(selectedRegion)) },
-            isComboBoxEnabled = willsState.isRegionEnabled
         )
 
         WillsConsent(bStateValue, privacyPolicy, onSwitchChange = { bStateValue = it })
@@ -134,8 +131,8 @@ fun WillsContent(
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
                 .heightIn(min = 36.dp)
                 .fillMaxWidth(),
-            isButtonEnabled = bStateValue,
-            onClickListener = {
+            enabled = bStateValue,
+            onClick = {
                 userDetailsOnEventListener(UserDetailsEvent.Submit)
                 willsOnEventListener(SupportEvent.NoChange)
             }
@@ -147,8 +144,8 @@ fun WillsContent(
 @Composable
 fun WillsScreen(
     userDetailsState: UserDetails,
-    willsUiState: UiState<WillsAndTrustViewState>,
-    willsDetails: SupportDetails,
+    willsUiState: UiState<WillsOptionsState>,
+    willsDetails: WillsDetails,
     userDetailsOnEventListener: (UserDetailsEvent) -> Unit,
     willsOnEventListener: (SupportEvent) -> Unit,
     privacyPolicy: String?,
@@ -160,15 +157,14 @@ fun WillsScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(id = StringIds.wills_heading),
-                onBackClick = { onBackClick() },
+                onNavigationClick = { onBackClick() },
             )
         },
         content = { innerPadding ->
             when (willsUiState) {
                 is UiState.LoadingState -> ProgressView(modifier = modifier)
                 is UiState.SuccessState -> {
-                    // The loaded view state supplies both dropdown lists, while enablement comes
-                    // from willsDetails.
+                    // The loaded view state supplies both dropdown lists.
                     val willsDa = willsUiState.data
                     // With a null privacyPolicy the success state renders no body, leaving only
                     // the top bar.
@@ -178,8 +174,8 @@ fun WillsScreen(
                             willsState = willsDetails,
                             userDetailsOnEventListener = userDetailsOnEventListener,
                             willsOnEventListener = willsOnEventListener,
-                            contactOptions = willsDa.contactOptionsList,
-                            regions = willsDa.regionsList,
+                            contactOptions = willsDa.contactOptionsList.map { it.toString() },
+                            regions = willsDa.regionsList.map { it.toString() },
                             privacyPolicy = it,
                             modifier = modifier
                         )
@@ -191,7 +187,7 @@ fun WillsScreen(
                     showErrorViewWithButton(
                         message = willsUiState.errorMessage,
                         buttonText = stringResource(android.R.string.ok),
-                        onClick = onBackClick,
+                        onButtonClick = onBackClick,
                         modifier = modifier.padding(innerPadding),
                     )
                 }

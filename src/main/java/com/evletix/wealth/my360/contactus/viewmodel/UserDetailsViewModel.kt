@@ -26,7 +26,7 @@ class UserDetailsViewModel(
      */
     private var submitted = false
 
-    var uiState by mutableStateOf(UserDetails())
+    var state by mutableStateOf(UserDetails())
 
     /**
      * A rendezvous channel: send suspends until a collector takes the event, so the send is
@@ -36,7 +36,7 @@ class UserDetailsViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
-     * Runs after uiState and eventChannel are initialised, because property initialisers run in
+     * Runs after state and eventChannel are initialised, because property initialisers run in
      * declaration order.
      */
     init {
@@ -48,28 +48,28 @@ class UserDetailsViewModel(
 
     private fun validateValues() {
         submitted = true
-        with(uiState) {
-            val firstNameError = firstName.isBlank() || this.firstNameError
-            val lastNameError = lastName.isBlank() || this.lastNameError
+        with(state) {
+            val nameError = name.isBlank() || this.nameError
+            val surnameError = surname.isBlank() || this.surnameError
             // With the checkbox checked a blank phone is an error; otherwise a blank email is.
-            val phoneError = if (checkboxChecked) {
+            val phoneError = if (phoneSelected) {
                 phone.isBlank() || this.phoneError
             } else this.phoneError
-            val emailError = if (checkboxChecked) {
+            val emailError = if (phoneSelected) {
                 this.emailError
             } else {
                 email.isBlank() || this.emailError
             }
             val errors = listOf(
-                firstNameError,
-                lastNameError,
+                nameError,
+                surnameError,
                 phoneError,
                 emailError
             )
             if (errors.any { it }) {
-                uiState = uiState.copy(
-                    firstNameError = firstNameError,
-                    lastNameError = lastNameError,
+                state = state.copy(
+                    nameError = nameError,
+                    surnameError = surnameError,
                     emailError = emailError,
                     phoneError = phoneError
                 )
@@ -94,21 +94,21 @@ class UserDetailsViewModel(
     fun onEvent(event: UserDetailsEvent) {
         when (event) {
             is UserDetailsEvent.FirstNameChanged -> {
-                uiState = uiState.copy(
-                    firstName = event.value.take(50),
-                    firstNameError = shownAfterSubmit(event.value.isBlank())
+                state = state.copy(
+                    name = event.value.take(50),
+                    nameError = shownAfterSubmit(event.value.isBlank())
                 )
             }
             is UserDetailsEvent.LastNameChanged -> {
-                uiState = uiState.copy(
-                    lastName = event.value.take(50),
-                    lastNameError = shownAfterSubmit(event.value.isBlank())
+                state = state.copy(
+                    surname = event.value.take(50),
+                    surnameError = shownAfterSubmit(event.value.isBlank())
                 )
             }
             is UserDetailsEvent.EmailChanged -> {
-                uiState = uiState.copy(
+                state = state.copy(
                     email = event.value,
-                    emailError = shownAfterSubmit(!validateEmail(event.value, uiState.checkboxChecked))
+                    emailError = shownAfterSubmit(!validateEmail(event.value, state.phoneSelected))
                 )
             }
             is UserDetailsEvent.PhoneChanged -> {
@@ -116,27 +116,27 @@ class UserDetailsViewModel(
                 // left unchanged. An empty string passes isDigitsOnly, so clearing the field still
                 // works.
                 if (event.value.length <= 9 && TextUtils.isDigitsOnly(event.value)) {
-                    uiState = uiState.copy(
+                    state = state.copy(
                         phone = event.value,
-                        phoneError = shownAfterSubmit(!validatePhone(event.value, uiState.checkboxChecked))
+                        phoneError = shownAfterSubmit(!validatePhone(event.value, state.phoneSelected))
                     )
                 }
             }
             is UserDetailsEvent.CheckboxChanged -> {
                 // Both validators depend on the checkbox, so both fields are checked again.
-                // event.value is passed because uiState still holds the old value while copy's
+                // event.value is passed because state still holds the old value while copy's
                 // arguments are evaluated.
-                uiState = uiState.copy(
-                    checkboxChecked = event.value,
+                state = state.copy(
+                    phoneSelected = event.value,
                     emailError = shownAfterSubmit(
                         !validateEmail(
-                            uiState.email,
+                            state.email,
                             event.value
                         )
                     ),
                     phoneError = shownAfterSubmit(
                         !validatePhone(
-                            uiState.phone,
+                            state.phone,
                             event.value
                         )
                     )

@@ -17,19 +17,19 @@ class AccountsNavigator :
     private lateinit var navController: NavController
 
     /**
-     * No products found opens the linking screen. Products found opens the found screen.
+     * No products found opens the linking screen. Products found opens the other institutions search.
      */
     override fun showEmpty() {
         navController.navigate(ViewIds.sbsaProductsLinkingFragment)
     }
 
     override fun hideEmpty() {
-        val action = AddAccountsFragmentDirections.navToFoundFragment()
+        val action = AddAccountsFragmentDirections.toOtherInstitutionsSearchFragment()
         navController.navigate(action)
     }
 
     override fun showError() {
-        val action = AddAccountsFragmentDirections.navToErrorFragment()
+        val action = AddAccountsFragmentDirections.toLinkMyOwnFragment()
         navController.navigate(action)
     }
 
@@ -39,7 +39,7 @@ class AccountsNavigator :
 
     override fun bindHeader(binding: AbstractAddAccountsBinding) {
         // If the view is not a Toolbar, both the title and the back action are skipped.
-        val toolbar = binding.navigationBar.toolbarView as? Toolbar
+        val toolbar = binding.navigation.toolbar as? Toolbar
         toolbar?.setTitle(StringIds.link_accounts)
         toolbar?.setNavigationOnClickListener {
             navController.popBackStack()

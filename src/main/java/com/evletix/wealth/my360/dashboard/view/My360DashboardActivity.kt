@@ -79,7 +79,7 @@ class My360DashboardActivity :
         }
         val identifier = AppIdentifier.STANDARD_BANK
         Analytics.setAppIdentifier(identifier)
-        DashboardConfig.APP_IDENTIFIER = identifier
+        DashboardConfig.appIdentifier = identifier
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -115,10 +115,10 @@ class My360DashboardActivity :
             // This one site ID goes to the dedicated deep-link target; other non-blank IDs open
             // the site screen.
             if (siteID == "15422") {
-                navController.navigate(DashboardFragmentDirections.actionToDeepLinkTarget(null))
+                navController.navigate(DashboardFragmentDirections.actionToDiscoveryLaunchFragment(null))
             } else
                 navController.navigate(
-                DashboardFragmentDirections.actionToSite(siteID, 0L, false, null, false, false, false)
+                DashboardFragmentDirections.actionToFastLinkLaunchFragment(siteID, 0L, false, null, false, false, false)
             )
         }
     }

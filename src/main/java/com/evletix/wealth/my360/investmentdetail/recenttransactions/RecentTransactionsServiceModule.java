@@ -13,11 +13,10 @@ import dagger.internal.Factory;
 public abstract class RecentTransactionsServiceModule implements Factory {
 
     /**
-     * Delegates to the shared RecentTransactionsServiceProvider instance, so every injection point
-     * gets what that provider returns for these services.
+     * Delegates to RecentTransactionsServiceProvider, which builds a new service on each call.
      */
     public static RecentTransactionsService provideRecentTransactionsService(ISbgServices sbgServices) {
         return (RecentTransactionsService) Preconditions.checkNotNullFromProvides(
-                RecentTransactionsServiceProvider.INSTANCE.getRecentTransactionsService(sbgServices));
+                RecentTransactionsServiceProvider.ServiceProviderFactory.createService(sbgServices));
     }
 }

@@ -139,7 +139,7 @@ public class InvestmentDetailViewModel extends InsightsViewModel2 implements Ref
             } else if (isLiability()) {
                 assetAllocation = this.context.getString(StringIds.unknown);
             }
-            return new MyOwnProduct(productId, accountNumber, productName, assetAllocation, getCategoryLabel(), "", CurrencyFormatter.formatAmount(this.investmentDetail.getProductDetail().getSourceValue()), this.investmentDetail.getProductDetail().getSourceValue().getCurrency(), this.investmentDetail.getProductDetail().getStartDate(), !this.investmentDetail.getProductDetail().isOnshore(), true);
+            return new MyOwnProduct(productId, accountNumber, productName, assetAllocation, getCategoryLabel(), "", CurrencyFormatter.formatAmount(this.investmentDetail.getProductDetail().getSourceValue().getAmount(), null), this.investmentDetail.getProductDetail().getSourceValue().getCurrency(), this.investmentDetail.getProductDetail().getStartDate(), !this.investmentDetail.getProductDetail().isOnshore(), true);
         }
         return null;
     }

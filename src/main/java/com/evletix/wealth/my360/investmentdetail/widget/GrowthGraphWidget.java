@@ -234,7 +234,7 @@ public class GrowthGraphWidget extends RelativeLayout implements AdapterView.OnI
     }
 
     @Override
-    public void setGraphKeys(List<String> list) {
+    public void setGraphKeys(List list) {
         // Clearing and then adding in list order keeps spinner position i matched to graphKeys
         // index i.
         this.graphKeyAdapter.clear();

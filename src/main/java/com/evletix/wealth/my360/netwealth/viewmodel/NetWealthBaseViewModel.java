@@ -26,7 +26,7 @@ import rx.Subscription;
  * Shared net wealth tab. sectionType sets the analytics label, the domiciled flag on the overview
  * view and each item's bindable, so it must be a valid index into AssetAllocationTypes.types.
  */
-public abstract class NetWealthBaseViewModel extends InsightsViewModel2 implements ComponentClickListener {
+public abstract class NetWealthBaseViewModel extends InsightsViewModel2 implements ComponentClickListener, com.evletix.wealth.my360.base.viewmodel.Refreshable {
 
     private final int sectionType;
     private final DomiciledTabView screen;

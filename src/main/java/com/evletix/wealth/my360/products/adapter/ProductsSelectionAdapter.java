@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletix.mobileframework.android.bindable.BindableAdapter;
 import com.evletix.mobileframework.android.bindable.BindableViewHolder;
+import com.evletix.mobileframework.android.bindable.ItemLayout;
 import com.evletix.wealth.my360.MenuRes;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.products.view.card.ProductCardItem;
@@ -34,7 +35,7 @@ public class ProductsSelectionAdapter extends BindableAdapter implements ActionM
     private Set selectedItems = new HashSet<ProductCardItem>();
     private final SelectionTracker selectionTracker = new SparseSelectionTracker();
 
-    public ProductsSelectionAdapter(Map<Integer, Class> map, SelectionCallbacks listener, MenuInflater menuInflater, ProductCallback viewModel) {
+    public ProductsSelectionAdapter(Map<Integer, ItemLayout> map, SelectionCallbacks listener, MenuInflater menuInflater, ProductCallback viewModel) {
         super(map);
         this.listener = listener;
         this.menuInflater = menuInflater;

@@ -2,7 +2,6 @@ package com.evletix.wealth.my360.products.view
 
 import android.content.Context
 import android.view.View
-import com.evletix.mobileframework.android.util.MessageDisplayer
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.wealth.my360.R
 import com.evletix.wealth.my360.base.ErrorHandler
@@ -14,7 +13,7 @@ import com.evletix.wealth.my360.base.handler.RetryAction
  */
 class ErrorMessagePresenter(
     view: View,
-    private val listener: MessageDisplayer?
+    private val listener: com.evletix.mobileframework.android.util.ErrorHandler?
 ) : ErrorHandler {
     private val context: Context = view.context
     /**

@@ -88,8 +88,8 @@ public class CurrencyListViewModel extends InsightsViewModel2 {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void load() {
+        super.load();
         // Each result replaces the shown list with freshly built cards. Errors go to the router
         // with this model as handler.
         subscribeWithCallbacks(() -> repository3.currencyCodes(), result -> showCurrencies((List<CurrencyCode>) result), error -> handleError((Throwable) error));

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.components.state.UiState
 import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.CallBackObject
@@ -43,7 +44,7 @@ class ContactExpertViewModel(
     private val _loadingFlow = MutableStateFlow(true)
     val loadingFlow = _loadingFlow.asStateFlow()
 
-    private val _screenState = MutableStateFlow<UiState>(UiState.LoadingState)
+    private val _screenState = MutableStateFlow<UiState<ContactExpertOptionsState>>(UiState.LoadingState)
     val screenStateFlow = _screenState.asStateFlow()
 
     var formUiState by mutableStateOf(ContactExpertDetails())
@@ -68,7 +69,7 @@ class ContactExpertViewModel(
         // an error.
         _screenState.value = UiState.LoadingState
 
-        val helpAction = if (userDetails.isCallBack) HelpActionEnum.CALL_BACK else HelpActionEnum.EMAIL
+        val helpAction = if (userDetails.phoneSelected) HelpActionEnum.CALL_BACK else HelpActionEnum.EMAIL
 
         // The country code is prefixed only to a non-empty phone, so a missing number stays empty
         // instead of becoming just the code. For example, "+27" and "821234567" give
@@ -80,14 +81,14 @@ class ContactExpertViewModel(
         }
 
         val htmlBody: String = buildHtmlTemplateUseCase.buildProductIssueBody(
-            actionType = helpAction.action,
-            clientName = userDetails.name,
-            accountNumber = userDetails.accountNumber,
-            contactNumber = contactNumber,
+            action = helpAction.action,
+            name = userDetails.name,
+            surname = userDetails.surname,
+            cellNumber = contactNumber,
             emailAddress = userDetails.email,
-            category = formUiState.category.name,
-            subCategory = formUiState.subCategory.name,
-            message = formUiState.message
+            product = formUiState.product.description,
+            topic = formUiState.topic.description,
+            issue = formUiState.customMessage
         )
 
         sendEmail(
@@ -104,20 +105,20 @@ class ContactExpertViewModel(
                 // below is still refiltered.
                 findCategoryId(event.name)?.let { id ->
                     formUiState = formUiState.copy(
-                        category = HelpOption(id, event.name),
-                        categoryError = event.name.isBlank()
+                        product = HelpOption(id, event.name),
+                        productError = event.name.isBlank()
                     )
                     // Resets the subcategory to a blank placeholder whenever the category changes,
                     // so validation flags it until a matching subcategory is picked again.
                     formUiState = formUiState.copy(
-                        subCategory = SupportOption(-1, "", -1)
+                        topic = SupportOption(-1, "", -1)
                     )
                 }
 
                 when (val uiState = _screenState.value) {
                     is UiState.SuccessState -> {
                         _screenState.value = UiState.SuccessState(
-                            uiState.data.copy(subCategories = filterSubCategories())
+                            uiState.data.copy(topics = filterSubCategories())
                         )
                     }
 
@@ -131,8 +132,8 @@ class ContactExpertViewModel(
                 findSubCategoryIds(event.name).apply {
                     if (first != null && second != null) {
                         formUiState = formUiState.copy(
-                            subCategory = SupportOption(first!!, event.name, second!!),
-                            subCategoryError = event.name.isBlank()
+                            topic = SupportOption(first!!, event.name, second!!),
+                            topicError = event.name.isBlank()
                         )
                     }
                 }
@@ -144,8 +145,8 @@ class ContactExpertViewModel(
                 // been attempted.
                 if (event.message.length <= 500) {
                     formUiState = formUiState.copy(
-                        message = event.message,
-                        messageError = validationTriggered && event.message.isBlank()
+                        customMessage = event.message,
+                        customMessageError = validationTriggered && event.message.isBlank()
                     )
                 }
             }
@@ -157,13 +158,13 @@ class ContactExpertViewModel(
     }
 
     private fun findCategoryId(optionName: String): Int? {
-        return categories.find { option -> option.name == optionName }?.id
+        return categories.find { option -> option.description == optionName }?.id
     }
 
     private fun findSubCategoryIds(optionName: String): Pair<Int?, Int?> {
         return subCategories.firstOrNull { option ->
-            option.name == optionName
-        }.let { option -> option?.categoryId to option?.id }
+            option.description == optionName
+        }.let { option -> option?.id to option?.value }
     }
 
     private var categories = listOf<HelpOption>()
@@ -171,14 +172,14 @@ class ContactExpertViewModel(
 
     private fun filterSubCategories(): List<SupportOption> {
         _loadingFlow.value = true
-        return when (formUiState.category.id) {
+        return when (formUiState.product.id) {
             // Entries with categoryId 0 are shared by every category. For example, category 2
             // shows entries with categoryId 2 or 0, and any other category id gets an empty list.
-            1 -> subCategories.filter { option -> option.categoryId == 1 || option.categoryId == 0 }
-            2 -> subCategories.filter { option -> option.categoryId == 2 || option.categoryId == 0 }.apply { _loadingFlow.value = false }
-            3 -> subCategories.filter { option -> option.categoryId == 3 || option.categoryId == 0 }
+            1 -> subCategories.filter { option -> option.id == 1 || option.id == 0 }
+            2 -> subCategories.filter { option -> option.id == 2 || option.id == 0 }
+            3 -> subCategories.filter { option -> option.id == 3 || option.id == 0 }
             else -> listOf()
-        }
+        }.also { _loadingFlow.value = false }
     }
 
     private fun handleCallbackList(
@@ -212,12 +213,12 @@ class ContactExpertViewModel(
             // empty list. This runs before the state becomes SuccessState, so the handler leaves
             // the screen state alone and the first SuccessState lists every subcategory
             // unfiltered.
-            onEvent(ContactExpertEvent.CategorySelected(categories.first().name))
+            onEvent(ContactExpertEvent.CategorySelected(categories.first().description))
 
             _screenState.value = UiState.SuccessState(
                 ContactExpertOptionsState(
-                    categories = categories,
-                    subCategories = subCategories
+                    products = categories,
+                    topics = subCategories
                 )
             )
         }
@@ -228,11 +229,11 @@ class ContactExpertViewModel(
         isNigerianEntityClient: Boolean
     ) {
         viewModelScope.launch {
-            val result = newSupportRepository.fetchTopics()
+            val result = newSupportRepository.fetchTopics() as MessageEnvelope
 
             if (ResultUtils.isSuccess(result)) {
                 val successfulData =
-                    (result as SuccessfulResult<FetchCallbackLookupResponse>).data
+                    (result as SuccessfulResult).data as FetchCallbackLookupResponse
 
                 val callbackList = successfulData.callBackObjects!!
 
@@ -246,7 +247,7 @@ class ContactExpertViewModel(
 
     private fun sendEmail(subject: String, body: String, emailAddress: String) {
         viewModelScope.launch {
-            val result = contactExpertRepository.submitRequest(subject, body, emailAddress)
+            val result = contactExpertRepository.submitRequest(subject, body, emailAddress) as MessageEnvelope
 
             if (ResultUtils.isSuccess(result)) {
                 _screenState.value = UiState.DefaultState
@@ -263,12 +264,12 @@ class ContactExpertViewModel(
         // check below reads the updated formUiState.
         with(formUiState) {
             formUiState = copy(
-                categoryError = category.name.isBlank(),
-                subCategoryError = subCategory.name.isBlank(),
-                messageError = message.isBlank()
+                productError = product.description.isBlank(),
+                topicError = topic.description.isBlank(),
+                customMessageError = customMessage.isBlank()
             )
 
-            if (!formUiState.categoryError && !formUiState.subCategoryError && !formUiState.messageError) {
+            if (!formUiState.productError && !formUiState.topicError && !formUiState.customMessageError) {
                 viewModelScope.launch {
                     // Channel() is a rendezvous channel, so send suspends until a collector takes
                     // the event. receiveAsFlow hands each event to a single collector only once.

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.components.state.UiState
 import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.wealth.my360.contactus.model.ContactFinancialAdvisorDetails
 import com.evletix.wealth.my360.contactus.model.ContactFinancialAdvisorEvent
@@ -62,10 +63,10 @@ class ContactFinancialAdvisorViewModel(
     private fun validateValues() {
         validationStarted = true
         formState = formState.copy(
-            issueError = formState.issueDescription.isBlank()
+            customMessageError = formState.customMessage.isBlank()
         )
 
-        if (formState.issueError) return
+        if (formState.customMessageError) return
 
         // The channel send suspends until a collector receives it, so it runs in a coroutine
         // instead of on the caller.
@@ -91,12 +92,12 @@ class ContactFinancialAdvisorViewModel(
 
     fun sendContactEmail(userDetails: UserDetails, emailSubject: String, countryCode: String) {
         _uiState.update { UiState.LoadingState }
-        val helpAction = if(userDetails.isCallBack) HelpActionEnum.CALL_BACK else HelpActionEnum.EMAIL
+        val helpAction = if(userDetails.phoneSelected) HelpActionEnum.CALL_BACK else HelpActionEnum.EMAIL
         // The country code is prefixed only when a number was entered, e.g. "+27" and "821234567"
         // give "+27821234567"; an empty number stays empty.
-        val phoneNumber = if (userDetails.cellNumber.length > 0) countryCode + userDetails.cellNumber else userDetails.cellNumber
-        val emailBody = buildEmailHtml(helpAction.action,userDetails.name, userDetails.surname,phoneNumber, userDetails.emailAddress, formState.issueDescription)
-        sendContactUsEmail(emailSubject, emailBody, userDetails.emailAddress)
+        val phoneNumber = if (userDetails.phone.length > 0) countryCode + userDetails.phone else userDetails.phone
+        val emailBody = buildEmailHtml(helpAction.action,userDetails.name, userDetails.surname,phoneNumber, userDetails.email, formState.customMessage)
+        sendContactUsEmail(emailSubject, emailBody, userDetails.email)
     }
 
     /**
@@ -107,8 +108,8 @@ class ContactFinancialAdvisorViewModel(
         when (event) {
             is ContactFinancialAdvisorEvent.FieldChanged ->
                 formState = formState.copy(
-                    issueDescription = event.value,
-                    issueError = if (validationStarted) event.value.isBlank() else false
+                    customMessage = event.value,
+                    customMessageError = if (validationStarted) event.value.isBlank() else false
                 )
 
             is ContactFinancialAdvisorEvent.SubmitClicked ->
@@ -123,7 +124,7 @@ class ContactFinancialAdvisorViewModel(
     fun sendContactUsEmail(emailSubject: String, htmlString: String, emailAddress: String) {
         _uiState.update { UiState.LoadingState }
         viewModelScope.launch {
-            val result = helpRepository.submitFeedback(emailSubject, htmlString, emailAddress)
+            val result = helpRepository.submitFeedback(emailSubject, htmlString, emailAddress) as MessageEnvelope
             if (ResultUtils.isSuccessful(result)) {
                 _uiState.update { UiState.DefaultState }
             }

@@ -16,9 +16,9 @@ import com.evletix.wealth.my360.contactus.model.UserDetails
 import com.evletix.wealth.my360.insights.InsightsRepository
 import com.evletix.wealth.my360.regions.repository.RegionRepository
 import com.evletix.wealth.my360.support.HelpActionEnum
-import com.evletix.wealth.my360.support.model.SupportDetails
 import com.evletix.wealth.my360.support.model.SupportEvent
-import com.evletix.wealth.my360.support.model.SupportOptionsState
+import com.evletix.wealth.my360.support.model.WillsDetails
+import com.evletix.wealth.my360.support.model.WillsOptionsState
 import com.evletix.wealth.my360.support.repository.FeedbackRepository
 import com.evletix.wealth.my360.support.repository.SupportConfigRepository
 import com.evletix.wealth.my360.support.usecases.ContactOptionMapper
@@ -45,13 +45,13 @@ class WillsViewModel(
     /**
      * Starts as Loading so the screen shows progress before fetchRegions has run or finished.
      */
-    private val mutableUiState = MutableStateFlow<UiState>(LoadingState.instance)
+    private val mutableUiState = MutableStateFlow<UiState<WillsOptionsState>>(LoadingState)
     private val uiState = mutableUiState.asStateFlow()
     /**
      * Compose state rather than a flow, so composables reading getFormState() recompose when
      * setFormState replaces the value.
      */
-    private val formState = mutableStateOf(SupportDetails())
+    private val formState = mutableStateOf(WillsDetails())
     /**
      * Default capacity is rendezvous, so each send suspends until a collector takes it, and
      * receiveAsFlow hands each event to just one collector.
@@ -117,7 +117,7 @@ class WillsViewModel(
                             // Success needs both the option values and the region labels from the
                             // earlier call.
                             mutableUiState.update {
-                                SuccessState(SupportOptionsState(supportOptions, regions))
+                                SuccessState(WillsOptionsState(supportOptions, regions))
                             }
                         }
                     }
@@ -136,9 +136,9 @@ class WillsViewModel(
 
     fun prepareWillsEmail(userDetails: UserDetails, emailSubjectString: String, countryCode: String) {
         // Set synchronously, so Loading shows before the submit coroutine starts.
-        mutableUiState.update { LoadingState.instance }
+        mutableUiState.update { LoadingState }
         val constructedCallBackEmail =
-            (if (userDetails.callBackRequested) HelpActionEnum.CALL_BACK else HelpActionEnum.EMAIL).action
+            (if (userDetails.phoneSelected) HelpActionEnum.CALL_BACK else HelpActionEnum.EMAIL).action
         // The country code is only prefixed when a phone number was entered
         val constructedPhoneNumber =
             if (userDetails.phone.length > 0) countryCode + userDetails.phone else userDetails.phone
@@ -147,11 +147,11 @@ class WillsViewModel(
         val htmlContent =
             buildHtmlTemplateUseCase.buildHelpRequestBody(
                 constructedCallBackEmail,
-                userDetails.firstName,
-                userDetails.lastName,
+                userDetails.name,
+                userDetails.surname,
                 constructedPhoneNumber,
                 userDetails.email,
-                formState.value.helpOption,
+                formState.value.assistance,
                 formState.value.region
             )
 
@@ -170,7 +170,7 @@ class WillsViewModel(
                 is SuccessfulResult -> {
                     // Resets to DefaultState, so the SupportOptionsState held in the earlier
                     // SuccessState is no longer in the UI state.
-                    mutableUiState.update { DefaultState.instance }
+                    mutableUiState.update { DefaultState }
                 }
             }
 
@@ -200,11 +200,11 @@ class WillsViewModel(
         // Both error flags are recomputed from the current values, so fields never touched are
         // flagged too.
         formState.value = formState.value.copy(
-            helpOptionError = formState.value.helpOption.isEmpty(),
-            regionError = formState.value.region.isEmpty()
+            isAssistanceError = formState.value.assistance.isEmpty(),
+            isRegionError = formState.value.region.isEmpty()
         )
         // Only a fully filled in form emits the continue event
-        if (formState.value.helpOptionError.not() && formState.value.regionError.not()) {
+        if (formState.value.isAssistanceError.not() && formState.value.isRegionError.not()) {
             // Launched because send suspends until the event is collected.
             viewModelScope.launch {
                 eventChannel.send(Unit)
@@ -214,11 +214,11 @@ class WillsViewModel(
 
     fun getEvents(): Flow<Unit> = eventFlow
 
-    fun getUiState(): StateFlow<UiState> = uiState
+    fun getUiState(): StateFlow<UiState<WillsOptionsState>> = uiState
 
     fun getFormState() = formState.value
 
-    fun setFormState(state: SupportDetails) {
+    fun setFormState(state: WillsDetails) {
         formState.value = state
     }
 
@@ -228,8 +228,8 @@ class WillsViewModel(
                 // Clearing the field sets its error flag at once, without waiting for validation.
                 setFormState(
                     getFormState().copy(
-                        helpOption = event.option,
-                        helpOptionError = event.option.isEmpty()
+                        assistance = event.helpOption,
+                        isAssistanceError = event.helpOption.isEmpty()
                     )
                 )
             }
@@ -238,7 +238,7 @@ class WillsViewModel(
                 setFormState(
                     getFormState().copy(
                         region = event.region,
-                        regionError = event.region.isEmpty()
+                        isRegionError = event.region.isEmpty()
                     )
                 )
             }

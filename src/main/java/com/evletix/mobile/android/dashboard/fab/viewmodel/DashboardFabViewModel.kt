@@ -47,6 +47,10 @@ class DashboardFabViewModel(
         }
     }
 
+    fun closeFab() {
+        view.refreshFab()
+    }
+
     fun showItems(items: List<ShortcutDTO>) {
         // Kept before branching so processItems can look up a shortcut by its menu position later.
         this.items = items

@@ -31,7 +31,7 @@ class ARBankingSignInFragment : Hilt_ARBankingSignInFragment(), StepupBroadcastR
     override fun renderContent() {
 
         val viewModel: ARBankingSignInViewModel = viewModel()
-        Analytics2.trackViewScreen(push = ARBankingSignInViewModel.screenEvent())
+        Analytics2.trackViewScreen(ARBankingSignInViewModel.screenViewEvent())
 
         // Init runs only when arguments are set. The cast then requires a SignInType under
         // "verify_screen".
@@ -43,7 +43,7 @@ class ARBankingSignInFragment : Hilt_ARBankingSignInFragment(), StepupBroadcastR
             )
         }
 
-        BankingSignInScreen(viewModel = viewModel, onBackClicked = { onBackClicked(this) })
+        BankingSignInScreen(viewModel = viewModel, onBackClick = { onBackClicked(this) })
     }
 
     override fun onPause() {
@@ -73,7 +73,7 @@ class ARBankingSignInFragment : Hilt_ARBankingSignInFragment(), StepupBroadcastR
 
     override fun performStepupSuccessAction() {
         // Broadcast received that OTP authentication was successful.
-        Analytics2.trackCustomEvent(push = ARBankingSignInViewModel.nextEvent())
+        Analytics2.trackCustomEvent(ARBankingSignInViewModel.successEvent())
         LinkProductsController.sendEvent(activity, LinkProductsController.EVENT.NEXT, null)
     }
     
@@ -85,7 +85,7 @@ class ARBankingSignInFragment : Hilt_ARBankingSignInFragment(), StepupBroadcastR
         private val otpSuccessFilter = IntentFilter("otp success")
 
         private fun onBackClicked(fragment: ARBankingSignInFragment) {
-            Analytics2.trackUserInteraction(event = ARBankingSignInViewModel.backEvent())
+            Analytics2.trackUserInteraction(ARBankingSignInViewModel.backClickEvent())
             // Hide the keyboard before leaving, so it does not stay open over the previous screen.
             AppUtil.hideKeyboard(fragment.context, fragment.view)
             fragment.requireActivity().onBackPressed()

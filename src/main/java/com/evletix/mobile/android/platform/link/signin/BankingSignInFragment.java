@@ -255,7 +255,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 			new BankingSignInTask (getActivity (), resolveSignInType (signInType), profileRepository, this, territory,
 			                       newProfile).execute ();
 		}
-		Analytics2.trackScreen (LinkProfileViewModel.screenEvent ());
+		Analytics2.trackViewScreen (LinkProfileViewModel.screenEvent ());
 		return inflate;
 	}
 
@@ -263,7 +263,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		if (item.getItemId () != 16908332) {
 			return super.onOptionsItemSelected (item);
 		}
-		Analytics2.trackClick (LinkProfileViewModel.backClickEvent ());
+		Analytics2.trackUserInteraction (LinkProfileViewModel.backClickEvent ());
 		AppUtil.hideKeyboard (getContext (), getView ());
 		getActivity ().onBackPressed ();
 		return true;
@@ -340,7 +340,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 	 * is sent only while it is attached.
 	 */
 	public void onSuccess () {
-		Analytics2.trackEvent (LinkProfileViewModel.successEvent ());
+		Analytics2.trackCustomEvent (LinkProfileViewModel.successEvent ());
 		SbgActivity sbgActivity = getSbgActivity ();
 		if (sbgActivity != null) {
 			LinkProductsController.sendEvent (sbgActivity, LinkProductsController.EVENT.NEXT, null);
@@ -348,7 +348,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 	}
 
 	public void onError3 (SBGResponseExtended sBGResponse) {
-		Analytics2.trackEvent (LinkProfileViewModel.errorEvent (sBGResponse));
+		Analytics2.trackCustomEvent (LinkProfileViewModel.errorEvent (sBGResponse));
 		SbgActivity sbgActivity = getSbgActivity ();
 		if (sbgActivity != null) {
 			sbgActivity.showSBGMessage (sBGResponse);
@@ -373,16 +373,16 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 	 */
 	public void onClick (View view) {
 		if (view.getId () == IdResources.submit) {
-			Analytics2.trackClick (LinkProfileViewModel.addClickEvent ());
+			Analytics2.trackUserInteraction (LinkProfileViewModel.addClickEvent ());
 			submit ();
 		}
 		else if (view.getId () == IdResources.link) {
-			Analytics2.trackClick (LinkProfileViewModel.noAccountClickEvent ());
+			Analytics2.trackUserInteraction (LinkProfileViewModel.noAccountClickEvent ());
 			this.viewModel.openFooterLink ();
 		}
 		else if ((view.getId () == IdResources.help_phone_number) ||
 		         (view.getId () == IdResources.phone)) {
-			Analytics2.trackClick (LinkProfileViewModel.callForHelpEvent ());
+			Analytics2.trackUserInteraction (LinkProfileViewModel.callForHelpEvent ());
 			PhoneDialer.dial (getActivity (), this.viewModel.getHelpNumber2 ());
 		}
 	}

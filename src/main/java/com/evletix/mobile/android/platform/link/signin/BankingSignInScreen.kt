@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.evletix.mobile.android.analytics.Analytics2
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.FontSizes
-import com.evletix.mobile.android.components.compose.input.InputField2
+import com.evletix.mobile.android.components.compose.input.InputField
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.compose.progress.ProgressDialog
 import com.evletix.mobile.android.components.compose.progress.ProgressView
@@ -53,9 +53,9 @@ fun BankingSignInScreen(
 ) {
     val context = LocalContext.current
     val scaffoldState = rememberScaffoldState()
-    val helpNumber = viewModel.helpNumber.collectAsState()
-    val isInitializing = viewModel.initializing.collectAsState()
-    val isLoading = viewModel.loading.collectAsState()
+    val helpNumber = viewModel.getHelpNumber().collectAsState()
+    val isInitializing = viewModel.getInitializing().collectAsState()
+    val isLoading = viewModel.getLoading().collectAsState()
 
     // Only a full-screen progress view is drawn while initializing. The effect below is outside
     // this branch, so error and navigation collection starts right away.
@@ -64,7 +64,7 @@ fun BankingSignInScreen(
     } else {
         Scaffold(
             scaffoldState = scaffoldState,
-            topBar = { TopAppBar(title = viewModel.title, onBackClick = onBackClick) },
+            topBar = { TopAppBar(title = viewModel.getTitle(), onNavigationClick = onBackClick) },
             snackbarHost = { SnackbarHost(hostState = it) },
             content = { padding ->
                 if (isLoading.value) {
@@ -85,40 +85,40 @@ fun BankingSignInScreen(
                     // Edits go back through its change handlers, so the view model owns the input
                     // state.
                     UsernameAndPasswordCapture(
-                        bankName = viewModel.heading,
-                        username = viewModel.username,
-                        usernameError = viewModel.usernameError,
-                        onUsernameChange = viewModel::onUsernameChanged,
-                        password = viewModel.password,
-                        passwordError = viewModel.passwordError,
-                        onPasswordChange = viewModel::onPasswordChanged,
-                        buttonText = viewModel.buttonText,
+                        bankName = viewModel.getHeading(),
+                        username = viewModel.getUsername(),
+                        usernameError = viewModel.getUsernameError(),
+                        onUsernameChange = viewModel::setUsername,
+                        password = viewModel.getPassword(),
+                        passwordError = viewModel.getPasswordError(),
+                        onPasswordChange = viewModel::setPassword,
+                        buttonText = viewModel.getButtonText(),
                         onNextClick = {
                             Analytics2.trackUserInteraction(
-                                ARBankingSignInViewModel.nextButtonInteraction(),
+                                ARBankingSignInViewModel.addProfileClickEvent(),
                             )
                             viewModel.submit()
                         },
                     )
 
                     // The link card is shown only when linkAccounts is set.
-                    if (viewModel.linkAccounts) {
+                    if (viewModel.isLinkAccounts()) {
                         // The icon and the text both record the same interaction and start the
                         // same intent.
                         LinkCard(
-                            text = viewModel.footer,
-                            iconResId = viewModel.iconResId,
+                            text = viewModel.getFooter(),
+                            iconResId = viewModel.getIconResId(),
                             onIconClick = {
                                 Analytics2.trackUserInteraction(
-                                    ARBankingSignInViewModel.linkInteraction(),
+                                    ARBankingSignInViewModel.noAccountClickEvent(),
                                 )
-                                context.startActivity(viewModel.footerLinkIntent)
+                                context.startActivity(viewModel.getFooterLinkIntent())
                             },
                             onTextClick = {
                                 Analytics2.trackUserInteraction(
-                                    ARBankingSignInViewModel.linkInteraction(),
+                                    ARBankingSignInViewModel.noAccountClickEvent(),
                                 )
-                                context.startActivity(viewModel.footerLinkIntent)
+                                context.startActivity(viewModel.getFooterLinkIntent())
                             },
                         )
                     }
@@ -126,8 +126,8 @@ fun BankingSignInScreen(
                         text = helpNumber.value,
                         onClick = {
                             val number = helpNumber.value
-                            PhoneDialer.copyToClipboard(context, number)
-                            ARBankingSignInViewModel.copyEvent()
+                            PhoneDialer.dial(context, number)
+                            Analytics2.trackUserInteraction(ARBankingSignInViewModel.callForHelpEvent())
                         },
                     )
                 }
@@ -142,14 +142,14 @@ fun BankingSignInScreen(
         launch {
             // With collectLatest, a newer error cancels the snackbar still showing and replaces
             // it. Every message is tracked before it is shown.
-            viewModel.errors.collectLatest { message ->
-                Analytics2.trackCustomEvent(ARBankingSignInViewModel.errorEvent(message))
+            viewModel.getErrors().collectLatest { message ->
+                Analytics2.trackCustomEvent(ARBankingSignInViewModel.systemErrorEvent(message))
                 scaffoldState.snackbarHostState.showSnackbar(message)
             }
         }
         launch {
-            viewModel.navigation.collectLatest { intent ->
-                Analytics2.trackCustomEvent(ARBankingSignInViewModel.navigationEvent())
+            viewModel.getNavigation().collectLatest { intent ->
+                Analytics2.trackCustomEvent(ARBankingSignInViewModel.successEvent())
                 // Each navigation intent is tracked first and then handed to the link products
                 // controller.
                 LinkProductsController.sendEvent(context, intent, null)
@@ -261,29 +261,27 @@ private fun UsernameAndPasswordCapture(
         )
         // A field is in error state only when its error is non-null. A null error shows an empty
         // supporting text.
-        InputField2.InputFieldContent(
+        InputField(
             value = username,
             modifier = Modifier.padding(top = 16.dp),
-            label = stringResource(StringIds.banking_revalidate_username),
-            supportingText = usernameError ?: "",
-            placeholder = stringResource(StringIds.banking_revalidate_username),
+            labelText = stringResource(StringIds.banking_revalidate_username),
+            helperText = usernameError ?: "",
             isError = usernameError != null,
             onValueChange = onUsernameChange,
         )
-        InputField2.InputFieldContent(
+        InputField(
             value = password,
             modifier = Modifier.padding(top = 16.dp),
-            label = stringResource(StringIds.banking_revalidate_password),
-            supportingText = passwordError ?: "",
-            placeholder = stringResource(StringIds.banking_revalidate_password),
-            visualTransformation = if (passwordVisibility.value) {
+            labelText = stringResource(StringIds.banking_revalidate_password),
+            helperText = passwordError ?: "",
+            transformation = if (passwordVisibility.value) {
                 // No transformation is applied here, so the password is shown as typed.
                 VisualTransformation.None
             } else {
                 PasswordVisualTransformation()
             },
             isError = passwordError != null,
-            trailingIcon = {
+            icon = {
                 Text(
                     text = if (passwordVisibility.value) {
                         // The toggle label names the action that will happen: hide while the

@@ -53,8 +53,8 @@ public class ProfileSettingsAdapter extends RecyclerView.Adapter {
         // later item's toggle replaces the earlier one.
         Map<AccountIdentityModel, Boolean> toggleMap = new HashMap<>();
         for (BalancePeekProfileItem profile : (List<BalancePeekProfileItem>) items) {
-            toggleMap.put(new AccountIdentityModel(profile.getAccountNumber(), profile.getProfileId(), profile.getAccountType()),
-                    profile.isToggled());
+            toggleMap.put(new AccountIdentityModel(profile.getAccountNumber(), profile.getSystemPrincipalIdentifier(), profile.getProfileId()),
+                    profile.isBalancePeekEnabled());
         }
         return toggleMap;
     }
@@ -69,25 +69,25 @@ public class ProfileSettingsAdapter extends RecyclerView.Adapter {
             position -= 1;
             AccountViewHolder accountHolder = (AccountViewHolder) holder;
             BalancePeekProfileItem item = (BalancePeekProfileItem) items.get(position);
-            accountHolder.accountName.setText(item.getAccountName());
+            accountHolder.accountName.setText(item.getTitle());
 
             // A null or empty number hides the field instead of being masked.
             if (!TextUtils.isEmpty(item.getAccountNumber())) {
                 accountHolder.accountNumber.setVisibility(View.VISIBLE);
-                accountHolder.accountNumber.setText(AccountNumberMasker.instance.maskAccountNumber(item.getAccountNumber(), null));
+                accountHolder.accountNumber.setText(AccountNumberMasker.INSTANCE.maskAccountNumber(item.getAccountNumber(), null));
             } else {
                 accountHolder.accountNumber.setVisibility(View.GONE);
             }
 
             // Both branches set visibility because recycled rows keep the previous item's state.
-            if (item.showsProfileHeader()) {
+            if (item.getShowHeader()) {
                 accountHolder.profileName.setText(item.getProfileName());
                 accountHolder.profileHeader.setVisibility(View.VISIBLE);
             } else {
                 accountHolder.profileHeader.setVisibility(View.GONE);
             }
 
-            if (item.isToggleHidden()) {
+            if (item.isLocked()) {
                 accountHolder.accountSwitch.setVisibility(View.GONE);
             } else {
                 //user may turn each switch on or off, individually
@@ -97,18 +97,18 @@ public class ProfileSettingsAdapter extends RecyclerView.Adapter {
                 accountHolder.accountSwitch.setVisibility(View.VISIBLE);
                 // drop a recycled row's listener so binding does not count as a toggle
                 accountHolder.accountSwitch.setOnCheckedChangeListener(null);
-                accountHolder.accountSwitch.setChecked(item.isToggled());
+                accountHolder.accountSwitch.setChecked(item.isBalancePeekEnabled());
                 accountHolder.accountSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
-                        analytics.logNamedFeature("balancePeekAccountToggle",
+                        analytics.logAction("balancePeekAccountToggle",
                                 "click");
                         int position = (Integer)buttonView.getTag();
                         BalancePeekProfileItem profile = (BalancePeekProfileItem)items.get(position);
                         // The item is changed in place, so a later buildToggleMap call sees the
                         // new state before the view model is notified.
-                        profile.setToggled(isChecked);
+                        profile.setBalancePeekEnabled(isChecked);
                         viewModel.onAccountToggleChanged();
                     }
                 });

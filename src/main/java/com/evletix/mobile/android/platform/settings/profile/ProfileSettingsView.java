@@ -52,7 +52,7 @@ public class ProfileSettingsView extends SettingsView {
             viewHolder.fingerprintSwitch.setOnCheckedChangeListener(this::onFingerprintToggled);
         }
         // Called after the source is added, so the refreshed dashboard result is observed.
-        viewModel.refreshBankingDashboard();
+        viewModel.init();
     }
 
     private void onBalanceChanged(Boolean enabled) {
@@ -65,7 +65,7 @@ public class ProfileSettingsView extends SettingsView {
         // Turning on opens the confirm screen and does not opt in here. Turning off, or a context
         // that is not a SettingsBaseActivity, opts out at once.
         if (isChecked && context instanceof SettingsBaseActivity) {
-            ((SettingsBaseActivity) context).openSetting(SettingsEnum.CONFIRM_FINGERPRINT, null);
+            ((SettingsBaseActivity) context).openSettingsScreen(SettingsEnum.CONFIRM_FINGERPRINT, null);
         } else {
             userRepository.optInFingerprintAuth(false);
         }
@@ -76,9 +76,9 @@ public class ProfileSettingsView extends SettingsView {
         // peek screen and its coming-soon screen.
         trackBalancePeekClick();
         if (enabled) {
-            ((SettingsBaseActivity) context).openSetting(SettingsEnum.BALANCE_PEEK, null);
+            ((SettingsBaseActivity) context).openSettingsScreen(SettingsEnum.BALANCE_PEEK, null);
         } else {
-            ((SettingsBaseActivity) context).openSetting(SettingsEnum.BALANCE_PEEK_COMING_SOON, null);
+            ((SettingsBaseActivity) context).openSettingsScreen(SettingsEnum.BALANCE_PEEK_COMING_SOON, null);
         }
     }
 

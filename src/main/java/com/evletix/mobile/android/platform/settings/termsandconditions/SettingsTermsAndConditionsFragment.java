@@ -80,7 +80,7 @@ public class SettingsTermsAndConditionsFragment extends SettingsBaseFragment {
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			navigateBack();
+			onBackNavigation();
 		}
 		return super.onOptionsItemSelected(item);
 	}
@@ -88,7 +88,7 @@ public class SettingsTermsAndConditionsFragment extends SettingsBaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		setToolbarTitle(StringIds.settings_tnc_title, true);
+		setupActionBar(StringIds.settings_tnc_title, true);
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class SettingsTermsAndConditionsFragment extends SettingsBaseFragment {
 	}
 
 	@Override
-	protected void navigateBack() {
-		getSettingsActivity().navigateTo(SettingsEnum.HOME, null);
+	protected void onBackNavigation() {
+		getSettingsActivity().openSettingsScreen(SettingsEnum.HOME, null);
 	}
 }

@@ -48,7 +48,7 @@ public class TermsAndConditionsSettingsView extends SettingsView implements View
 	private void openPreference(final int preferenceType) {
 		final Bundle bundle = new Bundle();
 		bundle.putInt("type", preferenceType);
-		((SettingsBaseActivity) context).navigateTo(SettingsEnum.TERMS_AND_CONDITIONS, bundle);
+		((SettingsBaseActivity) context).openSettingsScreen(SettingsEnum.TERMS_AND_CONDITIONS, bundle);
 	}
 
 	private void bindRows() {

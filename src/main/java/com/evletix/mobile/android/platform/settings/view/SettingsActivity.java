@@ -51,7 +51,7 @@ public class SettingsActivity extends SettingsHiltActivity {
         // A missing START_FRAGMENT extra opens HOME; showSettingsScreen cannot take null.
         openSettingsScreen(view == null ? SettingsEnum.HOME : view, fragmentArgs);
 
-        AnalyticsTrackerImpl.getInstance().trackScreen(this);
+        AnalyticsTrackerImpl.getInstance().updateScreen(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evletix.model.platform.accountmanagement.offshore.services;
 
+import com.evletix.model.common.bean.common.SBGException;
 import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.platform.accountmanagement.offshore.services.parameterrequests.OffshoreProductParameters;
 
@@ -8,6 +9,6 @@ public interface OffshoreService {
     /**
      * Links an offshore product using the digital id and body carried by the parameters.
      */
-    ServiceResponse linkOffshoreProduct(OffshoreProductParameters linkOffshoreProductRequest);
+    ServiceResponse linkOffshoreProduct(OffshoreProductParameters linkOffshoreProductRequest) throws SBGException;
 
 }

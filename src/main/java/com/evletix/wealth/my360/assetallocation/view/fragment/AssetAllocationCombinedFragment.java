@@ -44,7 +44,7 @@ public class AssetAllocationCombinedFragment extends CombinedFragmentBase {
     }
 
     @Override
-    protected String getScreenName2() {
+    protected String getAnalyticsPageName() {
         return screenName;
     }
 }

@@ -43,7 +43,7 @@ public class AssetAllocationOffshoreFragment extends OffshoreFragmentBase {
     }
 
     @Override
-    protected String getScreenName2() {
+    protected String getAnalyticsPageName() {
         return screenName;
     }
 }

@@ -44,7 +44,7 @@ public class AssetAllocationOnshoreFragment extends OnshoreFragmentBase {
     }
 
     @Override
-    protected String getScreenName2() {
+    protected String getAnalyticsPageName() {
         return screenName;
     }
 }

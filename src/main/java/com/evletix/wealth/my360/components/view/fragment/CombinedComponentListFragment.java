@@ -45,7 +45,7 @@ public class CombinedComponentListFragment extends HiltComponentListFragment {
 
        // Page name is the product name and list type joined by a colon, e.g. "Funds:combined". A
        // null productName gives "null:combined".
-       analyticsTracker.setPageName(productName + ":" + getListType());
+       analyticsTracker.sendScreenView(productName + ":" + getListType());
     }
 
     @Override

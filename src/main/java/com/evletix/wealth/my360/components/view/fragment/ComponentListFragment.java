@@ -19,7 +19,7 @@ import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel;
 import com.evletix.wealth.my360.base.ComponentItemListener;
 import com.evletix.wealth.my360.base.ErrorHandler;
-import com.evletix.wealth.my360.base.viewmodel.BaseViewModel;
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
 import com.evletix.wealth.my360.components.ComponentListAdapter;
 import com.evletix.wealth.my360.components.view.ComponentListView;
 import com.evletix.wealth.my360.components.viewmodel.ComponentListViewModel;
@@ -238,7 +238,7 @@ public abstract class ComponentListFragment
         // The view model and its repository are rebuilt each time the view is created. The hosting
         // activity must implement ErrorHandler, or this cast fails.
         viewModel = createViewModel(createRepository(), this, (ErrorHandler) getActivity());
-        binding.setViewModel((BaseViewModel) viewModel);
+        binding.setViewModel((InsightsViewModel2) viewModel);
         return binding.getRoot();
     }
 

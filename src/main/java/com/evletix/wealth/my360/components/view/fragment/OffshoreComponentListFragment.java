@@ -45,7 +45,7 @@ public class OffshoreComponentListFragment extends ComponentListFragment {
 
         // Page name is the product name and list type joined by a colon, e.g. "Funds:offshore". A
         // null productName gives "null:offshore".
-        analyticsTracker.setPageName(productName + ":" + getListType());
+        analyticsTracker.sendScreenView(productName + ":" + getListType());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class OnshoreComponentListFragment extends ComponentListFragment {
 
         // Page name is the product name and list type joined by a colon, e.g. "Funds:onshore". A
         // null productName gives "null:onshore".
-        analyticsTracker.setPageName(productName + ":" + getListType());
+        analyticsTracker.sendScreenView(productName + ":" + getListType());
     }
 
     @Override

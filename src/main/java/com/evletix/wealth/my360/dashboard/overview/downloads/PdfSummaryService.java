@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.dashboard.overview.downloads;
 
+import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchNetWealthSummaryPdfRequest;
 
 import kotlin.coroutines.Continuation;
@@ -8,5 +9,5 @@ public interface PdfSummaryService {
     /**
      * Suspend-style call taking the request; returns the result or the suspended marker.
      */
-    Object fetchSummaryPdf(FetchNetWealthSummaryPdfRequest fetchNetWealthSummaryPdfRequest, Continuation continuation);
+    Object fetchSummaryPdf(FetchNetWealthSummaryPdfRequest fetchNetWealthSummaryPdfRequest, Continuation<? super ServiceResponse<?>> continuation);
 }

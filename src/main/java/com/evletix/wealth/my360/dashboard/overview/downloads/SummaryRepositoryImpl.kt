@@ -1,6 +1,8 @@
 package com.evletix.wealth.my360.dashboard.overview.downloads
 
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.unavailableFailure
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.Request
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -31,17 +33,17 @@ class SummaryRepositoryImpl(
     private val currencyProvider: CurrencySettings
 ) : PdfSummarySource {
 
-    override suspend fun fetchSummaryPdf(): ServiceResponse<*> {
+    override suspend fun fetchSummaryPdf(): MessageEnvelope {
 
         val request = FetchNetWealthSummaryPdfRequest()
         // The sync data is negated, so client data is fetched only when it is false; a null result
         // stays null and skips the lookup.
-        setClientDataToRequest((sbgUserRepository.sync().data as Boolean?)?.not(), request)
+        setClientDataToRequest(((sbgUserRepository.sync() as MessageEnvelope).data as Boolean?)?.not(), request)
 
         // Products and profile summary are required, so the PDF service is never called without
         // them.
         if (!setProfileProductsToRequest(request)) {
-            return ResultUtils.unavailableFailure()
+            return unavailableFailure()
         }
 
         request.currency = currencyProvider.defaultCurrency

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -235,7 +235,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         // Observing with viewLifecycleOwner stops badge updates once the view is destroyed.
         needsAttentionViewModel.notifications.observe(viewLifecycleOwner) { count ->
-            updateBadge(count)
+            updateBadge(count as Int)
         }
 
         // on back button pressed

@@ -137,7 +137,7 @@ public class NetWealthBreakdownTile extends BindableItem implements TileCallback
         binding.setTile(this);
         binding.setExpanded(true);
         binding.executePendingBindings();
-        binding.breakdownContent.setActive(true);
+        binding.contentLayout.setActivated(true);
         viewModel.load();
     }
 

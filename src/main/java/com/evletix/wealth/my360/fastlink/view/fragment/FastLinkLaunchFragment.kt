@@ -19,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 internal class FastLinkLaunchFragment(
     private val accountsNavigationController: AccountLinkingNavigator
-) : MY360AbstractBaseFragment() {
+) : Hilt_FastLinkLaunchFragment() {
 
-    private val navArgs: FastlinkLaunchFragmentArgs by navArgs()
+    private val navArgs: FastLinkLaunchFragmentArgs by navArgs()
     private val viewModel: FastlinkViewModel by viewModels()
 
     private fun setupObservers() {
@@ -50,7 +50,7 @@ internal class FastLinkLaunchFragment(
     }
 
     private fun showErrorAndPop(it: SBGException) {
-        snackBarProvider.showSnackBar(
+        getSnackBarProvider().showSnackBar(
             getString(
                 if (it.response.code == "6001") StringResources.something_went_wrong
                 else StringIds.something_went_wrong_please_try_again

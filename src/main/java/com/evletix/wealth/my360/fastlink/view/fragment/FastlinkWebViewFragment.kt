@@ -70,17 +70,17 @@ class FastlinkWebViewFragment @Inject constructor(
     }
 
     private fun hideProcessWidget() {
-        processWidgetBinding.errorContainer.visibility = View.GONE
+        processWidgetBinding.errorViewContainer.visibility = View.GONE
     }
 
     private fun hidePageIndicator() {
-        processWidgetBinding.progressContainer.visibility = View.GONE
+        processWidgetBinding.progressViewContainer.visibility = View.GONE
     }
 
     private fun sendLinkSuccess() {
-        snackBarProvider.show(
-            message = getString(StringIds.fastlink_successfully_linked_account_message),
-            type = ResponseType.SUCCESS
+        getSnackBarProvider().showSnackBar(
+            getString(StringIds.fastlink_successfully_linked_account_message),
+            ResponseType.SUCCESS
         )
         startThreeSecondDelay()
     }
@@ -157,18 +157,18 @@ class FastlinkWebViewFragment @Inject constructor(
 
         WebViewBridge(
             context = context,
-            errorHandler = {
+            onTearDown = {
                 handleErrorResult(it)
             },
-            onLinkedAccount = {
+            onSuccess = {
                 sendLinkSuccess()
             },
-            scheduledTask = {
+            inProgress = {
                 onBridgeComplete()
             }
         ).also {
-            // The page's script reaches the bridge under the name returned by getLogTag().
-            webView.addJavascriptInterface(it, it.getLogTag())
+            // The page's script reaches the bridge under the name returned by logTag.
+            webView.addJavascriptInterface(it, it.logTag)
         }
 
         webView.webViewClient = object : WebViewClient() {
@@ -197,7 +197,7 @@ class FastlinkWebViewFragment @Inject constructor(
         }
 
         // A retry re-posts the request captured when the web view was set up.
-        processWidgetBinding.errorView.progressBar.setOnClickListener {
+        processWidgetBinding.errorView.tryAgainButton.setOnClickListener {
             onRetryClicked(request, it)
         }
     }
@@ -241,25 +241,25 @@ class FastlinkWebViewFragment @Inject constructor(
     }
 
     private fun showProgressIndicator() {
-        processWidgetBinding.progressContainer.visibility = View.VISIBLE
+        processWidgetBinding.progressViewContainer.visibility = View.VISIBLE
     }
 
     private fun sendLinkingInProgress() {
-        snackBarProvider.show(
-            message = getString(StringIds.fastlink_linking_in_progress_message),
-            type = ResponseType.SUCCESS
+        getSnackBarProvider().showSnackBar(
+            getString(StringIds.fastlink_linking_in_progress_message),
+            ResponseType.SUCCESS
         )
         startThreeSecondDelay()
     }
 
     private fun showProgressWidget() {
-        processWidgetBinding.progressContainer.visibility = View.VISIBLE
+        processWidgetBinding.progressViewContainer.visibility = View.VISIBLE
     }
 
     private fun sendRefreshInProgress() {
-        snackBarProvider.show(
-            message = getString(StringIds.fastlink_refresh_in_progress_message),
-            type = ResponseType.SUCCESS
+        getSnackBarProvider().showSnackBar(
+            getString(StringIds.fastlink_refresh_in_progress_message),
+            ResponseType.SUCCESS
         )
         startThreeSecondDelay()
     }
@@ -274,9 +274,9 @@ class FastlinkWebViewFragment @Inject constructor(
     }
 
     private fun showErrorMessage(errorMessage: String) {
-        snackBarProvider.show(
-            message = errorMessage,
-            type = ResponseType.ERROR
+        getSnackBarProvider().showSnackBar(
+            errorMessage,
+            ResponseType.ERROR
         )
 
         lifecycleScope.launch {

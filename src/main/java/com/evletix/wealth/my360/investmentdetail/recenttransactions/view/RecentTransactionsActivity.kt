@@ -131,7 +131,7 @@ class RecentTransactionsActivity : Hilt_RecentTransactionsActivity() {
     }
 
     fun refreshTransactions() {
-        viewModelHolder.loadWealthSystemPrincipal()
+        viewModelHolder.getWealthSystemPrincipalFromChannelProfileRepo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class RecentTransactionsActivity : Hilt_RecentTransactionsActivity() {
         observeViewModel()
 
         title = getProductName()
-        setSupportActionBar(binding.toolBar as? Toolbar)
+        setSupportActionBar(binding.sbgToolBar as? Toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The fetch runs only after a principal arrives through principalLiveData, which

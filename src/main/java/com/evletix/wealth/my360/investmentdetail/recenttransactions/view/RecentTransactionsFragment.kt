@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evletix.mobileframework.android.color.mappings.ColorForAmountMapper
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchRecentTransactionsResponse
+import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.RecentTransaction
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
-import com.evletix.wealth.my360.databinding.RecentTransactionsBinding
+import com.evletix.wealth.my360.databinding.RecentTransactionsBinding2
 import com.evletix.wealth.my360.investmentdetail.recenttransactions.adapter.RecentTransactionsAdapter
 import com.evletix.wealth.my360.investmentdetail.recenttransactions.viewmodel.RecentTransactionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class RecentTransactionsFragment : Fragment() {
-    private lateinit var binding: RecentTransactionsBinding
+    private lateinit var binding: RecentTransactionsBinding2
     private lateinit var transactionsActivity: RecentTransactionsActivity
     private lateinit var recentTransactionsViewModel: RecentTransactionsViewModel
     private lateinit var recyclerView: RecyclerView
@@ -38,19 +39,19 @@ class RecentTransactionsFragment : Fragment() {
     private val analytics: ErrorAnalyticsViewModel
         get() = viewModelDelegate
 
-    private var transactions: ArrayList<*> = ArrayList<Any>()
+    private var transactions: ArrayList<RecentTransaction> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecentTransactionsBinding.inflate(layoutInflater)
+        binding = RecentTransactionsBinding2.inflate(layoutInflater)
             // The host must be RecentTransactionsActivity or this cast throws. The view model and
             // the all, in and out lists come from the activity, so every filter tab reads the same
             // data.
             transactionsActivity = activity as RecentTransactionsActivity
-            recentTransactionsViewModel = transactionsActivity.viewModel
+            recentTransactionsViewModel = transactionsActivity.viewModelHolder
             recyclerView = binding.transactionsList
             loadMore = binding.loadMore.loadMoreText
             progressBar = binding.progressBar

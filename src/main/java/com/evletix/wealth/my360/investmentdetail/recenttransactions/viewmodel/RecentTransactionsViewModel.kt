@@ -18,8 +18,8 @@ open class RecentTransactionsViewModel(
     private val backgroundContext: CoroutineContext
 ) : WealthSpiViewModel() {
 
-    val transactions: MutableLiveData<Any> = MutableLiveData()
-    val errorEvents: SingleEventLiveData<Any> = SingleEventLiveData()
+    val transactions: MutableLiveData<FetchRecentTransactionsResponse> = MutableLiveData()
+    val errorEvents: SingleEventLiveData<SBGException> = SingleEventLiveData()
 
     /**
      * Offset of the next page: the total transactions received so far. It grows only on success
@@ -35,7 +35,7 @@ open class RecentTransactionsViewModel(
                 // Advancing by the page size makes the next call start after it, e.g. pages of 100
                 // then 40 give offset 140.
                 fetchedCount += (response.data as FetchRecentTransactionsResponse).transactions.size
-                transactions.postValue(response.data)
+                transactions.postValue(response.data as FetchRecentTransactionsResponse)
             } else {
                 errorEvents.postValue(SBGException())
             }

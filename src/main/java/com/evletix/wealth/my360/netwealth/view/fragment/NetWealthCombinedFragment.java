@@ -33,7 +33,7 @@ public class NetWealthCombinedFragment extends HiltCombinedFragmentBase {
     }
 
     @Override
-    protected String getScreenName2() {
+    protected String getAnalyticsPageName() {
         return screenName;
     }
 }

@@ -32,7 +32,7 @@ public class NetWealthOffshoreFragment extends NetWealthBaseFragment {
     }
 
     @Override
-    protected String getScreenName2() {
+    protected String getAnalyticsPageName() {
         return screenName;
     }
 

@@ -13,7 +13,7 @@ class CryptoAccountRepository(private val service: CryptoWealthService, private 
     /**
      * Service failures never escape as SBGException; they come back as an error ServiceResponse.
      */
-    fun linkCryptoAccount(address: String) : ServiceResponse<Unit> {
+    fun linkCryptoAccount(address: String) : ServiceResponse<*> {
         val request = LinkCryptoAccountRequest()
         // A new channel profile repository is created on every call.
         request.systemPrincipalIdentifier = SystemPrincipalFinder.findWiIdentifier(ChannelProfileRepositoryImpl())
@@ -24,11 +24,11 @@ class CryptoAccountRepository(private val service: CryptoWealthService, private 
             // After logging, the response carried by the exception is returned as this call's
             // result.
             logger.error(CryptoAccountRepository::class.java.simpleName, e.message, e)
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
         // A response without data is reported as an error
-        return if (serviceResponse.data != null) ServiceResponse(serviceResponse.responseType,
-                serviceResponse.data, serviceResponse.message)
-        else ServiceResponse(ResponseType.ERROR)
+        return if (serviceResponse.data != null) ServiceResponse(serviceResponse.sbgResponse,
+                serviceResponse.data, serviceResponse.extra)
+        else ServiceResponse<Any>(ResponseType.ERROR)
     }
 }

@@ -41,7 +41,7 @@ class CryptoLinkingFragment(private val navigationController: NavigationControll
         linkMenuId = View.generateViewId()
         doneMenuId = View.generateViewId()
 
-        binding.doneLayout.doneButton.setOnClickListener {
+        binding.doneLayout.linkAnotherButton.setOnClickListener {
             clearInput()
         }
         showTickAnimation()
@@ -103,14 +103,14 @@ class CryptoLinkingFragment(private val navigationController: NavigationControll
         // Both outcomes hide the progress layout. On failure the link item comes back and the
         // message is read from getLinkedAddress(), which must be non-null here or the assertion
         // throws.
-        viewModel.linkStatus.observe(viewLifecycleOwner) {
+        viewModel.getLinkStatus().observe(viewLifecycleOwner) {
             binding.progressLayout.root.visibility = View.GONE
             if (it) {
                 binding.doneLayout.root.visibility = View.VISIBLE
                 showDoneMenu()
             } else {
                 showLinkMenu()
-                (activity as SbgActivity).showSBGMessage(viewModel.getLinkedAddress()!!, ResponseType.ERROR)
+                (activity as SbgActivity).showSBGMessage(viewModel.linkedAddress!!, ResponseType.ERROR)
             }
         }
     }
@@ -139,7 +139,7 @@ class CryptoLinkingFragment(private val navigationController: NavigationControll
     }
 
     private fun submitLinking() {
-        val cryptoService = ServiceProviderFactory.createWealthService(
+        val cryptoService = ServiceProviderFactory.createWealthServiceC(
             SbgServicesFactory.getService(),
             LoggerFactory.getLogger(),
             SessionRepositoryFactory.create()
@@ -163,9 +163,9 @@ class CryptoLinkingFragment(private val navigationController: NavigationControll
     }
 
     private fun showTickAnimation() {
-        binding.doneLayout.animationView.setAnimation("Grey-tick.json")
-        binding.doneLayout.animationView.o(false)
-        binding.doneLayout.animationView.q()
+        binding.doneLayout.endAnimation.setAnimation("Grey-tick.json")
+        binding.doneLayout.endAnimation.loop(false)
+        binding.doneLayout.endAnimation.playAnimation()
     }
 
 }

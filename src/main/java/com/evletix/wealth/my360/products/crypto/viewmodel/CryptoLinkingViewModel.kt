@@ -31,13 +31,13 @@ class CryptoLinkingViewModel(private val dispatcher: CoroutineContext) : ViewMod
         viewModelScope.launch {
             val response = callCryptoLinkService(cryptoRepository, address)
 
-            if (response.error != null) {
+            if (response.isSuccessful) {
                 linkStatus.postValue(true)
             } else {
                 linkStatus.postValue(false)
                 // Assigned in the same main-thread step that posts the value, so observers reading
                 // linkedAddress when the update arrives see the new address.
-                linkedAddress = response.data.value.toString()
+                linkedAddress = response.sbgResponse.message
             }
         }
     }

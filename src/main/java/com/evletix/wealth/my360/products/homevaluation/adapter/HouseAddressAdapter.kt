@@ -43,7 +43,7 @@ class HouseAddressAdapter(
             binding.addressContainer.setOnClickListener {
                 adapterOnClick(houseAddress)
             }
-            binding.addressText.text = houseAddress.searchString
+            binding.address.text = houseAddress.searchString
         }
     }
 

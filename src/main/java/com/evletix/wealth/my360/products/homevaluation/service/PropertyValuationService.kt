@@ -39,7 +39,7 @@ class PropertyValuationService(
                     sessionRepository.clearSession()
                 }
             }
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
     }
 
@@ -57,7 +57,7 @@ class PropertyValuationService(
                     sessionRepository.clearSession()
                 }
             }
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
     }
 
@@ -78,7 +78,7 @@ class PropertyValuationService(
                     sessionRepository.clearSession()
                 }
             }
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
     }
 }

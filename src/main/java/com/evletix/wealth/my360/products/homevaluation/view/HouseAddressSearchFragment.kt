@@ -60,7 +60,7 @@ class HouseAddressSearchFragment : Hilt_HouseAddressSearchFragment(),
     private fun observeViewModel() {
         // Every result hides the progress spinner. An empty list shows the no-results text in
         // place of the list.
-        viewModel.addresses().observe(viewLifecycleOwner) { addresses ->
+        viewModel.addresses.observe(viewLifecycleOwner) { addresses ->
             binding.progressContainer.visibility = View.GONE
             if (addresses.isNotEmpty()) {
                 showAddresses(addresses)
@@ -70,7 +70,7 @@ class HouseAddressSearchFragment : Hilt_HouseAddressSearchFragment(),
                 binding.noResultsText.visibility = View.VISIBLE
             }
         }
-        viewModel.errorMessage().observe(viewLifecycleOwner) { error ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             showError(error)
         }
     }
@@ -128,7 +128,7 @@ class HouseAddressSearchFragment : Hilt_HouseAddressSearchFragment(),
         binding.progressContainer.visibility = View.VISIBLE
         binding.noResultsText.visibility = View.GONE
         // If houseSearch is false or null, this falls back to a complex search.
-        if(houseSearch == true) viewModel.searchHouse(address)
-        else viewModel.searchComplex(address)
+        if(houseSearch == true) viewModel.searchPropertyAddress(address)
+        else viewModel.searchComplexAddress(address)
     }
 }

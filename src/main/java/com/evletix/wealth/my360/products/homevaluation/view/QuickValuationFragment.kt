@@ -138,15 +138,15 @@ class QuickValuationFragment(
 
     private fun saveValuation() {
         analyticsViewModel.sendFormEvent(Analytics.QuickValuation.Events.saveSelected())
-        quickValuationViewModel.saveValues(
+        quickValuationViewModel.showProductValue(
             binding.initialValueInput.value.toString(),
             binding.currentValueInput.value.toString()
         )
     }
 
     private fun initModel() {
-        quickValuationViewModel.setProductValueListener(productValueListener)
-        quickValuationViewModel.setNavigationController(navigationController)
+        quickValuationViewModel.listener = productValueListener
+        quickValuationViewModel.navigationController = navigationController
     }
 
     private fun onSegmentSelected(item: TwoOptionSegmentWidget.Item) {
@@ -194,7 +194,7 @@ class QuickValuationFragment(
     }
 
     private fun populateProductValues() {
-        val product = productValueListener.productValueSubject().value
+        val product = productValueListener.progressSubject.value
         product.initialValue?.let {
             binding.initialValueInput.value = BigDecimal(it)
         }
@@ -221,7 +221,7 @@ class QuickValuationFragment(
             binding.purchasePriceValue.text =
                 quickValuationViewModel.formatAmount(myOwnProduct.currencyCode, propertyDetails.purchasePrice)
             binding.purchaseDate.text = propertyDetails.purchaseDate?.let {
-                quickValuationViewModel.formatDate(
+                quickValuationViewModel.purchasedInText(
                     requireContext(),
                     it
                 )
@@ -261,12 +261,12 @@ class QuickValuationFragment(
     }
 
     private fun observeViewModel() {
-        quickValuationViewModel.propertyDetailsLiveData().observe(viewLifecycleOwner) {
+        quickValuationViewModel.propertyDetails.observe(viewLifecycleOwner) {
             // The `!!` throws if the LiveData ever emits null.
             handlePropertyDetails(it!!)
         }
 
-        quickValuationViewModel.errorLiveData().observe(viewLifecycleOwner) {
+        quickValuationViewModel.errorMessage.observe(viewLifecycleOwner) {
             handleError(it)
         }
     }
@@ -387,12 +387,12 @@ class QuickValuationFragment(
         // Assigned here so it exists before onViewCreated, where initModel and
         // populateProductValues read it.
         productValueListener = object : MyOwnProductsActionListener {
-            override fun productValueSubject(): rx.subjects.BehaviorSubject<ProductValue> {
-                return linkMyOwnProductsController.getProductValueSubject()
+            override fun getProgressSubject(): rx.subjects.BehaviorSubject<ProductValue> {
+                return linkMyOwnProductsController.getProductValue()
             }
 
-            override fun reloadProductValues() {
-                linkMyOwnProductsController.reloadProductValues()
+            override fun onMyOwnProductsDismissed() {
+                linkMyOwnProductsController.resetProductValue()
             }
         }
 

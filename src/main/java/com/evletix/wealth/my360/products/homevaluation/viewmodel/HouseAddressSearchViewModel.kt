@@ -18,7 +18,7 @@ class HouseAddressSearchViewModel(
 
     fun searchComplexAddress(searchString: String) {
         viewModelScope.launch {
-            val serviceResponse = homeValuationRepository.searchComplexAddress(searchString)
+            val serviceResponse = homeValuationRepository.searchComplex(searchString)
             // The nullable cast lets null data through as null, but data of any other type throws
             // ClassCastException inside the coroutine.
             val searchResponse = serviceResponse.data as PropertySearchResponse?
@@ -26,19 +26,19 @@ class HouseAddressSearchViewModel(
                 addresses.postValue(mapDefinedUnitAddresses(it))
             } ?: run {
                 // toString() turns a null message into the text "null" rather than posting null.
-                errorMessage.postValue(serviceResponse.error.message.toString())
+                errorMessage.postValue(serviceResponse.sbgResponse.message.toString())
             }
         }
     }
 
     fun searchPropertyAddress(searchString: String) {
         viewModelScope.launch {
-            val serviceResponse = homeValuationRepository.searchPropertyAddress(searchString)
+            val serviceResponse = homeValuationRepository.searchProperty(searchString)
             val searchResponse = serviceResponse.data as PropertySearchResponse?
             searchResponse?.records?.let {
                 addresses.postValue(mapDefinedPropAddresses(it))
             } ?: run {
-                errorMessage.postValue(serviceResponse.error.message.toString())
+                errorMessage.postValue(serviceResponse.sbgResponse.message.toString())
             }
         }
     }

@@ -30,7 +30,7 @@ class QuickValuationViewModel(
 
     fun fetchPropertyDetails(propertyId: Long) {
         viewModelScope.launch {
-            val serviceResponse = homeValuationRepository.getPropertyDetails(propertyId)
+            val serviceResponse = homeValuationRepository.fetchPropertyDetails(propertyId)
             // The check and the explicit cast are split because data is read from another object's
             // property. A non-null value of another type throws here.
             if (serviceResponse.data != null) {
@@ -38,7 +38,7 @@ class QuickValuationViewModel(
                 propertyDetails.postValue(toPropertyDetails(propertyDetailsResponse))
             } else {
                 // Unlike the address search, the message is posted as it is, with no toString().
-                errorMessage.postValue(serviceResponse.error.message)
+                errorMessage.postValue(serviceResponse.sbgResponse.message)
             }
         }
     }
@@ -46,7 +46,7 @@ class QuickValuationViewModel(
     private fun toPropertyDetails(details: PropertyDetailsResponse) =
         PropertyDetails(
             errorMessage = details.errorMessage,
-            propertyValue = details.estimatedCurrentValue,
+            estimatedCurrentValue = details.estimatedCurrentValue,
             purchaseDate = details.purchaseDate,
             purchasePrice = details.purchasePrice
         )
@@ -70,7 +70,7 @@ class QuickValuationViewModel(
      * handed on before progress is shown.
      */
     fun showProductValue(initialValue: String, currentValue: String){
-        listener?.subject?.a(
+        listener?.progressSubject?.onNext(
                 ProductValue(initialValue, currentValue)
         )
         navigationController?.showProgress()

@@ -36,7 +36,7 @@ public class SbsaProductsLinkingItem extends BindableItem {
     }
 
     public void bindItem(AbstractLinkingBinding binding) {
-        binding.titleView.setText(text);
+        binding.linkingTitle.setText(text);
         // labelId is given to the binding as its position value, not looked up as a resource.
         binding.setPosition(labelId);
         binding.setViewModel(viewModel);

@@ -1,6 +1,7 @@
 package com.evletix.wealth.my360.products.standardbankgroup.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.wealth.common.repository.Synchronizer
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.AnalyticsTracker
@@ -39,30 +40,30 @@ class SbsaProductsLinkingViewModel(
         val array = mutableListOf<SbsaProductsLinkingItem>()
         if (isSbgUser) {
             array.add(SbsaProductsLinkingItem(
-                label = "Northwind Finance",
-                id = 4,
-                viewModel = this
+                "Northwind Finance",
+                4,
+                this
             ))
         }
         array.add(
             SbsaProductsLinkingItem(
-                label = "Online Share Trading",
-                id = 1,
-                viewModel = this
+                "Online Share Trading",
+                1,
+                this
             )
         )
         array.add(
             SbsaProductsLinkingItem(
-                label = "Webtrader",
-                id = 2,
-                viewModel = this
+                "Webtrader",
+                2,
+                this
             )
         )
         array.add(
             SbsaProductsLinkingItem(
-                label = "Wealth International",
-                id = 3,
-                viewModel = this
+                "Wealth International",
+                3,
+                this
             )
         )
         return array
@@ -116,7 +117,7 @@ class SbsaProductsLinkingViewModel(
             // A null result counts as not an SBG user. A non-null value that is not a Boolean
             // makes the cast throw inside the coroutine. postValue is used because this runs off
             // the main thread.
-            val isSbgUser = sbgUserRepository.sync().data as Boolean?
+            val isSbgUser = (sbgUserRepository.sync() as MessageEnvelope).data as Boolean?
             optionsData.postValue(buildOptions(isSbgUser ?: false))
         }
     }

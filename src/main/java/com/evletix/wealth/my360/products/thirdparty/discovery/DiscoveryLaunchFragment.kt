@@ -128,9 +128,9 @@ class DiscoveryLaunchFragment(private val navigationController: NavigationContro
 
     private fun setProgressVisibility(visible: Boolean) {
         if (visible) {
-            binding.progressText.visibility = View.VISIBLE
+            binding.textUnderProgressbar.visibility = View.VISIBLE
         } else {
-            binding.progressText.visibility = View.GONE
+            binding.textUnderProgressbar.visibility = View.GONE
         }
     }
 

@@ -254,7 +254,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 
 		subscribeWithCallbacks(
 				this::addRequest,
-				view::setSubmitEnabled,
+				added -> view.setSubmitEnabled((Boolean) added),
 				errorHandler::handleError);
 	}
 
@@ -308,7 +308,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 		subscribeWithErrorHandler(
 				this::deleteRequest,
 				Actions.empty());
-		flowController.onProductRemoved();
+		flowController.reload();
 	}
 
 	public void onSaved() {
@@ -387,8 +387,8 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 
 		BehaviorSubject<CurrencyCode> currencyCodes = formStateListener.getCurrencySubject();
 		subscriptions.add(currencyCodes.subscribe(this::applyCurrencyCode));
-		subscriptions.add(fieldHandlers.createListener(0).valueChanges().subscribe(this::applyOffShore));
-		subscriptions.add(fieldHandlers.createListener(1).valueChanges().subscribe(this::applySubType));
+		subscriptions.add(fieldHandlers.createListener(0).getSubject().subscribe(this::applyOffShore));
+		subscriptions.add(fieldHandlers.createListener(1).getSubject().subscribe(this::applySubType));
 		subscriptions.add(valueListener.getProgressSubject().subscribe(this::applyProductValue));
 
 		// Parts not loaded yet are skipped. loadForms shows them again once data arrives.
@@ -410,13 +410,13 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 
 		subscribeWithCallbacks(
 				((UnmanagedProductRepository) repository)::lookupFormData,
-				this::applyFormData,
+				data -> applyFormData((LinkMyOwnFormData) data),
 				errorHandler::handleError);
 	}
 
 	public void openFlow() {
 
-		flowController.openFlow();
+		flowController.clearSelection();
 	}
 
 	public void openProduct(MyOwnProduct product) {
@@ -431,7 +431,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 {
 
 	public void closeFlow() {
 
-		flowController.closeFlow();
+		flowController.refresh();
 	}
 
 	public void onWealthTypeSelected(int checkedId) {

@@ -26,15 +26,15 @@ class UpdateProductLabelRepository(
         }
         return try {
             val serviceResponse = cryptoWealthService.updateProductLabel(request)
-            // Code and message are kept only when originalValue is non-null; otherwise an empty
+            // Envelope and length are kept only when data is non-null; otherwise an empty
             // ServiceResponse is returned.
-            serviceResponse.originalValue?.let {
-                ServiceResponse(serviceResponse.code, serviceResponse.originalValue, serviceResponse.message)
-            } ?: ServiceResponse()
+            serviceResponse.data?.let {
+                ServiceResponse(serviceResponse.sbgResponse, it, serviceResponse.extra)
+            } ?: ServiceResponse<Any>()
         } catch (ex: SBGException) {
             // Only SBGException is caught; other exceptions reach the caller.
             logger.error(this::class.java.simpleName, ex.message, ex)
-            ServiceResponse(ex.response)
+            ServiceResponse<Any>(ex.response)
         }
     }
 }

@@ -26,7 +26,7 @@ public class UpdateProductLabelActivity extends UpdateProductLabelBaseActivity i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AbstractNavigationBarBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_update_product_label);
-        Toolbar toolbar = (Toolbar) binding.navigationBar.toolbar;
+        Toolbar toolbar = (Toolbar) binding.navigationAddMydetails.toolbar;
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent() != null) {

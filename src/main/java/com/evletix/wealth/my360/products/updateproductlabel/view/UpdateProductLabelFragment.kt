@@ -43,12 +43,12 @@ class UpdateProductLabelFragment : Hilt_UpdateProductLabelFragment() {
     ): View {
         binding = UpdateProductLabelFragmentBinding.inflate(inflater, container, false)
         intent = requireActivity().intent
-        binding.inputField.setText(intent.getStringExtra("PRODUCT_NAME_PARAM_ID"))
+        binding.inputField.editText.setText(intent.getStringExtra("PRODUCT_NAME_PARAM_ID"))
         binding.inputField.onFocusChangeListener =
             View.OnFocusChangeListener { _, _ -> trackFocusOnce() }
         binding.saveButton.setOnClickListener {
             // Set true while the request runs; both observers set it back to false.
-            binding.editable = true
+            binding.setEditable(true)
             val editedProductName = binding.inputField.text
             val productId = intent.getStringExtra("PRODUCT_ID_PARAM_ID")
             // The edited name goes into the host activity's intent before the request. The success
@@ -87,7 +87,7 @@ class UpdateProductLabelFragment : Hilt_UpdateProductLabelFragment() {
     private fun setupViewModel() {
         val logger = LoggerFactory.getLogger()
         // Throws NullPointerException if the factory returns null.
-        val cryptoWealthService = ServiceProviderFactory.createCryptoWealthService(
+        val cryptoWealthService = ServiceProviderFactory.createWealthServiceC(
             SbgServicesFactory.getService(),
             logger,
             SessionRepositoryFactory.create()
@@ -106,15 +106,15 @@ class UpdateProductLabelFragment : Hilt_UpdateProductLabelFragment() {
 
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        updateProductLabelViewModel.successLiveData.observe(viewLifecycleOwner, {
-            binding.editable = false
+        updateProductLabelViewModel.getSuccessLiveData().observe(viewLifecycleOwner, {
+            binding.setEditable(false)
             // Throws ClassCastException unless the host activity is an SbgActivity.
             val activity = (requireActivity() as SbgActivity)
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         })
-        updateProductLabelViewModel.errorLiveData.observe(viewLifecycleOwner, {
-            binding.editable = false
+        updateProductLabelViewModel.getErrorLiveData().observe(viewLifecycleOwner, {
+            binding.setEditable(false)
             val activity = (requireActivity() as SbgActivity)
             AppUtil.hideKeyboard(context, view)
             activity.showSBGMessage(

@@ -46,18 +46,18 @@ public class AddAccountsFragment extends BaseAddAccountsFragment implements Prod
      * even if the selection moves to another screen.
      */
     private void onFirstOptionClicked(View view) {
-        analyticsViewModel.sendLinkEvent(Analytics.LinkAccounts.Companion.firstOptionClicked());
-        viewModel.selectFirstOption(view);
+        analyticsViewModel.sendLinkEvent(Analytics.LinkAccountEvent.OtherInstitutions.getString());
+        viewModel.onOtherInstitutionsClicked(view);
     }
 
     private void onSecondOptionClicked(View view) {
-        analyticsViewModel.sendLinkEvent(Analytics.LinkAccounts.Companion.secondOptionClicked());
-        viewModel.selectSecondOption(view);
+        analyticsViewModel.sendLinkEvent(Analytics.LinkAccountEvent.SBG.getString());
+        viewModel.onStandardBankGroupClicked(view);
     }
 
     private void onThirdOptionClicked(View view) {
-        analyticsViewModel.sendLinkEvent(Analytics.LinkAccounts.Companion.thirdOptionClicked());
-        viewModel.selectThirdOption(view);
+        analyticsViewModel.sendLinkEvent(Analytics.LinkAccountEvent.OtherAsset.getString());
+        viewModel.onOtherAssetClicked(view);
     }
 
     private void bindViewModel(AbstractAddAccountsBinding binding) {
@@ -116,15 +116,15 @@ public class AddAccountsFragment extends BaseAddAccountsFragment implements Prod
         viewModel = new LinkAccountsPresenter(fragmentView, this);
         bindViewModel(binding);
 
-        linkFirstOption = binding.linkFirstOption;
-        linkSecondOption = binding.linkSecondOption;
-        linkThirdOption = binding.linkThirdOption;
+        linkFirstOption = binding.firstRow;
+        linkSecondOption = binding.secondRow;
+        linkThirdOption = binding.thirdRow;
         // Must be set before any click or onResume, since both use it without a null check.
         analyticsViewModel = new ViewModelProvider(this).get(ErrorAnalyticsViewModel.class);
         // The crypto option is shown only when CRYPTO is on and INTERNATIONAL is off. Otherwise it
         // keeps the layout's own visibility.
         if (FeatureToggler.isEnabled(My360ModuleFeatures.CRYPTO) && !FeatureToggler.isEnabled(My360ModuleFeatures.INTERNATIONAL)) {
-            binding.cryptoOption.setVisibility(View.VISIBLE);
+            binding.fourthRow.setVisibility(View.VISIBLE);
         }
 
         // Tied to the view lifecycle, so the callback is removed with the view. While it is

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.evletix.wealth.my360.products.view.fragment
 
 import androidx.compose.foundation.layout.padding
@@ -124,44 +126,44 @@ object ComposableSingletons {
 
             val accounts = persistentListOf(
                 Product(
-                    name = "Cheque account",
-                    iconUrl = ""
+                    "Cheque account",
+                    ""
                 ),
                 Product(
-                    name = "Savings account",
-                    iconUrl = ""
+                    "Savings account",
+                    ""
                 )
             )
 
             val otherAssets = persistentListOf(
                 Product(
-                    name = "Cheque account",
-                    iconUrl = ""
+                    "Cheque account",
+                    ""
                 ),
                 Product(
-                    name = "Savings account",
-                    iconUrl = ""
+                    "Savings account",
+                    ""
                 )
             )
 
             val direct = persistentListOf(
                 Product(
-                    name = "Cheque account",
-                    iconUrl = ""
+                    "Cheque account",
+                    ""
                 ),
                 Product(
-                    name = "Savings account",
-                    iconUrl = ""
+                    "Savings account",
+                    ""
                 )
             )
 
             displayHiddenAccountsView(
                 scaffoldState = viewState,
                 pullRefreshState = pullRefreshState,
-                accounts = accounts,
-                otherAssets = otherAssets,
-                direct = direct,
-                onItemClick = { _, _ -> },
+                titleAccounts = accounts,
+                otherAccounts = otherAssets,
+                directAccounts = direct,
+                onAccountSelected = { _, _ -> },
                 refreshing = false
             )
         }

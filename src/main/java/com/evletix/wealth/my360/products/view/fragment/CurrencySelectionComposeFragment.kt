@@ -44,7 +44,7 @@ import com.evletix.wealth.my360.currency.viewmodel.CurrencyCodeData
 class CurrencySelectionComposeFragment : Hilt_CurrencySelectionComposeFragment() {
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         // Fail fast here: the ViewModel below is scoped to this owner, so it survives
         // recomposition and is shared with anything else that uses the same owner.
         val viewModelStoreOwner = LocalViewModelStoreOwner.current

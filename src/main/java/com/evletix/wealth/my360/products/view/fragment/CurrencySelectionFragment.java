@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evletix.mobile.android.assets.DrawableResourceIds;
 import com.evletix.mobileframework.android.bindable.BindableAdapter;
-import com.evletix.mobileframework.android.util.SnackBarProvider;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.wealth.my360.StringIds;
@@ -74,7 +73,7 @@ public class CurrencySelectionFragment extends BaseCurrencySelectionFragment imp
      * Reads binding.getRoot(), so it may only be called after the binding is inflated.
      */
     private ErrorHandler createErrorHandler() {
-        SnackBarProvider snackBarProvider = SnackBars.findSnackBarProvider(this);
+        com.evletix.mobileframework.android.util.ErrorHandler snackBarProvider = SnackBars.findSnackBarProvider(this);
         return new ErrorMessagePresenter(binding.getRoot(), snackBarProvider);
     }
 

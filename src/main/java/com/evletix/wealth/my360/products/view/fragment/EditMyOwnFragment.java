@@ -64,7 +64,7 @@ public class EditMyOwnFragment extends BaseEditMyOwnFragment implements Investme
 
     /**
      * On wide screens only the top entry is popped. Otherwise every entry above
-     * LinkedAccountsListFragment.BACK_STACK_NAME is popped. Flag 0 keeps that named entry on the
+     * LinkedAccountsListFragment.TAG is popped. Flag 0 keeps that named entry on the
      * stack.
      */
     private void closeAndPop() {
@@ -74,7 +74,7 @@ public class EditMyOwnFragment extends BaseEditMyOwnFragment implements Investme
             if (getResources().getBoolean(BooleanResources.isWideScreen)) {
                 fragmentManager.popBackStack();
             } else {
-                fragmentManager.popBackStack(LinkedAccountsListFragment.BACK_STACK_NAME, 0);
+                fragmentManager.popBackStack(LinkedAccountsListFragment.TAG, 0);
             }
         }
     }
@@ -128,9 +128,9 @@ public class EditMyOwnFragment extends BaseEditMyOwnFragment implements Investme
                 SbgServicesFactory.getService(),
                 UtilProviderFactory.createUser(new ChannelProfileRepositoryImpl()),
                 getActivity(),
-                TranslatorProviderFactory.createProductTranslator(),
-                TranslatorProviderFactory.createProductTypeTranslator(),
-                TranslatorProviderFactory.createProductValueTranslator());
+                TranslatorProviderFactory.createProductServiceF(),
+                TranslatorProviderFactory.createProductServiceI(),
+                TranslatorProviderFactory.createProductServiceJ());
     }
 
     /**
@@ -173,7 +173,7 @@ public class EditMyOwnFragment extends BaseEditMyOwnFragment implements Investme
     }
 
     private void onBackClicked(View view) {
-        analyticsViewModel.sendLinkEvent(Analytics.Events.Companion.backClicked());
+        analytics.sendLinkEvent(Analytics.Companion.linkEvent(getScreenName()));
         navigator.showProgress();
     }
 
@@ -329,7 +329,7 @@ public class EditMyOwnFragment extends BaseEditMyOwnFragment implements Investme
      * The screen closes whether or not the save succeeded. RESULT_OK is set only on success.
      */
     @Override
-    public void onSaveResult(boolean saved) {
+    public void setLoading2(boolean saved) {
         SbgActivity activity = (SbgActivity) getActivity();
         if (activity != null && saved) {
             activity.setResult(Activity.RESULT_OK);

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.evletix.wealth.my360.products.view.fragment
 
 import androidx.compose.material.ScaffoldState
@@ -20,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class HiddenAccountsFragment : Hilt_HiddenAccountsFragment() {
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
 
         val viewModel: HiddenAccountsViewModel = hiltViewModel<HiddenAccountsViewModel>()
         val errorAnalyticsViewModel: ErrorAnalyticsViewModel = hiltViewModel<ErrorAnalyticsViewModel>()
@@ -72,10 +74,10 @@ class HiddenAccountsFragment : Hilt_HiddenAccountsFragment() {
             unlinkedProducts.getFirstList().toImmutableList(),
             unmanagedProducts.getSecondList().toImmutableList(),
             directProducts.getThirdList().toImmutableList(),
-            hideAccount = { accountNumber, productId ->
+            onAccountSelected = { accountNumber, productId ->
                 hideAccount(viewModel, errorAnalyticsViewModel, accountNumber, productId)
             },
-            isRefreshing = pullRefresh.isRefreshing()
+            refreshing = pullRefresh.isRefreshing()
         )
     }
 

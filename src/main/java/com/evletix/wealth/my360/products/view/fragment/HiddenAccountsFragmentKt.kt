@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.evletix.wealth.my360.products.view.fragment
 
 import androidx.compose.foundation.Image
@@ -39,7 +41,7 @@ import kotlinx.collections.immutable.ImmutableList
  * when the same lists are passed again.
  */
 @Composable
-private fun HiddenAccountsView(
+internal fun displayHiddenAccountsView(
     scaffoldState: ScaffoldState,
     pullRefreshState: PullRefreshState,
     titleAccounts: ImmutableList<Product>,
@@ -50,7 +52,7 @@ private fun HiddenAccountsView(
 ) {
     Scaffold(
         scaffoldState = scaffoldState,
-        snackbarHost = { it }
+        snackbarHost = ComposableSingletons.snackbarHostLambda
     ) { paddingValues ->
 
         Box(
@@ -66,12 +68,12 @@ private fun HiddenAccountsView(
 
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(Spacing.spacingXxs)) {
                     // The header item is always added, even when all three groups are empty.
-                    item { HeaderItem() }
+                    item(content = ComposableSingletons.headerItemLambda)
 
                     // A group with no products adds neither its heading nor any rows, so empty
                     // groups leave no blank section.
                     if (titleAccounts.isNotEmpty()) {
-                        item { ListHeader(title = stringResource(StringIds.title_assets_hidden)) }
+                        item { displayListHeader(title = stringResource(StringIds.title_assets_hidden)) }
 
                         // Rows are keyed by position only, so a row's identity moves if the list
                         // order changes.
@@ -91,7 +93,7 @@ private fun HiddenAccountsView(
                     }
 
                     if (otherAccounts.isNotEmpty()) {
-                        item { ListHeader(title = stringResource(StringIds.other_assets_hidden)) }
+                        item { displayListHeader(title = stringResource(StringIds.other_assets_hidden)) }
 
                         items(otherAccounts.size) { item ->
 
@@ -107,7 +109,7 @@ private fun HiddenAccountsView(
                     }
 
                     if (directAccounts.isNotEmpty()) {
-                        item { ListHeader(title = stringResource(StringIds.direct_investment_hidden)) }
+                        item { displayListHeader(title = stringResource(StringIds.direct_investment_hidden)) }
 
                         items(directAccounts.size) { item ->
 
@@ -175,7 +177,7 @@ private fun HiddenAccountsItem(product: Product, onRelink: () -> Unit) {
 }
 
 @Composable
-private fun ListHeader(title: String) {
+internal fun displayListHeader(title: String) {
     // The background is set before the padding, so its colour also fills the padded area around
     // the title.
     Box(

@@ -21,43 +21,43 @@ import com.evletix.mobileframework.android.SbgActivity;
 import com.evletix.mobileframework.android.util.ErrorHandler;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.mobileframework.library.logging.LoggerFactory;
-import com.evletix.mobileframework.session.SessionProvider;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 import com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl;
 import com.evletix.wealth.my360.R;
 import com.evletix.wealth.my360.analytics.Analytics;
-import com.evletix.wealth.my360.analytics.AnalyticsUtils;
+import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.base.NavigationController;
-import com.evletix.wealth.my360.databinding.FragmentLinkMyOwnBinding;
-import com.evletix.wealth.my360.factory.AppDependencies;
-import com.evletix.wealth.my360.factory.ChannelProfileFactory;
-import com.evletix.wealth.my360.factory.InsightsServiceFactory;
-import com.evletix.wealth.my360.factory.UnmanagedRepositoryFactory;
+import com.evletix.wealth.my360.databinding.LinkMyOwnFormBinding;
+import com.evletix.wealth.my360.factory.RepositoryProviderFactory;
+import com.evletix.wealth.my360.factory.ServiceProviderFactory;
+import com.evletix.wealth.my360.factory.TranslatorProviderFactory;
+import com.evletix.wealth.my360.factory.UtilProviderFactory;
 import com.evletix.wealth.my360.insights.InsightsRepository;
 import com.evletix.wealth.my360.model.products.LinkMyOwnFormFields;
 import com.evletix.wealth.my360.model.products.MyOwnProduct;
 import com.evletix.wealth.my360.products.ProductsListenerFactory;
 import com.evletix.wealth.my360.products.controller.ProductsState;
-import com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedNavigationListener;
+import com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsListener;
 import com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsView;
 import com.evletix.wealth.my360.products.unmanaged.repository.UnmanagedProductRepository;
 import com.evletix.wealth.my360.products.unmanaged.view.UnmanagedProductView;
 import com.evletix.wealth.my360.products.unmanaged.viewmodel.LinkMyOwnViewModel;
-import com.evletix.wealth.my360.products.view.ProductErrorView;
+import com.evletix.wealth.my360.products.view.ErrorMessagePresenter;
 import com.evletix.wealth.my360.products.view.MyProductsView;
-import com.evletix.wealth.my360.requirements.MaxValueRequirement;
-import com.evletix.wealth.my360.util.DecimalInputFilter;
-import com.evletix.wealth.my360.util.errorhandling.ErrorHandlers;
+import com.evletix.wealth.my360.requirements.MaximumAmountRequirement;
+import com.evletix.wealth.my360.util.DecimalDigitsInputFilter;
+import com.evletix.wealth.my360.util.errorhandling.SnackBars;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProductView, UnmanagedNavigationListener {
+public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProductView, UnmanagedProductsListener {
 
-    private FragmentLinkMyOwnBinding binding;
+    private LinkMyOwnFormBinding binding;
     protected Boolean isFirstInteraction = Boolean.TRUE;
-    private ProductErrorView errorView;
+    private ErrorMessagePresenter errorView;
 
     private final ProductsState resultController;
     private final ProductsListenerFactory productsController;
@@ -82,18 +82,18 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     private InsightsRepository createInsightsRepository() {
-        com.evletix.model.wealth.wi.wealthclient.services.InsightsService insightsService = InsightsServiceFactory.create(SbgServicesFactory.getService(), LoggerFactory.getLogger(), SessionProvider.getInstance());
+        com.evletix.model.wealth.wi.wealthclient.services.WealthClientServices insightsService = ServiceProviderFactory.createWealthServiceA(SbgServicesFactory.getService(), LoggerFactory.getLogger(), SessionRepositoryFactory.create());
         WealthChannelProfileRepositoryImpl currentChannelRepo = new WealthChannelProfileRepositoryImpl(
-                new com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository());
+                new com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl());
 
         return new InsightsRepository(insightsService, LoggerFactory.getLogger(), currentChannelRepo);
     }
 
     private UnmanagedProductRepository createUnmanagedProductRepository() {
-        return UnmanagedRepositoryFactory.create(SbgServicesFactory.getService(),
-                ChannelProfileFactory.create(new com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository()),
-                getActivity(), AppDependencies.provideAccountRepository(), AppDependencies.provideProductCache(),
-                AppDependencies.provideDateProvider());
+        return RepositoryProviderFactory.createUnmanagedRepository(SbgServicesFactory.getService(),
+                UtilProviderFactory.createUser(new com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl()),
+                getActivity(), TranslatorProviderFactory.createProductServiceF(), TranslatorProviderFactory.createProductServiceI(),
+                TranslatorProviderFactory.createProductServiceJ());
     }
 
     /**
@@ -119,28 +119,28 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
      * Clears any amount error from the previous product type before the new type's rules apply.
      */
     private void onProductTypeChanged(int checkedId) {
-        ((LinkMyOwnViewModel) viewModel).onProductTypeSelected(checkedId);
-        binding.amountInput.setErrorMessage(null);
+        ((LinkMyOwnViewModel) viewModel).onWealthTypeSelected(checkedId);
+        binding.inputField.setErrorMessage(null);
         if (checkedId == R.id.link_my_own_radio_button_2) {
-            amountValidator = new com.evletix.mobile.android.components.inputfield.InputFieldValidator(binding.amountInput);
+            amountValidator = new com.evletix.mobile.android.components.inputfield.InputFieldValidator(binding.inputField);
             // Caps the amount at 1E09 (1,000,000,000) and shows the outstanding-amount message.
-            amountValidator.addRequirement(new MaxValueRequirement(1E09,
+            amountValidator.addRequirement(new MaximumAmountRequirement(1E09,
                     getString(R.string.my360_other_asset_outstanding_amount_error)));
         } else if (checkedId == R.id.link_my_own_radio_button_3) {
-            amountValidator = new com.evletix.mobile.android.components.inputfield.InputFieldValidator(binding.amountInput);
+            amountValidator = new com.evletix.mobile.android.components.inputfield.InputFieldValidator(binding.inputField);
             // Same 1E09 cap as the other type, but shows the cover-amount message.
-            amountValidator.addRequirement(new MaxValueRequirement(1E09,
+            amountValidator.addRequirement(new MaximumAmountRequirement(1E09,
                     getString(R.string.my360_other_asset_cover_amount_error)));
         }
     }
 
     private void onNavigationClicked(View v) {
         navigationController.goBack();
-        analytics.trackEvent(Analytics.LinkMyOwn.INSTANCE.backEvent());
+        analytics.sendLinkEvent(Analytics.LinkMyOwn.INSTANCE.backEvent());
     }
 
     private void onUnlinkConfirmed(DialogInterface dialog, int which) {
-        ((LinkMyOwnViewModel) viewModel).unlink();
+        ((LinkMyOwnViewModel) viewModel).removeProduct();
     }
 
     /**
@@ -157,7 +157,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     private void onNoThanksClicked(DialogInterface dialog, int which) {
-        ((LinkMyOwnViewModel) viewModel).finishLinking();
+        ((LinkMyOwnViewModel) viewModel).onSaved();
     }
 
     /**
@@ -165,8 +165,8 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
      * That listener updates the view model and the amount validator.
      */
     private void onLinkMoreClicked(DialogInterface dialog, int which) {
-        ((LinkMyOwnViewModel) viewModel).reset();
-        binding.defaultRadioButton.setChecked(true);
+        ((LinkMyOwnViewModel) viewModel).startNewProduct();
+        binding.yesRadio.setChecked(true);
     }
 
     /**
@@ -174,7 +174,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
      */
     private void onPropertyDateResult(String str, Bundle result) {
         long date = result.getLong("args_property_date");
-        ((LinkMyOwnViewModel) viewModel).setPropertyDate(new Date(date));
+        ((LinkMyOwnViewModel) viewModel).onDateChanged(new Date(date));
     }
 
     private void onInputFocusChanged(View v, boolean hasFocus) {
@@ -187,10 +187,10 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
 
     private void loadDisclaimer() {
         // The disclaimer container is made visible only when an insight is returned.
-        com.evletix.wealth.common.features.insights.Insight insight = createInsightsRepository().getInsight("Disclaimer", "Other asset or liability");
+        com.evletix.wealth.common.features.insights.Insight insight = createInsightsRepository().findInsightByKeys("Disclaimer", "Other asset or liability");
         if (insight != null) {
-            binding.disclaimerContainer.setVisibility(View.VISIBLE);
-            binding.disclaimerText.setText(insight.getText());
+            binding.actionContainer.setVisibility(View.VISIBLE);
+            binding.actionText.setText(insight.getData());
         }
     }
 
@@ -206,13 +206,13 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     // Tracks the start of the form only once, on the first interaction
     private void trackFormStarted() {
         if (isFirstInteraction) {
-            analytics.trackEvent(Analytics.LinkMyOwn.INSTANCE.formStartedEvent());
+            analytics.sendFormEvent(Analytics.LinkMyOwn.INSTANCE.formStartedEvent());
             isFirstInteraction = Boolean.FALSE;
         }
     }
 
     @Override
-    public void showUnlinkConfirmation() {
+    public void showLinkedForm() {
         new AlertDialog.Builder(requireActivity(), R.style.Sbg_Dialogs)
                 .setTitle(R.string.unlink)
                 .setMessage(R.string.unlink_confirm_message)
@@ -222,7 +222,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     @Override
-    public void onProductLinked(boolean startOver) {
+    public void setSubmitEnabled(boolean startOver) {
         // Only a startOver result sets RESULT_OK and offers to link more. The dialog cannot be
         // cancelled, so the user must pick one of its two buttons.
         if (startOver) {
@@ -239,13 +239,13 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     @Override
-    public void finishFlow() {
-        resultController.finishFlow();
+    public void onMyOwnProductsDismissed() {
+        resultController.resetProductValue();
     }
 
     @Override
-    public void showLoading(boolean isLoading) {
-        binding.setIsLoading(isLoading);
+    public void setLoading(boolean isLoading) {
+        binding.setEditable(isLoading);
     }
 
     @Override
@@ -257,33 +257,33 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     @Override
-    public rx.subjects.BehaviorSubject getProductSubject() {
+    public rx.subjects.BehaviorSubject getProgressSubject() {
         return resultController.getProductValue();
     }
 
     @Override
-    public void showCompleteState() {
-        // State 3 marks the flow complete, which disables save in onMenuItemSelected.
-        binding.setState(3);
+    public void showLoadError() {
+        // State 3 marks a failed form load, which disables save in onMenuItemSelected.
+        binding.setSelectedIndex(3);
     }
 
     @Override
-    public rx.subjects.BehaviorSubject getAccountSubject() {
+    public rx.subjects.BehaviorSubject getCurrencySubject() {
         return resultController.getCurrencySubject();
     }
 
     @Override
-    public void showForm(LinkMyOwnFormFields formFields) {
+    public void showFormFields(LinkMyOwnFormFields formFields) {
         // State 1 shows the form. Errors are cleared so messages from an earlier attempt are not
         // shown again.
-        binding.setState(1);
+        binding.setSelectedIndex(1);
         binding.setFormFields(formFields);
-        binding.setErrors(null);
+        binding.setOptions(null);
     }
 
     @Override
-    public void closeScreen() {
-        navigationController.closeScreen(true);
+    public void showSaved() {
+        navigationController.closeScreen();
     }
 
     @Override
@@ -315,24 +315,24 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentLinkMyOwnBinding.inflate(inflater, container, false);
-        ErrorHandler errorHandler = ErrorHandlers.create(this);
-        errorView = new ProductErrorView(binding.getRoot(), errorHandler);
-        binding.amountInput.setGravityEnd();
+        binding = LinkMyOwnFormBinding.inflate(inflater, container, false);
+        ErrorHandler errorHandler = SnackBars.findSnackBarProvider(this);
+        errorView = new ErrorMessagePresenter(binding.getRoot(), errorHandler);
+        binding.inputField.setGravityEnd();
         // The view model outlives the view, so it is built only on the first onCreateView. Later
         // views rebind to the same instance.
         if (viewModel == null) {
             unmanagedController.showList(viewFactory);
             viewModel = new LinkMyOwnViewModel(getContext(), createUnmanagedProductRepository(), this, errorView, getArguments(), this, productsController, resultController, unmanagedController);
-            ((LinkMyOwnViewModel) viewModel).init();
+            ((LinkMyOwnViewModel) viewModel).loadForms();
         }
 
         binding.setViewModel((LinkMyOwnViewModel) viewModel);
-        setupRadioGroup(binding.productTypeRadioGroup, (LinkMyOwnViewModel) viewModel);
-        ((LinkMyOwnViewModel) viewModel).init();
-        binding.descriptionInput.setOnFocusChangeListener((v, hasFocus) -> onInputFocusChanged(v, hasFocus));
+        setupRadioGroup(binding.optionGroup, (LinkMyOwnViewModel) viewModel);
+        ((LinkMyOwnViewModel) viewModel).loadForms();
+        binding.otherInputField.setOnFocusChangeListener((v, hasFocus) -> onInputFocusChanged(v, hasFocus));
         loadDisclaimer();
-        binding.amountInput.addFilter(new DecimalInputFilter(2));
+        binding.inputField.addFilter(new DecimalDigitsInputFilter(2));
 
         return binding.getRoot();
     }
@@ -341,13 +341,13 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     public void onDetach() {
         // Resets the retained view model so a later attach does not reuse this form's data.
         super.onDetach();
-        ((LinkMyOwnViewModel) viewModel).reset();
+        ((LinkMyOwnViewModel) viewModel).startNewProduct();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        analytics.trackScreen("other assets and liabilities");
+        analytics.sendScreenView("other assets and liabilities");
     }
 
     @Override
@@ -358,12 +358,12 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
 
     @Override
     protected String getAnalyticsScreenName() {
-        return AnalyticsUtils.buildScreenName("link accounts", getTitle());
+        return AnalyticsTracker.joinLowercase("link accounts", getTitle());
     }
 
     @Override
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) binding.toolbarLayout.toolbar;
+        Toolbar toolbar = (Toolbar) binding.navigation.toolbar;
         toolbar.setTitle(getTitle());
         // hasMenu always returns true here, so the toolbar menu is always set.
         if (hasMenu()) {
@@ -376,15 +376,15 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     @Override
-    public void showMandatoryProducts(List mandatoryProducts) {
-        binding.setState(1);
-        binding.setMandatoryProducts(mandatoryProducts);
+    public void showFormLabels(List mandatoryProducts) {
+        binding.setSelectedIndex(1);
+        binding.setItems(mandatoryProducts);
     }
 
     @Override
     protected int getMenuResource() {
         // The view model chooses between the link and unlink menus.
-        return ((LinkMyOwnViewModel) viewModel).getMenuResource(R.menu.link_menu, R.menu.unlink_menu);
+        return ((LinkMyOwnViewModel) viewModel).pickIfLinked(R.menu.link_menu, R.menu.unlink_menu);
     }
 
     @Override
@@ -404,14 +404,14 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     @Override
     protected boolean onMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.link_menu_item || item.getItemId() == R.id.unlink_menu_item) {
-            // State 3 is the complete state set by showCompleteState, and null means no state has
+            // State 3 is the failed-load state set by showLoadError, and null means no state has
             // been set yet. In both cases nothing is validated or saved.
-            if (binding.getState() != null && binding.getState() != 3) {
+            if (binding.getSelectedIndex() != null && binding.getSelectedIndex() != 3) {
                 // View-model errors are checked first and bound to the layout, so the amount
                 // validator runs only once those pass.
-                ObservableArrayMap error = ((LinkMyOwnViewModel) viewModel).validate(binding.productTypeRadioGroup.getCheckedRadioButtonId());
+                ObservableArrayMap error = ((LinkMyOwnViewModel) viewModel).validationErrors(binding.optionGroup.getCheckedRadioButtonId());
                 if (!error.isEmpty()) {
-                    binding.setErrors(error);
+                    binding.setOptions(error);
                     return false;
                 }
                 // The amount validator is null until product type 2 or 3 has been chosen, so other
@@ -421,20 +421,20 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
                 }
                 // New products count as a link and a completed form. Existing products count only
                 // as an update.
-                if (!((LinkMyOwnViewModel) viewModel).isExistingProduct()) {
-                    analytics.trackAction(Analytics.LinkMyOwn.INSTANCE.linkEvent());
-                    analytics.trackEvent(Analytics.LinkMyOwn.INSTANCE.formCompletedEvent());
+                if (!((LinkMyOwnViewModel) viewModel).isLinked()) {
+                    analytics.sendLinkEvent(Analytics.LinkMyOwn.INSTANCE.linkEvent());
+                    analytics.sendFormEvent(Analytics.LinkMyOwn.INSTANCE.formCompletedEvent());
                 } else {
-                    analytics.trackAction(Analytics.LinkMyOwn.INSTANCE.updateEvent());
+                    analytics.sendLinkEvent(Analytics.LinkMyOwn.INSTANCE.updateEvent());
                 }
-                ((LinkMyOwnViewModel) viewModel).save();
+                ((LinkMyOwnViewModel) viewModel).onSubmit();
             }
         }
         return super.onMenuItemSelected(item);
     }
 
     @Override
-    public void showDatePicker(rx.subjects.BehaviorSubject dateSubject) {
+    public void bindStatus(rx.subjects.BehaviorSubject dateSubject) {
         // The listener captures this Calendar, so the picker opens on today and the chosen date is
         // written into the same instance.
         final Calendar startDate = Calendar.getInstance();
@@ -449,7 +449,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     @Override
-    public void cancelFlow() {
-        resultController.cancelFlow();
+    public void onLinkedProductsCleared() {
+        resultController.resetCurrency();
     }
 }

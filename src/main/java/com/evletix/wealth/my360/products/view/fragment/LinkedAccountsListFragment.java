@@ -33,15 +33,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evletix.mobile.android.assets.DrawableResourceIds;
-import com.evletix.mobile.android.components.module.ModuleColors;
+import com.evletix.mobile.android.components.module.Colors2;
 import com.evletix.mobileframework.android.StringResources;
 import com.evletix.mobileframework.android.bindable.BindableItem;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository;
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.mobileframework.library.features.FeatureToggler;
 import com.evletix.mobileframework.library.logging.LoggerFactory;
-import com.evletix.mobileframework.session.SessionProvider;
-import com.evletix.mobileframework.util.StringUtil;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 import com.evletix.model.wealth.wi.mint.ErrorCode;
 import com.evletix.model.wealth.wi.wealthclient.services.WealthClientServices;
@@ -53,13 +53,13 @@ import com.evletix.wealth.my360.My360Strings;
 import com.evletix.wealth.my360.My360Styles;
 import com.evletix.wealth.my360.accountlinking.navigation.AccountLinkingNavigator;
 import com.evletix.wealth.my360.analytics.Analytics;
-import com.evletix.wealth.my360.analytics.AnalyticsHelper;
+import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.base.NavigationController;
 import com.evletix.wealth.my360.databinding.FragmentLinkedAccountsBinding;
-import com.evletix.wealth.my360.factory.ChannelProfileFactory;
-import com.evletix.wealth.my360.factory.DependencyFactory;
-import com.evletix.wealth.my360.factory.RepositoryFactory;
-import com.evletix.wealth.my360.factory.WealthClientFactory;
+import com.evletix.wealth.my360.factory.RepositoryProviderFactory;
+import com.evletix.wealth.my360.factory.ServiceProviderFactory;
+import com.evletix.wealth.my360.factory.TranslatorProviderFactory;
+import com.evletix.wealth.my360.factory.UtilProviderFactory;
 import com.evletix.wealth.my360.features.My360ModuleFeatures;
 import com.evletix.wealth.my360.insights.InsightsRepository;
 import com.evletix.wealth.my360.model.products.DirectProduct;
@@ -78,9 +78,9 @@ import com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel;
 import com.evletix.wealth.my360.products.viewmodel.ProductHolder;
 import com.evletix.wealth.my360.products.viewmodel.ProductsViewModel;
 import com.evletix.wealth.my360.products.viewmodel.ProductViewCallback;
-import com.evletix.wealth.my360.products.widget.PropertyPromptWidget;
-import com.evletix.wealth.my360.service.ServiceEndpoint;
-import com.evletix.wealth.my360.util.errorhandling.ErrorHandlers;
+import com.evletix.wealth.my360.products.widget.ActionableSummaryWidget;
+import com.evletix.wealth.my360.service.WealthEndPoints;
+import com.evletix.wealth.my360.util.errorhandling.SnackBars;
 import com.evletix.wealth.my360.widget.ActionableWidget;
 
 import java.util.ArrayList;
@@ -135,10 +135,10 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     public void showProducts(List items) {
         // a single item of view type 3 is the empty-state placeholder
         if (items.size() == 1 && ((BindableItem) items.get(0)).getViewType() == 3) {
-            binding.noResults.emptyView.setVisibility(View.VISIBLE);
+            binding.noResults.getRoot().setVisibility(View.VISIBLE);
             binding.linkAccountsButton.setVisibility(View.GONE);
         } else {
-            binding.noResults.emptyView.setVisibility(View.INVISIBLE);
+            binding.noResults.getRoot().setVisibility(View.INVISIBLE);
             binding.linkAccountsButton.setVisibility(View.VISIBLE);
             binding.linkAccountsButton.setOnClickListener(this::onAddAccountClicked);
 
@@ -164,7 +164,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     private void showDeleteDialog(String institution, DialogInterface.OnClickListener deleteListener) {
 
         Spannable spannable = new SpannableString(
-                StringUtil.joinNonEmpty(getString(StringResources.delete), institution));
+                TextFormatUtil.joinNonEmpty(getString(StringResources.delete), institution));
         // Bold is applied over the whole title, from 0 to its full length.
         spannable.setSpan(
                 new StyleSpan(android.graphics.Typeface.BOLD),
@@ -172,7 +172,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
                 spannable.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        String message = StringUtil.joinNonEmpty(
+        String message = TextFormatUtil.joinNonEmpty(
                 getString(My360Strings.delete_institution_first_message),
                 institution,
                 getString(My360Strings.delete_institution_second_message));
@@ -190,7 +190,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
      * clickable again and the linking fragment shown. Keep the two methods in step.
      */
     @Override
-    public void showFailure() {
+    public void onSelectionClosed() {
         binding.swipeRefresh.setEnabled(true);
 
         if (getActivity() != null) {
@@ -201,7 +201,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
             }
 
             TabLayout tabLayout = getTabLayout();
-            tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), ModuleColors.white_label_primary_color));
+            tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), Colors2.white_label_primary_color));
 
             // A TabLayout's first child is the strip that holds the individual tab views, so each
             // tab's click state is set one by one.
@@ -215,7 +215,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     private void showMessage(String message, ResponseType type) {
-        ErrorHandlers.forFragment(this).showMessage(message, type);
+        SnackBars.findSnackBarProvider(this).showMessage(message, type);
     }
 
     private void addDivider(@NonNull RecyclerView recyclerView) {
@@ -237,14 +237,14 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
 
     /**
      * Deletion goes through the banking view model with this view as its callback.
-     * onDirectProductDeleted and showDeleteDirectProductError both clear the loading state that is
+     * openAddProduct and showAccountsEmpty both clear the loading state that is
      * set here.
      */
     private void deleteDirectProduct(DirectProduct directProduct, DialogInterface dialog, int which) {
         bankingViewModel.deleteDirectProduct(directProduct.getUserControlId(), this);
 
         setLoading(true);
-        analytics.trackError(Analytics.AccountsEvents.tracking.deleteConfirmed());
+        analytics.sendLinkEvent(Analytics.AccountsEvents.tracking.deleteConfirmed());
     }
 
     /**
@@ -255,7 +255,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
         accountsListViewModel.deleteThirdPartyProduct(product.getSiteAccountId());
 
         setLoading(true);
-        analytics.trackError(Analytics.AccountsEvents.tracking.deleteConfirmed());
+        analytics.sendLinkEvent(Analytics.AccountsEvents.tracking.deleteConfirmed());
     }
 
     /**
@@ -268,7 +268,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
 
         if (propertyPromptId != null) {
             saveTooltipDismissed();
-            new PropertyPromptWidget(
+            new ActionableSummaryWidget(
                     binding.getRoot(),
                     propertyPromptId,
                     getString(My360Strings.home_valuation_add_your_property_now),
@@ -364,7 +364,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     /**
-     * Loading is turned on before the request. onRefreshStarted or showError turns it off.
+     * Loading is turned on before the request. navigateBack or showMessage turns it off.
      */
     void refreshDirectProduct(DirectProduct directProduct) {
         setLoading(true);
@@ -418,7 +418,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     /**
-     * Closes the selection action mode that was stored by unlinkProducts before the list reloads.
+     * Closes the selection action mode that was stored by hideProducts before the list reloads.
      * An unlink error leaves the action mode open.
      */
     private void onUnlinkSuccess(Boolean productUnlinked) {
@@ -433,14 +433,14 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     private void onDeleteCancelled(DialogInterface dialog, int which) {
-        analytics.trackError(Analytics.AccountsEvents.tracking.deleteCancelled());
+        analytics.sendLinkEvent(Analytics.AccountsEvents.tracking.deleteCancelled());
     }
 
     /**
      * The action mode is kept so that a successful batch unlink can close it later.
      */
     @Override
-    public void unlinkProducts(ArrayList items, ActionMode actionMode) {
+    public void hideProducts(ArrayList items, ActionMode actionMode) {
         accountsListViewModel.batchUnlinkProducts(items);
         this.actionMode = actionMode;
     }
@@ -481,7 +481,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
         // The controller and presenter must exist before createViewModel, which passes both to the
         // view model.
         controller = createController();
-        presenter = new ErrorMessagePresenter(binding.getRoot(), ErrorHandlers.forFragment(this));
+        presenter = new ErrorMessagePresenter(binding.getRoot(), SnackBars.findSnackBarProvider(this));
 
         viewModel = createViewModel();
         bankingViewModel = new ViewModelProvider(this).get(DiscoveryBankingViewModel.class);
@@ -503,12 +503,12 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     private void initInsightsRepository(){
-        WealthClientServices wealthClientService = WealthClientFactory.createServices(
+        WealthClientServices wealthClientService = ServiceProviderFactory.createWealthServiceA(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),
-                SessionProvider.getSession());
+                SessionRepositoryFactory.create());
 
-        insightsRepository = new InsightsRepository(wealthClientService, LoggerFactory.getLogger(), new WealthChannelProfileRepositoryImpl(new ChannelProfileRepository()));
+        insightsRepository = new InsightsRepository(wealthClientService, LoggerFactory.getLogger(), new WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl()));
     }
 
     /**
@@ -516,10 +516,10 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
      * a recreated view registers a fresh set.
      */
     private void observeViewModels() {
-        accountsListViewModel.getDeleteSucceeded().observe(getViewLifecycleOwner(), this::onDeleteSuccess);
-        accountsListViewModel.getDeleteError().observe(getViewLifecycleOwner(), this::onDeleteError);
-        accountsListViewModel.getBatchUnlinkSucceeded().observe(getViewLifecycleOwner(), this::onUnlinkSuccess);
-        accountsListViewModel.getBatchUnlinkError().observe(getViewLifecycleOwner(), this::onUnlinkError);
+        accountsListViewModel.getDeleteSucceededExposed().observe(getViewLifecycleOwner(), this::onDeleteSuccess);
+        accountsListViewModel.getDeleteErrorExposed().observe(getViewLifecycleOwner(), this::onDeleteError);
+        accountsListViewModel.getBatchUnlinkSucceededExposed().observe(getViewLifecycleOwner(), this::onUnlinkSuccess);
+        accountsListViewModel.getBatchUnlinkErrorExposed().observe(getViewLifecycleOwner(), this::onUnlinkError);
     }
 
     private void setupAdapter() {
@@ -533,7 +533,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     private void showUnlinkSuccess() {
-        ErrorHandlers.forFragment(this).showMessage(getString(My360Strings.unlink_successful), ResponseType.SUCCESS);
+        SnackBars.findSnackBarProvider(this).showMessage(getString(My360Strings.unlink_successful), ResponseType.SUCCESS);
     }
 
     private void showUnlinkError(String message) {
@@ -566,7 +566,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     @Override
-    public void startSiteAuthentication(String siteId) {
+    public void showTitle(String siteId) {
         authenticationViewModel.postErrorMessage(siteId);
         navigator.startActivityFor(requireActivity(), siteId);
     }
@@ -578,14 +578,14 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
 
     /**
      * While selecting products for unlink, pull-to-refresh and tab switching are blocked, the tab
-     * indicator is greyed out and the linking fragment is hidden. showFailure undoes all of this.
+     * indicator is greyed out and the linking fragment is hidden. onSelectionClosed undoes all of this.
      */
     @Override
     public ActionMode startActionMode(ActionMode.Callback callback) {
         binding.swipeRefresh.setEnabled(false);
 
         TabLayout tabLayout = getTabLayout();
-        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), ModuleColors.white_label_pale_grey_25_color));
+        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), Colors2.white_label_pale_grey_25_color));
 
         ViewGroup viewGroup = (LinearLayout) tabLayout.getChildAt(0);
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
@@ -613,25 +613,25 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
      * is shown with success styling.
      */
     @Override
-    public void onRefreshStarted() {
+    public void navigateBack() {
         setLoading(false);
         showMessage(getString(My360Strings.direct_product_refresh_please_wait), ResponseType.SUCCESS);
     }
 
     @Override
-    public void onProductsUnlinked() {
+    public void showLoading() {
         showMessage(getString(My360Strings.unlink_successful), ResponseType.SUCCESS);
     }
 
     @Override
-    public void showDeleteDirectProductError() {
+    public void showAccountsEmpty() {
         setLoading(false);
         showMessage(getString(My360Strings.something_went_wrong_please_try_again), ResponseType.ERROR);
-        analytics.trackPage(Analytics.ErrorEvents.DEFAULT.errorEvent(getString(My360Strings.something_went_wrong_please_try_again), "delete direct product", ServiceEndpoint.DELETE_DIRECT_PRODUCT.getPath()));
+        analytics.sendErrorEvent(Analytics.ErrorEvents.DEFAULT.errorEvent(getString(My360Strings.something_went_wrong_please_try_again), "delete direct product", WealthEndPoints.deleteDirectProduct.getPath()));
     }
 
     @Override
-    public void onDirectProductDeleted() {
+    public void openAddProduct() {
         setLoading(false);
         showMessage(getString(My360Strings.delete_institution_success_message), ResponseType.SUCCESS);
 
@@ -639,19 +639,19 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         setLoading(false);
         showMessage(message, ResponseType.ERROR);
     }
 
     @Override
-    public void onLinkedAccountSelected(String dialogTitle, long userControlId, boolean canRefresh, String siteId,  boolean modifiable) {
+    public void showConfirmation(String dialogTitle, long userControlId, boolean canRefresh, String siteId,  boolean modifiable) {
         accountLinkingNavigator.setLinkingProgress(false);
         accountLinkingNavigator.openLinkedAccount( dialogTitle,  userControlId,  canRefresh,  siteId, modifiable);
     }
 
     @Override
-    public void setResultOk() {
+    public void showFailure() {
         requireActivity().setResult(Activity.RESULT_OK);
     }
 
@@ -803,8 +803,8 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
      */
     private ProductsViewModel createViewModel() {
         return new ProductsViewModel(
-                RepositoryFactory.createProductsRepository(
-                        ChannelProfileFactory.create(new ChannelProfileRepository()),
+                RepositoryProviderFactory.createProductsRepositoryG(
+                        UtilProviderFactory.createUser(new ChannelProfileRepositoryImpl()),
                         SbgServicesFactory.getService(),
                         requireContext()
                 ),
@@ -818,12 +818,12 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
 
     private ProductsSource createController() {
         return new ProductsSource(
-                RepositoryFactory.createDirectProductsRepository(
+                RepositoryProviderFactory.createProductsRepositoryWithServices(
                         SbgServicesFactory.getService(),
-                        ChannelProfileFactory.create(new ChannelProfileRepository()),
+                        UtilProviderFactory.createUser(new ChannelProfileRepositoryImpl()),
                         requireContext(),
-                        DependencyFactory.createCache(),
-                        DependencyFactory.createStorage())
+                        TranslatorProviderFactory.createProductServiceE(),
+                        TranslatorProviderFactory.createProductService())
         );
     }
 
@@ -832,8 +832,8 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
      * opened here.
      */
     public void onLinkAnotherAccount() {
-        AnalyticsHelper.trackClick("linked accounts", getString(My360Strings.link_another_account));
+        AnalyticsTracker.trackClick("linked accounts", getString(My360Strings.link_another_account));
        navigator.setNavigationState(false, true);
-        analytics.trackError(Analytics.AccountsEvents.tracking.linkAnotherAccount());
+        analytics.sendLinkEvent(Analytics.AccountsEvents.tracking.linkAnotherAccount());
     }
 }

@@ -54,8 +54,8 @@ internal class AccountVerificationFragment(private val navigationController: Nav
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.linkingOptions.verifyButton.setOnClickListener(::onVerifyButtonClick)
-        binding.linkingOptions.contactExpertButton.setOnClickListener(::onContactExpertClick)
+        binding.layoutAccountLinkingOptions.continueButton.setOnClickListener(::onVerifyButtonClick)
+        binding.layoutAccountLinkingOptions.supportButton.setOnClickListener(::onContactExpertClick)
     }
 
     /**
@@ -63,7 +63,7 @@ internal class AccountVerificationFragment(private val navigationController: Nav
      * finishes instead.
      */
     private fun onVerifyButtonClick(view: View) {
-        binding.progressView.visibility = View.VISIBLE
+        binding.progressContainer.visibility = View.VISIBLE
         // The feature flag is read on every click, so a toggle change applies to the next attempt.
         viewModel.linkAccount(
             null,
@@ -80,23 +80,23 @@ internal class AccountVerificationFragment(private val navigationController: Nav
 
     private fun observeViewModel() {
         // Every value emitted on linkResult is shown as an error snackbar.
-        viewModel.linkSuccess.observe(viewLifecycleOwner, ::onLinkSuccess)
-        viewModel.linkResult.observe(viewLifecycleOwner, ::onLinkError)
+        viewModel.linkSuccessData.observe(viewLifecycleOwner, ::onLinkSuccess)
+        viewModel.linkResultData.observe(viewLifecycleOwner, ::onLinkError)
     }
 
     /**
      * The message is unused; finishing the host activity closes this screen along with the
      * fragment.
      */
-    private fun onLinkSuccess(message: String) {
+    private fun onLinkSuccess(message: String?) {
         requireActivity().finish()
         navigationController.hideProgress()
     }
 
-    private fun onLinkError(message: String) {
-        binding.progressView.visibility = View.GONE
-        snackBarProvider.showMessage(
-            message,
+    private fun onLinkError(message: String?) {
+        binding.progressContainer.visibility = View.GONE
+        getSnackBarProvider().showMessage(
+            message ?: "",
             ResponseType.ERROR
         )
     }

@@ -3,11 +3,11 @@ package com.evletix.mobile.android.platform.link.signin.viewmodel;
 import android.content.Context;
 import android.text.SpannableString;
 
-import com.evletix.mobile.android.analytics.AnalyticsEventBuilder;
+import com.evletix.mobile.android.analytics.EventBuilder;
 import com.evletix.mobile.android.analytics.api.enums.CustomResultStatus;
 import com.evletix.mobile.android.analytics.api.events.FeatureEvent;
 import com.evletix.mobile.android.analytics.api.events.ScreenEvent;
-import com.evletix.mobile.android.analytics.api.events.StatusEvent;
+import com.evletix.mobile.android.analytics.api.events.CustomEvent;
 import com.evletix.mobile.android.platform.StringIds;
 import com.evletix.mobile.android.platform.link.signin.SignInListener;
 import com.evletix.mobileframework.android.communication.ResponseTask;
@@ -44,34 +44,34 @@ public abstract class LinkProfileViewModel extends ViewModelBase {
     public static ScreenEvent screenEvent() {
         // Every event in this region is built with the same three names. Change them together so
         // the events stay grouped.
-        return new AnalyticsEventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").buildScreenEvent();
+        return new EventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").createViewScreenEvent();
     }
 
     public static FeatureEvent addClickEvent() {
-        return new AnalyticsEventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").buildFeatureEvent("click", "add");
+        return new EventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").createUserInteractionEvent("click", "add");
     }
 
-    public static StatusEvent successEvent() {
-        return new AnalyticsEventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").buildStatusEvent("linkExistingProfile", CustomResultStatus.SUCCESS, null);
+    public static CustomEvent successEvent() {
+        return new EventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").createCustomEvent("linkExistingProfile", CustomResultStatus.SUCCESS, null);
     }
 
     public static FeatureEvent backClickEvent() {
-        return new AnalyticsEventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").buildFeatureEvent("click", "back");
+        return new EventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").createUserInteractionEvent("click", "back");
     }
 
     public static FeatureEvent callForHelpEvent() {
-        return new AnalyticsEventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").buildFeatureEvent("clickToCall", "callForHelp");
+        return new EventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").createUserInteractionEvent("clickToCall", "callForHelp");
     }
 
     public static FeatureEvent noAccountClickEvent() {
-        return new AnalyticsEventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").buildFeatureEvent("click", "doNotHaveIBAccount");
+        return new EventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").createUserInteractionEvent("click", "doNotHaveIBAccount");
     }
 
     /**
      * A null response still gives an error event flagged as a system error, just without the
      * detail property.
      */
-    public static StatusEvent errorEvent(SBGResponseExtended response) {
+    public static CustomEvent errorEvent(SBGResponseExtended response) {
         Map<String, String> props = new HashMap<>();
         props.put("e.systemerror", "1");
         if (response != null) {
@@ -86,7 +86,7 @@ public abstract class LinkProfileViewModel extends ViewModelBase {
             // For example, code "E1" and message "Timeout" give "E1|Timeout|noserviceurl".
             props.put("v.systemErrorType", String.format(format, systemErrorCode, systemErrorMessage, systemErrorType));
         }
-        return new AnalyticsEventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").withProperties(props).buildStatusEvent("linkExistingProfile", CustomResultStatus.ERROR, null);
+        return new EventBuilder("platform", "linkExistingProfile", "enterProfileCredentials").withParams(props).createCustomEvent("linkExistingProfile", CustomResultStatus.ERROR, null);
     }
     //endregion
 

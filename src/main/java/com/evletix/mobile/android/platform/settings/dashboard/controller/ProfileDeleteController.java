@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.platform.settings.dashboard.controller;
 
 import com.evletix.mobileframework.android.communication.ResponseHandler;
-import com.evletix.mobileframework.android.communication.ResponseTask;
+import com.evletix.mobileframework.android.communication.ResponseHandlerTask;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.model.common.library.communication.ServiceResponse;
@@ -54,7 +54,7 @@ public class ProfileDeleteController {
      * @param profileId The ID of the profile to delete.
      */
     private void deleteProfile(String profileId) {
-        ResponseHandler<Boolean> responseHandler = (new ResponseHandler<Boolean>() {
+        ResponseHandler responseHandler = (new ResponseHandler() {
             @Override
             public void onSuccess(ServiceResponse response) {
                 listener.onDeleteResult(true, null);
@@ -63,23 +63,23 @@ public class ProfileDeleteController {
             @Override
             @SuppressWarnings("unchecked")
             public void onError(ServiceResponse response) {
-                // The service's own extended response is passed on, cast to a Void response, so
-                // the listener can show its details.
-                listener.onDeleteResult(false, (SBGResponseExtended<Void>) response.getExtendedResponse());
+                // The service's own extended response is passed on, so the listener can show its
+                // details.
+                listener.onDeleteResult(false, response.getSbgResponse());
             }
 
             // A failure without a usable service reply still reports false, with a fresh empty
             // response rather than null.
             @Override
             public void handleException(final ServiceResponse response) {
-                final SBGResponseExtended<Void> v = new SBGResponseExtended<>();
+                final SBGResponseExtended v = new SBGResponseExtended();
                 listener.onDeleteResult(false, v);
             }
         });
         // Every call starts a new task, so each tap sends another delete request.
-        new ResponseTask<Boolean>(responseHandler) {
+        new ResponseHandlerTask(responseHandler) {
             @Override
-            protected ServiceResponse<Boolean> doInBackground(Object... mParams) {
+            protected ServiceResponse doInBackground(Object... mParams) {
                 return repo.deleteChannelProfile(profileId);
             }
         }.execute();

@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.platform.settings.dashboard.controller;
 
 import com.evletix.mobileframework.android.communication.ResponseHandler;
-import com.evletix.mobileframework.android.communication.ResponseTask;
+import com.evletix.mobileframework.android.communication.ResponseHandlerTask;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.observer.ISbgObserverHandler;
@@ -56,12 +56,12 @@ public class ProfileNameController {
      * @param profileName The new profile name.
      */
     public void editName(String profileName) {
-        ResponseHandler<Boolean> responseHandler = (new ResponseHandler<Boolean>() {
+        ResponseHandler responseHandler = (new ResponseHandler() {
             @Override
             public void onSuccess(ServiceResponse response) {
                 // The success reply's extended response is reused as the result, with the
                 // confirmation message set on it before the listener sees it.
-                SBGResponseExtended data = (SBGResponseExtended)response.getExtendedResponse();
+                SBGResponseExtended data = response.getSbgResponse();
                 data.setMessage("Dashboard name has been saved");
                 listener.onEditResult(data);
                 // Order matters: onEditResult comes first, then onEditFinished(true).
@@ -76,14 +76,14 @@ public class ProfileNameController {
             public void onError(ServiceResponse response) {
                 // On error the listener gets an empty response rather than the service reply,
                 // followed by onEditFinished(false).
-                SBGResponseExtended<Void> extendedResponse = new SBGResponseExtended<>();
+                SBGResponseExtended extendedResponse = new SBGResponseExtended();
                 listener.onEditResult(extendedResponse);
                 listener.onEditFinished(false);
             }
         });
-        new ResponseTask<Boolean>(responseHandler) {
+        new ResponseHandlerTask(responseHandler) {
             @Override
-            protected ServiceResponse<Boolean> doInBackground(Object... mParams) {
+            protected ServiceResponse doInBackground(Object... mParams) {
                 // The profile ID and the new name are sent through the repository's
                 // fetchChannelProfileForUser.
                 return repo.fetchChannelProfileForUser(profileId, profileName);

@@ -57,7 +57,7 @@ public class DashboardEditFragment extends SettingsBaseFragment {
 		super.onCreate(savedInstanceState);
 		String profileId = getArguments().getString("profile-id");
 		viewModel = new DashboardEditViewModel(this, profileId);
-		setupToolbar(StringIds.settings_edit_dashboard_title, true);
+		setupActionBar(StringIds.settings_edit_dashboard_title, true);
 
 		// Uses the key ProfileNameController notifies after a successful rename, so a rename
 		// refreshes this list through the view model.
@@ -77,7 +77,7 @@ public class DashboardEditFragment extends SettingsBaseFragment {
 	}
 
 	@Override
-	protected void goBack() {
+	protected void onBackNavigation() {
 		// With the more-menu update feature on, back closes the hosting activity. Otherwise it
 		// returns to the settings home page in the same host.
 		if(FeatureToggler.isEnabled(PlatformFeatures.FEATURE_DCP_MORE_MENU_UPDATES)){
@@ -86,7 +86,7 @@ public class DashboardEditFragment extends SettingsBaseFragment {
 				activity.finish();
 			}
 		} else {
-			getSettingsHost().showSettingsPage(SettingsEnum.HOME, null);
+			getSettingsActivity().openSettingsScreen(SettingsEnum.HOME, null);
 		}
 	}
 

@@ -47,8 +47,8 @@ public class ProfileDeleteDialogFragment extends SettingsBaseDialogFragment impl
      * is then dismissed.
      */
     @Override public void onDeleteResult(boolean success, SBGResponseExtended errorResponse) {
-        if (success) navigateTo(SettingsEnum.HOME, null);
-        else showResponse(errorResponse);
+        if (success) navigateToSettings(SettingsEnum.HOME, null);
+        else showResponseMessage(errorResponse);
         dismiss();
     }
 

@@ -56,7 +56,7 @@ public class ProfileNameEditDialogFragment extends SettingsBaseDialogFragment im
      */
     @Override public void onEditResult(SBGResponseExtended result) {
         dismiss();
-        showResponse(result);
+        showResponseMessage(result);
     }
 
     void submitName() {

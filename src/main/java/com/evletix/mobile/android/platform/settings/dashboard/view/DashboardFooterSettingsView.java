@@ -50,7 +50,7 @@ public class DashboardFooterSettingsView extends HeaderLessSettingsView {
      */
     private void onUnlinkClicked(boolean canDelete, String name, View v) {
         if (canDelete) {
-            ((SettingsBaseActivity) context).requestDeleteDashboard(profileName, name);
+            ((SettingsBaseActivity) context).showProfileDeleteDialog(profileName, name);
         }
     }
 

@@ -35,7 +35,7 @@ public class DashboardSettingsView extends SettingsView implements DashboardEdit
         // The presenter is started here, before bindViewHolder has set viewHolder. The profile
         // load itself is requested from bindViewHolder.
         viewModel = new DashboardEditPresenter(this, new DashboardProfilesLoader(new ChannelProfileRepositoryImpl()));
-        viewModel.start();
+        viewModel.startAll();
     }
 
     private void openDashboardEditor(RecyclerView.ViewHolder holder) {
@@ -45,7 +45,7 @@ public class DashboardSettingsView extends SettingsView implements DashboardEdit
         b.putString("profile", ((ProfileListAdapter.ProfileViewHolder) holder).profileId);
         // Outside a SettingsBaseActivity the tap is ignored.
         if (context instanceof SettingsBaseActivity) {
-            ((SettingsBaseActivity) context).openSettings(SettingsEnum.EDIT_DASHBOARD, b);
+            ((SettingsBaseActivity) context).openSettingsScreen(SettingsEnum.EDIT_DASHBOARD, b);
         }
     }
 

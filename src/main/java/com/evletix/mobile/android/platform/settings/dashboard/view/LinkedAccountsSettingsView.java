@@ -62,11 +62,11 @@ public class LinkedAccountsSettingsView extends DashboardEditSettingsView {
         viewHolder.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
         viewHolder.recyclerView.addItemDecoration(new DividerItemDecoration2(context, 1));
         viewHolder.errorView.setOnClickListener(this::onRetryClicked);
-        viewModel.getAccounts2().observe(lifecycleOwner, this::showAccounts);
+        viewModel.getAccountsSuccess().observe(lifecycleOwner, this::showAccounts);
         // Any account-details message is treated as "nothing to list" and shows the empty state.
         // The message text itself is not displayed.
-        viewModel.getAccountDetails().observe(lifecycleOwner, this::onProgressMessage);
-        viewModel.getErrors().observe(lifecycleOwner, this::showErrorState);
+        viewModel.getAccountDetailSuccess().observe(lifecycleOwner, this::onProgressMessage);
+        viewModel.getFailure().observe(lifecycleOwner, this::showErrorState);
 
         // Observers are attached before the load is started.
         viewModel.loadLinkedAccounts();

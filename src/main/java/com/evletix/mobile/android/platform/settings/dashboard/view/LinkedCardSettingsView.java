@@ -46,9 +46,9 @@ public class LinkedCardSettingsView extends DashboardEditSettingsView {
 
         // The casts pick the Observer type for each addSource call. The three sources are: a
         // loaded card, "no card", and a card-loading error.
-        liveData.addSource(viewModel.getCardProfile2(), (Observer<Card>) this::onCardLoaded);
-        liveData.addSource(viewModel.getInteractorErrors(), (Observer<String>) this::onNoCard);
-        liveData.addSource(viewModel.getCardErrors(), (Observer<String>) this::onCardError);
+        liveData.addSource(viewModel.getCardSuccess(), (Observer<Card>) this::onCardLoaded);
+        liveData.addSource(viewModel.getAccountErrors(), (Observer<String>) this::onNoCard);
+        liveData.addSource(viewModel.getRetryErrors(), (Observer<String>) this::onCardError);
 
         viewModel.loadLinkedCard();
     }
@@ -104,9 +104,9 @@ public class LinkedCardSettingsView extends DashboardEditSettingsView {
      * already shown.
      */
     private void removeSources() {
-        liveData.removeSource(viewModel.getCardProfile2());
-        liveData.removeSource(viewModel.getInteractorErrors());
-        liveData.removeSource(viewModel.getCardErrors());
+        liveData.removeSource(viewModel.getCardSuccess());
+        liveData.removeSource(viewModel.getAccountErrors());
+        liveData.removeSource(viewModel.getRetryErrors());
     }
 
     @Override

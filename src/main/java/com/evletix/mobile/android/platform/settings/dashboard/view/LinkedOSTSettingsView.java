@@ -61,11 +61,11 @@ public class LinkedOSTSettingsView extends DashboardEditSettingsView {
     protected void bindViewHolder(RecyclerView.ViewHolder holder, Context context) {
         viewHolder = (OstViewHolder) holder;
 
-        viewModel.getIdentifierAndTiles().observe(lifecycleOwner, this::onIdentifierAndTiles);
-        viewModel.getName().observe(lifecycleOwner, this::setName);
+        viewModel.getLinkedOst().observe(lifecycleOwner, this::onIdentifierAndTiles);
+        viewModel.getLinkedOstData().observe(lifecycleOwner, name -> setName((String) name));
         // Errors are only logged. This section shows no error state.
-        viewModel.getErrors().observe(lifecycleOwner, this::logError);
-        viewModel.load();
+        viewModel.getErrorMessage().observe(lifecycleOwner, this::logError);
+        viewModel.initView();
     }
 
     public void logError(String reason) {
@@ -87,7 +87,7 @@ public class LinkedOSTSettingsView extends DashboardEditSettingsView {
             // With no identifier, the name field shows the expired text instead of fetching
             // anything.
             if (systemPrincipalIdentifier != null) {
-                viewModel.fetchTiles(systemPrincipalIdentifier);
+                viewModel.loadLinkedOST(systemPrincipalIdentifier);
             } else {
                 viewHolder.nameText.setText(context.getString(StringIds.settings_edit_dashboard_ost_expired));
             }

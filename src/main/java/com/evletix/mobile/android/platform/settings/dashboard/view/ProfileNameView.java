@@ -48,9 +48,9 @@ public class ProfileNameView extends HeaderLessSettingsView implements
     {
         // Registered with the edit view model so onChanged reloads the name after it changes.
         editViewModel.addListener(this);
-        profileNameViewModel.getData().observe(lifecycleOwner, this::onProfileNameLoaded);
-        profileNameViewModel.getError().observe(lifecycleOwner, this::onProfileNameError);
-        profileNameViewModel.load();
+        profileNameViewModel.getNameData().observe(lifecycleOwner, name -> onProfileNameLoaded((String) name));
+        profileNameViewModel.getErrorData().observe(lifecycleOwner, this::onProfileNameError);
+        profileNameViewModel.loadProfileName();
     }
 
     /**
@@ -59,7 +59,7 @@ public class ProfileNameView extends HeaderLessSettingsView implements
      */
     private void onNameClicked(String currentName, View view)
     {
-        ((SettingsBaseActivity) context).editProfileName(profileId, currentName);
+        ((SettingsBaseActivity) context).showProfileNameEditDialog(profileId, currentName);
     }
 
     private void showName(String profileName)
@@ -91,7 +91,7 @@ public class ProfileNameView extends HeaderLessSettingsView implements
     public void onChanged()
     {
         // Reloads from the interactor; the new name arrives through onProfileNameLoaded.
-        profileNameViewModel.load();
+        profileNameViewModel.loadProfileName();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evletix.mobile.android.platform.settings.device.devicedetails
 import android.view.View
 import androidx.compose.runtime.Composable
 import com.google.android.material.snackbar.Snackbar
-import com.evletix.mobile.android.components.snackbar.SnackbarTinter
+import com.evletix.mobile.android.components.snackbar.SnackbarStyles
 import com.evletix.mobile.android.platform.StringIds
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,7 +31,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                 it, StringIds.settings_device_details_trust_call_permission_disabled_snackbar_text,
                 Snackbar.LENGTH_LONG
             )
-            SnackbarTinter.applyNegativeTint(snackbar)
+            SnackbarStyles.applyNegativeStyle(snackbar)
         }
     }
 
@@ -47,7 +47,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                 it, StringIds.settings_device_details_trust_call_permission_enabled_snackbar_text,
                 Snackbar.LENGTH_LONG
             )
-            SnackbarTinter.applyPositiveTint(snackbar)
+            SnackbarStyles.applyPositiveStyle(snackbar)
         }
         // The phone permission is checked before the device is pinged.
         viewModel.checkPhonePermission()

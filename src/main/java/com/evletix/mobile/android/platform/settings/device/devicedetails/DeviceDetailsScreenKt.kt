@@ -20,6 +20,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.ListItem
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
@@ -49,8 +50,7 @@ import com.evletix.mobile.android.assets.DrawableResourceIds
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.components.compose.Spacing
-import com.evletix.mobile.android.components.compose.dialog.SbgAlertDialogWithAnnotatedMessage
-import com.evletix.mobile.android.components.compose.dialog.SbgAlertDialogWithTextMessage
+import com.evletix.mobile.android.components.compose.dialog.SbgAlertDialog
 import com.evletix.mobile.android.components.compose.infoblock.InfoBlockType
 import com.evletix.mobile.android.components.compose.infoblock.TextInfoBlock
 import com.evletix.mobile.android.components.compose.primaryButton
@@ -80,19 +80,19 @@ fun DeviceDetailsScreen(
     val deviceName by deviceDetailsViewModel.deviceNameFlow.collectAsState()
     val preferredDeviceName by deviceDetailsViewModel.preferredDeviceNameFlow.collectAsState()
     val lastSignIn by deviceDetailsViewModel.deviceDescriptionFlow.collectAsState()
-    val trusted by deviceDetailsViewModel.trustedFlow.collectAsState()
+    val trusted by deviceDetailsViewModel.isDefaultDeviceFlow.collectAsState()
     val reachable by deviceDetailsViewModel.isReachableFlow.collectAsState()
     val username by deviceDetailsViewModel.usernameFlow.collectAsState()
     val shouldShowUnlinkDialog by deviceDetailsViewModel.isUnlinkDialogVisibleFlow.collectAsState()
     val loading by deviceDetailsViewModel.isLoadingFlow.collectAsState()
     val isSaving by deviceDetailsViewModel.isSavingFlow.collectAsState()
-    val isSbsaTerritory by deviceDetailsViewModel.isSbsaTerritoryFlow.collectAsState()
-    val isPreferred by deviceDetailsViewModel.isPreferredFlow.collectAsState()
+    val isSbsaTerritory by deviceDetailsViewModel.getIsSbsaTerritoryFlow().collectAsState()
+    val isPreferred by deviceDetailsViewModel.getIsPreferredFlow().collectAsState()
     val isPreferredDeviceUpdated by deviceDetailsViewModel.isPreferenceUpdatedFlow.collectAsState()
     // These two flows stop collecting while the lifecycle is below STARTED. The other flows keep
     // collecting for as long as this composable stays in composition.
-    val hasPhonePermission by deviceDetailsViewModel.hasPhonePermissionFlow.collectAsStateWithLifecycle()
-    val isCurrentDevice by deviceDetailsViewModel.isCurrentDeviceFlow.collectAsStateWithLifecycle()
+    val hasPhonePermission by deviceDetailsViewModel.getHasPhonePermissionFlow().collectAsStateWithLifecycle()
+    val isCurrentDevice by deviceDetailsViewModel.getIsCurrentDeviceFlow().collectAsStateWithLifecycle()
 
     // These flags use remember, not rememberSaveable, so an open dialog closes after a
     // configuration change.
@@ -133,7 +133,7 @@ fun DeviceDetailsScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringIds.settings_device_details_title),
-                leftImageButtonClick = {
+                onNavigationClick = {
                     onBackClick.invoke()
                     deviceDetailsViewModel.trackLinkInteraction(
                         "back button click",
@@ -157,27 +157,27 @@ fun DeviceDetailsScreen(
         if (isSaving) {
             ProgressDialog(
                 title = stringResource(StringIds.settings_device_details_loading_dialog_title),
-                description = stringResource(StringIds.settings_device_details_loading_dialog_description)
+                message = stringResource(StringIds.settings_device_details_loading_dialog_description)
             )
         }
 
         // Each dialog is shown only while its flag is true, and every dialog clears its flag
-        // through onDismiss alone. The empty button callbacks add no extra action.
+        // through onDismissRequest alone. The empty button callbacks add no extra action.
         if (shouldShowPreferredDeviceInfoDialog.value)
-            SbgAlertDialogWithTextMessage(
+            SbgAlertDialog(
                 title = stringResource(StringIds.settings_device_details_preferred_device_info_dialog_title),
                 message = stringResource(StringIds.settings_device_details_preferred_device_info_dialog_description),
                 positiveButtonText = stringResource(StringIds.settings_device_details_preferred_device_info_dialog_button_text),
-                onPositiveButtonClick = {
+                onPositiveClick = {
 
                 },
-                onDismiss = {
+                onDismissRequest = {
                     shouldShowPreferredDeviceInfoDialog.value = false
                 }
             )
 
         if (shouldShowUnlinkDeviceDialog.value) {
-            SbgAlertDialogWithTextMessage(
+            SbgAlertDialog(
                 title = stringResource(StringIds.settings_devices_dialog_unlink_title),
                 message = stringResource(
                     id = StringIds.whitelabel_settings_devices_dialog_unlink_prompt,
@@ -185,12 +185,12 @@ fun DeviceDetailsScreen(
                     username
                 ),
                 positiveButtonText = stringResource(StringIds.settings_home_devices_unlink).uppercase(),
-                onPositiveButtonClick = { deviceDetailsViewModel.unlinkDevice(context) },
+                onPositiveClick = { deviceDetailsViewModel.unlinkDevice(context) },
                 negativeButtonText = stringResource(StringIds.settings_home_devices_cancel).uppercase(),
-                onNegativeButtonClick = {
+                onNegativeClick = {
 
                 },
-                onDismiss = { shouldShowUnlinkDeviceDialog.value = false }
+                onDismissRequest = { shouldShowUnlinkDeviceDialog.value = false }
             )
         }
 
@@ -209,56 +209,56 @@ fun DeviceDetailsScreen(
                 )
 
             // This dialog reuses the title of the preferred-device info dialog.
-            SbgAlertDialogWithAnnotatedMessage(
+            SbgAlertDialog(
                 title = stringResource(StringIds.settings_device_details_preferred_device_info_dialog_title),
                 message = setPreferredDeviceHighlightedText,
                 positiveButtonText = stringResource(StringIds.settings_device_details_set_preferred_dialog_positive_button_text),
-                onPositiveButtonClick = { deviceDetailsViewModel.setDevicePreference(true) },
+                onPositiveClick = { deviceDetailsViewModel.setDevicePreference(true) },
                 negativeButtonText = stringResource(StringIds.settings_device_details_preferred_dialog_negative_button_text),
-                onNegativeButtonClick = {
+                onNegativeClick = {
 
                 },
-                onDismiss = { shouldShowSetPreferredDeviceDialog.value = false }
+                onDismissRequest = { shouldShowSetPreferredDeviceDialog.value = false }
             )
         }
 
         if (shouldShowUndoSetPreferredDeviceDialog.value) {
-            SbgAlertDialogWithTextMessage(
+            SbgAlertDialog(
                 title = stringResource(StringIds.settings_device_details_de_set_preferred_dialog_title),
                 message = stringResource(StringIds.settings_device_details_de_set_preferred_dialog_description),
                 positiveButtonText = stringResource(StringIds.settings_device_details_de_set_preferred_dialog_positive_button_text),
-                onPositiveButtonClick = {
+                onPositiveClick = {
                     deviceDetailsViewModel.setDevicePreference(false)
                 },
                 negativeButtonText = stringResource(StringIds.settings_device_details_preferred_dialog_negative_button_text),
-                onNegativeButtonClick = {
+                onNegativeClick = {
 
                 },
-                onDismiss = { shouldShowUndoSetPreferredDeviceDialog.value = false }
+                onDismissRequest = { shouldShowUndoSetPreferredDeviceDialog.value = false }
             )
         }
 
         if (shouldShowTrustCallInfoDialog) {
-            SbgAlertDialogWithTextMessage(
+            SbgAlertDialog(
                 title = stringResource(StringIds.settings_device_details_trust_call_info_dialog_title),
                 message = stringResource(StringIds.settings_device_details_trust_call_info_dialog_description),
                 positiveButtonText = stringResource(StringIds.settings_device_details_trust_call_info_dialog_positive_button_text),
-                onPositiveButtonClick = {},
-                onDismiss = { shouldShowTrustCallInfoDialog = false }
+                onPositiveClick = {},
+                onDismissRequest = { shouldShowTrustCallInfoDialog = false }
             )
         }
 
         if (shouldShowDenyPermissionDialog) {
-            SbgAlertDialogWithTextMessage(
+            SbgAlertDialog(
                 title = stringResource(StringIds.settings_device_details_trust_call_deny_permission_dialog_title),
                 message = stringResource(StringIds.settings_device_details_trust_call_deny_permission_dialog_description),
                 positiveButtonText = stringResource(StringIds.settings_device_details_trust_call_deny_permission_dialog_positive_button_text),
-                onPositiveButtonClick = {
+                onPositiveClick = {
                     activityResultLauncher.launch(applicationDetailsSettingsIntent(context))
                 },
                 negativeButtonText = stringResource(StringIds.settings_device_details_preferred_dialog_negative_button_text),
-                onNegativeButtonClick = {},
-                onDismiss = {
+                onNegativeClick = {},
+                onDismissRequest = {
                     shouldShowDenyPermissionDialog = false
                 }
             )
@@ -276,8 +276,8 @@ fun DeviceDetailsScreen(
             // case in which the preferred-device switch is disabled.
             if (!reachable && isSbsaTerritory) {
                 TextInfoBlock(
-                    infoBlockType = InfoBlockType.IMPORTANT,
-                    text = stringResource(StringIds.settings_device_details_info_block_message)
+                    type = InfoBlockType.IMPORTANT,
+                    message = stringResource(StringIds.settings_device_details_info_block_message)
                 )
             }
 
@@ -405,7 +405,7 @@ fun DeviceDetailsScreen(
         }
         // Hide the snackbar after 5 seconds.
         LaunchedEffect(deviceDetailsViewModel, shouldShowUnlinkDialog) {
-            deviceDetailsViewModel.updateView(intent)
+            deviceDetailsViewModel.loadFromIntent(intent)
             // The timer runs as a child of the effect, so restarting the effect cancels it. It
             // dismisses only the snackbar showing after 5000 ms, if any, and does nothing when
             // none is showing.
@@ -501,3 +501,32 @@ private fun DeviceDetailsItem(
 // Opens this app's page in the system settings.
 private fun applicationDetailsSettingsIntent(context: Context): Intent =
     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", context.packageName, null))
+
+/**
+ * Snackbar telling whether the device was set as, or removed as, the preferred device.
+ */
+@Composable
+private fun PreferenceUpdatedSnackbar(isPreferred: Boolean) {
+    Snackbar {
+        Text(
+            stringResource(
+                if (isPreferred) StringIds.settings_device_details_set_preferred_success_message
+                else StringIds.settings_device_details_de_set_preferred_success_message
+            )
+        )
+    }
+}
+
+/**
+ * The device name, with the preferred label under it only for a preferred device in SBSA
+ * territory.
+ */
+@Composable
+private fun PreferredDeviceTitle(isPreferred: Boolean, isSbsaTerritory: Boolean, deviceName: String?) {
+    Column(modifier = Modifier.padding(horizontal = Spacing.instance.spacingS)) {
+        Text("$deviceName", fontWeight = FontWeight.Medium, fontSize = FontSizes.instance.fontSize16)
+        if (isPreferred && isSbsaTerritory) {
+            Text(stringResource(StringIds.settings_device_preferred_indicator_text), color = AppColours.colourLowerK)
+        }
+    }
+}

@@ -125,16 +125,16 @@ class DeviceDetailsViewModel(
             }
 
             // A missing value is treated as not reachable.
-            val isReachable = pingDeviceRepo.fetchSession().data ?: false
+            val isReachable = pingDeviceRepo.fetchSession().data as? Boolean ?: false
             _isReachable.value = isReachable
             val territoryResult =
-                withContext(backgroundContext) { channelProfileRepository.bankingTerritoryKey }
+                withContext(backgroundContext) { channelProfileRepository.fetchActiveProfile() }
 
             // A missing response counts as UNKNOWN_DEFAULT. Any type other than SUCCESS leaves the
             // territory flag unchanged.
             val territoryResponseType = territoryResult.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT
             if (territoryResponseType == ResponseType.SUCCESS) {
-                _isSbsaTerritory.value = territoryResult.mData == BankingTerritoryKey.SBSA
+                _isSbsaTerritory.value = territoryResult.data == BankingTerritoryKey.SBSA
             }
 
             _username.value = digitalIdRepository.username
@@ -151,26 +151,26 @@ class DeviceDetailsViewModel(
             }
 
             // isSuccess held above, so the result is read as a SuccessfulResult.
-            val devices = (allDevices as SuccessfulResult).data
+            val devices = (allDevices as SuccessfulResult).data as List<Device>
 
             // The preferred device name comes from the whole list, so it is filled in even when
             // the requested id matches no device.
             refreshPreferredDevice(devices)
 
             val device = devices.find { it.uniqueIdentifier == deviceId }?.let {
-                DisplayedDevice.fromDevice(it, getApplication(), true)
+                DisplayedDevice.create(it, getApplication(), true)
             }
 
             _deviceName.value = device?.name
             _deviceDescription.value = device?.lastSignIn
             // When no device matched, toString on null gives the text "null", and that text
             // becomes the selected id.
-            _selectedDeviceId = device?.deviceId.toString()
-            _isDefaultDevice.value = device?.isDefaultDevice ?: false
+            _selectedDeviceId = device?.uniqueId.toString()
+            _isDefaultDevice.value = device?.isTrusted ?: false
 
-            _isPreferred.value = device?.preferredDevice ?: false
+            _isPreferred.value = device?.isPreferredDevice ?: false
             // This gets the same "null" text when no device matched.
-            _isCurrentDevice.value = isTrustedDevice(device?.deviceId.toString())
+            _isCurrentDevice.value = isTrustedDevice(device?.uniqueId.toString())
 
             _isLoading.value = false
         }
@@ -181,11 +181,9 @@ class DeviceDetailsViewModel(
         linkIntent: InteractionEvent.LinkIntent,
         screenName: String,
     ) {
-        // prepare() runs after both names are set, so it sees them.
         val event = InteractionEvent(linkName, linkIntent).apply {
             this.screenName = screenName
             this.screenDescription = screenName
-            prepare()
         }
         analyticService.onInteractionEvent(event)
     }
@@ -289,7 +287,7 @@ class DeviceDetailsViewModel(
      * cleared.
      */
     private suspend fun performLogout(context: Context, activity: Activity) {
-        sessionRepository.logout()
+        sessionRepository.logout(null)
         deviceInfo.resetDevice()
 
         PreferencesStore(context).clearAll()
@@ -306,7 +304,7 @@ class DeviceDetailsViewModel(
 
     private fun refreshPreferredDevice(devices: List<Device>) {
         val preferredDevice = devices.find { it.preferredPushDevice }?.let { preferredDevice ->
-            DisplayedDevice.fromDevice(
+            DisplayedDevice.create(
                 preferredDevice,
                 getApplication(),
                 false,

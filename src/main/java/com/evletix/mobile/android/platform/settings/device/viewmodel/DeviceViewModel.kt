@@ -10,7 +10,7 @@ import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
  * Device results go to deviceListener, not back through this view model; the factory can be
  * swapped when the view model is constructed.
  */
-class DeviceViewModel(
+class DeviceViewModel @JvmOverloads constructor(
     private val deviceListener: DeviceTask.DeviceTaskListener,
     private val deviceTaskFactory: DeviceTaskFactory = DeviceTaskFactory(),
     private val analyticService: AnalyticEventHandler

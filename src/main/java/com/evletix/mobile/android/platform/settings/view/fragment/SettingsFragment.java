@@ -14,6 +14,7 @@ import com.evletix.mobile.android.platform.LayoutIds;
 import com.evletix.mobile.android.platform.settings.adapter.SettingsViewAdapter;
 import com.evletix.mobile.android.platform.settings.viewmodel.SettingsViewModel;
 import com.evletix.mobile.common.android.AppStrings;
+import com.evletix.mobileframework.android.container.settings.SettingsView;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class SettingsFragment extends SettingsHiltFragment {
         viewModel.initSettingsView(requireContext());
     }
 
-    private static void postSwitchValue(SettingsViewModel viewModel, Boolean changed) {
+    private static void postSwitchValue(SettingsViewModel viewModel, List<SettingsView> changed) {
         viewModel.getSettingsMediator().postValue(changed);
     }
 

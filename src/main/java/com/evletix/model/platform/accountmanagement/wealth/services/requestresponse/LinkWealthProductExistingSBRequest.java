@@ -8,8 +8,14 @@ import android.os.Parcelable;
  */
 public class LinkWealthProductExistingSBRequest implements Parcelable {
 
+    private LinkWealthProductExistingSB linkWealthProductExistingSB;
+
     public LinkWealthProductExistingSBRequest() {
         super();
+    }
+
+    public LinkWealthProductExistingSBRequest(LinkWealthProductExistingSB linkWealthProductExistingSB) {
+        this.linkWealthProductExistingSB = linkWealthProductExistingSB;
     }
 
     // Parcelable

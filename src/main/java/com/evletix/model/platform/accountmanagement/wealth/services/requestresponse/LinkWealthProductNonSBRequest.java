@@ -2,14 +2,21 @@ package com.evletix.model.platform.accountmanagement.wealth.services.requestresp
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.evletix.model.platform.accountmanagement.LinkWealthProductNonSB;
 
 /**
  * Link wealth product nonsb request as sent by the service.
  */
 public class LinkWealthProductNonSBRequest implements Parcelable {
 
+    private LinkWealthProductNonSB linkWealthProductNonSB;
+
     public LinkWealthProductNonSBRequest() {
         super();
+    }
+
+    public LinkWealthProductNonSBRequest(LinkWealthProductNonSB linkWealthProductNonSB) {
+        this.linkWealthProductNonSB = linkWealthProductNonSB;
     }
 
     // Parcelable

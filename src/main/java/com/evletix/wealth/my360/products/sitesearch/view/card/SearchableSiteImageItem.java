@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobileframework.android.bindable.BindableItem;
 import com.evletix.wealth.my360.dashboard.drawer.Base64DrawableDecoder;
-import com.evletix.wealth.my360.databinding.SearchableSiteImageBinding;
+import com.evletix.wealth.my360.databinding.SearchableSiteBinding2;
 import com.evletix.wealth.my360.model.SearchableSite;
 import com.evletix.wealth.my360.products.sitesearch.view.SiteSearchItemListener;
 
@@ -39,7 +39,7 @@ public class SearchableSiteImageItem extends BindableItem {
 
     @Override
     public void bind(ViewDataBinding binding) {
-        bindItem((SearchableSiteImageBinding) binding);
+        bindItem((SearchableSiteBinding2) binding);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SearchableSiteImageItem extends BindableItem {
         listener = null;
     }
 
-    public void bindItem(SearchableSiteImageBinding binding) {
+    public void bindItem(SearchableSiteBinding2 binding) {
         binding.setSite(site);
         // The click handler reads site and listener when the click happens, not when the row is
         // bound.

@@ -17,12 +17,11 @@ import androidx.core.content.ContextCompat;
 
 import com.evletix.mobile.android.assets.DrawableResourceIds;
 import com.evletix.mobile.android.components.module.Colors;
-import com.evletix.mobileframework.android.util.SnackBarProvider;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.wealth.my360.StringIds;
-import com.evletix.wealth.my360.Style;
+import com.evletix.wealth.my360.StyleRes;
 import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.analytics.LinkInteractionDetails;
 import com.evletix.wealth.my360.base.ErrorHandler;
@@ -151,7 +150,7 @@ public abstract class SbgLoginFormFragment extends HiltLoginBaseFragment
     }
 
     private void initPresenter() {
-        SnackBarProvider snackBarProvider = SnackBars.findSnackBarProvider(this);
+        com.evletix.mobileframework.android.util.ErrorHandler snackBarProvider = SnackBars.findSnackBarProvider(this);
 
         AddAccountRepositoryImpl repository = RepositoryProviderFactory.createProductsRepositoryWithServices(
                 SbgServicesFactory.getService(),
@@ -169,7 +168,7 @@ public abstract class SbgLoginFormFragment extends HiltLoginBaseFragment
 
     @Override
     public void openWebsite() {
-        analytics.trackLinkClick(getOpenSiteEvent());
+        analytics.sendLinkEvent(getOpenSiteEvent());
         // A blank URL means there is nothing to open. The click is still tracked first.
         if (!TextFormatUtil.isBlank(getWebsiteUrl())) {
             Uri uri = Uri.parse(getWebsiteUrl());
@@ -182,7 +181,7 @@ public abstract class SbgLoginFormFragment extends HiltLoginBaseFragment
     public void showLinkMoreDialog() {
         // The dialog cannot be cancelled, so the user must pick one of the two buttons. Each
         // button routes to a different handler.
-        new AlertDialog.Builder(requireContext(), Style.Sbg_Dialogs)
+        new AlertDialog.Builder(requireContext(), StyleRes.Sbg_Dialogs)
                 .setCancelable(false)
                 .setTitle(StringIds.link_more)
                 .setMessage(StringIds.link_more_sbg_message)
@@ -193,7 +192,7 @@ public abstract class SbgLoginFormFragment extends HiltLoginBaseFragment
 
     @Override
     public void onLinkClicked() {
-        analytics.trackLinkClick(getLinkClickEvent());
+        analytics.sendLinkEvent(getLinkClickEvent());
     }
 
     @Override
@@ -210,7 +209,7 @@ public abstract class SbgLoginFormFragment extends HiltLoginBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        analytics.trackPageView(getTrackingName());
+        analytics.sendScreenView(getTrackingName());
     }
 
     @Override

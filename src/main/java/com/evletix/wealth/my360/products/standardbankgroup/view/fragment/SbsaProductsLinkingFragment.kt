@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evletix.mobile.android.assets.DrawableResourceIds
 import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobileframework.android.bindable.BindableAdapter
+import com.evletix.mobileframework.android.bindable.BindableItem
 import com.evletix.mobileframework.android.tilemanager.utils.GridSpacingItemDecoration
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.communication.SbgServicesFactory
@@ -51,11 +52,9 @@ class SbsaProductsLinkingFragment(
         binding.setLoading(inProgress)
     }
 
-    override val screenName: String
-        get() = AnalyticsTracker.concatenateTags("link accounts", title)
+    override fun getScreenName(): String = AnalyticsTracker.joinLowercase("link accounts", getTitle())
 
-    override val title: String
-        get() = getString(StringIds.link_sbsa_title)
+    override fun getTitle(): String = getString(StringIds.link_sbsa_title)
 
     private lateinit var adapter: BindableAdapter
 
@@ -69,10 +68,10 @@ class SbsaProductsLinkingFragment(
 
         viewModel = createViewModel()
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel as SbsaProductsLinkingViewModel)
         // The fetch starts before the adapter exists. If it finishes early, LiveData still hands
         // its latest value to the observer added in onViewCreated.
-        viewModel.fetchSbgUser()
+        (viewModel as SbsaProductsLinkingViewModel).fetchSbgUser()
 
         setupAdapter(binding)
 
@@ -85,12 +84,12 @@ class SbsaProductsLinkingFragment(
 
     override fun onResume() {
         super.onResume()
-        analyticsViewModel.trackScreenView("standard bank account")
+        analytics.sendScreenView("standard bank account")
     }
 
     override fun onFragmentReady() {
         (binding.navigationBar.toolbar as Toolbar).apply {
-            this.title = this@SbsaProductsLinkingFragment.title
+            this.title = this@SbsaProductsLinkingFragment.getTitle()
             // The back arrow appears only on narrow screens. Its click handler only shows
             // progress.
             if (isNarrowScreen) {
@@ -108,7 +107,7 @@ class SbsaProductsLinkingFragment(
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and resume with a
         // recreated view.
-        viewModel.options.observe(viewLifecycleOwner, Observer(::showProducts))
+        (viewModel as SbsaProductsLinkingViewModel).options.observe(viewLifecycleOwner, Observer(::showProducts))
     }
 
     private fun setupAdapter(binding: SbsaProductsLinkingBinding) {
@@ -143,7 +142,7 @@ class SbsaProductsLinkingFragment(
         }
     }
 
-    private fun showProducts(products: List<Any>) {
+    private fun showProducts(products: List<BindableItem>) {
         adapter.setItems(products)
         // The content stays hidden until the first list arrives, and then shows even when that
         // list is empty.
@@ -161,7 +160,7 @@ class SbsaProductsLinkingFragment(
     private fun createViewModel(): SbsaProductsLinkingViewModel {
         // The repository gets the current context, which is null if the fragment is not attached.
         val errorHandler = SnackBars.findSnackBarProvider(this)
-        val repository = RepositoryProviderFactory.getProductsRepository(
+        val repository = RepositoryProviderFactory.createProductsRepositoryG(
             UtilProviderFactory.createUser(ChannelProfileRepositoryImpl()),
             SbgServicesFactory.getService(),
             context
@@ -174,7 +173,7 @@ class SbsaProductsLinkingFragment(
             sbgProductsLinkingNavigationView,
             ErrorMessagePresenter(binding.root, errorHandler),
             sbgUserRepository,
-            analyticsViewModel
+            analytics
         )
     }
 }

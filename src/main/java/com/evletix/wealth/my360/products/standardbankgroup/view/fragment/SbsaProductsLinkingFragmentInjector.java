@@ -5,5 +5,5 @@ package com.evletix.wealth.my360.products.standardbankgroup.view.fragment;
  */
 public interface SbsaProductsLinkingFragmentInjector {
 
-    void inject(SbsaProductsLinkingFragment fragment);
+    void injectSbsaProductsLinkingFragment(SbsaProductsLinkingFragment fragment);
 }

@@ -139,13 +139,14 @@ class VerifySbsaAccountFragment(
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed. The
         // flow is submit, then channel profile id, then link, then either existing status or not
         // found.
-        accountLinkingViewModel.existingClientStatus.observe(viewLifecycleOwner) { isSBSA ->
+        accountLinkingViewModel.existingClientStatusData.observe(viewLifecycleOwner) { isSBSA ->
             handleLoadingState(isSBSA)
         }
-        accountLinkingViewModel.channelProfileIdLive.observe(viewLifecycleOwner) { channelProfileId ->
-            onIdentifierEntered(channelProfileId)
+        accountLinkingViewModel.channelProfileIdData.observe(viewLifecycleOwner) { channelProfileId ->
+            // No SBSA profile among the channel profiles counts as not found.
+            if (channelProfileId == null) handleLinkError(true) else onIdentifierEntered(channelProfileId)
         }
-        accountLinkingViewModel.profileNotFound.observe(viewLifecycleOwner) { isNotFound ->
+        accountLinkingViewModel.profileNotFoundData.observe(viewLifecycleOwner) { isNotFound ->
             handleLinkError(isNotFound)
         }
     }
@@ -172,14 +173,14 @@ class VerifySbsaAccountFragment(
         showLoading()
         accountLinkingViewModel.linkExistingClient(
             channelProfileId = channelProfileId,
-            ownerId = binding.idNumberField.text.toString(),
-            ownerIdType = "SBSA"
+            idNumber = binding.idNumberField.text.toString(),
+            territory = "SBSA"
         )
     }
 
     private fun handleLinkError(isNotFound: Boolean) {
         hideLoading()
-        snackBarProvider.showMessage(
+        getSnackBarProvider().showMessage(
             getString(StringResources.something_went_wrong),
             ResponseType.ERROR
         )
@@ -187,10 +188,10 @@ class VerifySbsaAccountFragment(
             ErrorDetails(
                 screenName = "verify your credentials",
                 errorType = AnalyticEvent.ErrorType.SERVICE,
-                description = getString(StringResources.something_went_wrong),
-                serviceName = "verify sbsa account",
-                responseCode = "500",
-                resourceUrl = "channel-profiles"
+                errorMessage = getString(StringResources.something_went_wrong),
+                messageInfo = "verify sbsa account",
+                errorCode = "500",
+                serviceUrl = "channel-profiles"
             )
         )
     }
@@ -201,9 +202,9 @@ class VerifySbsaAccountFragment(
      */
     private fun createViewModelFactory(): ViewModelProvider.Factory {
         val repository = AccountLinkingRepositoryFactory.create(
-            service = SbgServicesFactory.getService(),
+            sbgService = SbgServicesFactory.getService(),
             context = context,
-            profileManager = ProfileManager(ChannelProfileRepositoryImpl())
+            userProfileUtil = ProfileManager(ChannelProfileRepositoryImpl())
         )
         return AccountLinkingViewModelFactory(repository)
     }
@@ -250,7 +251,7 @@ class VerifySbsaAccountFragment(
     private fun validateInput(): Boolean {
         // The checked radio decides how the first field validates, whatever hint it currently
         // shows.
-        binding.idNumberField.isPassport = binding.passportNumberRadio.isChecked
+        binding.idNumberField.setPassport(binding.passportNumberRadio.isChecked)
 
         // Remember to set text as value to match, for 'Matches' validator.
         matchesValidator.valueToMatch = binding.idNumberField.text.toString()
@@ -261,9 +262,9 @@ class VerifySbsaAccountFragment(
                 ErrorDetails(
                     screenName = "verify your credentials",
                     errorType = AnalyticEvent.ErrorType.UI,
-                    description = "ui validation",
-                    serviceName = "id number or confirm id number",
-                    responseCode = "0"
+                    errorMessage = "ui validation",
+                    messageInfo = "id number or confirm id number",
+                    errorCode = "0"
                 )
             )
             return false
@@ -275,7 +276,7 @@ class VerifySbsaAccountFragment(
         if (validateInput()) {
             // Loading is shown before the request so the form cannot be resubmitted while it runs.
             showLoading()
-            accountLinkingViewModel.fetchChannelProfileId(ChannelProfileRepositoryImpl())
+            accountLinkingViewModel.getChannelProfileId(ChannelProfileRepositoryImpl())
         }
     }
 

@@ -5,5 +5,5 @@ package com.evletix.wealth.my360.products.standardbankgroup.view.fragment;
  */
 public interface VerifySbsaAccountFragmentInjector {
 
-    void inject(VerifySbsaAccountFragment fragment);
+    void injectVerifySbsaAccountFragment(VerifySbsaAccountFragment fragment);
 }

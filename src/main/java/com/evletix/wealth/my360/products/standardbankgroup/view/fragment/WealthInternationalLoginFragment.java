@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobile.android.assets.DrawableResourceIds;
 import com.evletix.mobile.android.components.module.Colors2;
-import com.evletix.mobileframework.android.util.SnackBarProvider;
+import com.evletix.mobileframework.android.util.ErrorHandler;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.mobileframework.util.TextFormatUtil;
@@ -39,7 +39,7 @@ import com.evletix.wealth.my360.model.products.TOGAccount;
 import com.evletix.wealth.my360.products.standardbankgroup.view.TogLinkingView;
 import com.evletix.wealth.my360.products.standardbankgroup.viewmodel.TogAccountViewModel;
 import com.evletix.wealth.my360.products.view.ErrorMessagePresenter;
-import com.evletix.wealth.my360.util.errorhandling.ErrorHandlingUtil;
+import com.evletix.wealth.my360.util.errorhandling.SnackBars;
 
 /**
  * Wealth International account-linking login form. The view model drives it back through the
@@ -69,7 +69,7 @@ public class WealthInternationalLoginFragment extends HiltWealthBaseFragment imp
 
     private void onNavigationClick(View view)
     {
-        navigator.navigateUp();
+        navigator.showProgress();
     }
 
     /**
@@ -124,7 +124,7 @@ public class WealthInternationalLoginFragment extends HiltWealthBaseFragment imp
 
     private void initViewModel(FragmentLinkWealthInternationalBinding binding)
     {
-        SnackBarProvider snackBarProvider = ErrorHandlingUtil.findSnackBarProvider(this);
+        ErrorHandler snackBarProvider = SnackBars.findSnackBarProvider(this);
         // Must run after inflation, because the error presenter anchors on the binding root.
         viewModel = new TogAccountViewModel(
             RepositoryProviderFactory.createProductsRepositoryWithServices(SbgServicesFactory.getService(),

@@ -65,8 +65,8 @@ public class WebtraderLoginFragment extends SbgLoginFormFragment
         // The format string must take exactly one argument, the product name.
         String subtitle = String.format(resources.getString(StringIds.login_title_format_text), resources.getString(StringIds.webtrader));
         binding.subtitleText.setText(subtitle);
-        binding.passwordField.setLabel(StringIds.webtrader_username);
-        binding.usernameField.setLabel(StringIds.webtrader_password);
+        binding.usernameField.setLabel(StringIds.webtrader_username);
+        binding.passwordField.setLabel(StringIds.webtrader_password);
     }
 
     @Override

@@ -9,6 +9,6 @@ public abstract class AuthServiceModule implements Factory {
      * being injected.
      */
     public static net.openid.appauth.AuthorizationServiceConfiguration provideAuthService(DiscoveryContext context) {
-        return (net.openid.appauth.AuthorizationServiceConfiguration) Preconditions.checkNotNullFromProvides(DiscoveryModule.PROVIDERS.provideAuthService(context));
+        return (net.openid.appauth.AuthorizationServiceConfiguration) Preconditions.checkNotNullFromProvides(DiscoveryModule.Providers.createServiceConfiguration(context));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ConfigModule implements Factory {
      * throws.
      */
     public static DiscoveryContext provideConfig(EnvironmentConfig config, DiscoveryClientImpl environment) {
-        return (DiscoveryContext) Preconditions.checkNotNullFromProvides(DiscoveryModule.PROVIDERS.provideConfig(config, environment));
+        return (DiscoveryContext) Preconditions.checkNotNullFromProvides(DiscoveryModule.Providers.createDiscoveryContext(config, environment));
     }
 }

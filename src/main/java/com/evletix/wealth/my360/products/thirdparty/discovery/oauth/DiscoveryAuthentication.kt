@@ -57,9 +57,9 @@ class DiscoveryAuthentication(
             ResponseTypeValues.CODE,
             Uri.parse(discoveryContext.redirectUri)
         )
-            .e(null)
-            .k(discoveryContext.scopesString)
-            .g(generateState())
+            .setDisplay(null)
+            .setScope(discoveryContext.scopesString)
+            .setState(generateState())
 
         val authRequest = authRequestBuilder.build()
         // The state is read back from the built request, so the later check compares against
@@ -80,7 +80,7 @@ class DiscoveryAuthentication(
 
         // The tab is tied to a session only when the session manager has one; otherwise a plain
         // tab is built.
-        return builder.applySession(customTabSessionManager.session).build()
+        return builder.applySession(customTabSessionManager.getSession()).build()
     }
 
     private fun createAuthorizationIntent(authRequest: AuthorizationRequest): Intent {
@@ -102,8 +102,8 @@ class DiscoveryAuthentication(
 
     private fun createFallbackIntent(): Intent {
         return appStore.createIntent(
-            chromeStore = DiscoveryAppStores.chromeStore,
-            huaweiStore = DiscoveryAppStores.huaweiStore
+            googleApp = DiscoveryAppStores.getChromeStore(),
+            target = DiscoveryAppStores.getHuaweiStore()
         )
     }
 
@@ -130,7 +130,7 @@ class DiscoveryAuthentication(
     ): ServiceResponse<*> {
 
         if (result == null) {
-            return ServiceResponse(ResponseType.ERROR)
+            return ServiceResponse<Any>(ResponseType.ERROR)
         }
 
         // An error carried in the intent is reported as EXCEPTION, unlike the ERROR used for
@@ -138,7 +138,7 @@ class DiscoveryAuthentication(
         val errorResults = AuthorizationException.fromIntent(result)
 
         if (errorResults != null) {
-            return ServiceResponse(ResponseType.EXCEPTION)
+            return ServiceResponse<Any>(ResponseType.EXCEPTION)
         }
 
         // Fragment parameters are turned into query parameters so they can be read below
@@ -147,11 +147,11 @@ class DiscoveryAuthentication(
             ?.toUri()
 
         if (isStateMismatch(uri)) {
-            return ServiceResponse(ResponseType.ERROR)
+            return ServiceResponse<Any>(ResponseType.ERROR)
         }
 
         // A result with a matching state but no "code" parameter is still an error.
-        val authCode = uri?.getQueryParameter("code") ?: return ServiceResponse(ResponseType.ERROR)
+        val authCode = uri?.getQueryParameter("code") ?: return ServiceResponse<Any>(ResponseType.ERROR)
 
         val request = LinkDiscoveryBankRequest().apply {
             setSystemPrincipalIdentifier(systemPrincipalIdentifier)
@@ -163,6 +163,6 @@ class DiscoveryAuthentication(
         }
 
         // A null from the repository is reported as ERROR.
-        return discoveryBankingRepository.linkDiscoveryBank(request) ?: ServiceResponse(ResponseType.ERROR)
+        return discoveryBankingRepository.linkDiscoveryBank(request) ?: ServiceResponse<Any>(ResponseType.ERROR)
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 
 public abstract class DiscoveryRepositoryModule implements Factory {
     /**
-     * Delegates to DiscoveryModule.PROVIDERS. checkNotNullFromProvides throws if the provider
+     * Delegates to DiscoveryModule.Providers. checkNotNullFromProvides throws if the provider
      * returns null, since Dagger forbids null from a non-nullable provides method.
      */
     public static DiscoveryRepository provideDiscoveryRepository(DiscoveryService service, ILogger logger) {
-        return (DiscoveryRepository) Preconditions.checkNotNullFromProvides(DiscoveryModule.PROVIDERS.provideDiscoveryRepository(service, logger));
+        return (DiscoveryRepository) Preconditions.checkNotNullFromProvides(DiscoveryModule.Providers.createRepository(service, logger));
     }
 }

@@ -12,6 +12,6 @@ public abstract class DiscoveryServiceModule implements Factory {
      * than being injected.
      */
     public static DiscoveryService provideDiscoveryService(ISbgServices services) {
-        return (DiscoveryService) Preconditions.checkNotNullFromProvides(DiscoveryModule.PROVIDERS.provideDiscoveryService(services));
+        return (DiscoveryService) Preconditions.checkNotNullFromProvides(DiscoveryModule.Providers.createDiscoveryServices(services));
     }
 }

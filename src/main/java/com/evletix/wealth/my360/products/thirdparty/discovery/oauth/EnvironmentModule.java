@@ -11,6 +11,6 @@ public abstract class EnvironmentModule implements Factory {
      * throws.
      */
     public static DiscoveryClientImpl provideEnvironment(EnvironmentConfig environmentConfig) {
-        return (DiscoveryClientImpl) Preconditions.checkNotNullFromProvides(DiscoveryModule.PROVIDERS.provideEnvironment(environmentConfig));
+        return (DiscoveryClientImpl) Preconditions.checkNotNullFromProvides(DiscoveryModule.Providers.createDiscoveryClient(environmentConfig));
     }
 }

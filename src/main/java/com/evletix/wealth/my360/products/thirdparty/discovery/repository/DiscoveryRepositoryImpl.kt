@@ -30,15 +30,15 @@ class DiscoveryRepositoryImpl constructor(
             discoveryServices.linkDiscoveryBank(request)
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
         val responseExtended = response.sbgResponse
 
-        // A response without a code is reported as ERROR even if sbgResponse is set.
-        return if (response.code != null) {
-            ServiceResponse(responseExtended, response.code, response.originalValue)
+        // A response without data is reported as ERROR even if sbgResponse is set.
+        return if (response.data != null) {
+            ServiceResponse(responseExtended, response.data, response.extra)
         } else {
-            ServiceResponse(ResponseType.ERROR)
+            ServiceResponse<Any>(ResponseType.ERROR)
         }
     }
 
@@ -52,14 +52,14 @@ class DiscoveryRepositoryImpl constructor(
             discoveryServices.deleteDirectProduct(request)
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
         val responseExtended = response.sbgResponse
 
-        return if (response.code != null) {
-            ServiceResponse(responseExtended, response.code, response.originalValue)
+        return if (response.data != null) {
+            ServiceResponse(responseExtended, response.data, response.extra)
         } else {
-            ServiceResponse(ResponseType.ERROR)
+            ServiceResponse<Any>(ResponseType.ERROR)
         }
     }
 
@@ -73,14 +73,14 @@ class DiscoveryRepositoryImpl constructor(
             discoveryServices.refreshDirectProduct(request)
         } catch (e: SBGException) {
             logger.error(TAG, e.message, e)
-            return ServiceResponse(e.response)
+            return ServiceResponse<Any>(e.response)
         }
         val responseExtended = response.sbgResponse
 
-        return if (response.code != null) {
-            ServiceResponse(responseExtended, response.code, response.originalValue)
+        return if (response.data != null) {
+            ServiceResponse(responseExtended, response.data, response.extra)
         } else {
-            ServiceResponse(ResponseType.ERROR)
+            ServiceResponse<Any>(ResponseType.ERROR)
         }
     }
 

@@ -17,7 +17,7 @@ internal class DiscoveryServiceImpl(private val service: ISbgServices) : Discove
     @Throws(SBGException::class)
     override fun linkDiscoveryBank(request: LinkDiscoveryBankRequest): ServiceResponse<*>? {
         return service.POST(
-            WealthEndPoints.LINK_DISCOVERY_BANK.path, request, DataResponse::class.java
+            WealthEndPoints.linkDiscoveryBank.path, request, DataResponse::class.java
         )
     }
 
@@ -26,11 +26,11 @@ internal class DiscoveryServiceImpl(private val service: ISbgServices) : Discove
      */
     @Throws(SBGException::class)
     override fun deleteDirectProduct(request: DeleteDirectProductRequest): ServiceResponse<*>? {
-        return service.POST(WealthEndPoints.DELETE_DIRECT_PRODUCT.path, request, DataResponse::class.java)
+        return service.POST(WealthEndPoints.deleteDirectProduct.path, request, DataResponse::class.java)
     }
 
     @Throws(SBGException::class)
     override fun refreshDirectProduct(request: DirectProductRefreshRequest): ServiceResponse<*>? {
-        return service.POST(WealthEndPoints.REFRESH_DIRECT_PRODUCT.path, request, DataResponse::class.java)
+        return service.POST(WealthEndPoints.directProductRefresh.path, request, DataResponse::class.java)
     }
 }

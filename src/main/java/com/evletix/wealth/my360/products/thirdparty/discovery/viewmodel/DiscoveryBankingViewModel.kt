@@ -27,7 +27,7 @@ class DiscoveryBankingViewModel(
 ) : AndroidViewModel(application) {
 
     private fun getSystemPrincipalIdentifier(channelProfileRepository: ChannelProfileRepository2): SystemPrincipalIdentifier? =
-        SystemPrincipalFinder.findSystemPrincipalIdentifier(channelProfileRepository)
+        SystemPrincipalFinder.findWiIdentifier(channelProfileRepository)
 
     fun deleteDirectProduct(userControlId: Int, linkedAccountsListView: ProductsScreen) {
         // The screen callbacks below run in backgroundContext, so any thread switch the view needs
@@ -41,7 +41,7 @@ class DiscoveryBankingViewModel(
             }
             val request = DeleteDirectProductRequest().also {
                 it.systemPrincipalIdentifier = identifier
-                it.userControlId = userControlId
+                it.userControlId = userControlId.toString()
             }
             val response = discoveryBankingRepository.deleteDirectProduct(request)
             // A null sbgResponse becomes UNKNOWN_DEFAULT and counts as failure; success also needs
@@ -64,7 +64,7 @@ class DiscoveryBankingViewModel(
             }
             val request = DirectProductRefreshRequest().also {
                 it.systemPrincipalIdentifier = identifier
-                it.userControlId = userControlId
+                it.userControlId = userControlId.toString()
             }
             val response = discoveryBankingRepository.refreshDirectProduct(request)
             // Same success rule as delete: SUCCESS response type and non-null data.

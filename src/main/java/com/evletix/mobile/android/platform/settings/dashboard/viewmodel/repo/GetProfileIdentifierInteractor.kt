@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * @param channelProfileRepository [ChannelProfileRepository2] repository layer to refer
  * @param ioContext [CoroutineContext] context in which the call to the repository layer is made
  */
-class GetProfileIdentifierInteractor(
+class GetProfileIdentifierInteractor @JvmOverloads constructor(
     private val profileId: String,
     private val channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl(),
     private val ioContext: CoroutineContext = Dispatchers.IO,
