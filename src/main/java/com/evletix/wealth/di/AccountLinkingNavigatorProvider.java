@@ -9,6 +9,6 @@ public abstract class AccountLinkingNavigatorProvider implements Factory {
   public static com.evletix.wealth.my360.accountlinking.navigation.AccountLinkingNavigator provideAccountLinkingNavigation(Context context) {
     // The navigator comes from NavigationViewProviders.instance for the given context, passed
     // through Preconditions.checkNotNullFromProvides, then cast.
-    return (com.evletix.wealth.my360.accountlinking.navigation.AccountLinkingNavigator) Preconditions.checkNotNullFromProvides(NavigationViewProviders.instance.provideAccountLinkingNavigation(context));
+    return (com.evletix.wealth.my360.accountlinking.navigation.AccountLinkingNavigator) Preconditions.checkNotNullFromProvides(NavigationViewProviders.INSTANCE.provideAccountLinkingNavigation(context));
   }
 }

@@ -9,6 +9,6 @@ public abstract class BaseActivityHelperProvider implements Factory {
   public static com.evletix.wealth.my360.base.NavigationController provideMainNavigationController(Context context) {
     // Delegates building the main NavigationController to NavigationViewProviders.instance, then
     // applies Preconditions.checkNotNullFromProvides and a cast.
-    return (com.evletix.wealth.my360.base.NavigationController) Preconditions.checkNotNullFromProvides(NavigationViewProviders.instance.provideMainNavigationController(context));
+    return (com.evletix.wealth.my360.base.NavigationController) Preconditions.checkNotNullFromProvides(NavigationViewProviders.INSTANCE.provideMainNavigationController(context));
   }
 }

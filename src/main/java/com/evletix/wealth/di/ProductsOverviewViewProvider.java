@@ -9,6 +9,6 @@ public abstract class ProductsOverviewViewProvider implements Factory {
   public static com.evletix.wealth.my360.products.view.MyProductsView provideHomeView(Context context) {
     // Delegates building the MyProductsView to NavigationViewProviders.instance, then applies Preconditions.checkNotNullFromProvides
     // and a cast.
-    return (com.evletix.wealth.my360.products.view.MyProductsView) Preconditions.checkNotNullFromProvides(NavigationViewProviders.instance.provideHomeView(context));
+    return (com.evletix.wealth.my360.products.view.MyProductsView) Preconditions.checkNotNullFromProvides(NavigationViewProviders.INSTANCE.provideHomeView(context));
   }
 }

@@ -10,6 +10,6 @@ public abstract class StandardBankGroupViewProvider implements Factory {
       Context context) {
     // Delegates to NavigationViewProviders.instance with the context. The result passes through
     // Preconditions.checkNotNullFromProvides before the SbgLinkingActions cast.
-    return (com.evletix.wealth.my360.products.standardbankgroup.view.SbgLinkingActions) Preconditions.checkNotNullFromProvides(NavigationViewProviders.instance.provideStandardBankGroupView(context));
+    return (com.evletix.wealth.my360.products.standardbankgroup.view.SbgLinkingActions) Preconditions.checkNotNullFromProvides(NavigationViewProviders.INSTANCE.provideStandardBankGroupView(context));
   }
 }

@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 public abstract class UnmanagedControllerProvider implements Factory {
   public static com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsView provideUnmanagedProductsController(
       Context context, com.evletix.wealth.my360.base.NavigationController nc) {
-    // Context and navigation controller go unchanged to NavigationViewProviders.instance. The
+    // Context and navigation controller go unchanged to NavigationViewProviders.INSTANCE. The
     // result passes through Preconditions.checkNotNullFromProvides before the cast.
-    return (com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsView) Preconditions.checkNotNullFromProvides(NavigationViewProviders.instance.provideUnmanagedProductsController(context, nc));
+    return (com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsView) Preconditions.checkNotNullFromProvides(NavigationViewProviders.INSTANCE.provideUnmanagedProductsController(context, nc));
   }
 }

@@ -111,7 +111,7 @@ public abstract class MasterDetailActivity extends HiltBaseActivity implements
         fastlinkViewModel.siteId = siteId;
         fastlinkViewModel.setRefreshing(isRefreshing);
         fastlinkViewModel.setProviderAccountId(providerAccountId);
-        fastlinkViewModel.setEdit(hasAccount);
+        fastlinkViewModel.setIsEdit(hasAccount);
         fastlinkViewModel.setHasAccount(true);
         fastlinkViewModel.setEnabled(isEnabled);
     }
@@ -198,7 +198,7 @@ public abstract class MasterDetailActivity extends HiltBaseActivity implements
         bundle.putString("fastlink_request_object_key", requestObject);
         // The refresh flag is whatever setEnabled last stored. trackEvent leaves that value
         // unchanged.
-        bundle.putBoolean("fastlink_start_refresh_key", fastlinkViewModel.getEnabled());
+        bundle.putBoolean("fastlink_start_refresh_key", fastlinkViewModel.isEnabled());
         return bundle;
     }
     private void showFastlinkError(SBGException error) {
@@ -226,7 +226,7 @@ public abstract class MasterDetailActivity extends HiltBaseActivity implements
         fastlinkViewModel.siteId = siteId;
         fastlinkViewModel.setRefreshing(isRefreshing);
         fastlinkViewModel.setProviderAccountId(providerAccountId);
-        fastlinkViewModel.setEdit(isLinkedWithUs);
+        fastlinkViewModel.setIsEdit(isLinkedWithUs);
         fastlinkViewModel.setHasAccount(true);
     }
 }

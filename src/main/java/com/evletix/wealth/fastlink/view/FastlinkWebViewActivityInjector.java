@@ -6,7 +6,7 @@ public abstract class FastlinkWebViewActivityInjector implements dagger.MembersI
 
   public static void injectDependencies(
       FastlinkWebViewActivity instance, AppFragmentFactory fragmentFactory) {
-    // Assigns the field directly, so fragmentFactory2 must stay accessible from this package.
-    instance.fragmentFactory2 = fragmentFactory;
+    // Assigns the field directly, so fragmentFactory must stay accessible from this package.
+    instance.fragmentFactory = fragmentFactory;
   }
 }

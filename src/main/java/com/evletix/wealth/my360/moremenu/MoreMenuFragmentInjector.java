@@ -1,0 +1,5 @@
+package com.evletix.wealth.my360.moremenu;
+
+public interface MoreMenuFragmentInjector {
+  void injectMoreMenuFragment(MoreMenuFragment moreMenuFragment);
+}
