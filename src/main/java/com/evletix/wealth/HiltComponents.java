@@ -35,6 +35,7 @@ import com.evletix.mobileframework.android.location.LocationPreferences;
 import com.evletix.mobileframework.android.location.repo.LocationPermissionCache;
 import com.evletix.mobileframework.android.location.repo.LocationRepository;
 import com.evletix.mobileframework.clock.ClockFactory;
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.cache.MasterCache;
 import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
@@ -367,10 +368,10 @@ final class HiltComponents {
             return Collections.emptySet();
         }
 
-        // The modules' contributions: none is bound yet.
+        // The modules' contributions: HOME opens the wealth user verification, which leads to the dashboard.
         @Override
         public Set<ActionEntry> getActions() {
-            return Collections.emptySet();
+            return Collections.singleton(com.evletix.wealth.base.module.VerificationContainerModule.provideVerificationContainer(application));
         }
 
         @Override
@@ -473,6 +474,35 @@ final class HiltComponents {
             com.evletix.mobile.android.platform.activateotp.view.ActivateOtpInjector,
             com.evletix.mobile.android.robo.roboentryinbanking.entry.RoboSaveAndInvestActivityInjector,
             com.evletix.wealth.settings.view.SettingsActivityComponent,
+            com.evletix.wealth.saveandinvest.SaveAndInvestInjector,
+            com.evletix.wealth.fastlink.view.FastlinkWebViewActivityComponent,
+            com.evletix.wealth.my360.assetallocation.AssetAllocationComponent,
+            com.evletix.wealth.my360.components.view.ActivityInjector,
+            com.evletix.wealth.my360.investmentdetail.ProductDetailActivityInjector,
+            com.evletix.wealth.my360.investmentdetail.recenttransactions.view.RecentTransactionsActivityComponent,
+            com.evletix.wealth.my360.netwealth.NetWealthActivityInjector,
+            com.evletix.wealth.my360.sbgentrypoint.view.CaptureIdActivityInjector,
+            com.evletix.wealth.my360.contactus.view.ContactFinancialAdvisorActivityInjector,
+            com.evletix.wealth.my360.contactus.view.WillsActivityInjector,
+            com.evletix.wealth.my360.contactus.view.ContactExpertActivityInjector,
+            com.evletix.wealth.my360.contactus.view.HelpActivityInjector,
+            com.evletix.wealth.my360.products.updateproductlabel.view.UpdateProductLabelActivityInjector,
+            com.evletix.wealth.my360.products.homevaluation.view.HouseAddressActivityInjector,
+            com.evletix.wealth.my360.base.view.DomiciledTabActivityInjector,
+            com.evletix.wealth.products.LinkedAccountsActivityInjector,
+            com.evletix.wealth.products.AddAccountsActivityInjector,
+            com.evletix.wealth.products.LinkUnlinkProductsBaseActivityInjector,
+            com.evletix.wealth.products.thirdparty.view.NeedsAttentionActivityInjector,
+            com.evletix.wealth.userverification.WealthNonSbgCaptureIdErrorScreenInjector,
+            com.evletix.wealth.userverification.view.CaptureIdActivityInjector,
+            com.evletix.wealth.base.view.MasterDetailActivityInjector,
+            com.evletix.wealth.dashboard.DashboardActivityInjector,
+            com.evletix.wealth.dashboard.MoreActivityInjector,
+            com.evletix.mobileframework.android.login.linked.LoginLinkedComponent,
+            com.evletix.mobile.android.platform.settings.profile.activity.BalancePeekSettingsActivityInjector,
+            com.evletix.mobile.android.platform.settings.view.SettingsActivityInjector,
+            com.evletix.mobile.android.platform.settings.device.devicedetails.DeviceDetailsComponent,
+            com.evletix.mobile.android.platform.settings.device.list.DeviceListComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
@@ -647,6 +677,157 @@ final class HiltComponents {
         }
 
         @Override
+        public void injectActivity(com.evletix.wealth.saveandinvest.SaveAndInvestActivity activity) {
+        }
+
+        @Override
+        public void injectFastlinkWebViewActivity(com.evletix.wealth.fastlink.view.FastlinkWebViewActivity activity) {
+            com.evletix.wealth.fastlink.view.FastlinkWebViewActivityInjector.injectDependencies(activity, appFragmentFactory());
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.assetallocation.AssetAllocationActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.wealth.my360.components.view.DomiciledListActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.wealth.my360.investmentdetail.ProductDetailActivity activity) {
+        }
+
+        @Override
+        public void injectRecentTransactionsActivity(com.evletix.wealth.my360.investmentdetail.recenttransactions.view.RecentTransactionsActivity activity) {
+        }
+
+        @Override
+        public void injectNetWealthActivity(com.evletix.wealth.my360.netwealth.NetWealthActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.sbgentrypoint.view.CaptureIdActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.contactus.view.ContactFinancialAdvisorActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.contactus.view.WillsActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.contactus.view.ContactExpertActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.contactus.view.HelpActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.wealth.my360.products.updateproductlabel.view.UpdateProductLabelActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.products.homevaluation.view.HouseAddressActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.wealth.my360.base.view.DomiciledTabActivity activity) {
+        }
+
+        @Override
+        public void injectLinkedAccountsActivity(com.evletix.wealth.products.LinkedAccountsActivity activity) {
+            com.evletix.wealth.products.LinkedAccountsActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+            com.evletix.wealth.products.LinkedAccountsActivity_MembersInjector.injectBaseHelper(activity, navigationController());
+        }
+
+        @Override
+        public void injectAddAccountsActivity(com.evletix.wealth.products.AddAccountsActivity activity) {
+            com.evletix.wealth.products.AddAccountsActivity_MembersInjector.injectBaseHelper(activity, navigationController());
+        }
+
+        @Override
+        public void injectLinkUnlinkProductsBaseActivity(com.evletix.wealth.products.LinkUnlinkProductsBaseActivity activity) {
+            com.evletix.wealth.products.LinkUnlinkProductsBaseActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+        }
+
+        @Override
+        public void injectNeedsAttentionActivity(com.evletix.wealth.products.thirdparty.view.NeedsAttentionActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.wealth.userverification.WealthNonSbgCaptureIdErrorScreenActivity activity) {
+            com.evletix.wealth.userverification.WealthNonSbgCaptureIdErrorScreenActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+        }
+
+        @Override
+        public void injectActivity(com.evletix.wealth.userverification.view.CaptureIdActivity activity) {
+            com.evletix.wealth.userverification.view.CaptureIdActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+        }
+
+        @Override
+        public void injectActivity(com.evletix.wealth.base.view.MasterDetailActivity activity) {
+            com.evletix.wealth.base.view.MasterDetailActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.dashboard.DashboardActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.dashboard.MoreActivity activity) {
+        }
+
+        @Override
+        public void injectLoginLinkedActivity(com.evletix.mobileframework.android.login.linked.LoginLinkedActivity activity) {
+        }
+
+        @Override
+        public void injectBalancePeekSettingsActivity(com.evletix.mobile.android.platform.settings.profile.activity.BalancePeekSettingsActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.mobile.android.platform.settings.view.SettingsActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.platform.settings.device.devicedetails.DeviceDetailsActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.platform.settings.device.list.DeviceListActivity activity) {
+        }
+
+        /** The navigator the wealth screens share, for this activity. */
+        com.evletix.wealth.my360.base.NavigationController navigationController() {
+            return com.evletix.wealth.di.BaseActivityHelperProvider.provideMainNavigationController(activity);
+        }
+
+        /** Builds the fragments of the wealth screens that take their navigators and repositories. */
+        com.evletix.wealth.di.AppFragmentFactory appFragmentFactory() {
+            com.evletix.wealth.my360.base.NavigationController navigation = navigationController();
+            CoroutineContext io = Dispatchers.getIO();
+            com.evletix.wealth.common.services.ServiceClient client = new com.evletix.wealth.common.services.My360ServicesImpl(
+                    SbgServicesFactory.getService(), SessionRepositoryFactory.create(), io,
+                    new com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl(), io));
+            return new com.evletix.wealth.di.AppFragmentFactory(navigation,
+                    com.evletix.wealth.di.AccountLinkingNavigatorProvider.provideAccountLinkingNavigation(activity),
+                    com.evletix.wealth.di.ProductDetailViewProvider.provideProductsDetailView(activity),
+                    com.evletix.wealth.di.ProductsViewProvider.provideProductsListView(activity),
+                    com.evletix.wealth.di.ProductsCoordinatorProvider.provideProductsCoordinator(),
+                    com.evletix.wealth.di.ProductsOverviewViewProvider.provideHomeView(activity),
+                    com.evletix.wealth.di.ProductControllerProvider.provideProductController(),
+                    com.evletix.wealth.di.UnmanagedControllerProvider.provideUnmanagedProductsController(activity, navigation),
+                    com.evletix.wealth.di.SiteSearchViewProvider.provideSiteSearchView(activity),
+                    com.evletix.wealth.di.StandardBankGroupViewProvider.provideStandardBankGroupView(activity),
+                    new com.evletix.wealth.common.repository.SbgUserRepositoryImpl(new com.evletix.wealth.common.services.SbgUserServiceImpl(client),
+                            MasterCache.getInstance().getCacheInstance(com.evletix.wealth.common.repository.SbgUserRepositoryImpl.class), io),
+                    singleton.environmentConfig);
+        }
+
+        @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder() {
                 @Override
@@ -695,11 +876,166 @@ final class HiltComponents {
             com.evletix.mobile.android.robo.goalsetterprocess.GSSuccessfulSubmitFragmentInjector,
             com.evletix.mobile.android.robo.roboentryinbanking.view.CaptureIdFragmentInjector,
             com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestFragmentInjector,
-            com.evletix.wealth.settings.view.fragment.SettingsFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+            com.evletix.wealth.settings.view.fragment.SettingsFragmentInjector,
+            com.evletix.wealth.my360.assetallocation.view.fragment.OnshoreFragmentInjector,
+            com.evletix.wealth.my360.assetallocation.view.fragment.OffshoreFragmentInjector,
+            com.evletix.wealth.my360.assetallocation.view.fragment.CombinedFragmentInjector,
+            com.evletix.wealth.my360.components.view.fragment.CombinedFragmentInjector,
+            com.evletix.wealth.my360.components.view.fragment.ComponentListFragmentInjector,
+            com.evletix.wealth.my360.fastlink.view.fragment.FastlinkWebViewFragmentComponent,
+            com.evletix.wealth.my360.fastlink.view.fragment.FastLinkLaunchFragmentComponent,
+            com.evletix.wealth.my360.moremenu.MoreMenuFragmentInjector,
+            com.evletix.wealth.my360.currency.view.CurrencyFragmentInjector,
+            com.evletix.wealth.my360.investmentdetail.ProductDetailFragmentInjector,
+            com.evletix.wealth.my360.investmentdetail.recenttransactions.view.RecentTransactionsFragmentComponent,
+            com.evletix.wealth.my360.netwealth.view.fragment.BaseFragmentInjector,
+            com.evletix.wealth.my360.netwealth.view.fragment.CombinedFragmentInjector,
+            com.evletix.wealth.my360.products.crypto.view.CryptoLinkingFragmentInjector,
+            com.evletix.wealth.my360.products.updateproductlabel.view.UpdateProductLabelFragmentInjector,
+            com.evletix.wealth.my360.products.standardbankgroup.view.fragment.VerifySbsaAccountFragmentInjector,
+            com.evletix.wealth.my360.products.standardbankgroup.view.fragment.SbsaProductsLinkingFragmentInjector,
+            com.evletix.wealth.my360.products.standardbankgroup.view.fragment.WealthInternationalLoginFragmentInjector,
+            com.evletix.wealth.my360.products.standardbankgroup.view.fragment.SbgLoginFormFragmentInjector,
+            com.evletix.wealth.my360.products.view.fragment.HiddenAccountsFragmentInjector,
+            com.evletix.wealth.my360.products.thirdparty.discovery.DiscoveryLaunchInjector,
+            com.evletix.wealth.my360.products.thirdparty.view.fragment.NeedsAttentionEmptyFragmentInjector,
+            com.evletix.wealth.my360.products.thirdparty.view.fragment.NeedsAttentionFragmentInjector,
+            com.evletix.wealth.my360.products.homevaluation.view.HouseAddressSearchFragmentInjector,
+            com.evletix.wealth.my360.products.homevaluation.view.QuickValuationFragmentInjector,
+            com.evletix.wealth.my360.userverification.view.fragment.FragmentInjector,
+            com.evletix.wealth.products.view.fragment.AccountsViewPagerFragmentInjector,
+            com.evletix.wealth.dashboard.leftmenu.WealthDrawerFragmentInjector,
+            com.evletix.wealth.dashboard.view.fragment.DashboardFragmentInjector,
+            com.evletix.mobileframework.android.survey.SurveyDialogComponent,
+            com.evletix.mobile.android.platform.settings.view.fragment.SettingsFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         final ActivityC activity;
 
         FragmentC(ActivityC activity) {
             this.activity = activity;
+        }
+
+        @Override
+        public void injectOnshoreFragment(com.evletix.wealth.my360.assetallocation.view.fragment.AssetAllocationOnshoreFragment fragment) {
+        }
+
+        @Override
+        public void injectOffshoreFragment(com.evletix.wealth.my360.assetallocation.view.fragment.AssetAllocationOffshoreFragment fragment) {
+        }
+
+        @Override
+        public void injectCombinedFragment(com.evletix.wealth.my360.assetallocation.view.fragment.AssetAllocationCombinedFragment fragment) {
+        }
+
+        @Override
+        public void injectCombinedFragment(com.evletix.wealth.my360.components.view.fragment.CombinedComponentListFragment fragment) {
+        }
+
+        @Override
+        public void injectComponentListFragment(com.evletix.wealth.my360.components.view.fragment.ComponentListFragment fragment) {
+        }
+
+        @Override
+        public void injectWebViewFragment(com.evletix.wealth.my360.fastlink.view.fragment.FastlinkWebViewFragment fragment) {
+        }
+
+        @Override
+        public void injectLaunchFragment(com.evletix.wealth.my360.fastlink.view.fragment.FastLinkLaunchFragment fragment) {
+        }
+
+        @Override
+        public void injectMoreMenuFragment(com.evletix.wealth.my360.moremenu.MoreMenuFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.currency.view.CurrencyFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.evletix.wealth.my360.investmentdetail.ProductDetailFragment fragment) {
+        }
+
+        @Override
+        public void injectRecentTransactionsFragment(com.evletix.wealth.my360.investmentdetail.recenttransactions.view.RecentTransactionsFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.evletix.wealth.my360.netwealth.view.fragment.NetWealthBaseFragment fragment) {
+        }
+
+        @Override
+        public void injectCombinedFragment(com.evletix.wealth.my360.netwealth.view.fragment.NetWealthCombinedFragment fragment) {
+        }
+
+        @Override
+        public void injectCryptoLinkingFragment(com.evletix.wealth.my360.products.crypto.view.CryptoLinkingFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.evletix.wealth.my360.products.updateproductlabel.view.UpdateProductLabelFragment fragment) {
+        }
+
+        @Override
+        public void injectVerifySbsaAccountFragment(com.evletix.wealth.my360.products.standardbankgroup.view.fragment.VerifySbsaAccountFragment fragment) {
+        }
+
+        @Override
+        public void injectSbsaProductsLinkingFragment(com.evletix.wealth.my360.products.standardbankgroup.view.fragment.SbsaProductsLinkingFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.products.standardbankgroup.view.fragment.WealthInternationalLoginFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.products.standardbankgroup.view.fragment.SbgLoginFormFragment fragment) {
+        }
+
+        @Override
+        public void injectHiddenAccountsFragment(com.evletix.wealth.my360.products.view.fragment.HiddenAccountsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.products.thirdparty.discovery.DiscoveryLaunchFragment fragment) {
+        }
+
+        @Override
+        public void injectEmptyFragment(com.evletix.wealth.my360.products.thirdparty.view.fragment.NeedsAttentionEmptyFragment fragment) {
+        }
+
+        @Override
+        public void injectNeedsAttentionFragment(com.evletix.wealth.my360.products.thirdparty.view.fragment.NeedsAttentionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.products.homevaluation.view.HouseAddressSearchFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.products.homevaluation.view.QuickValuationFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.userverification.view.fragment.AccountVerificationFragment fragment) {
+        }
+
+        @Override
+        public void injectAccountsViewPagerFragment(com.evletix.wealth.products.view.fragment.AccountsViewPagerFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.dashboard.leftmenu.WealthDrawerFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.dashboard.view.fragment.DashboardFragment fragment) {
+        }
+
+        @Override
+        public void injectSurveyConfirmDialog(com.evletix.mobileframework.android.survey.SurveyConfirmDialog fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.evletix.mobile.android.platform.settings.view.fragment.SettingsFragment fragment) {
         }
 
         @Override

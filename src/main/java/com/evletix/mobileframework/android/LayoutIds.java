@@ -26,6 +26,7 @@ public abstract class LayoutIds {
     public static int login_noknok_otp_activity = R.layout.login_noknok_otp_activity;
     public static int login_otp_activity = R.layout.login_otp_activity;
     public static int otp_tutorial_content_layout = R.layout.otp_tutorial_content_layout;
+    public static int sbg_spotlight_view = R.layout.sbg_spotlight_view;
     public static int stepup_tutorial_fragment = R.layout.stepup_tutorial_fragment;
     public static int stepup_tutorial_listitem = R.layout.stepup_tutorial_listitem;
     public static int activity_survey = R.layout.activity_survey;

@@ -34,10 +34,15 @@ public abstract class ViewIds {
     public static int reset_password_challenge_edit_text = R.id.reset_password_challenge_edit_text;
     public static int reset_password_challenge_label = R.id.reset_password_challenge_label;
     public static int sbg_tool_bar = R.id.sbg_tool_bar;
+    public static int sbgspotlight_default_padding = R.id.sbgspotlight_default_padding;
+    public static int sbgspotlight_default_position = R.id.sbgspotlight_default_position;
+    public static int sbgspotlight_view_current_percentage = R.id.sbgspotlight_view_current_percentage;
     public static int settings_container = R.id.settings_container;
     public static int sign_in_terms = R.id.sign_in_terms;
     public static int sign_in_with_password = R.id.sign_in_with_password;
     public static int sign_up_terms = R.id.sign_up_terms;
+    public static int spotlightview_content = R.id.spotlightview_content;
+    public static int spotlightview_spotlight = R.id.spotlightview_spotlight;
     public static int textWatcher = R.id.textWatcher;
     public static int action_verifyDetailsFragment_to_updateDigitalIdFragment = R.id.action_verifyDetailsFragment_to_updateDigitalIdFragment;
     public static int dialog_confirm_button = R.id.dialog_confirm_button;

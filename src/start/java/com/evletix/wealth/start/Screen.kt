@@ -34,6 +34,10 @@ class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<Activity, Intent>()
 
+    /** An activity not to start: the intent that asks for it is kept in [stoppedAt] instead. */
+    var stopAt: Class<out Activity>? = null
+    var stoppedAt: Intent? = null
+
     val top: Activity get() = stack.last().get()
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
@@ -72,6 +76,7 @@ class Screen {
             val requestCode = shadowOf(top).nextStartedActivityForResult.requestCode
             val type = if (intent.`package` == StandInBrowser.PACKAGE) StandInBrowser::class.java.name
                 else intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: continue
+            if (type == stopAt?.name) { stoppedAt = intent; continue }
             val open = stack.indexOfLast { it.get().javaClass.name == type }
             if (open >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
                 while (stack.size > open + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()

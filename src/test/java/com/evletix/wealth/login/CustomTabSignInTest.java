@@ -8,12 +8,13 @@ import android.content.Intent;
 
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.userverification.view.VerificationActivity;
 import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Get-started's SIGN IN: the identity page in the browser's Custom Tab, its redirect back to the app's code exchange. */
+/** Get-started's SIGN IN: the identity page in the browser's Custom Tab, its redirect back to the app's code exchange, then HOME. */
 public class CustomTabSignInTest extends StandInTest {
     @Test
     public void theBrowsersRedirectSignsTheUserIn() {
@@ -33,9 +34,10 @@ public class CustomTabSignInTest extends StandInTest {
         assertTrue(screen.lines().toString(), screen.shows("The username or password you entered is incorrect."));
 
         screen.type("password", "Passw0rd!");
+        screen.setStopAt(VerificationActivity.class);
         screen.tap("Sign in");
-        // The id token's claims reach the profile (the exchange runs on to HOME, which no module provides yet).
-        assertTrue(screen.lines().toString(), screen.shows("REGISTER"));
+        // The id token's claims reach the profile, and the sign-in goes on to HOME: the wealth user verification.
         assertEquals("jane.doe@example.com", new DigitalIdRepository().getEmailAddress());
+        assertEquals(VerificationActivity.class.getName(), screen.getStoppedAt().getComponent().getClassName());
     }
 }

@@ -47,8 +47,7 @@ class SbgUserRepositoryImpl(
                     // Only successful results are cached; after a failure the cache stays empty
                     // and the next call sends the request again.
                     if (result.isSuccess()) {
-                        // The stored value is inverted: isSbgUser true caches false.
-                        cache.set(Unit, !((result as SuccessfulResult).data as IsSbgUserResponse).isSbgUser)
+                        cache.set(Unit, ((result as SuccessfulResult).data as IsSbgUserResponse).isSbgUser)
                     }
 
                     // The result comes from the cache, so any failed response becomes

@@ -65,7 +65,7 @@ class AccountLinkingController(private val context: Context) : AccountLinkingNav
 
     override fun openAccountDetails(siteId: String, providerAccountId: Long, isRefresh: Boolean, userControlId: String?, isNewLinking: Boolean) {
         // Built from NeedsAttentionFragment's directions; the two trailing flags are true, false.
-        val direction = NeedsAttentionFragmentDirections.actionToAccountDetails(
+        val direction = NeedsAttentionFragmentDirections.toFastLinkLaunchFragment(
             siteId,
             providerAccountId,
             isRefresh,
@@ -79,7 +79,7 @@ class AccountLinkingController(private val context: Context) : AccountLinkingNav
 
     override fun openAccountConfirmation(siteId: String, providerAccountId: Long, isRefresh: Boolean, userControlId: String?, isNewLinking: Boolean, notifyOnRefresh: Boolean) {
         // Matches openLinkedAccount except that the final argument is true.
-        val direction = DashboardFragmentDirections.actionToAccountDetails(
+        val direction = DashboardFragmentDirections.actionToFastLinkLaunchFragment(
             siteId,
             providerAccountId,
             isRefresh,
@@ -92,7 +92,7 @@ class AccountLinkingController(private val context: Context) : AccountLinkingNav
     }
 
     override fun openLinkedAccount(siteId: String, providerAccountId: Long, isRefresh: Boolean, userControlId: String?, isNewLinking: Boolean) {
-        val direction = DashboardFragmentDirections.actionToAccountDetails(
+        val direction = DashboardFragmentDirections.actionToFastLinkLaunchFragment(
             siteId,
             providerAccountId,
             isRefresh,
@@ -115,7 +115,7 @@ class AccountLinkingController(private val context: Context) : AccountLinkingNav
      * unchanged.
      */
     private fun navigateToDirections(userControlId: String?) {
-        val direction = DashboardFragmentDirections.actionToAccountLinking(userControlId)
+        val direction = DashboardFragmentDirections.actionToDiscoveryLaunchFragment(userControlId)
         navController.navigate(direction)
     }
 }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.ViewIds;
-import com.evletix.wealth.my360.sbgentrypoint.utils.widget.UnlabeledEditText;
+import com.evletix.wealth.my360.framework.widget.UnlabeledEditText;
 
 /**
  * Holds the views of the capture-ID layout, found once so callers can use them without further

@@ -81,7 +81,7 @@ public class ComponentAddBinding extends ProductItemBaseBinding  {
         this.selected = Highlighted;
     }
     public void setProduct(@androidx.annotation.Nullable com.evletix.wealth.my360.products.view.ProductsScreen Product) {
-        this.productItem = Product;
+        this.item = Product;
     }
 
     @Override

@@ -26,10 +26,18 @@ public abstract class ComponentListBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
     }
-    public abstract void setViewModel(@Nullable com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2 viewModel);
-    public abstract void setComponentCount(int componentCount);
-    public abstract void setLoading(boolean loading);
-    public abstract void setShouldShowEmptyState(boolean shouldShowEmptyState);
+    @Nullable
+    protected Boolean mRefreshing;
+    @Nullable
+    protected com.evletix.wealth.my360.base.viewmodel.Refreshable mViewModel;
+    @Nullable
+    protected Integer mState;
+    protected boolean mRefreshEnabled;
+
+    public abstract void setRefreshing(@Nullable Boolean refreshing);
+    public abstract void setViewModel(@Nullable com.evletix.wealth.my360.base.viewmodel.Refreshable viewModel);
+    public abstract void setState(@Nullable Integer state);
+    public abstract void setRefreshEnabled(boolean refreshEnabled);
 
     @NonNull
     public static ComponentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -244,13 +244,13 @@ public class FragmentOverviewBinding extends ComponentListBinding  {
         if ((dirtyFlags & 0x11L) != 0) {
 
             this.mboundView4.setShowDetails(flag);
-            this.mboundView5.setFlag(flag);
+            this.mboundView5.setVisible(flag);
             this.swipeRefresh.setRefreshing(railViewModelInLambdaRefreshAnonymousInnerClass);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             this.mboundView4.setStatus(state);
-            this.mboundView5.setState(state);
+            this.mboundView5.setGuidePosition(state);
             // swipeRefresh enabled is written here from state and again below from refreshEnabled.
             // When both are dirty, as on a full rebind, the later write wins. Example: state 1
             // with refreshEnabled false ends disabled.

@@ -17,7 +17,7 @@ import com.evletix.wealth.my360.BR2;
  * Data binding for a text layout whose only variable is text, shown in a text view inside the root
  * container.
  */
-public class InsightsTextBinding extends TextValueBinding {
+public class InsightsTextBinding extends TextValueBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evletix.mobileframework.util.StringUtil;
+import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.wealth.my360.BR2;
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.StringIds;
@@ -25,7 +25,7 @@ import com.evletix.wealth.my360.base.view.currencyinputwidget.CurrencyInputWidge
 import com.evletix.wealth.my360.factory.AppFactory;
 import com.evletix.wealth.my360.model.products.LinkMyOwnFormFields;
 import com.evletix.wealth.my360.model.products.MyOwnProduct;
-import com.evletix.wealth.my360.products.viewmodel.MyOwnProductViewModel;
+import com.evletix.wealth.my360.products.viewmodel.ProductSaveViewModel;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
             setFormMode((Integer) variable);
         }
         else if (BR2.viewModel == variableId) {
-            setViewModel((MyOwnProductViewModel) variable);
+            setViewModel((ProductSaveViewModel) variable);
         }
         else {
             variableSet = false;
@@ -230,7 +230,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         super.requestRebind();
     }
     public void setLabels(List Labels) {
-        this.labels = Labels;
+        this.items = Labels;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -238,7 +238,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         super.requestRebind();
     }
     public void setFormMode(Integer FormMode) {
-        this.formMode = FormMode;
+        this.selectedIndex = FormMode;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -247,7 +247,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
     }
 
     @Override
-    public void setViewModel(MyOwnProductViewModel viewModel) {
+    public void setViewModel(ProductSaveViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -267,10 +267,10 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         }
         boolean editable = this.editable;
         MyOwnProduct product = this.product;
-        List labels = this.labels;
+        List labels = this.items;
         LinkMyOwnFormFields formFields = this.formFields;
-        Integer formMode = this.formMode;
-        MyOwnProductViewModel viewModel = this.viewModel;
+        Integer formMode = this.selectedIndex;
+        ProductSaveViewModel viewModel = this.viewModel;
         int progressVisibility = 0;
         String productCurrencyCode = null;
         String productWealthType = null;
@@ -378,7 +378,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         if ((dirtyFlags & 0x10000L) != 0) {
                 // the title is the wealth type joined with the details text. This runs only when
                 // the wealth type is non-null.
-                detailsTitle = StringUtil.concat(new String[]{productWealthType, helperText.getResources().getString(StringIds.details)});
+                detailsTitle = TextFormatUtil.joinNonEmpty(new String[]{productWealthType, helperText.getResources().getString(StringIds.details)});
         }
         // runs only for a non-null wealth type. The null case is covered by the fallback below,
         // which must stay after this block so its values win.
@@ -394,7 +394,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
                 // a product without a wealth type is shown as an asset
                 if (wealthTypeIsNull) {
                     isAsset = true;
-                    detailsTitle = StringUtil.concat(new String[]{helperText.getResources().getString(StringIds.my_own_asset), helperText.getResources().getString(StringIds.details)});
+                    detailsTitle = TextFormatUtil.joinNonEmpty(new String[]{helperText.getResources().getString(StringIds.my_own_asset), helperText.getResources().getString(StringIds.details)});
                 }
         }
         // batch finished
@@ -430,8 +430,8 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
      * attached listener always holds one.
      */
     public static class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-        private MyOwnProductViewModel value;
-        public MyOwnProductFormBinding.RefreshListener bindTo(MyOwnProductViewModel value) {
+        private ProductSaveViewModel value;
+        public MyOwnProductFormBinding.RefreshListener bindTo(ProductSaveViewModel value) {
             this.value = value;
             return (value == null) ? null : this;
         }

@@ -96,7 +96,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
         @Override
         public void onChange() {
             String nonReadableInstanceResolution2 = InputFieldBindingAdapter.getText(inputField);
-            MyOwnProduct nonReadableInstanceResolution = product;
+            MyOwnProduct nonReadableInstanceResolution = mProduct;
             if (nonReadableInstanceResolution != null) {
 
                 nonReadableInstanceResolution.setCaptureCurrentValue(nonReadableInstanceResolution2);
@@ -110,7 +110,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
         @Override
         public void onChange() {
             String nonReadableInstanceResolution1 = InputFieldBindingAdapter.getText(otherInputField);
-            MyOwnProduct nonReadableInstanceResolution0 = product;
+            MyOwnProduct nonReadableInstanceResolution0 = mProduct;
             if (nonReadableInstanceResolution0 != null) {
 
                 nonReadableInstanceResolution0.setName(nonReadableInstanceResolution1);
@@ -226,13 +226,13 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 		switch (barginalLogic) {
 			case 1: {
 
-				final boolean notnull_retry = (viewModel) != null;
-				final boolean notnull_product = (formFields) != null;
+				final boolean notnull_retry = (mViewModel) != null;
+				final boolean notnull_product = (mFormFields) != null;
 
 				// The sub-type list opens only when formFields is also set. Its getSubTypeName
 				// value may still be null.
 				if (notnull_retry & notnull_product) {
-					viewModel.showSubTypes(formFields.getSubTypeName());
+					mViewModel.showSubTypes(mFormFields.getSubTypeName());
 				}
 				break;
 			}
@@ -240,10 +240,10 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
 			case 2: {
 
-				final boolean notnull_close = (viewModel) != null;
+				final boolean notnull_close = (mViewModel) != null;
 
 				if (notnull_close) {
-					viewModel.closeFlow();
+					mViewModel.closeFlow();
 				}
 				break;
 			}
@@ -251,10 +251,10 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
 			case 3: {
 
-				final boolean notnull_open = (viewModel) != null;
+				final boolean notnull_open = (mViewModel) != null;
 
 				if (notnull_open) {
-					viewModel.openFlow();
+					mViewModel.openFlow();
 				}
 				break;
 			}
@@ -262,11 +262,11 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
 			case 4: {
 
-				final boolean notnull_delete = (viewModel) != null;
+				final boolean notnull_delete = (mViewModel) != null;
 
 				if (notnull_delete) {
 					// The product may be null here, and it is passed on as is.
-					viewModel.openProduct(product);
+					mViewModel.openProduct(mProduct);
 				}
 				break;
 			}
@@ -274,10 +274,10 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
 			case 5: {
 
-				final boolean notnull_fragActionBar = (viewModel) != null;
+				final boolean notnull_fragActionBar = (mViewModel) != null;
 
 				if (notnull_fragActionBar) {
-					viewModel.bindViewStatus();
+					mViewModel.bindViewStatus();
 				}
 				break;
 			}
@@ -349,7 +349,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
         // Registering under slot 0 lets property changes on the product reach onProductChanged.
         // viewModel is not registered, so it rebinds only through its setter.
         updateRegistration(0, Product);
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -359,7 +359,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
     @Override
     public void setViewModel(@Nullable com.evletix.wealth.my360.products.unmanaged.viewmodel.LinkMyOwnViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -369,7 +369,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
     @Override
     public void setEditable(boolean Editable) {
-        this.editable = Editable;
+        this.mEditable = Editable;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -379,7 +379,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
     @Override
     public void setItems(@Nullable java.util.List Items) {
-        this.items = Items;
+        this.mItems = Items;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -389,7 +389,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
     @Override
     public void setFormFields(@Nullable com.evletix.wealth.my360.model.products.LinkMyOwnFormFields FormFields) {
-        this.formFields = FormFields;
+        this.mFormFields = FormFields;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -402,7 +402,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
         // Registered under slot 2, so any change to the map sets the options bit through
         // onFieldMapChanged.
         updateRegistration(2, Options);
-        this.options = Options;
+        this.mOptions = Options;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -412,7 +412,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
 
     @Override
     public void setSelectedIndex(@Nullable java.lang.Integer SelectedIndex) {
-        this.selectedIndex = SelectedIndex;
+        this.mSelectedIndex = SelectedIndex;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -520,13 +520,13 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        MyOwnProduct product = this.product;
-        LinkMyOwnViewModel viewModel = this.viewModel;
-        boolean editable = this.editable;
-        List items = this.items;
-        LinkMyOwnFormFields formFields = this.formFields;
-        ArrayMap options = this.options;
-        Integer selectedIndex = this.selectedIndex;
+        MyOwnProduct product = this.mProduct;
+        LinkMyOwnViewModel viewModel = this.mViewModel;
+        boolean editable = this.mEditable;
+        List items = this.mItems;
+        LinkMyOwnFormFields formFields = this.mFormFields;
+        ArrayMap options = this.mOptions;
+        Integer selectedIndex = this.mSelectedIndex;
         int goneVisibility = View.GONE;
         String currencyCode;
         String wealthType;
@@ -971,7 +971,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
             String[] headerParts = new String[2];
             headerParts[0] = wealthType;
             headerParts[1] = valueText.getResources().getString(StringIds.details);
-            headerText = TextFormatUtil.concat(headerParts);
+            headerText = TextFormatUtil.joinNonEmpty(headerParts);
         } else {
             headerText = null;
         }
@@ -1068,7 +1068,7 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
                 String[] headerParts = new String[2];
                 headerParts[0] = valueText.getResources().getString(StringIds.my_own_asset);
                 headerParts[1] = valueText.getResources().getString(StringIds.details);
-                headerText = TextFormatUtil.concat(headerParts);
+                headerText = TextFormatUtil.joinNonEmpty(headerParts);
             }
             assetChecked = wealthTypeIsNull ? true : isAsset;
             // Falls back to the default currency when the product has none.
@@ -1131,13 +1131,13 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
         // setTextWatcher connects each input field to its inverse listener, so user edits flow
         // back into the product.
         if ((0x2000L & dirtyFlagsLocal) != 0L) {
-            InputFieldBindingAdapter.setTextWatcher(this.inputField, null, captureValueListener);
+            InputFieldBindingAdapter.setTextAttrChanged(this.inputField, null, captureValueListener);
             firstSection.setOnClickListener(headerClickCallback);
             secondSection.setOnClickListener(infoClickCallback);
             thirdSection.setOnClickListener(deleteClickCallback);
             fourthSection.setOnClickListener(retryClickCallback);
             footerSection.setOnClickListener(nextClickCallback);
-            InputFieldBindingAdapter.setTextWatcher(otherInputField, null, nameValueListener);
+            InputFieldBindingAdapter.setTextAttrChanged(otherInputField, null, nameValueListener);
         }
         if ((dirtyFlagsLocal & 0x2801L) != 0L) {
             TextViewBindingAdapter.setText(this.secondSectionTitle, currentValueText);

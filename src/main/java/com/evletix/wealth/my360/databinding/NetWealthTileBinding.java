@@ -66,14 +66,14 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
         , (CardView) bindings[0]
         , (NetWealthOverviewWidget) bindings[3]
         );
-    this.avatarView.setTag(null);
-    this.expandedLayout.setTag(null);
+    this.chevronIcon.setTag(null);
+    this.headerLayout.setTag(null);
     final Object tmpOverviewHelperCast = bindings[6];
     // Slot 6 is bound separately as a ProgressBinding and stays null when that slot holds no view.
     this.overviewHelper = tmpOverviewHelperCast != null ? ProgressBinding.bind((View) tmpOverviewHelperCast) : null;
-    this.headerView.setTag(null);
-    this.loadingLayout.setTag(null);
-    this.toggleTarget.setTag(null);
+    this.bodyLayout.setTag(null);
+    this.footerLayout.setTag(null);
+    this.cardView.setTag(null);
     this.overviewWidget.setTag(null);
     setRootTag(root);
     // listeners
@@ -87,8 +87,8 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
     switch(position) {
       case 1: {
         // localize variables for thread safety
-        TileCallback tile = mTile;
-        NetWealthOverview overview = mOverview;
+        TileCallback tile = this.tile;
+        NetWealthOverview overview = this.overview;
 
         if (tile != null) {
           // The overview may be null here. The toggle is clickable only if the overview was
@@ -99,7 +99,7 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
       }
       case 2: {
         // localize variables for thread safety
-        TileCallback tile = mTile;
+        TileCallback tile = this.tile;
 
         if (tile != null) {
           // Passes the clicked view on to the tile.
@@ -111,7 +111,7 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
   }
   @Override
   public void setTile(@Nullable TileCallback Tile) {
-    this.mTile = Tile;
+    this.tile = Tile;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -120,7 +120,7 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
   }
   @Override
   public void setExpanded(boolean Expanded) {
-    this.mExpanded = Expanded;
+    this.expanded = Expanded;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -129,7 +129,7 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
   }
   @Override
   public void setOverview(@Nullable NetWealthOverview Overview) {
-    this.mOverview = Overview;
+    this.overview = Overview;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -144,8 +144,8 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean expanded = mExpanded;
-    final NetWealthOverview overview = mOverview;
+    boolean expanded = this.expanded;
+    final NetWealthOverview overview = this.overview;
 
     long stateDirty = dirtyFlags & 0xdL;
     boolean overviewMissing;
@@ -195,7 +195,7 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
     int loadingVisibility;
     if (visibilityDirty != 0) {
       // A present overview forces both panels off. With overview null and expanded true, only
-      // expandedLayout shows. With overview null and expanded false, only loadingLayout shows.
+      // headerLayout shows. With overview null and expanded false, only footerLayout shows.
       // With an overview present, both are GONE, the header and avatar are VISIBLE, and the toggle
       // is clickable.
       if (!overviewMissing) {
@@ -230,19 +230,19 @@ public class NetWealthTileBinding extends NetWealthOverviewCardBinding implement
 
     // The avatar listener is attached only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.avatarView.setOnClickListener(viewClickListener);
+      this.chevronIcon.setOnClickListener(viewClickListener);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.avatarView.setVisibility(headerVisibility);
-      this.headerView.setVisibility(headerVisibility);
+      this.chevronIcon.setVisibility(headerVisibility);
+      this.bodyLayout.setVisibility(headerVisibility);
       // Attaches the toggle listener and makes the target clickable only while an overview is
       // present.
-      ViewBindingAdapter.setOnClick(this.toggleTarget, toggleClickListener, toggleEnabled);
+      ViewBindingAdapter.setOnClick(this.cardView, toggleClickListener, toggleEnabled);
       this.overviewWidget.setOverview(overview);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      this.expandedLayout.setVisibility(expandedVisibility);
-      this.loadingLayout.setVisibility(loadingVisibility);
+      this.headerLayout.setVisibility(expandedVisibility);
+      this.footerLayout.setVisibility(loadingVisibility);
     }
   }
 

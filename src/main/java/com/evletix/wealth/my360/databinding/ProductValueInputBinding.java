@@ -44,10 +44,10 @@ public class ProductValueInputBinding extends LinkCaptureCurrentValueBinding {
             // Inverse of currentValue
             //         is productValue.setCurrentValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = InputFieldBindingAdapter
-                    .getTextValue(primaryInput);
-            // An edit made while mProductValue is null is dropped, and nothing keeps it for a
+                    .getText(primaryInput);
+            // An edit made while productValue is null is dropped, and nothing keeps it for a
             // later model.
-            ProductValue productValue = mProductValue;
+            ProductValue productValue = ProductValueInputBinding.this.productValue;
             boolean productValueJavaLangObjectNull = false;
 
 
@@ -71,8 +71,8 @@ public class ProductValueInputBinding extends LinkCaptureCurrentValueBinding {
             // Inverse of initialValue
             //         is productValue.setInitialValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = InputFieldBindingAdapter
-                    .getTextValue(secondaryInput);
-            ProductValue productValue = mProductValue;
+                    .getText(secondaryInput);
+            ProductValue productValue = ProductValueInputBinding.this.productValue;
             boolean productValueJavaLangObjectNull = false;
 
 
@@ -118,7 +118,7 @@ public class ProductValueInputBinding extends LinkCaptureCurrentValueBinding {
         invalidateAll();
     }
     @Override   public void setProductValue(@Nullable ProductValue ProductValue)     {
-        this.mProductValue = ProductValue;
+        this.productValue = ProductValue;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ProductValueInputBinding extends LinkCaptureCurrentValueBinding {
         }
         java.lang.String productValueInitialValue = null;
         java.lang.String productValueCurrentValue = null;
-        com.evletix.wealth.my360.model.ProductValue productValue = mProductValue;
+        com.evletix.wealth.my360.model.ProductValue productValue = this.productValue;
 
         // Mask 0x6 covers a new productValue (0x2) and invalidateAll (0x4). A null productValue
         // leaves both strings null, which clears both inputs.

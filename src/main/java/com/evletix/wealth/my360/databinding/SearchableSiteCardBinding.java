@@ -91,7 +91,7 @@ public class SearchableSiteCardBinding extends SearchableSiteBinding2 {
 
   @Override
   public void setSite(@Nullable SearchableSite Site) {
-    this.site = Site;
+    this.mSite = Site;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
@@ -108,7 +108,7 @@ public class SearchableSiteCardBinding extends SearchableSiteBinding2 {
     }
     String siteImage = null;
     String siteFullName = null;
-    com.evletix.wealth.my360.model.SearchableSite site = this.site;
+    com.evletix.wealth.my360.model.SearchableSite site = this.mSite;
 
     // Mask 3 combines 1 from setSite and 2 from invalidateAll. A null site passes a null image and
     // a null name on, which clears the text.

@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class FastLinkServiceModule implements Factory<RequestProcessor> {
 
     public static RequestProcessor provideFastLinkService(ISbgServices services) {
-        return Preconditions.checkNotNullFromProvides(FastLinkModule.INSTANCE.provideFastLinkService(services));
+        return Preconditions.checkNotNullFromProvides(FastLinkModule.Provider.createFastLinkService(services));
     }
 }

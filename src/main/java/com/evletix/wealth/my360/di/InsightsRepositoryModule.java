@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class InsightsRepositoryModule implements Factory<InsightsRepository> {
 
     public static InsightsRepository provideInsightsRepository(Initializer2 initializer2) {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideInsightsRepository(initializer2));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createInsightsRepository(initializer2));
     }
 }

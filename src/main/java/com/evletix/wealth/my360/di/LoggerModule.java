@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public abstract class LoggerModule implements Factory<ILogger> {
 
     public static ILogger provideLogger() {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideLogger());
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createLogger());
     }
 }

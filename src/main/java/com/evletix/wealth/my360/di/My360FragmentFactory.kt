@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
 import com.evletix.wealth.common.repository.Synchronizer
-import com.evletix.wealth.my360.accountlinking.My360AccountLinkingNavigationController
+import com.evletix.wealth.my360.accountlinking.AccountLinkingController
 import com.evletix.wealth.my360.accountlinking.navigation.AccountLinkingNavigator
-import com.evletix.wealth.my360.accountlinking.view.My360LinkMyOwnNavigationController
-import com.evletix.wealth.my360.base.My360MainNavigationController
+import com.evletix.wealth.my360.accountlinking.view.AccountLinkingNavigator as LinkMyOwnNavigator
+import com.evletix.wealth.my360.base.AppNavigator
 import com.evletix.wealth.my360.base.NavigationController
 import com.evletix.wealth.my360.dashboard.accounts.AccountsFragment
-import com.evletix.wealth.my360.dashboard.accounts.My360AddAccountsNavigationControllerImpl
+import com.evletix.wealth.my360.dashboard.accounts.AccountsNavigator
 import com.evletix.wealth.my360.dashboard.overview.OverviewFragment
 import com.evletix.wealth.my360.dashboard.view.fragment.DashboardFragment
 import com.evletix.wealth.my360.fastlink.view.fragment.FastLinkLaunchFragment
@@ -20,10 +20,10 @@ import com.evletix.wealth.my360.moremenu.MoreMenuFragment
 import com.evletix.wealth.my360.products.ProductsListenerFactory
 import com.evletix.wealth.my360.products.controller.ProductsState
 import com.evletix.wealth.my360.products.homevaluation.view.QuickValuationFragment
-import com.evletix.wealth.my360.products.sitesearch.My360OtherInstitutionsNavigationControllerImpl
+import com.evletix.wealth.my360.products.sitesearch.SiteSearchNavigator
 import com.evletix.wealth.my360.products.sitesearch.OtherInstitutionsSearchFragment
 import com.evletix.wealth.my360.products.sitesearch.view.SiteSearchItemListener
-import com.evletix.wealth.my360.products.standardbankgroup.view.My360SbgProductsLinkingNavigationView
+import com.evletix.wealth.my360.products.standardbankgroup.view.SbsaNavigator
 import com.evletix.wealth.my360.products.standardbankgroup.view.SbgLinkingActions
 import com.evletix.wealth.my360.products.standardbankgroup.view.fragment.OSTLoginFragment
 import com.evletix.wealth.my360.products.standardbankgroup.view.fragment.SbsaProductsLinkingFragment
@@ -70,17 +70,15 @@ class My360FragmentFactory(
      * Hands the nav controller to every navigation controller that navigates through it.
      */
     fun bindNavController(navController: NavController) {
-        (navigationController as My360MainNavigationController).initNavController(navController)
+        (navigationController as AppNavigator).initNavController(navController)
         // Each cast below throws ClassCastException if the injected object is some other
         // implementation of its interface.
-        with(addAccountsNavigationController as My360AddAccountsNavigationControllerImpl) { setNavController(navController) } // addAccountsNavigationController
+        with(addAccountsNavigationController as AccountsNavigator) { setNavController(navController) } // addAccountsNavigationController
         with(linkMyOwnProductsNavigationController as My360LinkMyOwnProductsNavigationController) { setNavController(navController) } // linkMyOwnProductsNavigationController
-        // Inside with, this call resolves to the receiver's own bindNavController, not this
-        // factory's method, so it does not recurse.
-        with(linkMyOwnNavigationController as My360LinkMyOwnNavigationController) { bindNavController(navController) } // linkMyOwnNavigationController
-        with(otherInstitutionsNavigationController as My360OtherInstitutionsNavigationControllerImpl) { setNavController(navController) } // otherInstitutionsNavigationController
-        with(sbgProductsLinkingNavigationView as My360SbgProductsLinkingNavigationView) { setNavController(navController) }
-        with(accountsNavigationController as My360AccountLinkingNavigationController) { this.bindNavController(navController) }
+        with(linkMyOwnNavigationController as LinkMyOwnNavigator) { setNavController(navController) } // linkMyOwnNavigationController
+        with(otherInstitutionsNavigationController as SiteSearchNavigator) { setNavController(navController) } // otherInstitutionsNavigationController
+        with(sbgProductsLinkingNavigationView as SbsaNavigator) { setNavController(navController) }
+        with(accountsNavigationController as AccountLinkingController) { this.bindNavController(navController) }
     }
 
     /**

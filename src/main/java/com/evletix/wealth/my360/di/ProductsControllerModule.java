@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public abstract class ProductsControllerModule implements Factory<ProductsState> {
 
     public static ProductsState provideProductsController() {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideProductsController());
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createProductsController());
     }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class ProductsModule implements Factory<ProductsListenerFactory> {
 
     public static ProductsListenerFactory provideProducts() {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideProducts());
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createUnmanagedCoordinator());
     }
 }

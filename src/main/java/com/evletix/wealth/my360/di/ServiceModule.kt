@@ -73,10 +73,10 @@ interface ServiceModule {
          * set up before this runs.
          */
         fun createInsightsRepository(wealthChannelProfileRepository: Initializer2): InsightsRepository {
-            val wealthClientService: WealthClientServices = ServiceProviderFactory.getWealthClientService(
+            val wealthClientService: WealthClientServices = ServiceProviderFactory.createWealthServiceA(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),
-                SessionRepositoryFactory.getSessionRepository()
+                SessionRepositoryFactory.create()
             )
             val logger = LoggerFactory.getLogger()
             return InsightsRepository(wealthClientService, logger, wealthChannelProfileRepository)

@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class SupportRepositoryAModule implements Factory<SupportRequestRepository> {
 
     public static SupportRequestRepository provideSupportRepository(EmailService emailService) {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSupportRepository(emailService));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createContactExpertRepository(emailService));
     }
 }

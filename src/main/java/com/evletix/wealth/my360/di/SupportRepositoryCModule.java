@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class SupportRepositoryCModule implements Factory<SupportConfigRepository> {
 
     public static SupportConfigRepository provideSupportRepositoryC(SuspendWealthService repository) {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSupportRepositoryC(repository));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createContactOptionsRepository(repository));
     }
 }

@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class SupportRepositoryDModule implements Factory<FeedbackRepository> {
 
     public static FeedbackRepository provideSupportRepositoryD(EmailItemService emailItemService) {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSupportRepositoryD(emailItemService));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createHelpRepository(emailItemService));
     }
 }

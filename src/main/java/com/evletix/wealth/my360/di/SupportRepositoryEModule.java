@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class SupportRepositoryEModule implements Factory<TopicRepository> {
 
     public static TopicRepository provideSupportRepositoryE(SuspendWealthService repository) {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSupportRepositoryE(repository));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createNewSupportRepository(repository));
     }
 }

@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class SupportServiceModule implements Factory<SupportServiceBase> {
 
     public static SupportServiceBase provideSupportService(ISbgServices services) {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSupportService(services));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createSupportService(services));
     }
 }

@@ -18,6 +18,6 @@ public abstract class ThirdPartyRepositoryModule implements Factory<ThirdPartyRe
                                                                    ILogger logger,
                                                                    ProductTranslator productTranslator) {
         return Preconditions.checkNotNullFromProvides(
-                ServiceModule.INSTANCE.provideThirdPartyRepository(service, logger, productTranslator));
+                ServiceModule.Provider.createNeedsAttentionRepository(service, logger, productTranslator));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ThirdPartyServicesModule implements Factory<ThirdPartyServ
      * NullPointerException.
      */
     public static ThirdPartyService provideThirdPartyServices(ISbgServices services) {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideThirdPartyServices(services));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.createNeedsAttentionServices(services));
     }
 }

@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class UtilLoggerModule implements Factory<CurrencySettings> {
 
     public static CurrencySettings provideUtilLogger(ILogger logger) {
-        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideUtilLogger(logger));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.Provider.provideUtil(logger));
     }
 }

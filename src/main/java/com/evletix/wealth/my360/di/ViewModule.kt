@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.di
 import android.content.Context
 import com.evletix.wealth.my360.accountlinking.AccountLinkingController
 import com.evletix.wealth.my360.accountlinking.navigation.AccountLinkingNavigator
-import com.evletix.wealth.my360.accountlinking.view.AccountLinkingView
+import com.evletix.wealth.my360.accountlinking.view.AccountLinkingNavigator as AccountLinkingView
 import com.evletix.wealth.my360.base.AppNavigator
 import com.evletix.wealth.my360.base.NavigationController
 import com.evletix.wealth.my360.dashboard.accounts.AccountsNavigator
@@ -28,7 +28,7 @@ object ViewModule {
     /**
      * These two need no Context, unlike the other factories here.
      */
-    fun createAccountsView(): MyProductsView =
+    fun createAccountsView(): ProductsRowView =
         AccountsNavigator()
 
     fun createStandardBankGroupView(): SbgLinkingActions =
@@ -45,10 +45,10 @@ object ViewModule {
      * AccountLinkingView and AccountLinkingController are created independently and share no state
      * here.
      */
-    fun createAccountLinkingView(context: Context): ProductSelectionListener =
+    fun createAccountLinkingView(context: Context): MyProductsView =
         AccountLinkingView(context)
 
-    fun createProductsView(context: Context): ProductsRowView =
+    fun createProductsView(context: Context): ProductSelectionListener =
         ProductDetailLauncher(context)
 
     fun createAccountLinkingNavigation(context: Context): AccountLinkingNavigator =

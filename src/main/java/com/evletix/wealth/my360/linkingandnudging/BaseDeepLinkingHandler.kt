@@ -11,7 +11,7 @@ import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.login.LoginActionType
 import com.evletix.mobileframework.android.notifications.NotificationSender
-import com.evletix.mobileframework.extensions.ActionIntents
+import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.session.SessionProvider
 import com.evletix.wealth.my360.features.My360ModuleFeatures
@@ -53,18 +53,17 @@ abstract class BaseDeepLinkingHandler(
         val refId = payload?.get("siteid") ?: ""
 
         // Nothing happens if no module provides this action.
-        val launchIntent = ActionIntents
-            .getIntent(moduleHandler, getActionType2()) ?: return
+        val launchIntent = moduleHandler.getActionIntent(getActionType2()) ?: return
 
         launchIntent.putExtra("DEEPLINK_SITE_ID", refId)
         // Keep the destination for after login when there is no active session
         if (sessionRepository.isLoggedIn) {
             DeepLinkHolder.clear()
         } else {
-            DeepLinkHolder.destination = launchIntent
+            DeepLinkHolder.setDestination(launchIntent)
         }
 
-        val homeIntent = ActionIntents.getIntent(moduleHandler, LoginActionType.HOME) ?: return
+        val homeIntent = moduleHandler.getActionIntent(LoginActionType.HOME) ?: return
         // A random request code keeps each PendingIntent distinct, so FLAG_UPDATE_CURRENT does not
         // overwrite another notification's extras.
         val notifId = abs(random.nextInt())

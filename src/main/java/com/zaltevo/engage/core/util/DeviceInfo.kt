@@ -8,4 +8,6 @@ import org.koin.core.component.get
 object DeviceInfo : KoinComponent {
     /** True when the host app is a debuggable build. */
     fun isDebug() = get<Context>().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    fun dpi(context: Context) = context.resources.displayMetrics.densityDpi
 }

@@ -77,8 +77,8 @@ public class LinkCardFragment extends SbgFragment implements LinkContactsView {
 
         try {
             // A failed lookup is only logged, so the builder receives a null card profile portal.
-            cardProfilePortal = (ICardProfilePortal) ModuleRegistry.getInstance().lookup(ICardProfilePortal.class);
-        } catch (ItemNotFoundException exception) {
+            cardProfilePortal = (ICardProfilePortal) ModuleRegistry.getInstance().getPortal(ICardProfilePortal.class);
+        } catch (Exception exception) {
             Log.error(TAG, exception.getMessage(), exception);
         }
 
@@ -203,7 +203,7 @@ public class LinkCardFragment extends SbgFragment implements LinkContactsView {
     @Override
     public void onRemoveClicked() {
         hideProgress();
-        viewModel.submitTiles(productTiles);
+        viewModel.handleTiles(productTiles);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class LinkCardFragment extends SbgFragment implements LinkContactsView {
         handler.post(
                 () -> {
                     try {
-                        getSnackBarProvider().showResponse(error);
+                        getSnackBarProvider().showError(error);
                     } catch (SBGException exp) {
                         Log.error(TAG, "Error linking a card", exp);
                     }
@@ -259,7 +259,7 @@ public class LinkCardFragment extends SbgFragment implements LinkContactsView {
 
         // The view model's pause hook is skipped while a request is in flight.
         if (!requestInProgress) {
-            viewModel.onPause();
+            viewModel.stopAll();
         }
 
         AppUtil.hideKeyboard(getActivity(), getView());
@@ -271,7 +271,7 @@ public class LinkCardFragment extends SbgFragment implements LinkContactsView {
         // Resuming always clears the flag, so a request started before a pause no longer blocks
         // clicks.
         requestInProgress = false;
-        viewModel.onResume();
+        viewModel.startAll();
     }
 
     @Override
@@ -291,8 +291,8 @@ public class LinkCardFragment extends SbgFragment implements LinkContactsView {
 
     private static IAccountPortal getAccountPortal() {
         try {
-            return (IAccountPortal) ModuleRegistry.getInstance().lookup(IAccountPortal.class);
-        } catch (ItemNotFoundException exception) {
+            return (IAccountPortal) ModuleRegistry.getInstance().getPortal(IAccountPortal.class);
+        } catch (Exception exception) {
             Log.error(TAG, "Unable to get IAccountPortal instance", exception);
         }
 

@@ -115,22 +115,22 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
     }
 
     @Override
-    public void onContactDetails(ContactDetails details) {
+    public void showContactDetails(ContactDetails details) {
         // Do nothing.
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void showContactList(List list) {
         // Do nothing.
     }
 
     @Override
-    public void onDismiss() {
+    public void onLoadFinished() {
         // Do nothing.
     }
 
     @Override
-    public void onUnexpectedFlow() {
+    public void showAddContact() {
         Log.error(TAG, "           ***************            \n" +
                                "  The only reason this would happen   \n" +
                                "is if MCA is sending us the FLOW_CODE \n" +
@@ -141,12 +141,12 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
     }
 
     @Override
-    public void onRetry() {
+    public void showLoadingState() {
         // Do nothing.
     }
 
     @Override
-    public void onClear() {
+    public void onSaveClicked() {
         // Do nothing.
     }
 
@@ -155,7 +155,7 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
      * the next screen, and arguments must be present.
      */
     @Override
-    public void onLinkSuccess() {
+    public void onRemoveClicked() {
         hideProgress();
         String cardNo = getArguments().getString("cardno", "");
         Bundle cardNoData = new Bundle();
@@ -185,7 +185,7 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
     }
 
     @Override
-    public void onTextUpdated(String text) {
+    public void onErrorMessage(String text) {
         // Do nothing.
     }
 
@@ -281,7 +281,7 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
         super.onPause();
         // The presenter runs between onResume and onPause. Pausing also hides the keyboard for
         // this view.
-        presenter.stop();
+        presenter.stopAll();
 
         FragmentActivity act = this.getActivity();
         View view = this.getView();
@@ -291,7 +291,7 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
     @Override
     public void onResume() {
         super.onResume();
-        presenter.start();
+        presenter.startAll();
 
         Context context = this.getContext();
         if (context != null) {
@@ -304,7 +304,7 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
 
     @Override
     public void performStepupSuccessAction() {
-        onLinkSuccess();
+        onRemoveClicked();
     }
 
     @Override

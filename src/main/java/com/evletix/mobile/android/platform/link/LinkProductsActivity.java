@@ -22,6 +22,7 @@ import com.evletix.mobile.android.platform.link.signin.BankingTerritoriesFragmen
 import com.evletix.mobile.common.android.AppStrings;
 import com.evletix.mobile.common.android.enums.SignInType;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
+import com.evletix.mobileframework.android.container.module.ModuleProvider;
 import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;
 import com.evletix.mobileframework.library.features.FeatureToggler;
@@ -91,7 +92,7 @@ public class LinkProductsActivity extends LinkBaseActivity {
      */
     private void showHomeScreen2(Bundle args) {
         try {
-            ModuleRegistry registry = ModuleRegistry.getInstance();
+            ModuleProvider registry = ModuleRegistry.getInstance();
             Intent intent = registry.getIntent(LoginActionType.HOME);
             if (args != null && args.getBoolean("PRODUCT_LINKING_COMPLETE", false)) {
                 intent.putExtra("dashboard_success_message", this.getString(AppStrings.home_new_dashboard));

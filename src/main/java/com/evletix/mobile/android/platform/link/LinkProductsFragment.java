@@ -72,7 +72,7 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 	}
 
 	private void onPoliciesToggled(CompoundButton button, boolean checked) {
-		viewModel.setPoliciesFlag(checked);
+		viewModel.setInsuranceFlag(checked);
 	}
 
 	private void onTradingToggled(CompoundButton button, boolean checked) {
@@ -192,7 +192,7 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 			//noinspection ConstantConditions
 			if (false)
 				throw (ItemNotFoundException) null;
-			portal = ModuleRegistry.getInstance().getPortal(IAccountPortal.class);
+			portal = (IAccountPortal) ModuleRegistry.getInstance().getPortal(IAccountPortal.class);
 		} catch (ItemNotFoundException e) {
 			// A missing portal is only logged, and the view model then receives null.
 			Log.error(e.getMessage());
@@ -214,7 +214,7 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 	@Override
 	public void onPause() {
 		super.onPause();
-		viewModel.pause();
+		viewModel.stopAll();
 		AppUtil.hideKeyboard(getActivity(), getView());
 
 	}
@@ -222,7 +222,7 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 	@Override
 	public void onResume() {
 		super.onResume();
-		viewModel.resume();
+		viewModel.startAll();
 		// Runs after resume() on every resume, including the return from an activity started
 		// through launchIntent.
 		viewModel.completeLinking();
@@ -318,7 +318,7 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 	// region - ChannelProfileView //
 
 	@Override
-	public void showResponse(SBGResponseExtended response) {
+	public void showError(SBGResponseExtended response) {
 		uiHandler.post(() -> showResponseMessage(response));
 	}
 

@@ -1,6 +1,7 @@
 package com.evletix.mobile.android.platform.link;
 
 import com.evletix.mobileframework.android.core.view.BaseView;
+import com.evletix.model.common.modelextended.SBGResponseExtended;
 
 /**
  * hideProgress is also declared in LinkMessageView; one implementation satisfies both.
@@ -8,4 +9,5 @@ import com.evletix.mobileframework.android.core.view.BaseView;
 public interface LinkView extends BaseView {
 	void onLoadFinished();
 	void hideProgress();
+	void showError(SBGResponseExtended error);
 }

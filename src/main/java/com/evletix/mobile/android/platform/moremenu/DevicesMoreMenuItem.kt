@@ -30,7 +30,7 @@ class DevicesMoreMenuItem(
      * updates. With the flag off nothing is emitted and the flow completes at once.
      */
     private val displayFlow = flow {
-        if (isEnabled(PlatformFeatures.FEATURE_DCP_MORE_MENU_UPDATES)) {
+        if (PlatformFeatures.FEATURE_DCP_MORE_MENU_UPDATES.isEnabled()) {
             emit(buildMenuItem())
             // While the flag is on this never completes. Each update signal rebuilds the config,
             // which reads the permission state again.
@@ -47,7 +47,7 @@ class DevicesMoreMenuItem(
         // granted. Otherwise the phone icon shows.
         val icon =
             if (
-                isEnabled(PlatformFeatures.TRUST_CALL_DEVICE_DETAILS_PERMISSION) &&
+                PlatformFeatures.TRUST_CALL_DEVICE_DETAILS_PERMISSION.isEnabled() &&
                 ContextCompat.checkSelfPermission(application, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
             ) {
                 DrawableResourceIds.icn_alert_circle_solid_negative
@@ -73,7 +73,7 @@ class DevicesMoreMenuItem(
         super.handleActivityResult(requestCode, data, moreMenu)
         // emit suspends but this callback does not, hence the launch. updates keeps no replay, so
         // a signal sent while nothing collects is dropped.
-        EmptyCoroutineScope.launch {
+        EmptyCoroutineScope.INSTANCE.launch {
             updates.emit(Unit)
         }
     }

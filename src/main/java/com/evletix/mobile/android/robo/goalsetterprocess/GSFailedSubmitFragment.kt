@@ -17,7 +17,7 @@ import com.evletix.mobile.android.robo.IdResources
 import com.evletix.mobile.android.robo.MenuResources
 import com.evletix.mobile.android.robo.StringResources
 import com.evletix.mobile.android.robo.compliancecheck.viewmodel.ClientDetailsViewModel
-import com.evletix.mobile.android.robo.databinding.StanlibRejectionBinding
+import com.evletix.mobile.android.robo.databinding.ComplianceRejectionBinding
 import com.evletix.mobile.android.robo.goal.model.GoalStatus
 import com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel
 import com.evletix.mobile.android.robo.goalsetterprocess.viewmodel.RejectionReasonsViewModel
@@ -28,6 +28,7 @@ import com.evletix.mobile.android.robo.util.openSaveAndInvest
 import com.evletix.mobileframework.android.StringResources as FrameworkStringResources
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.UpdateGoalResponse
+import com.evletix.model.wealth.wi.roboadvisor.services.requestresponse.FindBrokerResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -44,7 +45,7 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
      */
     private val rejectionReasonsViewModel: RejectionReasonsViewModel by viewModels()
 
-    private lateinit var binding: StanlibRejectionBinding
+    private lateinit var binding: ComplianceRejectionBinding
 
     private lateinit var hostActivity: AppCompatActivity
 
@@ -62,9 +63,9 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
                         // and no progress is shown.
                         goalDetailViewModel.goalState.value?.let { goal ->
                             showProgress()
-                            createInvestmentViewModel.updateGoalSetterInvestmentGoal(
-                                goalId = goal.id,
-                                status = GoalStatus.STANLIB_REJECTED.status
+                            createInvestmentViewModel.updateGoal(
+                                recordId = goal.id,
+                                goalStatus = GoalStatus.STANLIB_REJECTED.status
                             )
                         }
 
@@ -79,8 +80,8 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
     private fun observeViewModels() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are re-added with each new view.
-        createInvestmentViewModel.updateGoalResponse.observe(viewLifecycleOwner, ::onSubmitSuccess)
-        createInvestmentViewModel.error.observe(viewLifecycleOwner, ::onSubmitError)
+        createInvestmentViewModel.getUpdateGoalResult().observe(viewLifecycleOwner, ::onSubmitSuccess)
+        createInvestmentViewModel.getUpdateGoalError().observe(viewLifecycleOwner, ::onSubmitError)
     }
 
     private fun onSubmitSuccess(response: UpdateGoalResponse) {
@@ -113,7 +114,7 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = StanlibRejectionBinding.inflate(inflater)
+        binding = ComplianceRejectionBinding.inflate(inflater)
 
         // Set up Action Bar
         hostActivity = activity as AppCompatActivity
@@ -144,7 +145,7 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
             // The rejection report is sent only when the broker and client event are already
             // loaded. Because this runs in onCreateView, it is sent again each time the view is
             // recreated. The goal description may be null.
-            createInvestmentViewModel.broker.value?.let { broker ->
+            (createInvestmentViewModel.getBrokerData().value as FindBrokerResponse?)?.let { broker ->
                 clientDetailsViewModel.clientEvent.value?.let { event ->
                     val description = goalDetailViewModel.goalState.value?.goalData?.goalDescription
                     rejectionReasonsViewModel.sendRejectionReason(

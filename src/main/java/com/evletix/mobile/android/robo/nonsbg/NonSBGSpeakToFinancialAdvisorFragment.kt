@@ -154,12 +154,12 @@ internal class NonSBGSpeakToFinancialAdvisorFragment : Hilt_NonSBGSpeakToFinanci
             // Without fragment arguments nothing is submitted, even when every field is valid.
             arguments?.let {
                 val fullName = this.fullName
-                this.viewModel.speakToNonSbgAdvisor(
+                this.viewModel.nonSbgSpeakToFinancialAdvisor(
                     phone,
                     email,
                     fullName,
-                    NonSbgSpeakToFinancialAdvisorFragmentArgs.parseBundle(it).goalSaverState,
-                    NonSbgSpeakToFinancialAdvisorFragmentArgs.parseBundle(it).offerDataResponse
+                    NonSBGSpeakToFinancialAdvisorFragmentArgs.fromBundle(it).goalSaverState,
+                    NonSBGSpeakToFinancialAdvisorFragmentArgs.fromBundle(it).offerDataResponse
                 )
             }
         }
@@ -240,7 +240,7 @@ internal class NonSBGSpeakToFinancialAdvisorFragment : Hilt_NonSBGSpeakToFinanci
 
         // Bound to the view lifecycle, so these observers go away in onDestroyView and are not
         // added twice when the view is recreated.
-        this.viewModel.nonSbgSpeakResult.observe(viewLifecycleOwner) {
+        this.viewModel.nonSbgSpeakResultLive.observe(viewLifecycleOwner) {
             finishWithSuccess()
         }
 
@@ -261,7 +261,7 @@ internal class NonSBGSpeakToFinancialAdvisorFragment : Hilt_NonSBGSpeakToFinanci
     private fun showSubmitError(it: Exception) {
         // An exception without a message shows nothing to the user.
         it.message?.let { error ->
-            showError(fragment = this, error = error)
+            showError(error)
         }
     }
 }

@@ -49,6 +49,10 @@ public class ServiceResponse<T> {
         this.sbgResponse = sbgResponse;
     }
 
+    public void setResponse(SBGResponseExtended sbgResponse) {
+        this.sbgResponse = sbgResponse;
+    }
+
     public T getData() {
         return body;
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Loads components from the repository, keeps the ones the subclass filter accepts, and passes
  * them to the view with the current load state.
  */
-public abstract class ComponentListViewModel extends InsightsViewModel2 {
+public abstract class ComponentListViewModel extends InsightsViewModel2 implements com.evletix.wealth.my360.base.viewmodel.Refreshable {
     // 0 = not loaded, 1 = has items, 2 = empty, 3 = no data available
     int loadState = 0;
     private final ComponentListView view;

@@ -9,8 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -40,6 +38,7 @@ import com.evletix.wealth.my360.currency.CurrencyReceiver
 import com.evletix.wealth.my360.dashboard.DashboardAdapter
 import com.evletix.wealth.my360.dashboard.mfa.MfaAttemptCounter
 import com.evletix.wealth.my360.dashboard.mfa.MfaProductsChecker
+import com.evletix.wealth.my360.dashboard.overview.tileviews.DownloadSummaryTile
 import com.evletix.wealth.my360.dashboard.repository.DashboardTilesRepository
 import com.evletix.wealth.my360.dashboard.repository.SbgUserRepository
 import com.evletix.wealth.my360.dashboard.repository.WiDashboardTilesRepository
@@ -47,18 +46,19 @@ import com.evletix.wealth.my360.dashboard.view.My360DashboardView
 import com.evletix.wealth.my360.dashboard.view.TileBindingMap
 import com.evletix.wealth.my360.dashboard.viewmodel.DashboardViewModel2
 import com.evletix.wealth.my360.dashboard.viewmodel.NonSbgViewModel
-import com.evletix.wealth.my360.databinding.FragmentOverviewBinding
+import com.evletix.wealth.my360.databinding.FragmentOverviewTilesBinding
 import com.evletix.wealth.my360.factory.DashboardTileViewFactoryV2
 import com.evletix.wealth.my360.factory.RepositoryProviderFactory
 import com.evletix.wealth.my360.factory.UtilProviderFactory
 import com.evletix.wealth.my360.features.My360ModuleFeatures
 import com.evletix.wealth.my360.netwealth.NetWealthActivity
 import com.evletix.wealth.my360.products.repository.ProductListRepository
-import com.evletix.wealth.my360.sbgentrypoint.service.SbgEntryPointService
+import com.evletix.wealth.my360.sbgentrypoint.service.ServiceManager
 import com.evletix.wealth.my360.user.ProfileManager
 import com.evletix.wealth.my360.util.FileStorage
 import com.evletix.wealth.my360.util.SystemPrincipalFinder
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.FileOutputStream
 
 @AndroidEntryPoint
 class OverviewFragment(private val navigationController: NavigationController) : Hilt_OverviewFragment(), My360DashboardView {
@@ -67,7 +67,7 @@ class OverviewFragment(private val navigationController: NavigationController) :
     private lateinit var dashboardRepository: DashboardTilesRepository
     private lateinit var spi: SystemPrincipalIdentifier
     private lateinit var userProfileUtil: ProfileManager
-    private lateinit var binding: FragmentOverviewBinding
+    private lateinit var binding: FragmentOverviewTilesBinding
     private lateinit var logger: ILogger
     private lateinit var currencyReceiver: CurrencyReceiver
     private lateinit var productsRepository: ProductListRepository
@@ -114,72 +114,26 @@ class OverviewFragment(private val navigationController: NavigationController) :
         // the LaunchedEffect collectors below, so no activity is started after the view is gone.
         binding.content.tilesComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.content.tilesComposeView.setContent {
-            val displayOptions = remember { mutableStateOf(false) }
-
-            // Keyed on Unit, so the collector starts once per composition. Each intent the view
-            // model emits is launched, and then the options menu is closed.
             LaunchedEffect(Unit) {
-                overviewViewModel.getIntentFlow().collect {
+                overviewViewModel.intentFlow.collect {
                     startActivity(it)
-                    displayOptions.value = false
+                    analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_DOWNLOAD_SUCCESS)
                 }
             }
             LaunchedEffect(Unit) {
-                overviewViewModel.getResultFlow().collect {
-                    if (it.status == StateStatus.FILE_DOWNLOADED) {
-                        analyticsViewModel.sendLinkEvent(
-                            Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_DOWNLOAD_SUCCESS
-                        )
-                    }
-                    // Every emitted result shows its message in an error snackbar, including
-                    // FILE_DOWNLOADED. The success analytics event is sent first.
-                    showError(it.message)
-                }
+                overviewViewModel.resultFlow.collect { showError(it.message) }
             }
             SbgMaterialTheme {
-                tileContent(
-                    onOptionsClick = {
-                        overviewViewModel.expandAssetOptions()
-                        analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_MENU_LOAD)
-                    },
-                    moduleView = {
-                        TilesRow(
-                            onPreviewPdf = {
-                                analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_PREVIEW_FILE)
-                                overviewViewModel.previewPdf(uri!!, file, requireContext())
-                            },
-                            onOptionsClick = {
-                                overviewViewModel.expandAssetOptions()
-                                analyticsViewModel.sendLinkEvent(
-                                    Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_MENU_LOAD
-                                )
-                            }
-                        )
-                        overviewViewModel.closeModal()
-                    },
-                    optionItemClicked = {
-                        displayOptions.value = if (it.first == R.string.view_asset_allocation_details) {
-                            // The asset allocation item keeps the options open and only records
-                            // the event. Every other item launches an intent and closes them.
-                            overviewViewModel.setEventToSend(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_VIEW_ASSET)
-                            true
-                        } else {
-                            overviewViewModel.startIntent(it.first, file, uri, requireContext())
-                            // Of the intent items, only the summary download records a report
-                            // event.
-                            if (it.first == R.string.download_net_wealth_summary) {
-                                overviewViewModel.setEventToSend(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_REPORT)
-                            }
-                            false
-                        }
-                    }
-                )
+                DownloadSummaryTile(isLoading = false) {
+                    analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_REPORT)
+                    overviewViewModel.onDownloadTileClick(uri, FileOutputStream(file))
+                }
             }
         }
     }
 
     private fun createProductsRepository(userProfileUtil: ProfileManager): ProductListRepository {
-        return RepositoryProviderFactory.getProductsRepository(
+        return RepositoryProviderFactory.createProductsRepositoryG(
             userProfileUtil,
             SbgServicesFactory.getService(),
             requireContext()
@@ -187,7 +141,7 @@ class OverviewFragment(private val navigationController: NavigationController) :
     }
 
     private fun createWealthProfileRepository(userProfileUtil: ProfileManager): WealthProfileRepository {
-        return RepositoryProviderFactory.getWealthProfileRepository(
+        return RepositoryProviderFactory.createAccountRepository(
             userProfileUtil,
             SbgServicesFactory.getService(),
             requireContext(),
@@ -216,7 +170,7 @@ class OverviewFragment(private val navigationController: NavigationController) :
     override fun handleError(error: Throwable) {
         logger.error(TAG, "Dashboard error", error)
         val s = ErrorMessage(error).errorMessage
-        snackBarProvider.show(s, ResponseType.ERROR)
+        getSnackBarProvider().showSnackBar(s, ResponseType.ERROR)
     }
 
     private var adapter: DashboardAdapter? = null
@@ -254,7 +208,7 @@ class OverviewFragment(private val navigationController: NavigationController) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentOverviewBinding.inflate(inflater)
+        binding = FragmentOverviewTilesBinding.inflate(inflater)
         // A new view model is built each time the view is created. This fragment is passed in as
         // the view that receives its callbacks.
         viewModel = DashboardViewModel2(
@@ -360,9 +314,9 @@ class OverviewFragment(private val navigationController: NavigationController) :
         // With it off, the service is always told false and the stored flag is left as it was.
         if (FeatureToggler.isEnabled(My360ModuleFeatures.NON_SBG_CLIENT)) {
             saveNonSbgClientFlag(isNonSbgClient)
-            SbgEntryPointService.getInstance().setNonSbgClient(isNonSbgClient)
+            ServiceManager.getOrCreate().setEnabled(isNonSbgClient)
         } else {
-            SbgEntryPointService.getInstance().setNonSbgClient(false)
+            ServiceManager.getOrCreate().setEnabled(false)
         }
     }
 
@@ -387,7 +341,7 @@ class OverviewFragment(private val navigationController: NavigationController) :
     override fun handleErrorWithRetry(error: Throwable, retryHandler: RetryAction, shouldDisplayError: Boolean) {}
 
     fun showError(errorMessage: String) {
-        snackBarProvider.show(errorMessage, ResponseType.ERROR)
+        getSnackBarProvider().showSnackBar(errorMessage, ResponseType.ERROR)
     }
 
     override fun onDismiss() {

@@ -6,10 +6,10 @@ import com.evletix.mobileframework.android.bindable.ItemLayout;
 import com.evletix.wealth.my360.LayoutIds;
 
 public final class TileBindingMap {
-    private final ArrayMap tileBindables = new ArrayMap<>();
+    private final ArrayMap<Integer, ItemLayout> tileBindables = new ArrayMap<>();
 
     // Maps each dashboard tile type to the layout it is shown with.
-    public ArrayMap buildTileBindables() {
+    public ArrayMap<Integer, ItemLayout> buildTileBindables() {
         // Each call writes into the same map. Repeat calls overwrite the same six keys and return
         // that shared instance, not a copy.
         tileBindables.put(9,

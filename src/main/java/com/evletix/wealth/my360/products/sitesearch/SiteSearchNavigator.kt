@@ -61,7 +61,7 @@ class SiteSearchNavigator(private val context: Context) : SiteSearchItemListener
         navigateToFastLink(siteId, isMfaCredential)
     }
 
-    override fun openSiteWithConsent(
+    override fun onSiteClick(
         siteId: String,
         siteName: String,
         isMfaCredential: Boolean,
@@ -86,7 +86,7 @@ class SiteSearchNavigator(private val context: Context) : SiteSearchItemListener
             siteId,
             siteName,
             isMfaCredential,
-            sourceFeatureId = consumerSourceFeatureId
+            userControlId = consumerSourceFeatureId
         ).show(ctx.supportFragmentManager, null)
     }
 }

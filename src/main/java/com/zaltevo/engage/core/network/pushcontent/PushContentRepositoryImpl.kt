@@ -1,7 +1,7 @@
 package com.zaltevo.engage.core.network.pushcontent
 
 import android.content.Context
-import com.zaltevo.engage.core.domain.model.EngageError
+import com.zaltevo.engage.core.domain.model.ErrorWithStatus
 import com.zaltevo.engage.core.network.authorization
 import com.zaltevo.engage.core.repo.RemoteRepository
 import com.zaltevo.engage.core.util.log.logError
@@ -28,7 +28,7 @@ class PushContentRepositoryImpl(
             } else {
                 "(${code()}) Content could not be downloaded.\n ${errorBody()?.string()}".logError()
                 message().logError()
-                throw EngageError.ErrorWithStatus(message(), code())
+                throw ErrorWithStatus.HttpStatusError(message(), code())
             }
         }
     }
@@ -48,7 +48,7 @@ class PushContentRepositoryImpl(
             } else {
                 "(${code()}) Server could not be notified of download status.\n ${errorBody()?.string()}".logError()
                 message().logError()
-                throw EngageError.ErrorWithStatus(message(), code())
+                throw ErrorWithStatus.HttpStatusError(message(), code())
             }
         }
     }

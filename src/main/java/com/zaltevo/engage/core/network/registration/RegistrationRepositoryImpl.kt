@@ -1,6 +1,6 @@
 package com.zaltevo.engage.core.network.registration
 
-import com.zaltevo.engage.core.domain.model.EngageError
+import com.zaltevo.engage.core.domain.model.ErrorWithStatus
 import com.zaltevo.engage.core.domain.model.RegistrationStatus
 import com.zaltevo.engage.core.network.authorization
 import com.zaltevo.engage.core.repo.SettingsUploader
@@ -22,7 +22,7 @@ class RegistrationRepositoryImpl(private val dto: RegistrationStatusDTO) : Setti
             } else {
                 "(${code()}) Number could not be unregistered.\n ${errorBody()?.string()}".logError()
                 message().logError()
-                throw EngageError.ErrorWithStatus(message(), code())
+                throw ErrorWithStatus.HttpStatusError(message(), code())
             }
         }
     }

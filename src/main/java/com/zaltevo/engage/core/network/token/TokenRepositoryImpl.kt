@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.network.token
 
 import android.content.Context
 import android.os.Build
-import com.zaltevo.engage.core.domain.model.EngageError
+import com.zaltevo.engage.core.domain.model.ErrorWithStatus
 import com.zaltevo.engage.core.network.authorization
 import com.zaltevo.engage.core.repo.MessageSender
 import com.zaltevo.engage.core.repo.model.MessageRequest
@@ -40,7 +40,7 @@ class TokenRepositoryImpl(private val tokenDTO: TokenDTO) : MessageSender {
             } else {
                 "(${code()}) Token could not be refreshed.\n ${errorBody()?.string()}".logError()
                 message().logError()
-                throw EngageError.ErrorWithStatus(message(), code())
+                throw ErrorWithStatus.HttpStatusError(message(), code())
             }
         }
     }

@@ -123,7 +123,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		button2.setOnClickListener (this);
 		textView.setText (viewModel.getTitle ());
 		textView2.setOnClickListener (this);
-		textView2.setText (viewModel.getHelpNumber2 ());
+		textView2.setText (viewModel.getHelpNumber ());
 		textView3.setTextColor (getResources ().getColor (Colors2.white_label_primary_color));
 		textView3.setText (viewModel.getFooterText ());
 		textView3.setOnClickListener (this);
@@ -189,7 +189,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		 */
 		@Override
 		protected void onError (ServiceResponse serviceResponse) {
-			this.view.onError3 (serviceResponse.getResponse ());
+			this.view.onError (serviceResponse.getResponse ());
 		}
 
 		@Override
@@ -198,7 +198,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		}
 
 		@Override
-		protected ServiceResponse doInBackground (Object... params) {
+		protected ServiceResponse doInBackground (Void... params) {
 			LinkProfileViewModel viewModel;
 			ServiceResponse serviceResponse = this.profileRepository.fetchActiveProfile ();
 			// The data is cast to BankingTerritoryKey only when the fetch succeeded. Any other
@@ -332,7 +332,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		super.onViewCreated (view, savedInstanceState);
 		usernameField.addValidator (new RequiredFieldValidator (getString (StringIds.banking_validation_error_username)));
 		passwordField.addValidator (new RequiredFieldValidator (getString (StringIds.banking_validation_error_password)));
-		passwordField.addValidator (new MaxLengthValidator (20));
+		passwordField.addValidator (new MaxLengthValidator (20, null));
 	}
 
 	/**
@@ -347,7 +347,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		}
 	}
 
-	public void onError3 (SBGResponseExtended sBGResponse) {
+	public void onError (SBGResponseExtended sBGResponse) {
 		Analytics2.trackCustomEvent (LinkProfileViewModel.errorEvent (sBGResponse));
 		SbgActivity sbgActivity = getSbgActivity ();
 		if (sbgActivity != null) {
@@ -383,7 +383,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		else if ((view.getId () == IdResources.help_phone_number) ||
 		         (view.getId () == IdResources.phone)) {
 			Analytics2.trackUserInteraction (LinkProfileViewModel.callForHelpEvent ());
-			PhoneDialer.dial (getActivity (), this.viewModel.getHelpNumber2 ());
+			PhoneDialer.dial (getActivity (), this.viewModel.getHelpNumber ());
 		}
 	}
 

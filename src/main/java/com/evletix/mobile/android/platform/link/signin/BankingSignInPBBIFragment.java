@@ -259,7 +259,7 @@ public class BankingSignInPBBIFragment
 				                                                      .getString (StringIds.banking_validation_error_clientnumber_invalid_integer),
 		                                                      true));
 		clientNumberField.addValidator (new RequiredFieldValidator (getString (StringIds.banking_validation_error_clientnumber)));
-		clientNumberField.addValidator (new MaxLengthValidator (10));
+		clientNumberField.addValidator (new MaxLengthValidator (10, null));
 		passwordField.addValidator (new RequiredFieldValidator (getString (StringIds.banking_validation_error_password)));
 	}
 

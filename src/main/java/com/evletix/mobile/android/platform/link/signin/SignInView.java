@@ -2,6 +2,7 @@ package com.evletix.mobile.android.platform.link.signin;
 
 import com.evletix.mobile.android.platform.link.LinkMessageView;
 import com.evletix.mobileframework.android.core.view.ResponseView;
+import com.evletix.model.common.modelextended.SBGResponseExtended;
 
 /**
  * The view that SignInPresenter drives through the link flow.
@@ -15,6 +16,11 @@ public interface SignInView extends LinkMessageView, ResponseView {
 
     @Override
     void hideProgress();
+
+    @Override
+    default void showError(SBGResponseExtended error) {
+        showResponse(error);
+    }
 
     /**
      * SignInPresenter sends this value as the password of the link task.

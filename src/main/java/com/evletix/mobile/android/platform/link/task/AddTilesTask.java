@@ -101,7 +101,7 @@ public class AddTilesTask extends DetachableResponseTask {
             if(tile.getSystemPrincipalIdentifier() != null) {
                 TileMapper tileMapper = TileMapper.Companion.getInstance();
                 AddTileDetails addTileDetails = new AddTileDetails(
-                    tile.getSystemPrincipalIdentifier().getSystemPrincipalId(),
+                    profileRepo.getBankingTerritoryKey(),
                     tile.getSystemPrincipalIdentifier().getSystemPrincipalKey(),
                     tileMapper.toPlatformServiceTileType(tile.getTileType()),
                     tile.getTitleLabel()

@@ -85,7 +85,7 @@ public class PlatformLinkViewModel extends ViewModelBase
         {
             performLink( cardNumber, accNumber );
         }
-        else if ( !card.getCardNumber().equals( cardNumber ) )
+        else if ( !card.getNumber().equals( cardNumber ) )
         {
             selectSbsaTerritory();
         }
@@ -124,7 +124,7 @@ public class PlatformLinkViewModel extends ViewModelBase
         }
         else
         {
-            view.showAccounts( getAccountViews() );
+            view.showContactList( getAccountViews() );
         }
     }
 
@@ -256,7 +256,7 @@ public class PlatformLinkViewModel extends ViewModelBase
     private void submitLinkRequest(String cardNumber, String accNumber) {
         // Progress is shown here and hidden in handleContactResult once the repository calls back.
         this.view.showProgress();
-        linkRepo.fetchContactDetails(cardNumber, accNumber, response -> handleContactResult((ServiceResponse) response));
+        linkRepo.subscribe(cardNumber, accNumber, response -> handleContactResult((ServiceResponse) response));
     }
 
     private void performLink(String cardNumber, String accNumber) {

@@ -383,7 +383,7 @@ public class ProductLinkViewModel extends ViewModelBase {
     }
 
     private void fetchProfiles() {
-        ChannelProfileTerritoryTask profilesTask = taskRunner.createTask(this, new ChannelProfileTerritoryTask.ChannelProfileTaskListener(profileView));
+        ChannelProfileTerritoryTask profilesTask = (ChannelProfileTerritoryTask) taskRunner.createTask(this, new ChannelProfileTerritoryTask.ChannelProfileTaskListener(profileView));
         profilesTask.execute();
     }
 

@@ -44,7 +44,7 @@ open class ComplianceCheckFragment : Hilt_ComplianceCheckFragment() {
     private fun observeViewModel(viewModel: ClientDetailsViewModel) {
         // Tied to viewLifecycleOwner so callbacks stop when the view is destroyed and never reach
         // a discarded binding.
-        viewModel.complianceStatusLiveData.observe(viewLifecycleOwner) { isCompliant ->
+        viewModel.complianceStatus.observe(viewLifecycleOwner) { isCompliant ->
             onComplianceStatusLoaded(isCompliant)
         }
 
@@ -86,7 +86,7 @@ open class ComplianceCheckFragment : Hilt_ComplianceCheckFragment() {
         showContentState()
         // setOnClickListener replaces any earlier listener, so repeated errors leave one retry
         // handler.
-        binding.errorView.retryButton.setOnClickListener {
+        binding.errorView.tvTryAgain.setOnClickListener {
             onRetryClick(it)
         }
     }
@@ -100,10 +100,10 @@ open class ComplianceCheckFragment : Hilt_ComplianceCheckFragment() {
      * Open so a subclass can replace the navigation.
      */
     open fun navigateToNextStep() {
-        findNavController().navigate(ComplianceCheckFragmentDirections.toNextStep())
+        findNavController().navigate(ComplianceCheckFragmentDirections.actionToComplianceFailedFragment())
     }
 
     open fun navigateToClientDetails(client: Client) {
-        findNavController().navigate(ComplianceCheckFragmentDirections.toClientDetails(client))
+        findNavController().navigate(ComplianceCheckFragmentDirections.actionToPersonalDetailsFragment(client))
     }
 }

@@ -33,13 +33,13 @@ class ConsolidatedFatcaFragment : Hilt_ConsolidatedFatcaFragment() {
     private val complianceViewModel: ComplianceViewModel by viewModels()
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         // collectAsState recomposes the screen each time the disclaimer flow emits, so the fetched
         // text replaces the initial value once it arrives.
-        val consolidatedDisclaimerText = complianceViewModel.getDisclaimerFlow().collectAsState().value
-        consolidatedFatcaScreen(
-            disclaimer = consolidatedDisclaimerText,
-            onAnswer = { checkPoint, answer ->
+        val consolidatedDisclaimerText = complianceViewModel.disclaimerFlow.collectAsState().value
+        ConsolidatedFatcaScreen(
+            text = consolidatedDisclaimerText,
+            onComplianceSet = { checkPoint, answer ->
                 complianceViewModel.recordAnswer(checkPoint, answer)
             })
     }
@@ -48,7 +48,7 @@ class ConsolidatedFatcaFragment : Hilt_ConsolidatedFatcaFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Called before super so the fetch starts each time the view is recreated, including on
         // return from the back stack.
         complianceViewModel.fetchDisclaimerText()
@@ -82,7 +82,7 @@ class ConsolidatedFatcaFragment : Hilt_ConsolidatedFatcaFragment() {
 
                 val nextMenuItemView = menu.findItem(IdResources.action_next)
                 // "Next" is only enabled once all questions are answered
-                complianceViewModel.getAllAnsweredLiveData().observe(viewLifecycleOwner) {
+                complianceViewModel.allAnswered.observe(viewLifecycleOwner) {
                     // Keeps the Next item disabled until the answered-state LiveData reports true.
                     nextMenuItemView.isEnabled = it
                 }

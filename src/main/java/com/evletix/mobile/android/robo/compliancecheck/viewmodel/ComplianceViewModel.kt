@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.evletix.mobile.android.robo.StringResources
 import com.evletix.mobile.android.robo.compliancecheck.view.FatcaCheckFragmentDirections
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.wealth.common.features.insights.Insight
@@ -48,8 +49,8 @@ class ComplianceViewModel(
             )
 
             // Failed responses are ignored without any error signal.
-            if (ResultUtils.isSuccess(response)) {
-                val success = response as SuccessfulResult<*>
+            if (ResultUtils.isSuccess(response as MessageEnvelope)) {
+                val success = response as SuccessfulResult
                 // Uppercased title, a blank line, then the insight text. Assumes the payload is a
                 // single Insight.
                 disclaimerState.value = getApplication<Application>().getString(
@@ -61,9 +62,9 @@ class ComplianceViewModel(
 
     fun getNextDirections(): NavDirections {
         return if (isEligible()) {
-            FatcaCheckFragmentDirections.actionToFinalCompliance()
+            FatcaCheckFragmentDirections.actionToStraightThroughProcess()
         } else {
-            FatcaCheckFragmentDirections.actionToCannotContinue()
+            FatcaCheckFragmentDirections.actionToComplianceCheckFailed()
         }
     }
 

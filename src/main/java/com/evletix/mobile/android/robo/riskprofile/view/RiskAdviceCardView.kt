@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -24,15 +25,22 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.robo.DrawableResources
+import com.evletix.mobile.android.robo.StringResources
 import com.evletix.mobile.android.robo.invest.model.InvestmentAdvice
 
 @Composable
 fun RiskAdviceCardView() {
+    val riskAdviceData = listOf(
+        InvestmentAdvice(stringResource(StringResources.need_to_take_risk_header), stringResource(StringResources.need_to_take_risk_description)),
+        InvestmentAdvice(stringResource(StringResources.ability_to_take_risk_header), stringResource(StringResources.ability_to_take_risk_description)),
+        InvestmentAdvice(stringResource(StringResources.risk_tolerance_header), stringResource(StringResources.risk_tolerance_description))
+    )
 
     Card(
         modifier = Modifier
@@ -51,6 +59,7 @@ fun RiskAdviceCardView() {
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ListRiskAdvisorItem(advice: InvestmentAdvice) {
 

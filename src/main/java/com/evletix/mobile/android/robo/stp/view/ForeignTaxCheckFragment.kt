@@ -52,7 +52,7 @@ class ForeignTaxCheckFragment : Hilt_ForeignTaxCheckFragment() {
     }
 
     private fun navigateToDeclarationPage(fragment: ForeignTaxCheckFragment, view: View) {
-        val action = ForeignTaxCheckFragmentDirections.actionForeignCheckFragmentToTaxFormUSFragment()
+        val action = ForeignTaxCheckFragmentDirections.actionToForeignTaxCheckFailed()
         fragment.findNavController().navigate(action)
     }
 
@@ -61,7 +61,7 @@ class ForeignTaxCheckFragment : Hilt_ForeignTaxCheckFragment() {
         // screen.
         fragment.trackScreenAction()
 
-        val action = ForeignTaxCheckFragmentDirections.actionForeignCheckFragmentToTaxFormNotUSFragment()
+        val action = ForeignTaxCheckFragmentDirections.actionToComplianceCheck()
         fragment.findNavController().navigate(action)
     }
 

@@ -32,17 +32,17 @@ class SpeakToFinancialAdvisorFragment : Hilt_SpeakToFinancialAdvisorFragment(),
     lateinit var binding: SpeakToFinancialAdvisorBinding
 
     private fun loadContact() {
-        viewModel.loadClientDetails()
+        viewModel.getClientDetails()
     }
 
     private fun observeViewModel() {
         viewModel.run {
             // Profile and email are read once, when the observers are attached, so every later
             // request reuses these values.
-            val client = this.clientProfile
-            val email = this.emailAddress
+            val client = getClientProfile()
+            val email = getEmailAddress()
 
-            speakResult.observe(viewLifecycleOwner) {
+            nonSbgSpeakResult.observe(viewLifecycleOwner) {
                 hideProgress()
             }
             // Each client-details emission sends one advisor request, so every loadContact call
@@ -59,7 +59,7 @@ class SpeakToFinancialAdvisorFragment : Hilt_SpeakToFinancialAdvisorFragment(),
 
             // Tapping the error text retries the whole flow: show progress, reload details, then
             // send again.
-            binding.errorView.tvErrorText.setOnClickListener { view ->
+            binding.errorView.tvTryAgain.setOnClickListener { view ->
                 onSpeakClicked(view)
             }
         }
@@ -69,12 +69,12 @@ class SpeakToFinancialAdvisorFragment : Hilt_SpeakToFinancialAdvisorFragment(),
         binding.progressBar.root.visibility = View.GONE
     }
 
-    private fun sendRequest(email: String, client: DigitalId2, client2: Client) {
+    private fun sendRequest(email: String?, client: DigitalId2, client2: Client) {
         // Without fragment arguments no goal id is available, so no request is sent.
         arguments?.let {
             val savedMoneyGoal = SpeakToFinancialAdvisorFragmentArgs.fromBundle(
                 it
-            ).goalSaverState.goalId
+            ).goalSaverState.id
 
             val cellNumber = client2.contactDetails.cellNumber
             var firstName = client.preferredName

@@ -26,13 +26,13 @@ class ContactFinancialAdvisorViewModel(
 ) : ViewModel() {
 
     val nonSbgSpeakResult = MutableLiveData<Any>()
-    val speakError = SingleEventLiveData<Any>()
+    val speakError = SingleEventLiveData<Exception>()
     val clientDetails = SingleEventLiveData<Client>()
     private val clientDetailsLoading = SingleEventLiveData<Any?>()
     private val nonSbgSpeakLoading = SingleEventLiveData<Any?>()
-    val clientDetailsError = SingleEventLiveData<Any?>()
+    val clientDetailsError = SingleEventLiveData<Exception>()
     val nonSbgSpeakResultLive = MutableLiveData<Any?>()
-    val nonSbgSpeakError = SingleEventLiveData<Any?>()
+    val nonSbgSpeakError = SingleEventLiveData<Exception>()
 
     /**
      * Reads the repository on every call, so the profile reflects its values at call time.

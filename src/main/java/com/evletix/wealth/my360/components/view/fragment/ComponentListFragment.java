@@ -19,7 +19,6 @@ import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel;
 import com.evletix.wealth.my360.base.ComponentItemListener;
 import com.evletix.wealth.my360.base.ErrorHandler;
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
 import com.evletix.wealth.my360.components.ComponentListAdapter;
 import com.evletix.wealth.my360.components.view.ComponentListView;
 import com.evletix.wealth.my360.components.viewmodel.ComponentListViewModel;
@@ -141,7 +140,7 @@ public abstract class ComponentListFragment
     @Override
     public void showComponents(List components, int totalValue) {
         // The count is shown even when the list is null; a null list keeps the previous items.
-        binding.setComponentCount(totalValue);
+        binding.setState(totalValue);
         if (components != null) {
             componentAdapter.submitItems(components);
         }
@@ -149,7 +148,7 @@ public abstract class ComponentListFragment
 
     @Override
     public void setLoading(boolean loading) {
-        binding.setLoading(loading);
+        binding.setRefreshing(loading);
     }
 
     @Override
@@ -221,7 +220,7 @@ public abstract class ComponentListFragment
 
         binding = ComponentListBinding.inflate(inflater, container, false);
         binding.recyclerView.setAdapter(componentAdapter);
-        binding.setShouldShowEmptyState(shouldShowEmptyState());
+        binding.setRefreshEnabled(shouldShowEmptyState());
 
         // Wide screens get three-column spacing and others one column; both use the same padding
         // dimension.
@@ -238,7 +237,7 @@ public abstract class ComponentListFragment
         // The view model and its repository are rebuilt each time the view is created. The hosting
         // activity must implement ErrorHandler, or this cast fails.
         viewModel = createViewModel(createRepository(), this, (ErrorHandler) getActivity());
-        binding.setViewModel((InsightsViewModel2) viewModel);
+        binding.setViewModel((ComponentListViewModel) viewModel);
         return binding.getRoot();
     }
 

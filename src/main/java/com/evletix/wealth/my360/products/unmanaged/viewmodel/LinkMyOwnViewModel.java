@@ -46,7 +46,7 @@ import rx.subjects.BehaviorSubject;
  * Holds the product being captured. Form labels and fields stay null until loadForms delivers
  * data.
  */
-public class LinkMyOwnViewModel extends InsightsViewModel2 {
+public class LinkMyOwnViewModel extends InsightsViewModel2 implements com.evletix.wealth.my360.base.viewmodel.Refreshable {
 
 	// 0: form data not loaded yet, 1: form data loaded, 3: form data load failed
 	protected int state = 0;

@@ -12,7 +12,7 @@ import com.evletix.mobile.android.platform.StringIds;
 import com.evletix.mobile.android.platform.link.signin.SignInListener;
 import com.evletix.mobileframework.android.communication.ResponseTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository;
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
 import com.evletix.mobileframework.library.contacts.ContactNumbers;
 import com.evletix.mobileframework.library.contacts.ContactsRepository;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;
@@ -34,7 +34,7 @@ import java.util.Map;
 public abstract class LinkProfileViewModel extends ViewModelBase {
     protected static final String TAG = "b";
 
-    protected final ChannelProfileRepository profileRepository;
+    protected final ChannelProfileRepository2 profileRepository;
     final SignInListener listener;
     protected final Context context;
     private final IAuthenticationRepository authenticationRepository;
@@ -101,7 +101,7 @@ public abstract class LinkProfileViewModel extends ViewModelBase {
     /**
      * Package-private, so only view models in this package can extend it.
      */
-    LinkProfileViewModel(SignInListener listener, Context context, ChannelProfileRepository profileRepository,
+    LinkProfileViewModel(SignInListener listener, Context context, ChannelProfileRepository2 profileRepository,
                          IAuthenticationRepository authenticationRepository, ContactsRepository contactsRepository) {
         this.listener = listener;
         this.context = context;
@@ -175,7 +175,7 @@ public abstract class LinkProfileViewModel extends ViewModelBase {
     void authenticate(final String username, final String password) {
         new ResponseTask() {
             @Override
-            protected ServiceResponse doInBackground(Object... params) {
+            protected ServiceResponse doInBackground(Void... params) {
                 //fetch profile id
                 ServiceResponse profileResponse = LinkProfileViewModel.this.profileRepository.getActiveProfileId();
                 ResponseType responseType = profileResponse.getResponse().getResponseType();

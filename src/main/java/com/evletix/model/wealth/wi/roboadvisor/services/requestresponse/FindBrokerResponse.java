@@ -13,6 +13,8 @@ public class FindBrokerResponse implements Parcelable {
     protected String idNo;
     @SerializedName("passportNo")
     protected String passportNo;
+    @SerializedName("brokerName")
+    protected String brokerName;
 
     public FindBrokerResponse() {
     }
@@ -33,6 +35,10 @@ public class FindBrokerResponse implements Parcelable {
         this.idNo = idNo;
     }
 
+    public String getBrokerName() {
+        return brokerName;
+    }
+
     public String getPassportNo() {
         return passportNo;
     }
@@ -48,12 +54,13 @@ public class FindBrokerResponse implements Parcelable {
         FindBrokerResponse other = (FindBrokerResponse) o;
         return Objects.equals(brokerNo, other.brokerNo)
                 && Objects.equals(idNo, other.idNo)
-                && Objects.equals(passportNo, other.passportNo);
+                && Objects.equals(passportNo, other.passportNo)
+                && Objects.equals(brokerName, other.brokerName);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(brokerNo, idNo, passportNo);
+        return Objects.hash(brokerNo, idNo, passportNo, brokerName);
     }
 
     @Override
@@ -66,12 +73,14 @@ public class FindBrokerResponse implements Parcelable {
         dest.writeValue(brokerNo);
         dest.writeString(idNo);
         dest.writeString(passportNo);
+        dest.writeString(brokerName);
     }
 
     protected FindBrokerResponse(Parcel in) {
         brokerNo = (Long) in.readValue(Long.class.getClassLoader());
         idNo = in.readString();
         passportNo = in.readString();
+        brokerName = in.readString();
     }
 
     public static final Parcelable.Creator<FindBrokerResponse> CREATOR = new Parcelable.Creator<FindBrokerResponse>() {

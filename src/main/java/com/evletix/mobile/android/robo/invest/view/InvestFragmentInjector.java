@@ -1,0 +1,5 @@
+package com.evletix.mobile.android.robo.invest.view;
+
+public interface InvestFragmentInjector {
+  void injectInvestFragment(InvestFragment fragment);
+}

@@ -1,0 +1,5 @@
+package com.evletix.wealth.my360.navigation;
+
+public interface BaseNavHostFragmentInjector {
+  void inject(BaseNavHostFragment baseNavHostFragment);
+}

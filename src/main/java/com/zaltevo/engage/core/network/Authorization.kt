@@ -1,0 +1,3 @@
+package com.zaltevo.engage.core.network
+
+fun authorization(token: String) = "Bearer $token"
