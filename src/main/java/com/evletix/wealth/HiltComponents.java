@@ -510,6 +510,8 @@ final class HiltComponents {
         final SingletonC singleton;
         final Activity activity;
         private Map<Class<?>, Provider<ViewModel>> viewModelProviders;
+        private com.evletix.wealth.my360.base.NavigationController navigationController;
+        private com.evletix.wealth.di.AppFragmentFactory appFragmentFactory;
 
         ActivityC(ActivityRetainedC retained, Activity activity) {
             this.singleton = retained.singleton;
@@ -800,13 +802,23 @@ final class HiltComponents {
         public void inject(com.evletix.mobile.android.platform.settings.device.list.DeviceListActivity activity) {
         }
 
-        /** The navigator the wealth screens share, for this activity. */
-        com.evletix.wealth.my360.base.NavigationController navigationController() {
-            return com.evletix.wealth.di.BaseActivityHelperProvider.provideMainNavigationController(activity);
+        /** The navigator the wealth screens share, made once for this activity. */
+        synchronized com.evletix.wealth.my360.base.NavigationController navigationController() {
+            if (navigationController == null) {
+                navigationController = com.evletix.wealth.di.BaseActivityHelperProvider.provideMainNavigationController(activity);
+            }
+            return navigationController;
         }
 
-        /** Builds the fragments of the wealth screens that take their navigators and repositories. */
-        com.evletix.wealth.di.AppFragmentFactory appFragmentFactory() {
+        /** The fragments of the wealth screens, with their navigators and repositories: one factory for the activity. */
+        synchronized com.evletix.wealth.di.AppFragmentFactory appFragmentFactory() {
+            if (appFragmentFactory == null) {
+                appFragmentFactory = newAppFragmentFactory();
+            }
+            return appFragmentFactory;
+        }
+
+        private com.evletix.wealth.di.AppFragmentFactory newAppFragmentFactory() {
             com.evletix.wealth.my360.base.NavigationController navigation = navigationController();
             CoroutineContext io = Dispatchers.getIO();
             com.evletix.wealth.common.services.ServiceClient client = new com.evletix.wealth.common.services.My360ServicesImpl(
