@@ -261,6 +261,30 @@ final class HiltComponents {
             return analyticEventHandler;
         }
 
+        private com.evletix.wealth.common.services.ServiceClient wealthServiceClient;
+        private com.evletix.wealth.common.repository.SbgUserRepositoryImpl sbgUserRepository;
+
+        /** The wealth services' client, one for the app. */
+        synchronized com.evletix.wealth.common.services.ServiceClient wealthServiceClient() {
+            if (wealthServiceClient == null) {
+                CoroutineContext io = Dispatchers.getIO();
+                wealthServiceClient = new com.evletix.wealth.common.services.My360ServicesImpl(
+                        SbgServicesFactory.getService(), SessionRepositoryFactory.create(), io,
+                        new com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl(), io));
+            }
+            return wealthServiceClient;
+        }
+
+        /** Whether the user banks with the group, asked once and cached. */
+        synchronized com.evletix.wealth.common.repository.SbgUserRepositoryImpl sbgUserRepository() {
+            if (sbgUserRepository == null) {
+                sbgUserRepository = new com.evletix.wealth.common.repository.SbgUserRepositoryImpl(
+                        new com.evletix.wealth.common.services.SbgUserServiceImpl(wealthServiceClient()),
+                        MasterCache.getInstance().getCacheInstance(com.evletix.wealth.common.repository.SbgUserRepositoryImpl.class), Dispatchers.getIO());
+            }
+            return sbgUserRepository;
+        }
+
         synchronized AuthorizationService authorizationService() {
             if (authorizationService == null) {
                 authorizationService = PingModule.Companion.provideAuthorizationService(application,
@@ -371,7 +395,9 @@ final class HiltComponents {
         // The modules' contributions: HOME opens the wealth user verification, which leads to the dashboard.
         @Override
         public Set<ActionEntry> getActions() {
-            return Collections.singleton(com.evletix.wealth.base.module.VerificationContainerModule.provideVerificationContainer(application));
+            Set<ActionEntry> actions = new java.util.HashSet<>(com.evletix.mobile.android.platform.api.PlatformApi.PlatformApiFactory.getActionSet(application));
+            actions.add(com.evletix.wealth.base.module.VerificationContainerModule.provideVerificationContainer(application));
+            return actions;
         }
 
         @Override
@@ -452,6 +478,7 @@ final class HiltComponents {
 
     /** One activity's component; its fragments' components hang off it. */
     static final class ActivityC implements ActivityComponent, LaunchActivityComponent, ForceUpgradeComponent,
+            com.evletix.mobile.android.platform.link.LinkActivityComponent,
             ManageDetailsActivityInjector, EmailCaptureActivityInjector, BaseOTPActivity_GeneratedInjector,
             TermsAndConditionsActivityInjector, LifeEventsActivityInjector, StlActivityInjector,
             EnhancedSaveAndInvestActivityInjector, BeforeYouStartActivityInjector,
@@ -802,6 +829,10 @@ final class HiltComponents {
         public void inject(com.evletix.mobile.android.platform.settings.device.list.DeviceListActivity activity) {
         }
 
+        @Override
+        public void injectActivity(com.evletix.mobile.android.platform.link.LinkProductsActivity activity) {
+        }
+
         /** The navigator the wealth screens share, made once for this activity. */
         synchronized com.evletix.wealth.my360.base.NavigationController navigationController() {
             if (navigationController == null) {
@@ -820,10 +851,6 @@ final class HiltComponents {
 
         private com.evletix.wealth.di.AppFragmentFactory newAppFragmentFactory() {
             com.evletix.wealth.my360.base.NavigationController navigation = navigationController();
-            CoroutineContext io = Dispatchers.getIO();
-            com.evletix.wealth.common.services.ServiceClient client = new com.evletix.wealth.common.services.My360ServicesImpl(
-                    SbgServicesFactory.getService(), SessionRepositoryFactory.create(), io,
-                    new com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl(), io));
             return new com.evletix.wealth.di.AppFragmentFactory(navigation,
                     com.evletix.wealth.di.AccountLinkingNavigatorProvider.provideAccountLinkingNavigation(activity),
                     com.evletix.wealth.di.ProductDetailViewProvider.provideProductsDetailView(activity),
@@ -834,9 +861,7 @@ final class HiltComponents {
                     com.evletix.wealth.di.UnmanagedControllerProvider.provideUnmanagedProductsController(activity, navigation),
                     com.evletix.wealth.di.SiteSearchViewProvider.provideSiteSearchView(activity),
                     com.evletix.wealth.di.StandardBankGroupViewProvider.provideStandardBankGroupView(activity),
-                    new com.evletix.wealth.common.repository.SbgUserRepositoryImpl(new com.evletix.wealth.common.services.SbgUserServiceImpl(client),
-                            MasterCache.getInstance().getCacheInstance(com.evletix.wealth.common.repository.SbgUserRepositoryImpl.class), io),
-                    singleton.environmentConfig);
+                    singleton.sbgUserRepository(), singleton.environmentConfig);
         }
 
         @Override
@@ -1281,6 +1306,47 @@ final class HiltComponents {
                     AnalyticsTrackerImpl.getInstance()));
             providers.put(com.evletix.mobileframework.android.ping.ui.PingSignInViewModel.class, () -> new com.evletix.mobileframework.android.ping.ui.PingSignInViewModel(app, new DigitalIdRepository(),
                     singleton.pingAuthenticator(), singleton.firebaseTracker()));
+            // HOME: the wealth dashboard's view models
+            com.evletix.wealth.common.services.ServiceClient wealth = singleton.wealthServiceClient();
+            com.evletix.mobileframework.library.logging.ILogger logger = com.evletix.mobileframework.library.logging.LoggerFactory.getLogger();
+            com.evletix.wealth.my360.util.CurrencySettings currency = com.evletix.wealth.my360.util.CurrencyManager2.getInstance(logger);
+            providers.put(com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel.class,
+                    () -> new com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel(singleton.analyticEventHandler()));
+            providers.put(com.evletix.wealth.my360.dashboard.viewmodel.NonSbgViewModel.class, () -> new com.evletix.wealth.my360.dashboard.viewmodel.NonSbgViewModel(io));
+            providers.put(com.evletix.wealth.my360.insights.FetchInsightsViewModel.class,
+                    () -> new com.evletix.wealth.my360.insights.FetchInsightsViewModel(io, Dispatchers.getMain()));
+            providers.put(com.evletix.wealth.dashboard.viewmodel.DashboardViewModel2.class,
+                    () -> new com.evletix.wealth.dashboard.viewmodel.DashboardViewModel2(new com.evletix.wealth.dashboard.DashboardTiles()));
+            providers.put(com.evletix.wealth.my360.products.thirdparty.viewmodel.NeedsAttentionViewModel.class,
+                    () -> new com.evletix.wealth.my360.products.thirdparty.viewmodel.NeedsAttentionViewModel(
+                            com.evletix.wealth.my360.di.ServiceModule.Provider.createNeedsAttentionRepository(
+                                    com.evletix.wealth.my360.di.ServiceModule.Provider.createNeedsAttentionServices(services), logger,
+                                    com.evletix.wealth.my360.factory.TranslatorProviderFactory.createProductTranslator()),
+                            io, new ChannelProfileRepositoryImpl()));
+            providers.put(com.evletix.wealth.my360.dashboard.overview.OverviewViewModel.class, () -> new com.evletix.wealth.my360.dashboard.overview.OverviewViewModel(
+                    new com.evletix.wealth.my360.dashboard.overview.downloads.SummaryRepositoryImpl(
+                            new com.evletix.wealth.my360.dashboard.overview.downloads.SummaryRemoteSource(wealth), singleton.sbgUserRepository(),
+                            new com.evletix.wealth.my360.clientdata.ClientDataService2(wealth), new com.evletix.wealth.my360.products.service.ProductLinkService2(wealth),
+                            io, currency),
+                    new com.evletix.wealth.common.features.insights.InsightsAsyncRepositoryImpl(new com.evletix.wealth.common.features.insights.InsightsRemoteService(wealth),
+                            MasterCache.getInstance().getCacheInstance(com.evletix.wealth.common.features.insights.InsightsAsyncRepositoryImpl.class), io),
+                    new com.evletix.wealth.my360.dashboard.repository.DashboardDataRepository(new com.evletix.wealth.my360.clientdata.ClientDataService2(wealth), currency,
+                            MasterCache.getInstance().getCacheInstance(com.evletix.wealth.my360.dashboard.repository.DashboardDataRepository.class),
+                            ClockFactory.getClock(), io)));
+            providers.put(com.evletix.wealth.survey.viewmodel.SurveyViewModel.class, () -> new com.evletix.wealth.survey.viewmodel.SurveyViewModel(
+                    new com.evletix.mobileframework.android.survey.repo.SurveyRepoImpl(new com.evletix.mobileframework.android.survey.service.SurveyService(services),
+                            new DigitalIdRepository(), io), new DigitalIdRepository(), io));
+            providers.put(com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryAuthenticationViewModel.class, () -> {
+                com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryModule.Providers discovery =
+                        com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryModule.Providers;
+                com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryContext context = discovery.createDiscoveryContext(
+                        singleton.environmentConfig, discovery.createDiscoveryClient(singleton.environmentConfig));
+                return new com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryAuthenticationViewModel(
+                        new com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryAuthentication(discovery.createServiceConfiguration(context),
+                                context, singleton::authorizationService, new DefaultAppStoreIntents(app, mobileServices), app,
+                                new CustomTabSessionManager(singleton.authorizationService()),
+                                discovery.createRepository(discovery.createDiscoveryServices(services), logger)), io);
+            });
             return providers;
         }
 
