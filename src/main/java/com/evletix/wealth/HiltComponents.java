@@ -1336,9 +1336,9 @@ final class HiltComponents {
             providers.put(com.evletix.wealth.survey.viewmodel.SurveyViewModel.class, () -> new com.evletix.wealth.survey.viewmodel.SurveyViewModel(
                     new com.evletix.mobileframework.android.survey.repo.SurveyRepoImpl(new com.evletix.mobileframework.android.survey.service.SurveyService(services),
                             new DigitalIdRepository(), io), new DigitalIdRepository(), io));
+            com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryModule.Providers discovery =
+                    com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryModule.Providers;
             providers.put(com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryAuthenticationViewModel.class, () -> {
-                com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryModule.Providers discovery =
-                        com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryModule.Providers;
                 com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryContext context = discovery.createDiscoveryContext(
                         singleton.environmentConfig, discovery.createDiscoveryClient(singleton.environmentConfig));
                 return new com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryAuthenticationViewModel(
@@ -1347,6 +1347,52 @@ final class HiltComponents {
                                 new CustomTabSessionManager(singleton.authorizationService()),
                                 discovery.createRepository(discovery.createDiscoveryServices(services), logger)), io);
             });
+            // the linked accounts, product detail, add-accounts and home valuation screens
+            com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl profiles =
+                    new com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl(), io);
+            providers.put(com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryBankingViewModel.class,
+                    () -> new com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryBankingViewModel(app,
+                            discovery.createRepository(discovery.createDiscoveryServices(services), logger), io, new ChannelProfileRepositoryImpl()));
+            providers.put(com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel.class, () -> new com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel(
+                    new com.evletix.wealth.my360.products.repository.AccountsListRepositoryImpl(new com.evletix.wealth.my360.products.service.ProductUnlinkService2(wealth))));
+            providers.put(com.evletix.wealth.my360.investmentdetail.viewmodel.WealthUnmanagedProductViewModel.class,
+                    () -> new com.evletix.wealth.my360.investmentdetail.viewmodel.WealthUnmanagedProductViewModel(new com.evletix.wealth.my360.products.repository.WealthUnmanagedProductRepositoryImpl(
+                            new com.evletix.wealth.my360.products.service.ProductRemovalService(wealth))));
+            providers.put(com.evletix.wealth.my360.investmentdetail.recenttransactions.viewmodel.RecentTransactionsViewModel.class,
+                    () -> new com.evletix.wealth.my360.investmentdetail.recenttransactions.viewmodel.RecentTransactionsViewModel(
+                            new com.evletix.wealth.my360.investmentdetail.recenttransactions.repository.RecentTransactionsRepository(
+                                    new com.evletix.wealth.my360.investmentdetail.recenttransactions.service.RecentTransactionsService(services), io), io));
+            providers.put(com.evletix.wealth.my360.consent.termsandconditions.viewmodel.TermsViewModel.class, () -> new com.evletix.wealth.my360.consent.termsandconditions.viewmodel.TermsViewModel(
+                    new com.evletix.wealth.my360.consent.termsandconditions.repository.TermsRepositoryImpl(new com.evletix.wealth.my360.consent.termsandconditions.service.TermsServiceImpl(wealth))));
+            providers.put(com.evletix.wealth.my360.products.crypto.viewmodel.CryptoLinkingViewModel.class, () -> new com.evletix.wealth.my360.products.crypto.viewmodel.CryptoLinkingViewModel(io));
+            providers.put(com.evletix.wealth.my360.fastlink.viewmodel.FastlinkViewModel.class, () -> new com.evletix.wealth.my360.fastlink.viewmodel.FastlinkViewModel(
+                    new com.evletix.wealth.my360.fastlink.repository.FastLinkAsyncRepository(new com.evletix.wealth.my360.fastlink.service.DefaultFastLinkAsyncServices(
+                            new com.evletix.wealth.my360.fastlink.service.FastLinkRemoteServices(services), io, logger, SessionRepositoryFactory.create()), profiles), io));
+            com.evletix.wealth.my360.products.homevaluation.repo.HomeValuationRepo homes = new com.evletix.wealth.my360.products.homevaluation.repo.HomeValuationRepoImpl(
+                    new com.evletix.wealth.my360.products.homevaluation.service.PropertyValuationService(services, SessionRepositoryFactory.create()), profiles, io);
+            providers.put(com.evletix.wealth.my360.products.homevaluation.viewmodel.HouseAddressSearchViewModel.class,
+                    () -> new com.evletix.wealth.my360.products.homevaluation.viewmodel.HouseAddressSearchViewModel(homes));
+            providers.put(com.evletix.wealth.my360.products.homevaluation.viewmodel.QuickValuationViewModel.class,
+                    () -> new com.evletix.wealth.my360.products.homevaluation.viewmodel.QuickValuationViewModel(homes));
+            // STL: reporting a death
+            com.evletix.wealth.stl.repository.StlRepository stl = new com.evletix.wealth.stl.repository.StlRepositoryImpl(new com.evletix.wealth.stl.service.StlServiceImpl(wealth));
+            providers.put(com.evletix.wealth.stl.viewmodel.StlViewModel.class, () -> new com.evletix.wealth.stl.viewmodel.StlViewModel(stl));
+            providers.put(com.evletix.wealth.stl.viewmodel.ClientDetailsViewModel.class, () -> new com.evletix.wealth.stl.viewmodel.ClientDetailsViewModel(stl));
+            providers.put(com.evletix.wealth.stl.viewmodel.DeceasedDetailsViewModel.class, () -> new com.evletix.wealth.stl.viewmodel.DeceasedDetailsViewModel(stl));
+            providers.put(com.evletix.wealth.stl.viewmodel.UploadDeathCertificateViewModel.class, () -> new com.evletix.wealth.stl.viewmodel.UploadDeathCertificateViewModel(stl));
+            // the platform's settings, devices, explore and web screens
+            providers.put(com.evletix.mobile.android.platform.settings.viewmodel.SettingsViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.settings.viewmodel.SettingsViewModel(new ChannelProfileRepositoryImpl(), ModuleRegistry.getInstance(),
+                            io, Dispatchers.getMain(), new com.evletix.mobile.android.platform.settings.profile.viewmodel.ProfileSettingsViewModel(new ChannelProfileRepositoryImpl(), io)));
+            providers.put(com.evletix.mobile.android.platform.settings.device.list.DeviceListViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.settings.device.list.DeviceListViewModel(app, singleton.getRepository(), singleton.analyticEventHandler(),
+                            new ChannelProfileRepositoryImpl(), io));
+            providers.put(com.evletix.mobile.android.platform.explore.ExploreViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.explore.ExploreViewModel(singleton.environmentConfig, new ChannelProfileRepositoryImpl(), io));
+            providers.put(com.evletix.mobile.android.web.viewmodel.WebViewViewModel.class, () -> new com.evletix.mobile.android.web.viewmodel.WebViewViewModel(io, Dispatchers.getMain(),
+                    java.util.Set.of(new com.evletix.mobile.android.platform.explore.contextprovider.ExploreContextProvider(io,
+                                    new com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository(), DigitalIdRepository::new),
+                            new com.evletix.mobile.android.dashboard.messaging.contextprovider.MessageCenterContextProvider(io, new ChannelProfileRepositoryImpl(), DigitalIdRepository::new))));
             return providers;
         }
 
