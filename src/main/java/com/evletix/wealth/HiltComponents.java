@@ -225,7 +225,7 @@ final class HiltComponents {
     static final class SingletonC implements WealthAppInjector,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint, CompatModuleSets, PingRepositoryProvider,
-            AnalyticServiceProvider, SignOutListenerProvider, GeneratedComponent {
+            AnalyticServiceProvider, SignOutListenerProvider, com.evletix.wealth.my360.analytics.MarketingConsentProvider, GeneratedComponent {
         final Application application;
         final EnvironmentConfig environmentConfig = EnvironmentConfigProvider.getConfig();
         private AdobeAnalyticsTracker adobeAnalyticsTracker;
@@ -237,6 +237,17 @@ final class HiltComponents {
 
         SingletonC(Application application) {
             this.application = application;
+        }
+
+        private MarketingConsentServiceImpl marketingConsent;
+
+        /** The marketing consent, one for the app: the launcher records it, the trackers read it. */
+        @Override
+        public synchronized MarketingConsentServiceImpl getMarketingConsent() {
+            if (marketingConsent == null) {
+                marketingConsent = new MarketingConsentServiceImpl(application, new MarketingConsentPrefs(application));
+            }
+            return marketingConsent;
         }
 
         synchronized AdobeAnalyticsTracker adobeAnalyticsTracker() {
@@ -478,7 +489,8 @@ final class HiltComponents {
 
     /** One activity's component; its fragments' components hang off it. */
     static final class ActivityC implements ActivityComponent, LaunchActivityComponent, ForceUpgradeComponent,
-            com.evletix.mobile.android.platform.link.LinkActivityComponent,
+            com.evletix.mobile.android.platform.link.LinkActivityComponent, com.evletix.mobile.android.platform.trustedperson.TrustedPersonActivityComponent,
+            com.evletix.mobile.android.platform.digime.ActivityInjector,
             ManageDetailsActivityInjector, EmailCaptureActivityInjector, BaseOTPActivity_GeneratedInjector,
             TermsAndConditionsActivityInjector, LifeEventsActivityInjector, StlActivityInjector,
             EnhancedSaveAndInvestActivityInjector, BeforeYouStartActivityInjector,
@@ -558,8 +570,7 @@ final class HiltComponents {
             LoginActivityInjector.injectAnalyticsService(activity, singleton.analyticEventHandler());
             LoginActivityInjector.injectFirebaseTracker(activity, singleton.firebaseTracker());
             LaunchActivityInjector.setPingTracker(activity, new CustomTabSessionManager(singleton.authorizationService()));
-            LaunchActivityInjector.setConsentTracker(activity,
-                    new MarketingConsentServiceImpl(singleton.application, new MarketingConsentPrefs(singleton.application)));
+            LaunchActivityInjector.setConsentTracker(activity, singleton.getMarketingConsent());
         }
 
         @Override
@@ -833,6 +844,17 @@ final class HiltComponents {
         public void injectActivity(com.evletix.mobile.android.platform.link.LinkProductsActivity activity) {
         }
 
+        @Override
+        public void injectActivity(com.evletix.mobile.android.platform.trustedperson.TrustedPersonActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.mobile.android.platform.digime.DigiMeModalOverlayActivity activity) {
+            com.evletix.mobile.android.platform.digime.DigiMeActivityMembersInjector.injectAnalyticsService(activity, singleton.analyticEventHandler());
+            com.evletix.mobile.android.platform.digime.DigiMeActivityMembersInjector.injectDashboardApi(activity,
+                    new com.evletix.mobile.android.dashboard.customer.link.digitalidentification.DigitalIdentificationLinkFlow(singleton.application));
+        }
+
         /** The navigator the wealth screens share, made once for this activity. */
         synchronized com.evletix.wealth.my360.base.NavigationController navigationController() {
             if (navigationController == null) {
@@ -898,6 +920,10 @@ final class HiltComponents {
 
     /** A fragment's component: the pre-login fragments take all they need from their view models. */
     static final class FragmentC implements FragmentComponent, PreRegisterSplashFragment_GeneratedInjector,
+            com.evletix.mobile.android.robo.saveandinvest.view.SaveAndInvestComposeFragmentInjector, com.evletix.mobile.android.robo.goal.view.SetGoalFragmentInjector,
+            com.evletix.mobile.android.robo.riskprofile.RiskProfileFragmentInjector, com.evletix.mobile.android.robo.riskprofile.view.BaseSelectOtherProductFragmentInjector,
+            com.evletix.mobile.android.robo.invest.view.InvestMonthlyFragmentInjector, com.evletix.mobile.android.robo.invest.view.LumpSumInvestmentFragmentInjector,
+            com.evletix.wealth.my360.products.view.fragment.CurrencySelectionComposeFragmentInjector, com.evletix.wealth.my360.sbgentrypoint.view.My360CaptureIdFragmentInjector,
             LocationSelectionFragment_GeneratedInjector, ManageAccessFragment_GeneratedInjector,
             GetStartedV2Fragment_GeneratedInjector, CaptureIdNumberFragmentInjector, UpdateDigitalIdFragmentInjector,
             ManageDetailsFragmentInjector, ChangePasswordFragmentInjector, BankingTerritoriesFragmentInjector, HelpFragmentInjector,
@@ -1189,6 +1215,38 @@ final class HiltComponents {
         }
 
         @Override
+        public void injectFragment(com.evletix.mobile.android.robo.saveandinvest.view.SaveAndInvestComposeFragment fragment) {
+        }
+
+        @Override
+        public void injectCurrencySelectionComposeFragment(com.evletix.wealth.my360.products.view.fragment.CurrencySelectionComposeFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.sbgentrypoint.view.My360CaptureIdFragment fragment) {
+        }
+
+        @Override
+        public void injectSetGoalFragment(com.evletix.mobile.android.robo.goal.view.SetGoalFragment fragment) {
+        }
+
+        @Override
+        public void injectRiskProfileFragment(com.evletix.mobile.android.robo.riskprofile.RiskProfileFragment fragment) {
+        }
+
+        @Override
+        public void injectBaseSelectOtherProductFragment(com.evletix.mobile.android.robo.riskprofile.view.BaseSelectOtherProductFragment fragment) {
+        }
+
+        @Override
+        public void injectInvestMonthlyFragment(com.evletix.mobile.android.robo.invest.view.InvestMonthlyFragment fragment) {
+        }
+
+        @Override
+        public void injectLumpSumInvestmentFragment(com.evletix.mobile.android.robo.invest.view.LumpSumInvestmentFragment fragment) {
+        }
+
+        @Override
         public void injectFragment(com.evletix.wealth.settings.view.fragment.SettingsFragment fragment) {
             com.evletix.wealth.settings.view.fragment.SettingsFragmentMembersInjector.injectPingManager(fragment,
                     activity.singleton.pingAuthenticator());
@@ -1374,6 +1432,30 @@ final class HiltComponents {
                     () -> new com.evletix.wealth.my360.products.homevaluation.viewmodel.HouseAddressSearchViewModel(homes));
             providers.put(com.evletix.wealth.my360.products.homevaluation.viewmodel.QuickValuationViewModel.class,
                     () -> new com.evletix.wealth.my360.products.homevaluation.viewmodel.QuickValuationViewModel(homes));
+            // robo: the save-and-invest tab, goals and investing
+            com.evletix.wealth.common.repository.SbgUserRepositoryImpl sbgUser = singleton.sbgUserRepository();
+            providers.put(com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestViewModel.class, () -> new com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestViewModel(
+                    new com.evletix.mobile.android.robo.saveandinvest.repository.SaveAndInvestRepo(wealth, sbgUser), new com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository(wealth),
+                    new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth), new com.evletix.mobile.android.robo.documents.repository.PdfDocumentsRepository(wealth),
+                    new com.evletix.mobile.android.robo.compliancecheck.ClientDetailsRepo(wealth, new com.evletix.wealth.common.services.SbgUserServiceImpl(wealth)),
+                    new com.evletix.mobile.android.robo.goalsetterprocess.repository.RejectionReasonsRepository(wealth), sbgUser, app, logger, io));
+            providers.put(com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel.class, () -> new com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel(
+                    new com.evletix.mobile.android.robo.goaldetail.repository.GoalDetailRepository(wealth), new com.evletix.mobile.android.robo.goaldetail.repository.InvestmentRepository(wealth),
+                    new com.evletix.mobile.android.robo.invest.offer.repository.OfferRepo(wealth)));
+            providers.put(com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel.class, () -> new com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel(
+                    new com.evletix.mobile.android.robo.invest.repository.InvestRepo(wealth), new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth), io));
+            providers.put(com.evletix.mobile.android.robo.gtsfunds.GtsFundsViewModel.class, () -> new com.evletix.mobile.android.robo.gtsfunds.GtsFundsViewModel(new com.evletix.mobile.android.robo.gtsfunds.GtsFundsRepositoryImpl(
+                    new com.evletix.mobile.android.robo.gtsfunds.GtsFundsServiceImpl(wealth), new com.evletix.mobile.android.robo.invest.helper.GoalFundRepository(),
+                    MasterCache.getInstance().getCacheInstance(com.evletix.mobile.android.robo.gtsfunds.GtsFundsRepositoryImpl.class), io)));
+            providers.put(com.evletix.mobile.android.platform.trustedperson.viewmodel.TrustedPersonViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.trustedperson.viewmodel.TrustedPersonViewModel(app,
+                            new com.evletix.mobile.android.platform.trustedperson.repository.TrustedPersonRepositoryImpl(
+                                    new com.evletix.mobile.android.platform.trustedperson.service.TrustedPersonServiceImpl(services), io)));
+            providers.put(com.evletix.mobile.android.platform.digime.DigiMeModalOverlayViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.digime.DigiMeModalOverlayViewModel(users));
+            providers.put(com.evletix.wealth.my360.currency.viewmodel.CurrencyCodeViewModel.class, () -> new com.evletix.wealth.my360.currency.viewmodel.CurrencyCodeViewModel(
+                    new com.evletix.wealth.my360.currency.repository.CurrencyCodeRepositoryImpl(new com.evletix.wealth.my360.currency.service.CurrencyCodesClient(wealth),
+                            MasterCache.getInstance().getCacheInstance(com.evletix.wealth.my360.currency.repository.CurrencyCodeRepositoryImpl.class), io)));
             // STL: reporting a death
             com.evletix.wealth.stl.repository.StlRepository stl = new com.evletix.wealth.stl.repository.StlRepositoryImpl(new com.evletix.wealth.stl.service.StlServiceImpl(wealth));
             providers.put(com.evletix.wealth.stl.viewmodel.StlViewModel.class, () -> new com.evletix.wealth.stl.viewmodel.StlViewModel(stl));

@@ -18,6 +18,7 @@ public abstract class LayoutIds {
     public static int login_widget_validation_view = R.layout.login_widget_validation_view;
     public static int login_widget_error_item = R.layout.login_widget_error_item;
     public static int login_widget_error_view = R.layout.login_widget_error_view;
+    public static int login_widget_unlabeled_edit_text = R.layout.login_widget_unlabeled_edit_text;
     public static int fragment_capture_id_number = R.layout.fragment_capture_id_number;
     public static int fragment_ping_change_password = R.layout.fragment_ping_change_password;
     public static int fragment_ping_manage_details = R.layout.fragment_ping_manage_details;

@@ -52,7 +52,7 @@ class d(
     }
 
     /**
-     * Field order here must match c.createFromParcel exactly: status, body, message, start, end,
+     * Field order here must match Creator.createFromParcel exactly: status, body, message, start, end,
      * header count, then each key and its list.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -72,7 +72,7 @@ class d(
     }
 
     /** Builder for responses. */
-    class a {
+    class Builder {
 
         private var a: Int = 0
         private var b: String? = null
@@ -86,37 +86,37 @@ class d(
         private var f: Map<String, List<String>>? = null
 
         /** Sets the status code. */
-        fun a(code: Int): a {
+        fun a(code: Int): Builder {
             this.a = code
             return this
         }
 
         /** Sets the start time in milliseconds. */
-        fun b(startTimeMillis: Long): a {
+        fun b(startTimeMillis: Long): Builder {
             this.d = startTimeMillis
             return this
         }
 
         /** Sets the end time in milliseconds. */
-        fun a(endTimeMillis: Long): a {
+        fun a(endTimeMillis: Long): Builder {
             this.e = endTimeMillis
             return this
         }
 
         /** Sets the status message. */
-        fun b(message: String): a {
+        fun b(message: String): Builder {
             this.c = message
             return this
         }
 
         /** Sets the body. */
-        fun a(body: String): a {
+        fun a(body: String): Builder {
             this.b = body
             return this
         }
 
         /** Sets the headers. */
-        fun a(headers: Map<String, List<String>>): a {
+        fun a(headers: Map<String, List<String>>): Builder {
             this.f = headers
             return this
         }
@@ -134,7 +134,7 @@ class d(
         }
     }
 
-    class c : Parcelable.Creator<d> {
+    class Creator : Parcelable.Creator<d> {
         override fun createFromParcel(parcel: Parcel): d {
             val status = parcel.readInt()
             val body = parcel.readString()
@@ -159,11 +159,11 @@ class d(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<d> = c()
+        val CREATOR: Parcelable.Creator<d> = Creator()
 
         /** Creates a new builder. */
-        fun a(): a {
-            return d.a()
+        fun a(): Builder {
+            return Builder()
         }
 
         /** Creates a response with the given message and status code, starting and ending now. */

@@ -1,8 +1,7 @@
 package com.zaltevo.engage.core;
 
 import com.zaltevo.engage.core.challenge.ChallengeCallback;
-import com.zaltevo.engage.core.challenge.ChallengeResult;
-import com.zaltevo.engage.core.challenge.ChallengeType;
+import com.zaltevo.engage.core.challenge.ChallengeResponse;
 
 import java.util.Map;
 
@@ -19,14 +18,14 @@ public interface EngageCallbacks {
 
   void onError(String message);
 
-  void onChallengeRequest(String challengeId, String challengeToken, ChallengeType type);
+  void onChallengeRequest(String challengeId, String challengeToken, EngageConfig type);
 
   /**
    * Passes the ChallengeCallback that reports success, failure or cancel for this challengeId.
    */
   void onChallengeStarted(String challengeId, ChallengeCallback callback);
 
-  void onChallengeResult(String message, ChallengeResult challengeResult);
+  void onChallengeResult(String message, ChallengeResponse challengeResult);
 
   void setEnabled(boolean enabled);
 }

@@ -41,8 +41,10 @@ class Screen {
     val top: Activity get() = stack.last().get()
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
-        // Frames come every 16 ms, as on a device, so an endless animation costs a few frames a step.
+        // Frames come every 16 ms of the clock that settle advances, as on a device: an endless animation costs a
+        // frame a step instead of drawing frame after frame at once, which would keep the looper from going idle.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
         StandInBrowser.install(RuntimeEnvironment.getApplication())
         stack.add(Robolectric.buildActivity(type, intent).setup())
         settle()
@@ -53,6 +55,7 @@ class Screen {
      * Runs the main looper for a while, so that answers from other threads and animations land: a frame's
      * worth of tasks at a time, at most a thousand, so that work that posts itself again can't hold the hand.
      */
+    @JvmOverloads
     fun settle(millis: Long = 1500) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
@@ -79,16 +82,21 @@ class Screen {
             if (type == stopAt?.name) { stoppedAt = intent; continue }
             val open = stack.indexOfLast { it.get().javaClass.name == type }
             if (open >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-                while (stack.size > open + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.last().pause().newIntent(intent).resume()
+                // The ones above go (only the top one is running); the one beneath them was stopped.
+                if (stack.size > open + 1) {
+                    stack.removeAt(stack.size - 1).pause().stop().destroy()
+                    while (stack.size > open + 1) stack.removeAt(stack.size - 1).destroy()
+                    stack.last().restart()
+                } else stack.last().pause()
+                stack.last().newIntent(intent).resume()
                 continue
             }
-            // A caller waiting for a result often shows an endless progress animation, which would hold the start of
-            // each activity on top of it: frames wait while one starts.
-            ShadowChoreographer.setPaused(requestCode >= 0 || requests.isNotEmpty())
+            // The one beneath pauses, and stops once the new one shows.
+            val beneath = stack.last().pause()
+            // A copy: starting sets its component, and the kept request must stay the intent the caller sent.
             @Suppress("UNCHECKED_CAST")
-            stack.add(Robolectric.buildActivity(Class.forName(type) as Class<Activity>, intent).setup())
-            ShadowChoreographer.setPaused(false)
+            stack.add(Robolectric.buildActivity(Class.forName(type) as Class<Activity>, Intent(intent)).setup())
+            beneath.stop()
             if (requestCode >= 0) requests[top] = intent
         }
         while (stack.size > 1 && stack.last().get().isFinishing) {

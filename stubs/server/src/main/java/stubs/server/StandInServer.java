@@ -192,12 +192,27 @@ public final class StandInServer {
     private Reply route(String method, String p, Map<String, String> q, JsonObject body, Headers headers) {
         String[] m;
         if (p.equals("as/authorization.oauth2")) return authorize(q, headers);
+        if (p.matches("(WI|GS|STL)/.+")) {
+            try {
+                return ok(new WealthBackEnd(data).answer(p, body));
+            } catch (WealthBackEnd.Refused e) {
+                return error(e.status, e.code, e.getMessage());
+            }
+        }
         if ((m = match(p, "firestore/([^/]+)/([^/]+)")) != null) {
             JsonObject collection = firestore.getAsJsonObject(m[0]);
             JsonElement doc = collection == null ? null : collection.get(m[1]);
             return doc == null ? error(404, "404", "No such document") : ok(doc);
         }
         if ((m = match(p, "security-gateway/v2/devices/([^/]+)/check-device")) != null) return checkDevice(m[0]);
+        if (p.equals("Platform/StepUpService/ResendStepUp")) {
+            // A new code is a new step-up: its message comes back with a new correlation key.
+            if (!body.has("stepUp")) return error(200, "4004", "Your session has expired. Please try again.");
+            JsonObject message = new JsonObject();
+            message.add("stepUp", body.getAsJsonObject("stepUp"));
+            message.getAsJsonObject("stepUp").addProperty("correlationKey", UUID.randomUUID().toString());
+            return reply(200, "STEPUP", "STEPUP", "We sent you a new one-time PIN.", message, null);
+        }
         if (p.equals("security-gateway/v2/devices") && method.equals("POST")) {
             // A replayed body may carry the id as 1002.0.
             String digitalId = str(body, "digitalId").replaceFirst("\\.0$", "");
@@ -259,6 +274,34 @@ public final class StandInServer {
             tokens.remove(bearer(headers));
             return ok(null);
         }
+        if (p.equals("security-gateway/v1/ping-person/activate")) {
+            JsonObject user = find("users", "idNumber", str(body, "identityNumber"));
+            if (user == null || !user.has("inactive")) return error(200, "4008", "We could not find a profile to activate with that ID number.");
+            JsonObject result = new JsonObject();
+            for (String key : new String[] {"personUuid", "preferredName", "email", "username"}) result.add(key, user.get(key));
+            return ok(result);
+        }
+        if ((m = match(p, "security-gateway/v1/ping-person/([^/]+)/activate")) != null) {
+            JsonObject user = find("users", "personUuid", m[0]);
+            if (user == null || user.remove("inactive") == null) return error(200, "404", "No such profile to activate");
+            user.add("preferredName", body.get("name"));
+            for (String key : new String[] {"email", "username", "password"}) user.add(key, body.get(key));
+            return ok(null);
+        }
+        if ((m = match(p, "security-gateway/v1/ping-person/disequence/([^/]+)/update")) != null) {
+            JsonObject user = find("users", "diSequence", m[0]);
+            if (user == null) return error(200, "404", "No such person");
+            // JSON patch replacements: {op, path "/field", value}, a list for username and password.
+            for (JsonElement e : JsonParser.parseString(str(body, "patchCommand")).getAsJsonArray()) {
+                JsonElement value = e.getAsJsonObject().get("value");
+                user.add(str(e.getAsJsonObject(), "path").substring(1), value.isJsonArray() ? value.getAsJsonArray().get(0) : value);
+            }
+            return ok(null);
+        }
+        if ((m = match(p, "cms/contact-details/([^/]+)")) != null) {
+            JsonElement contacts = data.getAsJsonObject("contactDetails").get(m[0]);
+            return contacts == null ? error(200, "404", "No contact details for " + m[0]) : ok(contacts);
+        }
         if ((m = match(p, "security-gateway/v2/ping-person/([^/]+)/email-address")) != null) {
             JsonObject user = find("users", "personUuid", m[0]);
             if (user == null) return error(200, "404", "No such person");
@@ -315,6 +358,23 @@ public final class StandInServer {
             JsonObject result = new JsonObject();
             result.add("tiles", list);
             return ok(result);
+        }
+        if (p.equals("security-gateway/v1/trusted-party")) {
+            JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (user == null) return error(401, "401", "Not signed in");
+            if (method.equals("DELETE")) {
+                user.remove("trustedParty");
+                return ok(null);
+            }
+            if (method.equals("POST")) {
+                JsonObject party = body.deepCopy();
+                party.remove("idNumber");
+                party.addProperty("consentId", UUID.randomUUID().toString());
+                party.addProperty("startDate", System.currentTimeMillis());
+                party.addProperty("status", "PENDING");
+                user.add("trustedParty", party);
+            }
+            return ok(user.has("trustedParty") ? user.get("trustedParty") : new JsonObject());
         }
         if (p.equals("tokens/v1")) return body.has("token") ? ok(new JsonObject()) : error(400, "400", "No token");
         if (p.equals("challenge/v1/register/pin")) {
@@ -441,6 +501,9 @@ public final class StandInServer {
             JsonObject stepUp = new JsonObject();
             stepUp.addProperty("correlationKey", UUID.randomUUID().toString());
             stepUp.addProperty("bankingTerritoryKey", "SBSA");
+            stepUp.addProperty("stepUpType", "OTP");
+            stepUp.addProperty("deliveryMethod", "EMAIL");
+            stepUp.addProperty("maskedAddress", str(user, "email").replaceAll("(?<=.).(?=[^@]*@)", "*"));
             JsonObject message = new JsonObject();
             message.add("stepUp", stepUp);
             return reply(200, "STEPUP", "STEPUP", "Enter the one-time PIN we sent you.", message, null);

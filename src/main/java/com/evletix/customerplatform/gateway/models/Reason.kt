@@ -12,7 +12,7 @@ public data class Reason(
      * The reason code.
      */
     @SerializedName("code")
-    private val code: String? = null,
+    val code: String? = null,
     /**
      * The description of the reason.
      */

@@ -224,6 +224,7 @@ public abstract class StringIds {
     public static int settings_use_fingerprint_title = 2131953568;
     public static int settings_webtrader_url = 2131953571;
     public static int status_page_title = 2131953649;
+    public static int title_secondary_toolbar_product_activity = com.evletix.wealth.R.string.title_secondary_toolbar_product_activity;
     public static int trusted_person = 2131953850;
     public static int trusted_person_add = 2131953851;
     public static int trusted_person_adding_trusted_person = 2131953852;

@@ -23,6 +23,8 @@ public abstract class CommonIds {
     public static int chip_text = R.id.chip_text;
     public static int close_btn = R.id.close_btn;
     public static int edit_text = R.id.edit_text;
+    public static int fast_scroller_bar = R.id.fast_scroller_bar;
+    public static int fast_scroller_handle = R.id.fast_scroller_handle;
     public static int fragment_container = R.id.fragment_container;
     public static int horizontal_ratio_bar = R.id.horizontal_ratio_bar;
     public static int horizontal_ratio_bar_background = R.id.horizontal_ratio_bar_background;

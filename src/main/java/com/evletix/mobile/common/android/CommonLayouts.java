@@ -12,6 +12,7 @@ public abstract class CommonLayouts {
     public static int dialog_confirm = R.layout.dialog_confirm;
     public static int fragment_account_selector = R.layout.fragment_account_selector;
     public static int fragment_radio_button_bottom_sheet = R.layout.fragment_radio_button_bottom_sheet;
+    public static int glob_base_selector_fast_scroll_layout = R.layout.glob_base_selector_fast_scroll_layout;
     public static int horizontal_ratio_bar = R.layout.horizontal_ratio_bar;
     public static int horizontal_ratio_bar_widget = R.layout.horizontal_ratio_bar_widget;
     public static int settings_fragment_divider = R.layout.settings_fragment_divider;

@@ -128,6 +128,11 @@ class Analytics {
         object Links {
             val navigation = LinkInteractionDetails("back", LinkIntent.NAVIGATIONAL, "button", "property address")
         }
+        fun startFormEvent() = FormInteractionDetails("verify your credentials", "verify your credentials", FormState.STARTED)
+        fun submitFormEvent() = FormInteractionDetails("verify your credentials", "verify your credentials", FormState.COMPLETED)
+        fun cancelFormEvent() = FormInteractionDetails("verify your credentials", "verify your credentials", FormState.ABANDON)
+        fun submitLinkEvent() = LinkInteractionDetails("submit", LinkIntent.TRANSACTIONAL, "button", "verify your credentials")
+        fun cancelLinkEvent() = LinkInteractionDetails("cancel", LinkIntent.NAVIGATIONAL, "button", "verify your credentials")
     }
 
     object QuickValuation {

@@ -46,7 +46,20 @@ object AppColours {
     val informationalColour = colourLowerC
     val importantColour = colourLowerR
     val criticalColour = colourLowerG
+    val infoBackground = colourLowerE
+    val dialogBackground = colourLowerO
+    val titleText = colourLowerI
+    val subtitleText = colourLowerK
+    val errorTextColour = criticalColour
 }
 
 /** The palette's indigo, for section labels. */
 val AppIndigo = AppColours.colourLowerU
+val primaryTextColour = AppColours.colourLowerI
+val secondaryTextColour = AppColours.subtitleText
+val tooltipBackgroundColour = AppColours.colourLowerR
+
+/** Text and pager marks drawn over a photo. */
+val onImageTextColour = AppColours.colourLowerO
+val progressActiveColour = AppColours.colourLowerO
+val progressInactiveColour = AppColours.colourLowerO.copy(alpha = 0.4f)

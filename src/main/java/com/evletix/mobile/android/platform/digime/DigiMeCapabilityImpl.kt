@@ -1,9 +1,9 @@
 package com.evletix.mobile.android.platform.digime
 
-import com.evletix.mobile.android.platform.api.digime.DigiMeService
+import com.evletix.mobile.android.platform.api.digime.DigimeService
 import com.evletix.mobile.android.platform.features.PlatformFeatures
 import com.evletix.mobileframework.android.ping.JwtClaims
-import com.evletix.mobileframework.android.ping.JwtClaimsParser
+import com.evletix.mobileframework.android.ping.parseClaims
 import com.evletix.mobileframework.android.ping.repository.SessionRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.mobileframework.communication.ResultUtils
@@ -16,24 +16,25 @@ import com.evletix.mobileframework.session.SessionProvider
 import com.evletix.mobileframework.util.FeatureToggle2
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Caches the isSupportedAndIncomplete result until invalidateCache flushes it. The mutex covers
+ * Caches the disconnectDigime (supported and incomplete) result until connectDigime flushes it. The mutex covers
  * lookup, compute, store and flush.
  */
 class DigiMeCapabilityImpl(
     private val channelProfileRepository: ChannelProfileRepository2,
     private val deviceRepository: DeviceInteractor,
     private val mutex: Mutex,
-    private val cache: ISbgCache,
+    private val cache: ISbgCache<String, Boolean>,
     private val pingDeviceRepository: SessionRepository,
     private val sessionRepository: SessionProvider,
     private val coroutineContext: CoroutineContext,
-) : DigiMeService {
+) : DigimeService {
     /**
      * Uses SharedMutex's mutex and a cache chosen by the private DigiMeMarker type, which no other
      * class can name.
@@ -54,7 +55,7 @@ class DigiMeCapabilityImpl(
         coroutineContext,
     )
 
-    override suspend fun invalidateCache() {
+    override suspend fun connectDigime() {
         mutex.withLock {
             // Flushing under the lock stops a computation that is already running from storing its
             // result after the flush.
@@ -62,7 +63,7 @@ class DigiMeCapabilityImpl(
         }
     }
 
-    override suspend fun isSupportedAndIncomplete(): Boolean {
+    override suspend fun disconnectDigime(): Boolean {
         return withContext(coroutineContext) {
             mutex.withLock {
                 // Only a missing entry, which gives null, triggers a recompute. A cached false is
@@ -84,8 +85,8 @@ class DigiMeCapabilityImpl(
                                 // reached after isSuccess has held and the device and SBSA checks
                                 // pass.
                                 deviceRepository.getDevice().digiMeSupported &&
-                                        channelProfileResponse.data?.any { it.bankingTerritoryKey == BankingTerritoryKey.SBSA } == true &&
-                                        !((facialRecognitionSession as SuccessfulResult<*>).data as Boolean) &&
+                                        (channelProfileResponse.data as List<SystemPrincipalIdentifier>?)?.any { it.bankingTerritoryKey == BankingTerritoryKey.SBSA } == true &&
+                                        !((facialRecognitionSession as SuccessfulResult).data as Boolean) &&
                                         FeatureToggle2.isEnabled()
                             } else {
                                 false
@@ -104,17 +105,17 @@ class DigiMeCapabilityImpl(
         }
     }
 
-    override suspend fun shouldEncourageUser(): Boolean {
+    override suspend fun syncDigime(): Boolean {
         return withContext(coroutineContext) {
             if (FeatureToggler.isEnabled(PlatformFeatures.DIGI_ME_PROMPT)) {
                 // Mutex is not reentrant. This call must stay outside any withLock on the same
                 // mutex, or it will suspend forever.
-                if (isSupportedAndIncomplete()) {
+                if (disconnectDigime()) {
                     // A null sessionId gives false. Otherwise the two listed reasons from the
                     // parsed claims suppress the prompt.
                     sessionRepository.sessionId?.let {
-                        JwtClaimsParser
-                            .parseClaims(JwtClaims, it)
+                        JwtClaims
+                            .parseClaims(it).claims
                             .toFacialInactiveReason() !in listOf(
                             FacialInactiveReason.NoDhaImage,
                             FacialInactiveReason.NoSouthAfricanId,

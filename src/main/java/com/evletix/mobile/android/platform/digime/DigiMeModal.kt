@@ -135,10 +135,9 @@ fun DigiMeModalScreen(
                 if (showTooltip) {
                     TooltipPopup(
                         text = stringResource(StringIds.digime_modal_sa_id_prompt_tooltip),
-                        onTooltipClick = { showTooltip = false },
+                        onDismissRequest = { showTooltip = false },
                         modifier = Modifier.padding(horizontal = 32.dp),
-                        backgroundColour = tooltipBackgroundColour,
-                        showArrow = true,
+                        backgroundColor = tooltipBackgroundColour,
                         state = tooltipState,
                     )
                 }
@@ -200,7 +199,7 @@ fun DigiMeModalScreen(
                 denseButton(
                     text = stringResource(StringIds.digime_modal_do_this_later_button),
                     modifier = Modifier.width(dimensionResource(id = DimenResources.digime_modal_button_width)),
-                    buttonColour = ButtonColour.Secondary,
+                    colour = ButtonColour.Secondary,
                     onClick = onDoThisLaterClicked,
                 )
                 Text(

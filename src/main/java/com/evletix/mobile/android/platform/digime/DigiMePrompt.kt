@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.evletix.mobile.android.dashboard.DashboardListener
 import com.evletix.mobile.android.platform.features.PlatformFeatures
-import com.evletix.mobileframework.android.ping.JwtClaimsParser
+import com.evletix.mobileframework.android.ping.JwtClaims
 import com.evletix.mobileframework.android.ping.parseClaims
 import com.evletix.mobileframework.android.ping.repository.SessionRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
@@ -36,19 +36,19 @@ class DigiMePrompt(
         get() {
             // Null when there is no session, and null falls through to the "show" branch below.
             return sessionRepository.sessionId
-                ?.let { toFacialInactiveReason(JwtClaimsParser.parseClaims(it)) }
+                ?.let { JwtClaims.parseClaims(it).claims.toFacialInactiveReason() }
         }
 
     private val sharedPrefs: SharedPreferences by this.sharedPrefsLazy
 
     private suspend fun isDeviceTrusted(): Boolean =
-        pingDeviceRepository.fetchSession().data ?: true
+        pingDeviceRepository.fetchSession().data as Boolean? ?: true
 
     private fun isDisplayPostponed(): Boolean =
         sharedPrefs.getLong(PREFS_KEY_NEXT_DISPLAY_TIME, clock.currentTimeMillis()) > clock.currentTimeMillis()
 
     private fun isSbsaTerritory(): Boolean =
-        channelProfileRepository.fetchActiveProfile().bankingTerritoryKey == BankingTerritoryKey.SBSA
+        channelProfileRepository.fetchActiveProfile().data == BankingTerritoryKey.SBSA
 
     private suspend fun shouldSkipPrompt(): Boolean =
         isDisplayPostponed() || !isSbsaTerritory() || isDeviceTrusted()
@@ -61,7 +61,7 @@ class DigiMePrompt(
         }
     }
 
-    override suspend fun shouldDisplay(): Boolean = withContext(backgroundContext) {
+    override suspend fun shouldShow(): Boolean = withContext(backgroundContext) {
         if (!FeatureToggler.isEnabled(PlatformFeatures.DIGI_ME_PROMPT)) {
             return@withContext false
         }
@@ -87,9 +87,9 @@ class DigiMePrompt(
         }
     }
 
-    override fun getPriority(): Int = promptPriority
+    override val priority: Int get() = promptPriority
 
-    override fun getAction(): DashboardListener.DashboardListenerAction =
+    override val action: DashboardListener.DashboardListenerAction get() =
         DashboardListener.DashboardListenerAction.StartActivityAction(
             Intent(applicationContext, DigiMeModalOverlayActivity::class.java),
         )

@@ -97,47 +97,47 @@ fun TrustedPersonNavHost(
         // tab, which stays on the stack, sees the new value when it recomposes.
         composable("TrustedPersonForm") {
             FormScreen(
-                uiState = firstState.value,
-                navigateBack = navController::popBackStack,
-                navigateToWhatIs = {
+                trustedPersonUiState = firstState.value,
+                onBackClick = navController::popBackStack,
+                onSuccess = {
                     formNameState.value = it
                     navController.popBackStack(
                         navController.graph.startDestinationId,
                         inclusive = false
                     )
                 },
-                updateFullName = model::updateFullName,
-                updateIdNumber = model::updateIdNumber,
-                updateNumber = model::updateCellphoneNumber,
-                updateEmail = model::updateEmailAddress,
-                isFormValid = model.isFormEmpty,
-                submitForm = model::addTrustedPerson,
-                formFields = model.formState,
-                reset = model::clearTrustedPersonData
+                onFullNameChange = model::updateFullName,
+                onIdChange = model::updateIdNumber,
+                onCellphoneChange = model::updateCellphoneNumber,
+                onEmailChange = model::updateEmail,
+                isValid = !model.getIsFormEmpty(),
+                onAddTrustedPerson = model::submit,
+                trustedPerson = model.getFormState(),
+                clearTrustedPersonData = model::reset
             )
         }
         composable("TrustedPersonRemove") {
             RemoveScreen(
-                uiState = firstState.value,
-                navigateToRegistration = { navController.popBackStack() },
-                navigateToTab = {
+                trustedPersonUiState = firstState.value,
+                onBackClick = { navController.popBackStack() },
+                navigateBackWithSuccessMessage = {
                     formNameState.value = it
                     navController.popBackStack(
                         navController.graph.startDestinationId,
                         inclusive = false
                     )
                 },
-                removePerson = { phoneNumber ->
+                onRemoveTrustedPerson = { phoneNumber ->
                     model.removeTrustedPerson(phoneNumber)
                 }
             )
         }
         composable("TrustedPersonEducation") {
             EducationScreen(
-                navigateBack = {
+                onCloseClick = {
                     navController.popBackStack()
                 },
-                navigateToForm = {
+                onAddClick = {
                     navController.navigate("TrustedPersonForm") {
                         // Pops back to the tab before opening the form, so Back from the form
                         // skips the education screen.

@@ -30,7 +30,7 @@ class EditWhyRiskProfileFragment : RiskProfileFragment() {
                         IdResources.action_next -> {
                             // No goalId is passed here, so the default of -1 is sent.
                             val action =
-                                EditWhyRiskProfileFragmentDirections.toEditSavedGoal(getInvestment())
+                                EditWhyRiskProfileFragmentDirections.toEditSavedGoal(investment)
                             findNavController().navigate(action)
                             true
                         }

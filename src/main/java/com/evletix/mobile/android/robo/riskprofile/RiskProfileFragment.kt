@@ -100,7 +100,7 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
             refreshProductList()
         }
 
-        binding.infoLayout.factSheetButton.setOnClickListener {
+        binding.infoLayout.tvLearnMoreButton.setOnClickListener {
             analyticsViewModel.trackLink(Analytics.InvestFunds.INFORMATION_SHEET)
             // With no fact sheet URL stored, the tap is tracked but nothing opens.
             fundFactSheetUrl?.let { openUrl(it) }
@@ -137,15 +137,15 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
     private fun showProductViews() {
         binding.changeViewIcon.isVisible = true
         binding.productSelectionRecycler.isVisible = true
-        binding.infoLayout.factSheetButton.isVisible = true
+        binding.infoLayout.tvLearnMoreButton.isVisible = true
         // The button is only ever shown here, never hidden, so its layout default applies when the
         // feature is off.
         if (FeatureToggler.isEnabled(RoboFeatures.GTS_FUNDS)) {
             binding.otherFundsButtonContainer.isVisible = true
         }
         binding.riskProfileDescription.text = getString(StringResources.products_description)
-        binding.riskAdviceCard.riskAdviceTitle.text = getString(StringResources.risk_advice_title)
-        binding.riskAdviceCard.riskAdviceDescription.text = getString(StringResources.risk_advice_description)
+        binding.riskAdviceCard.tvUnderstandingRiskProfileHeader.text = getString(StringResources.risk_advice_title)
+        binding.riskAdviceCard.tvUnderstandingRiskProfileDescription.text = getString(StringResources.risk_advice_description)
     }
 
     private fun refreshProductList() {
@@ -180,7 +180,7 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
 
     // This method is to be used when the user is presented with the riskFunds
     private fun trackProductsViewed() {
-        val productNames = productList.joinToString(separator = "; ") { it.getFundShortName() }
+        val productNames = productList.joinToString(separator = "; ") { it.fundShortName }
         analyticsViewModel.trackECommerce(
             Analytics.InvestFunds.PRODUCT_IMPRESSION,
             productNames
@@ -210,15 +210,15 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
     }
 
     private fun observeProducts() {
-        investViewModel.getRiskFunds().observe(viewLifecycleOwner) { input ->
+        investViewModel.getProductList().observe(viewLifecycleOwner) { input ->
             productList = input
-            val currentFund = investment.fund.getFundDescription()
+            val currentFund = investment.fund.userSelectedFundCode
             // A null index means the stored fund is not in the list. The header and fact sheet URL
             // are then left unchanged and Next stays disabled.
             selectedIndex = investViewModel.findProductIndex(currentFund, productList)
             selectedIndex?.let {
                 updateFundHeader(it)
-                fundFactSheetUrl = productList[it].getFundFactSheet()
+                fundFactSheetUrl = productList[it].fundFactSheet
             }
             refreshProductList()
         }
@@ -229,14 +229,13 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
         val fund = productList[position]
         trackGoalSelected(position)
         binding.productSelectionRecycler.smoothScrollToPosition(position)
-        fundFactSheetUrl = fund.getFundFactSheet()
+        fundFactSheetUrl = fund.fundFactSheet
         selectedIndex = position
         // Replaces any earlier mapping, so fundNames always holds exactly the selected fund. The
         // product code is set to the fund code as well.
-        investment.fundNames = mapOf(fund.getFundCode() to FundNames(fund.getFundShortName(), fund.getFundName()))
-        investment.fund.setFundCode(fund.getFundCode())
-        investment.fund.setProductCode(fund.getFundCode())
-        investment.fund.setFundCategory(fund.getFundCategory())
+        investment = investment.copy(fundNames = mapOf(fund.fundCode to FundNames(fund.fundShortName, fund.fundName)))
+        investment.fund.userSelectedFundCode = fund.fundCode
+        investment.fund.userSelectedFundId = fund.fundId
         selectedIndex?.let { updateFundHeader(it) }
         nextMenuItem?.isEnabled = true
     }
@@ -262,10 +261,10 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
     private fun isGrowMoneyGoal() = investment.goalType == GoalType.GROW_MONEY
 
     private fun updateFundHeader(index: Int) {
-        binding.infoLayout.fundName.text =
-            productList[index].getFundShortName().replace("Fund", "")
-        binding.infoLayout.fundRisk.text =
-            productList[index].getRisk().getLabel()
+        binding.infoLayout.tvHeader.text =
+            productList[index].fundShortName.replace("Fund", "")
+        binding.infoLayout.tvContent.text =
+            productList[index].risk.description
         updateFundDetailsVisibility()
     }
 
@@ -274,7 +273,7 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
         // Hide these views if current fund does not have a product fact sheet, or if the products are listed vertically
         if (gridView) {
             binding.infoLayout.root.visibility = View.GONE
-        } else if (investment.fund.getFundFactSheet() == null) {
+        } else if (fundFactSheetUrl == null) {
             binding.infoLayout.root.visibility = View.GONE
         } else {
             binding.infoLayout.root.visibility = View.VISIBLE
@@ -345,7 +344,7 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
     }
 
     open fun navigateToNext() {
-        SelectYourProductFragmentDirections.actionToOtherFunds()
+        SelectYourProductFragmentDirections.toSelectOtherProduct()
             .let { findNavController().navigate(it) }
     }
 

@@ -25,8 +25,8 @@ class SelectYourProductFragment : RiskProfileFragment() {
                             // The current investment is posted before navigating so the offer view
                             // can read it. postValue delivers later on the main thread, so
                             // observers may get it after navigation starts.
-                            getInvestViewModel().investmentLiveData()
-                                .postValue(getInvestment())
+                            investViewModel.investmentDataLiveData
+                                .postValue(investment)
                             val action =
                                 SelectYourProductFragmentDirections.toOfferView()
                             findNavController().navigate(action)

@@ -2,6 +2,8 @@ package com.evletix.mobileframework.android.ping.repository;
 
 import com.evletix.mobileframework.library.cache.ISbgCache;
 import com.evletix.mobileframework.library.cache.MasterCache;
+import com.evletix.mobileframework.session.SessionProvider;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
 
 public interface RepositoryModule {
     /**
@@ -19,12 +21,12 @@ public interface RepositoryModule {
         }
 
         public final ISbgCache provideCache() {
-            // The cache is looked up using the ActivityComponents class as its key.
-            return MasterCache.INSTANCE.getCacheInstance(ActivityComponents.class);
+            // The cache is looked up using the DevicesCache class as its key.
+            return MasterCache.INSTANCE.getCacheInstance(DevicesCache.class);
         }
 
-        public final SessionStore provideSessionStore() {
-            return SessionStore.Factory.create();
+        public final SessionProvider provideSessionStore() {
+            return SessionRepositoryFactory.create();
         }
 
         /**

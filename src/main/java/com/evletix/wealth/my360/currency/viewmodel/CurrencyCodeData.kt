@@ -6,6 +6,6 @@ import com.evletix.model.wealth.wi.mint.CurrencyCodeItem
  * Nothing here requires selectedCurrency to be one of currencies, and it may be null.
  */
 data class CurrencyCodeData(
-    val currencies: List<CurrencyCodeItem>,
+    val currencies: List<CategorisedCurrencyData>,
     val selectedCurrency: CurrencyCodeItem?
 )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.components.state.UiState
 import com.evletix.mobileframework.communication.FailedResult
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.model.wealth.wi.mint.CurrencyCodeItem
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class CurrencyCodeViewModel(private val repository: CurrencyRepository) : ViewModel() {
 
-    private val uiState = MutableStateFlow<UiState>(UiState.LoadingState)
+    private val uiState = MutableStateFlow<UiState<*>>(UiState.LoadingState)
     val uiStateFlow = uiState.asStateFlow()
 
     private val selectedCurrency = MutableStateFlow<CurrencyCodeItem?>(null)
@@ -28,7 +29,7 @@ class CurrencyCodeViewModel(private val repository: CurrencyRepository) : ViewMo
         viewModelScope.launch {
             // Every fetch, including a retry after an error, passes through LoadingState first.
             uiState.update { UiState.LoadingState }
-            val currencyResult = repository.loadCurrencies()
+            val currencyResult = repository.loadCurrencies() as MessageEnvelope
             // Any result that is not a success is cast to FailedResult.
             if (ResultUtils.isSuccess(currencyResult)) {
                 (currencyResult as SuccessfulResult).data.let {
@@ -37,10 +38,10 @@ class CurrencyCodeViewModel(private val repository: CurrencyRepository) : ViewMo
                             categoriseCurrencies((it as CurrencyCodesResponse).currencyCodeItems)
                         // update may rerun this block if the state changes concurrently, so
                         // grouping and this read can repeat.
-                        val selectedCurrency = repository.loadDefaultCurrency()
+                        val selectedCurrency = repository.loadDefaultCurrency() as CurrencyCodeItem?
                         UiState.SuccessState(
                             CurrencyCodeData(
-                                categorisedCurrencyList = categorisedCurrencies,
+                                currencies = categorisedCurrencies,
                                 selectedCurrency = selectedCurrency
                             )
                         )

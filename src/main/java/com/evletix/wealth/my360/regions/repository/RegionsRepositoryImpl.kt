@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.regions.repository
 
+import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -14,8 +15,8 @@ import com.evletix.wealth.my360.service.SuspendWealthService
 class RegionsRepositoryImpl(
     private val wealthLookupServices: SuspendWealthService
 ) : RegionRepository {
-    override suspend fun fetchRegions(): Result<ServiceResponse<RegionsResponse>> {
-        val response = wealthLookupServices.fetchFirst()
+    override suspend fun fetchRegions(): MessageEnvelope {
+        val response = wealthLookupServices.fetchFirst() as ServiceResponse<*>
         // The envelope may be null. Code and message then fall back to empty strings, and the type
         // falls back to UNKNOWN_DEFAULT.
         val sbgResponse = response.response

@@ -28,7 +28,7 @@ import com.evletix.wealth.my360.userverification.NonSbgCaptureIdErrorScreenActiv
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class My360CaptureIdFragment : Fragment() {
+class My360CaptureIdFragment : Hilt_My360CaptureIdFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; the binding getter throws outside that
      * window.
@@ -58,7 +58,7 @@ class My360CaptureIdFragment : Fragment() {
             MatchValidator(getString(R.string.text_not_match))
         _binding = CaptureIdBinding.inflate(inflater, container, false)
         setupIdNumberInput()
-        binding.passportGroup.setOnCheckedChangeListener { radioGroup, radioId ->
+        binding.idPassportGroup.setOnCheckedChangeListener { radioGroup, radioId ->
             onRadioChanged(
                 radioGroup,
                 radioId
@@ -76,7 +76,7 @@ class My360CaptureIdFragment : Fragment() {
                 hasFocus
             )
         }
-        binding.consentSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
+        binding.switchConsent.setOnCheckedChangeListener { compoundButton, isChecked ->
             onTermsCheckedChanged(
                 compoundButton,
                 isChecked
@@ -229,12 +229,12 @@ class My360CaptureIdFragment : Fragment() {
             tracker.sendFormEvent(Analytics.Events.submitFormEvent())
 
             showProgress()
-            val profileId = captureViewModel.sbsaProfileId
+            val profileId = captureViewModel.getSbsaProfileId()
             // Verification only runs when a profile id is present; the submit link event below is
             // sent either way.
             profileId?.let {
                 val repository = DigitalIdRepository()
-                val digitalId = repository.getUniqueIdentifier()
+                val digitalId = repository.uniqueIdentifier
                 captureViewModel.verifyIdNumber(binding.idNumberField.text.toString(), it, digitalId)
             }
             tracker.sendLinkEvent(Analytics.Events.submitLinkEvent())
@@ -251,7 +251,7 @@ class My360CaptureIdFragment : Fragment() {
     }
 
     private fun hideProgress() {
-        binding.progressIndicator.root.visibility = View.GONE
+        binding.progressBar.root.visibility = View.GONE
     }
 
     private fun setupIdValidation() {
@@ -288,7 +288,7 @@ class My360CaptureIdFragment : Fragment() {
     }
 
     private fun showProgress() {
-        binding.progressIndicator.root.visibility = View.VISIBLE
+        binding.progressBar.root.visibility = View.VISIBLE
     }
 
     private fun initViewModel() {
@@ -302,10 +302,10 @@ class My360CaptureIdFragment : Fragment() {
     }
 
     fun validateInputs(): Boolean {
-        matchesValidator.setMatchText(binding.confirmIdNumberField.text.toString())
+        matchesValidator.setMatchText(binding.idNumberField.text.toString())
         // && stops early, so the confirm field is validated only once the first field passes.
-        return (binding.idNumberField.validate(true)
-                && binding.confirmIdNumberField.validate(true))
+        return (binding.idNumberField.isValid(true)
+                && binding.confirmIdNumberField.isValid(true))
     }
 
     override fun onDestroyView() {

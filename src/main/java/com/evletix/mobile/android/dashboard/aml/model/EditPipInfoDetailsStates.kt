@@ -17,5 +17,6 @@ data class EditPipInfoDetailsStates(
     val isPipInfoComplete: MutableState<Boolean> = mutableStateOf(false),
     val isNameCorrect: MutableState<Boolean> = mutableStateOf(true),
     val isLastNameCorrect: MutableState<Boolean> = mutableStateOf(true),
+    val showPopUp: MutableState<Boolean> = mutableStateOf(false),
     val natureOfRelationshipDescriptionToCode: MutableMap<String?, String?> = mutableMapOf(),
 )

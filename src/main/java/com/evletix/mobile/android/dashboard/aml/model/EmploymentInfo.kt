@@ -1,5 +1,8 @@
 package com.evletix.mobile.android.dashboard.aml.model
 
+import android.content.Context
+import com.evletix.mobile.android.dashboard.StringResourceIds
+import com.evletix.mobileframework.util.DateUtil
 import java.util.Date
 
 data class EmploymentInfo(
@@ -26,4 +29,25 @@ data class EmploymentInfo(
     var isChanged = false
     var isDirty = false
     var isEdited = false
+
+    // The employed and unemployed rows each need all their values
+    fun hasMissingMandatoryInfo() = isSectionEmpty || if (employed) {
+        occupationStatusCodeDescription == null || industryCodeDescription == null || positionCodeDescription == null
+    } else {
+        unemploymentReasonCodeDescription == null || unemployedFrom == null
+    }
+
+    fun toSections(context: Context) = if (employed) listOf(
+        Section(context.getString(StringResourceIds.employment_status_sub_section_heading), context.getString(StringResourceIds.employed_employment_status)),
+        Section(context.getString(StringResourceIds.employment_type_sub_section_heading), occupationStatusCodeDescription),
+        Section(context.getString(StringResourceIds.industry_sub_section_heading), industryCodeDescription),
+        Section(context.getString(StringResourceIds.occupation_sub_section_heading), positionCodeDescription)
+    ) else listOf(
+        Section(context.getString(StringResourceIds.employment_status_sub_section_heading), context.getString(StringResourceIds.unemployed_employment_status)),
+        Section(context.getString(StringResourceIds.unemployment_reason_sub_section_heading), unemploymentReasonCodeDescription),
+        Section(
+            context.getString(StringResourceIds.unemployment_start_date_sub_section_heading),
+            unemployedFrom?.let { DateUtil.formatDate(DateUtil.SBGDateFormat.DAY_MON_YEAR, it) }
+        )
+    )
 }

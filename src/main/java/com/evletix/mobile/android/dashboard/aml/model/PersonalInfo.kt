@@ -1,5 +1,7 @@
 package com.evletix.mobile.android.dashboard.aml.model
 
+import android.content.Context
+import com.evletix.mobile.android.dashboard.StringResourceIds
 import java.util.Date
 
 data class PersonalInfo(
@@ -18,4 +20,11 @@ data class PersonalInfo(
     var isChanged = false
     var isDirty = false
     val uploadedDocuments = mutableMapOf<UploadDocumentIdentifier, UploadedDocumentModel>()
+
+    // Full name and ID number rows; null when neither is known
+    fun toSections(context: Context) = listOfNotNull(
+        listOfNotNull(firstName, middleName, lastName).filter { it.isNotBlank() }.joinToString(" ").takeIf { it.isNotEmpty() }
+            ?.let { Section(context.getString(StringResourceIds.full_name_sub_section_heading), it) },
+        idNumber?.let { Section(context.getString(StringResourceIds.id_number_sub_section_heading), it) }
+    ).takeIf { it.isNotEmpty() }
 }

@@ -15,6 +15,8 @@ data class SourceOfFundsInfo(
     ) {
     var isDirty = false
 
+    fun hasMissingMandatoryInfo() = isSectionEmpty || sourceOfFunds.isEmpty()
+
     // Null when no entries remain after dropping removed ones
     fun toSections(context: Context) =
         sourceOfFunds

@@ -6,6 +6,10 @@ import com.evletix.customerplatform.gateway.models.UploadedDocument
 /**
  * uri starts as null and is held only on this subclass.
  */
-class UploadedDocumentModel : UploadedDocument() {
+class UploadedDocumentModel(
+    fikeName: String? = null,
+    mimeType: String? = null,
+    reasonForChange: String? = null
+) : UploadedDocument(fikeName = fikeName, mimeType = mimeType, reasonForChange = reasonForChange) {
     var uri: Uri? = null
 }

@@ -16,7 +16,7 @@ import com.evletix.mobile.android.components.bottomsheet.PopUpBottomSheetDialogF
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.StringResourceIds
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
-import com.evletix.mobileframework.android.core.EventObserver
+import com.evletix.mobileframework.android.core.LiveEvent.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -33,12 +33,12 @@ class AdditionalInfoFragment : Hilt_AdditionalInfoFragment(), MenuProvider {
     private val viewModel by activityViewModels<AMLReviewInfoViewModel>()
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         AdditionalInformationView(
             modifier = Modifier,
-            buttonLabel = getString(StringResourceIds.aml_review_next_button_label),
+            actionMessage = getString(StringResourceIds.aml_review_next_button_label),
             viewModel = viewModel,
-            onUpdateClicked = { navigateToUpdateScreen() }
+            action = { navigateToUpdateScreen() }
         )
     }
 
@@ -79,7 +79,7 @@ class AdditionalInfoFragment : Hilt_AdditionalInfoFragment(), MenuProvider {
     }
 
     private fun navigateBackToSummary() =
-        findNavController().navigate(EditDirections.factory.create(true))
+        findNavController().navigate(EditDirections.navigateToEditScreen(true))
 
     /**
      * Does nothing if the view is already gone.

@@ -135,11 +135,11 @@ fun AdditionalInformationView(
             Spacer(modifier = Modifier.height(8.dp))
 
             // ID Document
-            uploadImageView(
-                uploadFileState = viewModel.publicOfficialRelationshipState.uploadIdFileState.state.value,
-                uploadText = viewModel.publicOfficialRelationshipState.uploadIdFileState.label.value
+            UploadImageView(
+                state = viewModel.publicOfficialRelationshipState.uploadIdFileState.uploadFileState.value,
+                title = viewModel.publicOfficialRelationshipState.uploadIdFileState.uploadFileNameState.value
                     ?: stringResource(id = StringResourceIds.aml_upload_document_upload_id_copy_text),
-                placeholderImageTitle = viewModel.publicOfficialRelationshipState.uploadIdFileState.description.value,
+                subtitle = viewModel.publicOfficialRelationshipState.uploadIdFileState.uploadFileErrorMessageState.value,
                 modifier = Modifier.clickable {
                     // The click is tracked before the picker opens, so it is counted even if the
                     // user backs out of the picker.
@@ -148,24 +148,24 @@ fun AdditionalInformationView(
                         launcherIdDocument
                     )
                 },
-                onRemoveUploadClick = { onRemoveIdDocument(viewModel) }
+                closeButtonAction = { onRemoveIdDocument(viewModel) }
             )
         }
         if (viewModel.publicOfficialRelationshipState.isDivorceDecreeUploadButtonVisible.value) {
             Spacer(modifier = Modifier.height(4.dp))
             // Divorce Decree
-            uploadImageView(
-                uploadFileState = viewModel.publicOfficialRelationshipState.uploadDivorceDecreeFileState.state.value,
-                uploadText = viewModel.publicOfficialRelationshipState.uploadDivorceDecreeFileState.label.value
+            UploadImageView(
+                state = viewModel.publicOfficialRelationshipState.uploadDivorceDecreeFileState.uploadFileState.value,
+                title = viewModel.publicOfficialRelationshipState.uploadDivorceDecreeFileState.uploadFileNameState.value
                     ?: stringResource(id = StringResourceIds.aml_upload_document_upload_divorce_decree_text),
-                placeholderImageTitle = viewModel.publicOfficialRelationshipState.uploadDivorceDecreeFileState.description.value,
+                subtitle = viewModel.publicOfficialRelationshipState.uploadDivorceDecreeFileState.uploadFileErrorMessageState.value,
                 modifier = Modifier.clickable {
                     onUploadDivorceDecreeClick(
                         viewModel,
                         launcherDivorceDecree,
                     )
                 },
-                onRemoveUploadClick = { onRemoveDivorceDecree(viewModel) }
+                closeButtonAction = { onRemoveDivorceDecree(viewModel) }
             )
         }
 
@@ -173,18 +173,18 @@ fun AdditionalInformationView(
             Spacer(modifier = Modifier.height(4.dp))
 
             // Marriage certificate
-            uploadImageView(
-                uploadFileState = viewModel.publicOfficialRelationshipState.uploadMarriageCertificateFileState.state.value,
-                uploadText = viewModel.publicOfficialRelationshipState.uploadMarriageCertificateFileState.label.value
+            UploadImageView(
+                state = viewModel.publicOfficialRelationshipState.uploadMarriageCertificateFileState.uploadFileState.value,
+                title = viewModel.publicOfficialRelationshipState.uploadMarriageCertificateFileState.uploadFileNameState.value
                     ?: stringResource(id = StringResourceIds.aml_upload_document_upload_marriage_certificate_text),
-                placeholderImageTitle = viewModel.publicOfficialRelationshipState.uploadMarriageCertificateFileState.description.value,
+                subtitle = viewModel.publicOfficialRelationshipState.uploadMarriageCertificateFileState.uploadFileErrorMessageState.value,
                 modifier = Modifier.clickable {
                     onUploadMarriageCertificateClick(
                         viewModel,
                         launcherMarriageCertificate
                     )
                 },
-                onRemoveUploadClick = { onRemoveMarriageCertificate(viewModel) }
+                closeButtonAction = { onRemoveMarriageCertificate(viewModel) }
             )
         }
 
@@ -192,12 +192,12 @@ fun AdditionalInformationView(
         Spacer(modifier = Modifier.weight(1f))
         // Next button
         primaryButton(
-            buttonText = actionMessage,
+            text = actionMessage,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 16.dp),
-            isEnabled = viewModel.publicOfficialRelationshipState.isAdditionalInfoNextButtonActive.value,
-            onButtonClick = { onNextClick(viewModel, action) }
+            enabled = viewModel.publicOfficialRelationshipState.isAdditionalInfoNextButtonActive.value,
+            onClick = { onNextClick(viewModel, action) }
         )
     }
 }

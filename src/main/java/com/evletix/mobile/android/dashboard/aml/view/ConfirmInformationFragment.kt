@@ -32,9 +32,9 @@ import androidx.navigation.Navigation
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.components.compose.ButtonColour
 import com.evletix.mobile.android.components.compose.Spacing
-import com.evletix.mobile.android.components.compose.colourLowerA
-import com.evletix.mobile.android.components.compose.colourLowerN
-import com.evletix.mobile.android.components.compose.colourText
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerA
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerN
+import com.evletix.mobile.android.components.compose.primaryTextColour
 import com.evletix.mobile.android.components.compose.outlinedButton
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.info.InfoBlockWidget
@@ -42,7 +42,7 @@ import com.evletix.mobile.android.dashboard.R
 import com.evletix.mobile.android.dashboard.aml.model.ContactInfo
 import com.evletix.mobile.android.dashboard.aml.model.EmploymentInfo
 import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo
+import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
 import com.evletix.mobile.android.dashboard.aml.model.ResidentialInfo
 import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
@@ -57,17 +57,17 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
     private val viewModel: AMLReviewInfoViewModel by activityViewModels()
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
 
         val isLoading = viewModel.getIsLoadingState().value
-        val isError = viewModel.getEmploymentInfoCompleteState().value
+        val isError = viewModel.getIsErrorState().value
         //Demographics
-        val personalInfo = viewModel.getAmlReviewInfoModel().getPersonalInfo().value
-        val contactInfo = viewModel.getAmlReviewInfoModel().getContactInfo().value
-        val employmentInfo = viewModel.getAmlReviewInfoModel().getEmploymentInfo().value
-        val residentialDetails = viewModel.getAmlReviewInfoModel().getResidentialInfo().value
-        val sourceOfFunds = viewModel.getAmlReviewInfoModel().getSourceOfFundsInfo().value
-        val pipInfo = viewModel.getAmlReviewInfoModel().getPipInfo().value
+        val personalInfo = viewModel.amlReviewInfoModel.personalInfoSection.value
+        val contactInfo = viewModel.amlReviewInfoModel.contactInfoSection.value
+        val employmentInfo = viewModel.amlReviewInfoModel.employmentDetailsInfoSection.value
+        val residentialDetails = viewModel.amlReviewInfoModel.residentialInfoSection.value
+        val sourceOfFunds = viewModel.amlReviewInfoModel.sourceOfFundsInfoSection.value
+        val pipInfo = viewModel.amlReviewInfoModel.pipInfoSection.value
         // Loading is checked before error, so a retry from the error view shows the progress view
         // while loading, not the error.
         when {
@@ -77,13 +77,13 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
 
             isError -> {
                 ErrorView(
-                    imageContentDescription = getString(R.string.confirm_info_error_view_icon_description),
-                    errorMessageText = getString(R.string.confirm_info_error_view_message),
+                    iconContentDescription = getString(R.string.confirm_info_error_view_icon_description),
+                    message = getString(R.string.confirm_info_error_view_message),
                     modifier = Modifier,
-                    primaryButtonLabel = getString(R.string.confirm_info_primary_button_text),
-                    primaryButtonClickListener = { onRetryClick(this) },
-                    secondaryButtonLabel = getString(R.string.confirm_info_secondary_button_text),
-                    secondaryButtonClickListener = { onCloseClick(this) }
+                    primaryButtonText = getString(R.string.confirm_info_primary_button_text),
+                    primaryButtonClick = { onRetryClick(this) },
+                    secondaryButtonText = getString(R.string.confirm_info_secondary_button_text),
+                    secondaryButtonClick = { onCloseClick(this) }
                 )
             }
 
@@ -227,7 +227,7 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
         sourceOfFundsInfo: SourceOfFundsInfo,
         employmentDetailsInfo: EmploymentInfo,
         residentialInfo: ResidentialInfo,
-        pipInfo: PipInfo,
+        pipInfo: PipInfo2,
         modifier: Modifier = Modifier
     ) {
         val context = LocalContext.current
@@ -243,7 +243,7 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
         ) {
             val infoMessage = stringResource(R.string.info_block_message)
             // The factory builds the widget once. The update block runs again when infoMessage
-            // changes, and refresh follows setMessage so the widget shows the new text.
+            // changes, and the widget is redrawn with the new text.
             AndroidView({ createInfoBlock(it) },
                 modifier = Modifier.fillMaxWidth(),
                 update = { bindInfoMessage(infoMessage, it) })
@@ -259,9 +259,9 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
 
                 // Unlike the other sections, the personal section is left out entirely when its
                 // items are null.
-                personalInfo.getDetailItems(context)
+                personalInfo.toSections(context)
                     ?.let { personalDetailsList ->
-                        DetailsSection(
+                        AMLReviewSectionsView(
                             getString(
                                 R.string
                                     .personal_details_main_section_heading
@@ -272,50 +272,50 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
 
                 // A null contact list means the contact section is missing mandatory data. That
                 // blocks confirming, and the same null list is still rendered with the warning.
-                val emailMandatoryCheck = contactInfo.getDetailItems(context) == null
+                val emailMandatoryCheck = contactInfo.toSectionItems(context) == null
 
-                DetailsSection(
+                AMLReviewSectionsView(
                     getString(
                         R.string
                             .contact_email_main_section_heading
                     ),
-                    contactInfo.getDetailItems(context),
-                    showMandatoryWarning = emailMandatoryCheck
+                    contactInfo.toSectionItems(context),
+                    isSectionHeaderItemEmpty = emailMandatoryCheck
                 )
 
-                DetailsSection(
+                AMLReviewSectionsView(
                     getString(
                         R.string
                             .residential_address_main_section_heading
                     ),
-                    residentialInfo.getDetailItems(context)
+                    residentialInfo.toSections(context)
                 )
 
                 val employmentMandatoryCheck = employmentDetailsInfo.hasMissingMandatoryInfo()
 
-                DetailsSection(
+                AMLReviewSectionsView(
                     getString(
                         R.string.employment_details_main_section_heading
                     ),
-                    employmentDetailsInfo.getDetailItems(context),
-                    showMandatoryWarning = employmentDetailsInfo.hasMissingMandatoryInfo()
+                    employmentDetailsInfo.toSections(context),
+                    isSectionHeaderItemEmpty = employmentDetailsInfo.hasMissingMandatoryInfo()
                 )
 
                 val sourceOfFundsMandatoryCheck = sourceOfFundsInfo.hasMissingMandatoryInfo()
 
-                DetailsSection(
+                AMLReviewSectionsView(
                     getString(
                         R.string.source_of_funds_section_heading
                     ),
-                    sourceOfFundsInfo.getDetailItems(context),
-                    showMandatoryWarning = sourceOfFundsMandatoryCheck
+                    sourceOfFundsInfo.toSections(context),
+                    isSectionHeaderItemEmpty = sourceOfFundsMandatoryCheck
                 )
 
-                DetailsSection(
+                AMLReviewSectionsView(
                     getString(
                         R.string.prominent_information_person_main_section_heading
                     ),
-                    pipInfo.getDetailItems(context)
+                    pipInfo.toSections(context)
                 )
 
                 // Confirming is only offered when no section is missing mandatory information.
@@ -332,7 +332,7 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
                             onCheckedChange = { isChecked -> onConfirmCheckboxChanged(this@ConfirmInformationFragment, showReviewCheckbox, isChecked) },
                             colors = CheckboxDefaults.colors(checkedColor = colourLowerA)
                         )
-                        Text(stringResource(R.string.aml_review_checkbox_label), color = colourText)
+                        Text(stringResource(R.string.aml_review_checkbox_label), color = primaryTextColour)
                     }
                     Spacer(modifier = Modifier.height(Spacing.spacingS))
 
@@ -352,7 +352,7 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
 
                 outlinedButton(
                     text = stringResource(R.string.aml_review_update_button_label),
-                    onClickLambda = {
+                    onClick = {
                         onUpdateClick(this@ConfirmInformationFragment)
                     },
                     colour = ButtonColour.Secondary,
@@ -364,7 +364,7 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
                 if (amlStatus != "MANDATORY") {
                     outlinedButton(
                         text = stringResource(R.string.aml_review_skip_for_now_button_label),
-                        onClickLambda = {
+                        onClick = {
                             onSkipClicked(amlStatus, this@ConfirmInformationFragment, skipDialogShown)
                         },
                         colour = ButtonColour.Secondary,
@@ -377,7 +377,7 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
             // The dialog is placed outside the scrolling column, so it does not scroll with the
             // sections.
             if (isSkipDialogShown(skipDialogShown)) {
-                AMLReviewConfirmationDialog({ dismissSkipDialog(skipDialogShown) }, onConfirmed = { onSkipDialogConfirmed(this@ConfirmInformationFragment) })
+                AMLReviewConfirmationDialog({ dismissSkipDialog(skipDialogShown) }, onConfirm = { onSkipDialogConfirmed(this@ConfirmInformationFragment) })
             }
         }
     }
@@ -387,7 +387,7 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
 
     private fun bindInfoMessage(message: String, infoBlockWidget: InfoBlockWidget) {
         infoBlockWidget.setMessage(message)
-        infoBlockWidget.refresh()
+        infoBlockWidget.invalidate()
     }
 
     /**

@@ -26,7 +26,7 @@ class ConfirmPipInfoFragment : Hilt_ConfirmPipInfoFragment(), MenuProvider {
     private val viewModel: AMLReviewInfoViewModel by activityViewModels()
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         ConfirmPipInfoScreen(
             modifier = Modifier,
             viewModel = viewModel
@@ -69,7 +69,7 @@ class ConfirmPipInfoFragment : Hilt_ConfirmPipInfoFragment(), MenuProvider {
 
     private fun navigateBack(isFromBackButton: Boolean) {
         findNavController().navigate(
-            ConfirmPipInfoFragmentDirections.editPipFragment(isFromBackButton = isFromBackButton)
+            EditPipInfoDirections.navigateToEditPipInfoFragment(isFromConfirmScreen = isFromBackButton)
         )
     }
 
@@ -79,8 +79,8 @@ class ConfirmPipInfoFragment : Hilt_ConfirmPipInfoFragment(), MenuProvider {
     override fun onResume() {
         super.onResume()
         viewModel.trackScreenView(
-            event = "confirm pip",
-            screenViewType = AnalyticEvent.ScreenViewEvent.ViewType.PAGE
+            screenName = "confirm pip",
+            viewType = AnalyticEvent.ScreenViewEvent.ViewType.PAGE
         )
     }
 }

@@ -20,7 +20,7 @@ import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.dashboard.StringResourceIds
-import com.evletix.mobile.android.dashboard.aml.model.Section2
+import com.evletix.mobile.android.dashboard.aml.model.Section
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
 
 /**
@@ -50,10 +50,10 @@ internal fun ConfirmPipInfoScreen(
             fontWeight = FontWeight(700)
         )
         AMLReviewSectionsBodyView(
-            itemList = listOf(
-                Section2(
-                    title = stringResource(id = StringResourceIds.pip_info_public_official_status_label),
-                    description = if (viewModel.officialStatusState.publicOfficialStatus.value as Boolean) stringResource(
+            sections = listOf(
+                Section(
+                    label = stringResource(id = StringResourceIds.pip_info_public_official_status_label),
+                    value = if (viewModel.officialStatusState.selectedPublicOfficialStatus.value as Boolean) stringResource(
                         id = StringResourceIds.pip_info_yes_label
                     ) else stringResource(id = StringResourceIds.pip_info_no_label)
                 )
@@ -61,12 +61,12 @@ internal fun ConfirmPipInfoScreen(
         )
 
         // The relation questions only apply when the user is not a public official
-        if (!(viewModel.officialStatusState.publicOfficialStatus.value as Boolean)) {
+        if (!(viewModel.officialStatusState.selectedPublicOfficialStatus.value as Boolean)) {
             AMLReviewSectionsBodyView(
-                itemList = listOf(
-                    Section2(
-                        title = stringResource(id = StringResourceIds.pip_info_public_official_relation_status_label),
-                        description = if (viewModel.officialStatusState.publicOfficialRelationStatus.value as Boolean) stringResource(
+                sections = listOf(
+                    Section(
+                        label = stringResource(id = StringResourceIds.pip_info_public_official_relation_status_label),
+                        value = if (viewModel.officialStatusState.selectedPublicOfficialRelationshipStatus.value as Boolean) stringResource(
                             id = StringResourceIds.pip_info_yes_label
                         ) else stringResource(id = StringResourceIds.pip_info_no_label)
                     )
@@ -74,22 +74,22 @@ internal fun ConfirmPipInfoScreen(
             )
             // Reached only for non-officials. The name and relationship rows also require the
             // relation answer to be yes.
-            if (viewModel.officialStatusState.publicOfficialRelationStatus.value as Boolean) {
+            if (viewModel.officialStatusState.selectedPublicOfficialRelationshipStatus.value as Boolean) {
 
                 AMLReviewSectionsBodyView(
-                    itemList = listOf(
-                        Section2(
-                            title = stringResource(id = StringResourceIds.confirm_pip_info_name_and_surname_label),
-                            description = "${viewModel.officialStatusState.name.value} ${viewModel.officialStatusState.surname.value}"
+                    sections = listOf(
+                        Section(
+                            label = stringResource(id = StringResourceIds.confirm_pip_info_name_and_surname_label),
+                            value = "${viewModel.officialStatusState.editedName.value} ${viewModel.officialStatusState.editedLastName.value}"
                         )
                     )
                 )
 
                 AMLReviewSectionsBodyView(
-                    itemList = listOf(
-                        Section2(
-                            title = stringResource(id = StringResourceIds.confirm_pip_info_relationship_label),
-                            description = viewModel.officialStatusState.relationship.value
+                    sections = listOf(
+                        Section(
+                            label = stringResource(id = StringResourceIds.confirm_pip_info_relationship_label),
+                            value = viewModel.officialStatusState.selectedNatureOfRelationship.value
                         )
                     )
                 )
@@ -103,7 +103,7 @@ internal fun ConfirmPipInfoScreen(
                 .padding(horizontal = 16.dp, vertical = 16.dp)
                 .fillMaxWidth(),
             onClick = { onDoneClicked(viewModel, onDoneClickAction) },
-            enabled = viewModel.officialStatusState.isDoneEnabled.value as Boolean,
+            enabled = viewModel.officialStatusState.isPipInfoComplete.value as Boolean,
         )
     }
 }

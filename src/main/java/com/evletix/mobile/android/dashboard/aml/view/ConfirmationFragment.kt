@@ -15,15 +15,15 @@ class ConfirmationFragment : ComposeFragment() {
     private val args: ConfirmationFragmentArgs by navArgs()
 
     @Composable
-    override fun FragmentContent() {
-        confirmAmlSuccessfullySubmittedView(
-            imageContentDescription = getString(StringResourceIds.confirm_fragment_icon_content_description),
-            imageResId = if (args.isSuccessful) {
+    override fun renderContent() {
+        ConfirmAMLSuccessfullySubmittedView(
+            iconContentDescription = getString(StringResourceIds.confirm_fragment_icon_content_description),
+            iconRes = if (args.isSuccessful) {
                 DrawableResourceIds.icn_check_circle_positive
             } else {
                 DrawableResourceIds.icn_alert_circle_outline_negative
             },
-            messageText = if (args.isSuccessful) {
+            message = if (args.isSuccessful) {
                 // isFromUpdateScreen only changes the success message; a failure shows the same
                 // message either way.
                 if (args.isFromUpdateScreen) {
@@ -34,7 +34,7 @@ class ConfirmationFragment : ComposeFragment() {
             } else {
                 stringResource(StringResourceIds.confirm_fragment_message_fail)
             },
-            linkText = getString(StringResourceIds.confirm_fragment_action_message),
+            actionMessage = getString(StringResourceIds.confirm_fragment_action_message),
             modifier = Modifier
         ) {
             // Logged before finish() ends the activity that holds the shared view model.

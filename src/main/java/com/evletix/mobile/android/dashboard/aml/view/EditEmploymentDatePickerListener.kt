@@ -10,7 +10,7 @@ import java.util.Date
 class EditEmploymentDatePickerListener(private val model: AMLReviewInfoViewModel) :
     DateSelectionListener {
     override fun onDateSelected(date: Date) {
-        model.employmentStatusState.selectedUnEmploymentDate.value = date
+        model.employmentStatusState.selectedUnemploymentStartDate.value = date
         // Re-checks completeness so the Next button reflects the new date.
         model.checkEmploymentInfoComplete()
     }

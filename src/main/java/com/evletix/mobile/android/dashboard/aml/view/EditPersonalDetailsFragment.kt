@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
+import com.evletix.mobile.android.dashboard.aml.viewmodel.initializeEditPersonalDetailStates
 import com.evletix.mobileframework.compose.ComposeFragment
 
 internal class EditPersonalDetailsFragment :
@@ -27,10 +28,10 @@ internal class EditPersonalDetailsFragment :
 
     @Composable
     override fun renderContent() {
-        editPersonalDetailsView(
+        EditPersonalDetailsView(
             viewModel = viewModel,
             modifier = Modifier,
-            onNavigateToAdditionalInfoScreen = {
+            action = {
                 view?.let { view ->
                     Navigation.findNavController(view)
                         .navigate(DashboardIds.navigateToAdditionalInfoFragment)

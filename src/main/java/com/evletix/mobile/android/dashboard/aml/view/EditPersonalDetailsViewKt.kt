@@ -66,15 +66,15 @@ fun EditPersonalDetailsView(
         ) {
             val spacing = Spacing.instance
             // Shown only in the read-only ID field below; nothing on this screen writes it.
-            val idNumber = viewModel.amlReviewInfoModel.personalInfo.value.idNumber
+            val idNumber = viewModel.amlReviewInfoModel.personalInfoSection.value.idNumber
 
             Spacer(modifier = Modifier.height(spacing.spacingS))
 
             // A null first name shows as an empty field.
-            val firstName = viewModel.publicOfficialRelationshipState.firstName.value ?: ""
+            val firstName = viewModel.publicOfficialRelationshipState.editedName.value ?: ""
 
             val firstNameLabel = stringResource(StringResourceIds.aml_review_first_name_label)
-            val isFirstNameValid = viewModel.publicOfficialRelationshipState.isFirstNameValid.value
+            val isFirstNameValid = viewModel.publicOfficialRelationshipState.isValidFirstName.value
             // A null error text is passed when the name is valid, so no error message is supplied.
             val firstNameErrorText = if (!isFirstNameValid) {
                 stringResource(StringResourceIds.aml_empty_first_name_error_message)
@@ -99,14 +99,14 @@ fun EditPersonalDetailsView(
             }
 
             inputField(
-                text = firstName,
+                value = firstName,
                 onValueChange = { newFirstName -> setFirstName(viewModel, newFirstName) },
                 modifier = Modifier
                     .padding(PaddingValues(horizontal = spacing.spacingS))
                     .fillMaxWidth()
                     .width(328.dp),
                 label = firstNameLabel,
-                errorText = firstNameErrorText,
+                errorMessage = firstNameErrorText,
                 interactionSource = firstNameInteractionSource,
             )
 
@@ -114,7 +114,7 @@ fun EditPersonalDetailsView(
 
             // Unlike first name and surname, middle name has no validity flag and passes no error
             // text.
-            val middleName = viewModel.publicOfficialRelationshipState.middleName.value ?: ""
+            val middleName = viewModel.publicOfficialRelationshipState.editedMiddleName.value ?: ""
 
             val middleNameLabel = stringResource(StringResourceIds.aml_review_middle_name_label)
             val middleNameInteractionSource = remember { MutableInteractionSource() }
@@ -130,7 +130,7 @@ fun EditPersonalDetailsView(
             }
 
             inputField(
-                text = middleName,
+                value = middleName,
                 onValueChange = { newMiddleName -> setMiddleName(viewModel, newMiddleName) },
                 modifier = Modifier
                     .padding(PaddingValues(horizontal = spacing.spacingS))
@@ -142,10 +142,10 @@ fun EditPersonalDetailsView(
 
             Spacer(modifier = Modifier.height(spacing.spacingM))
 
-            val surname = viewModel.publicOfficialRelationshipState.surname.value ?: ""
+            val surname = viewModel.publicOfficialRelationshipState.editedLastName.value ?: ""
 
             val lastNameLabel = stringResource(StringResourceIds.aml_review_surname_label)
-            val isLastNameValid = viewModel.publicOfficialRelationshipState.isSurnameValid.value
+            val isLastNameValid = viewModel.publicOfficialRelationshipState.isValidSurname.value
             val lastNameErrorText = if (!isLastNameValid) {
                 stringResource(StringResourceIds.aml_empty_last_name_error_message)
             } else {
@@ -164,20 +164,20 @@ fun EditPersonalDetailsView(
             }
 
             inputField(
-                text = surname,
+                value = surname,
                 onValueChange = { newSurname -> setSurname(viewModel, newSurname) },
                 modifier = Modifier
                     .padding(PaddingValues(horizontal = spacing.spacingS))
                     .fillMaxWidth()
                     .width(328.dp),
                 label = lastNameLabel,
-                errorText = lastNameErrorText,
+                errorMessage = lastNameErrorText,
                 interactionSource = surnameInteractionSource,
             )
 
             Spacer(modifier = Modifier.height(spacing.spacingM))
 
-            val idNumberLabelContent = EditPersonalDetailsComposables.idNumberLabel
+            val idNumberLabelContent = EditPersonalDetailsComposables.idNumberLabelContent as @Composable () -> Unit
 
             // Read-only and fed from the model, so edits are discarded; transparent indicators and
             // background make it look like plain text, not an input.
@@ -216,10 +216,10 @@ fun EditPersonalDetailsView(
 
             val nextButtonLabel = stringResource(id = StringResourceIds.aml_review_next_button_label)
             // The button stays disabled until the view model's state enables it.
-            val enableNextButton = viewModel.publicOfficialRelationshipState.isNextEnabled.value
+            val enableNextButton = viewModel.publicOfficialRelationshipState.isNextButtonActive.value
 
             primaryButton(
-                label = nextButtonLabel,
+                text = nextButtonLabel,
                 onClick = { onNextClick(viewModel, action) },
                 modifier = buttonModifier,
                 enabled = enableNextButton,
@@ -239,7 +239,7 @@ private fun setMiddleName(
     model: AMLReviewInfoViewModel,
     newMiddleName: String,
 ) {
-    model.publicOfficialRelationshipState.middleName.value = newMiddleName
+    model.publicOfficialRelationshipState.editedMiddleName.value = newMiddleName
     model.checkIfMiddleNameIsUpdatedOnEditPersonalDetails()
 }
 
@@ -250,7 +250,7 @@ private fun setSurname(
     model: AMLReviewInfoViewModel,
     newSurname: String,
 ) {
-    model.publicOfficialRelationshipState.surname.value = newSurname
+    model.publicOfficialRelationshipState.editedLastName.value = newSurname
     model.checkIfSurnameIsUpdated()
 }
 
@@ -280,7 +280,7 @@ private fun setFirstName(
     model: AMLReviewInfoViewModel,
     newFirstName: String,
 ) {
-    model.publicOfficialRelationshipState.firstName.value = newFirstName
+    model.publicOfficialRelationshipState.editedName.value = newFirstName
     model.checkIfNameIsUpdated()
 }
 

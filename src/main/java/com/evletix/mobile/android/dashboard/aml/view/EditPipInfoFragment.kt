@@ -16,7 +16,8 @@ import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.components.bottomsheet.PopUpBottomSheetDialogFragment
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
-import com.evletix.mobileframework.android.core.EventObserver
+import com.evletix.mobileframework.android.core.LiveEvent.EventObserver
+import com.evletix.mobile.android.dashboard.aml.viewmodel.initializeEditPipInfoScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -37,11 +38,11 @@ class EditPipInfoFragment : Hilt_EditPipInfoFragment(), MenuProvider {
     }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         editPipInfoScreen(
             viewModel = viewModel,
             modifier = Modifier,
-            onEditClicked = ::navigateToConfirmPipInfo,
+            onNextClickAction = ::navigateToConfirmPipInfo,
         )
     }
 
@@ -65,7 +66,7 @@ class EditPipInfoFragment : Hilt_EditPipInfoFragment(), MenuProvider {
         // Logged in onResume, so the view is counted again each time the screen resumes.
         viewModel.trackScreenView(
             screenName = "edit pip",
-            type = AnalyticEvent.ScreenViewEvent.ViewType.PAGE,
+            viewType = AnalyticEvent.ScreenViewEvent.ViewType.PAGE,
         )
     }
 

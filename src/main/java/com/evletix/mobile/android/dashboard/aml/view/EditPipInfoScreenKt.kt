@@ -68,13 +68,13 @@ fun editPipInfoScreen(
 
         radioButtonView(
             label = stringResource(id = StringResourceIds.pip_info_yes_label),
-            selected = viewModel.officialStatusState.isPublicOfficial.value,
+            selected = viewModel.officialStatusState.selectedPublicOfficialStatus.value,
             toggleAction = {
                 viewModel.trackLinkClick(
-                    text = "are you a public official yes",
-                    linkIntent = LinkIntent.INFORMATIONAL,
-                    methodName = "field click",
-                    editSection = "edit pip",
+                    linkText = "are you a public official yes",
+                    intent = LinkIntent.INFORMATIONAL,
+                    linkLabel = "field click",
+                    nextPageLabel = "edit pip",
                 )
                 viewModel.togglePublicOfficialStatus(true)
             }
@@ -84,13 +84,13 @@ fun editPipInfoScreen(
         // selected. There is no unanswered state on screen.
         radioButtonView(
             label = stringResource(id = StringResourceIds.pip_info_no_label),
-            selected = !viewModel.officialStatusState.isPublicOfficial.value,
+            selected = !viewModel.officialStatusState.selectedPublicOfficialStatus.value,
             toggleAction = {
                 viewModel.trackLinkClick(
-                    text = "are you a public official no",
-                    linkIntent = LinkIntent.INFORMATIONAL,
-                    methodName = "field click",
-                    editSection = "edit pip",
+                    linkText = "are you a public official no",
+                    intent = LinkIntent.INFORMATIONAL,
+                    linkLabel = "field click",
+                    nextPageLabel = "edit pip",
                 )
                 viewModel.togglePublicOfficialStatus(false)
             }
@@ -98,7 +98,7 @@ fun editPipInfoScreen(
 
         // The relationship question and its fields show only while the user is not a public
         // official. Choosing "yes" above removes them from composition.
-        if (!viewModel.officialStatusState.isPublicOfficial.value) {
+        if (!viewModel.officialStatusState.selectedPublicOfficialStatus.value) {
             Text(
                 text = stringResource(id = StringResourceIds.pip_info_public_official_relation_status_label),
                 modifier = Modifier
@@ -108,13 +108,13 @@ fun editPipInfoScreen(
             )
             radioButtonView(
                 label = stringResource(id = StringResourceIds.pip_info_yes_label),
-                selected = viewModel.officialStatusState.isRelatedToPublicOfficial.value,
+                selected = viewModel.officialStatusState.selectedPublicOfficialRelationshipStatus.value,
                 toggleAction = {
                     viewModel.trackLinkClick(
-                        text = "are you related to a public official yes",
-                        linkIntent = LinkIntent.INFORMATIONAL,
-                        methodName = "field click",
-                        editSection = "edit pip",
+                        linkText = "are you related to a public official yes",
+                        intent = LinkIntent.INFORMATIONAL,
+                        linkLabel = "field click",
+                        nextPageLabel = "edit pip",
                     )
                     viewModel.togglePublicOfficialRelationshipStatus(true)
                 }
@@ -123,13 +123,13 @@ fun editPipInfoScreen(
             // whenever isRelatedToPublicOfficial is false.
             radioButtonView(
                 label = stringResource(id = StringResourceIds.pip_info_no_label),
-                selected = !viewModel.officialStatusState.isRelatedToPublicOfficial.value,
+                selected = !viewModel.officialStatusState.selectedPublicOfficialRelationshipStatus.value,
                 toggleAction = {
                     viewModel.trackLinkClick(
-                        text = "are you related to a public official no",
-                        linkIntent = LinkIntent.INFORMATIONAL,
-                        methodName = "field click",
-                        editSection = "edit pip",
+                        linkText = "are you related to a public official no",
+                        intent = LinkIntent.INFORMATIONAL,
+                        linkLabel = "field click",
+                        nextPageLabel = "edit pip",
                     )
                     viewModel.togglePublicOfficialRelationshipStatus(false)
                 }
@@ -137,12 +137,12 @@ fun editPipInfoScreen(
 
             // The official's name, surname and relationship fields appear only when both answers
             // lead here: not an official, but related to one.
-            if (viewModel.officialStatusState.isRelatedToPublicOfficial.value) {
+            if (viewModel.officialStatusState.selectedPublicOfficialRelationshipStatus.value) {
                 // A null name is shown as an empty field.
                 inputField(
-                    value = viewModel.officialStatusState.officialName.value ?: "",
+                    value = viewModel.officialStatusState.editedName.value ?: "",
                     onValueChange = { newName ->
-                        viewModel.officialStatusState.officialName.apply {
+                        viewModel.officialStatusState.editedName.apply {
                             // The new text goes straight into the view model state, and
                             // completeness is rechecked after every change. Without that check the
                             // Next button's state would lag behind the typed text.
@@ -151,7 +151,7 @@ fun editPipInfoScreen(
                         viewModel.checkPipInfoComplete()
                     },
                     label = stringResource(id = StringResourceIds.pip_info_public_official_name_label),
-                    errorMessage = if (!viewModel.officialStatusState.isNameValid.value) {
+                    errorMessage = if (!viewModel.officialStatusState.isNameCorrect.value) {
                         // The error text shows only while isNameValid is false. A null
                         // errorMessage shows no error.
                         stringResource(id = StringResourceIds.pip_info_incorrect_name_error_message)
@@ -167,25 +167,25 @@ fun editPipInfoScreen(
                             // This event is sent from composition whenever the field reports a
                             // press, not from a click callback.
                             viewModel.trackLinkClick(
-                                text = "first name",
-                                linkIntent = LinkIntent.INFORMATIONAL,
-                                methodName = "field click",
-                                editSection = "edit pip",
+                                linkText = "first name",
+                                intent = LinkIntent.INFORMATIONAL,
+                                linkLabel = "field click",
+                                nextPageLabel = "edit pip",
                             )
                         }
                     }
                 )
 
                 inputField(
-                    value = viewModel.officialStatusState.officialSurname.value ?: "",
+                    value = viewModel.officialStatusState.editedLastName.value ?: "",
                     onValueChange = { newLastName ->
-                        viewModel.officialStatusState.officialSurname.apply {
+                        viewModel.officialStatusState.editedLastName.apply {
                             value = newLastName
                         }
                         viewModel.checkPipInfoComplete()
                     },
                     label = stringResource(id = StringResourceIds.pip_info_public_official_surname_label),
-                    errorMessage = if (!viewModel.officialStatusState.isSurnameValid.value) {
+                    errorMessage = if (!viewModel.officialStatusState.isLastNameCorrect.value) {
                         stringResource(id = StringResourceIds.pip_info_incorrect_last_name_error_message)
                     } else {
                         null
@@ -197,10 +197,10 @@ fun editPipInfoScreen(
                     interactionSource = remember { MutableInteractionSource() }.also { interactionSource ->
                         if (interactionSource.collectIsPressedAsState().value) {
                             viewModel.trackLinkClick(
-                                text = "surname",
-                                linkIntent = LinkIntent.INFORMATIONAL,
-                                methodName = "field click",
-                                editSection = "edit pip",
+                                linkText = "surname",
+                                intent = LinkIntent.INFORMATIONAL,
+                                linkLabel = "field click",
+                                nextPageLabel = "edit pip",
                             )
                         }
                     }
@@ -209,31 +209,31 @@ fun editPipInfoScreen(
                 // This field is read-only. Its value changes only through the chevron, which leads
                 // to onUpdatePipReasonClicked.
                 inputField(
-                    value = viewModel.officialStatusState.relationship.value ?: "",
-                    onValueChange = { newProvince ->
+                    value = viewModel.officialStatusState.selectedNatureOfRelationship.value ?: "",
+                    onValueChange = { newRelationship ->
                         // Builds a clickable modifier that is never applied.
                         Modifier.clickable { viewModel.onUpdatePipReasonClicked() }
-                        viewModel.pipInfoState.province.apply {
-                            value = newProvince
+                        viewModel.officialStatusState.selectedNatureOfRelationship.apply {
+                            value = newRelationship
                         }
-                        viewModel.checkIfResidentialInfoComplete()
+                        viewModel.checkPipInfoComplete()
                     },
                     label = stringResource(id = StringResourceIds.pip_info_nature_of_relationship_label),
-                    isReadOnly = true,
+                    readOnly = true,
                     modifier = Modifier
                         .padding(PaddingValues(horizontal = Spacing.spacingS))
                         .fillMaxWidth()
                         .width(328.dp),
-                    endIcon = {
+                    trailingIcon = {
                         Image(
                             painter = painterResource(id = DrawableResourceIds.icn_chevron_right_primary),
                             contentDescription = stringResource(id = StringResourceIds.aml_review_info_icon_description),
                             modifier = Modifier.clickable {
                                 viewModel.trackLinkClick(
-                                    text = "relationship",
-                                    linkIntent = LinkIntent.INFORMATIONAL,
-                                    methodName = "field click",
-                                    editSection = "edit pip",
+                                    linkText = "relationship",
+                                    intent = LinkIntent.INFORMATIONAL,
+                                    linkLabel = "field click",
+                                    nextPageLabel = "edit pip",
                                 )
                                 // The tap is tracked before the view model is asked to open the
                                 // relationship choice.
@@ -248,20 +248,20 @@ fun editPipInfoScreen(
         // Next is enabled only while isNextEnabled holds. The tap is tracked before
         // onNextClickAction runs, so the event is recorded even if the action leaves this screen.
         primaryButton(
-            label = stringResource(id = StringResourceIds.aml_review_next_button_label),
+            text = stringResource(id = StringResourceIds.aml_review_next_button_label),
             onClick = {
                 viewModel.trackLinkClick(
-                    text = "next",
-                    linkIntent = LinkIntent.NAVIGATIONAL,
-                    methodName = "button click",
-                    editSection = "edit pip",
+                    linkText = "next",
+                    intent = LinkIntent.NAVIGATIONAL,
+                    linkLabel = "button click",
+                    nextPageLabel = "edit pip",
                 )
                 onNextClickAction.invoke()
             },
             modifier = Modifier
                 .padding(Spacing.spacingS)
                 .fillMaxWidth(),
-            isEnabled = viewModel.officialStatusState.isNextEnabled.value
+            enabled = viewModel.officialStatusState.isPipInfoComplete.value
         )
     }
 }

@@ -28,10 +28,10 @@ class EditResidentialAddressFragment :
 
     private fun onBackClicked() {
         viewModel.trackLinkClick(
-            interaction = "button click",
-            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
-            link = "back",
-            screenName = "edit residential address",
+            linkLabel = "button click",
+            intent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
+            linkText = "back",
+            nextPageLabel = "edit residential address",
         )
         findNavController().navigate(DashboardIds.navigateToUpdateScreen)
     }
@@ -42,10 +42,10 @@ class EditResidentialAddressFragment :
         viewModel.updateResidentialInfo()
 
         viewModel.trackLinkClick(
-            interaction = "button click",
-            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.CONFIRMATIONAL,
-            link = "done",
-            screenName = "edit residential address",
+            linkLabel = "button click",
+            intent = AnalyticEvent.InteractionEvent.LinkIntent.CONFIRMATIONAL,
+            linkText = "done",
+            nextPageLabel = "edit residential address",
         )
 
         findNavController().navigate(DashboardIds.navigateToUpdateScreen)
@@ -56,12 +56,12 @@ class EditResidentialAddressFragment :
     }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         EditResidentialAddressView(
             viewModel = viewModel,
-            onModalOpened = ::navigateToSelectProvince,
+            navigateToSelectProvince = ::navigateToSelectProvince,
             modifier = Modifier,
-            onButtonClicked = ::onDoneClicked,
+            doneAction = ::onDoneClicked,
         )
     }
 
@@ -75,10 +75,10 @@ class EditResidentialAddressFragment :
                 // Mirrors onBackClicked so Up and system back log the same event and reach the
                 // same screen; keep both in step.
                 viewModel.trackLinkClick(
-                    interaction = "button click",
-                    linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
-                    link = "back",
-                    screenName = "edit residential address",
+                    linkLabel = "button click",
+                    intent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
+                    linkText = "back",
+                    nextPageLabel = "edit residential address",
                 )
                 findNavController().navigate(DashboardIds.navigateToUpdateScreen)
                 true
@@ -93,7 +93,7 @@ class EditResidentialAddressFragment :
         // Logged in onResume, so the view is counted again each time the screen resumes.
         viewModel.trackScreenView(
             screenName = "edit residential address",
-            type = AnalyticEvent.ScreenViewEvent.ViewType.PAGE,
+            viewType = AnalyticEvent.ScreenViewEvent.ViewType.PAGE,
         )
     }
 

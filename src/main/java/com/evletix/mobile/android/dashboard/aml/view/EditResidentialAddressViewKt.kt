@@ -61,31 +61,31 @@ fun EditResidentialAddressView(
     var city = viewModel.pipInfoState.city.value.orEmpty()
     val cityLabel =
         stringResource(id = StringResourceIds.aml_review_city_label)
-    var province = viewModel.pipInfoState.province.value.orEmpty()
+    var province = viewModel.pipInfoState.selectedProvince.value.orEmpty()
     val provinceLabel =
         stringResource(id = StringResourceIds.aml_review_province_label)
     var postalCode = viewModel.pipInfoState.postalCode.value.orEmpty()
     val postalCodeLabel =
         stringResource(id = StringResourceIds.aml_review_postal_code_label)
-    var country = viewModel.pipInfoState.country.value.orEmpty()
+    var country = viewModel.pipInfoState.updatedCountry.value.orEmpty()
 
     // doneEnabled is recomputed by checkIfResidentialInfoComplete after every field write, so the
     // button follows the latest input without any local check.
-    val doneEnabled = viewModel.pipInfoState.doneEnabled.value
+    val doneEnabled = viewModel.pipInfoState.isDoneButtonEnabled.value
 
     // The validity flags come only from the view model. A false flag shows that field's error
     // message and a true flag shows none.
     val streetNameAndNumberValid =
-        viewModel.pipInfoState.streetNameAndNumberValid.value
+        viewModel.pipInfoState.validStreet.value
 
     val suburbValid =
-        viewModel.pipInfoState.suburbValid.value
+        viewModel.pipInfoState.validSuburb.value
 
     val postalCodeValid =
-        viewModel.pipInfoState.postalCodeValid.value
+        viewModel.pipInfoState.validPostalCode.value
 
     val cityValid =
-        viewModel.pipInfoState.cityValid.value
+        viewModel.pipInfoState.validCity.value
 
 
     Column(
@@ -123,7 +123,7 @@ fun EditResidentialAddressView(
                 .fillMaxWidth()
                 .width(328.dp),
             label = streetNameAndNumberLabel,
-            validationMessage = when (streetNameAndNumberValid) {
+            errorMessage = when (streetNameAndNumberValid) {
                 // Only street, suburb, city and postal code carry an error message. Building name
                 // and unit number have none.
                 false -> stringResource(id = StringResourceIds.aml_empty_street_name_number_error_message)
@@ -205,7 +205,7 @@ fun EditResidentialAddressView(
                 .fillMaxWidth()
                 .width(328.dp),
             label = suburbLabel,
-            validationMessage = when (suburbValid) {
+            errorMessage = when (suburbValid) {
                 false -> stringResource(id = StringResourceIds.aml_empty_suburb_error_message)
                 true -> null
             },
@@ -232,7 +232,7 @@ fun EditResidentialAddressView(
                 .fillMaxWidth()
                 .width(328.dp),
             label = cityLabel,
-            validationMessage = when (cityValid) {
+            errorMessage = when (cityValid) {
                 false -> stringResource(id = StringResourceIds.aml_empty_city_error_message)
                 true -> null
             },
@@ -254,7 +254,7 @@ fun EditResidentialAddressView(
                 .width(328.dp),
             label = provinceLabel,
             readOnly = true,
-            iconEnd = {
+            trailingIcon = {
                 Image(
                     painter = painterResource(DrawableResourceIds.icn_chevron_right_primary),
                     contentDescription = stringResource(id = StringResourceIds.aml_review_info_icon_description),
@@ -295,7 +295,7 @@ fun EditResidentialAddressView(
                 .fillMaxWidth()
                 .width(328.dp),
             label = postalCodeLabel,
-            validationMessage = when (postalCodeValid) {
+            errorMessage = when (postalCodeValid) {
                 false -> stringResource(id = StringResourceIds.aml_empty_postal_code_error_message)
                 true -> null
             },
@@ -314,7 +314,7 @@ fun EditResidentialAddressView(
                 .padding(horizontal = 5.dp)
                 .fillMaxWidth()
                 .width(328.dp),
-            label = EditResidentialAddressComposables.countryLabelContent,
+            label = EditResidentialAddressComposables.countryLabelContent as @Composable () -> Unit,
             readOnly = true,
             colors = TextFieldDefaults.textFieldColors(
                 textColor = AppColours.colourLowerK,
@@ -385,7 +385,7 @@ private fun updateCity(viewModel: AMLReviewInfoViewModel, it: String) {
  * runs after the write.
  */
 private fun updateProvince(viewModel: AMLReviewInfoViewModel, it: String) {
-    viewModel.pipInfoState.province.value = it
+    viewModel.pipInfoState.selectedProvince.value = it
     viewModel.checkIfResidentialInfoComplete()
 }
 

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
+import com.evletix.mobile.android.dashboard.aml.viewmodel.initializeEditSourceOfFundsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -29,13 +30,13 @@ class EditSourceOfFundsFragment : Hilt_EditSourceOfFundsFragment(), MenuProvider
     private val viewModel: AMLReviewInfoViewModel by activityViewModels()
 
     @Composable
-    override fun FragmentContent() {
-        editSourceOfFundsScreen(
+    override fun renderContent() {
+        EditSourceOfFundsScreen(
             viewModel = viewModel,
-            onNextClicked = {
+            navigateToSourceOfFundsAction = {
                 onNextClicked()
             },
-            onBackArrowClicked = {
+            navigateToSelectAction = {
                 onSelectTypeClicked()
             }
         )
@@ -107,7 +108,7 @@ class EditSourceOfFundsFragment : Hilt_EditSourceOfFundsFragment(), MenuProvider
             "source of funds"
         )
         findNavController().navigate(
-            SourceOfFundsFragmentDirections.navigateToSourceofFundsListFragment(
+            SourceOfFundsFragmentDirections.actionNavigateToSourceOfFunds(
                 true
             )
         )

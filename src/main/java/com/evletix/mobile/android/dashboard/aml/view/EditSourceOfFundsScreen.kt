@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import java.math.BigDecimal
 
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent.InteractionEvent.LinkIntent
 import com.evletix.mobile.android.assets.DrawableResourceIds
@@ -54,7 +55,7 @@ fun EditSourceOfFundsScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppColours.colourZ)
+            .background(AppColours.colourLowerZ)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -64,19 +65,19 @@ fun EditSourceOfFundsScreen(
         // The source-of-funds field is read-only, so its value only changes through the select
         // screen reached from the chevron. A null value shows as empty.
         inputField(
-            fieldValueProvider = viewModel.sourceOfFundsInfoState.sourceOfFunds.value ?: "",
-            onValueChangeHandler = { updateSourceOfFunds(viewModel, it) },
+            value = viewModel.sourceOfFundsInfoState.editableDescription.value ?: "",
+            onValueChange = { updateSourceOfFunds(viewModel, it) },
             modifier =
                 Modifier
                     .padding(PaddingValues(horizontal = Spacing.instance.spacingS))
                     .fillMaxWidth()
                     .width(328.dp),
             readOnly = true,
-            bottomLabelTextProvider =
+            label =
                 stringResource(
                     StringResourceIds.source_of_funds_label
                 ),
-            trailingComposableWidget = {
+            trailingIcon = {
                 Image(
                     painter = painterResource(id = DrawableResourceIds.icn_chevron_right_primary),
                     contentDescription =
@@ -135,16 +136,16 @@ fun EditSourceOfFundsScreen(
             // fraction is dropped from the text. For example, 1500.75 displays as "1500", and null
             // shows an empty field.
             inputField(
-                fieldValueProvider =
-                    viewModel.sourceOfFundsInfoState.amount.value?.toBigInteger()?.toString()
+                value =
+                    viewModel.sourceOfFundsInfoState.editableAmount.value.toBigInteger().takeIf { it.signum() > 0 }?.toString()
                         ?: "",
-                onValueChangeHandler = { updateAmount(viewModel, it) },
+                onValueChange = { updateAmount(viewModel, it) },
                 modifier =
                     Modifier
                         .padding(PaddingValues(horizontal = Spacing.instance.spacingS))
                         .fillMaxWidth()
                         .width(328.dp),
-                bottomLabelTextProvider =
+                label =
                     stringResource(
                         StringResourceIds.edit_source_of_funds_amount_label
                     ),
@@ -164,18 +165,18 @@ fun EditSourceOfFundsScreen(
 
         Spacer(Modifier.weight(1f))
         primaryButton(
-            buttonTextProvider =
+            text =
                 stringResource(
                     StringResourceIds.aml_review_next_button_label
                 ),
-            clickAction = { onNextClicked(viewModel, navigateToSourceOfFundsAction) },
+            onClick = { onNextClicked(viewModel, navigateToSourceOfFundsAction) },
             modifier =
                 Modifier
                     .fillMaxWidth()
                     .padding(Spacing.instance.spacingS),
-            isEnabled =
+            enabled =
                 viewModel.sourceOfFundsInfoState
-                    .isInfoComplete
+                    .isInformationCorrect
                     .value as Boolean
         )
     }
@@ -187,12 +188,12 @@ private fun updateAmount(
 ) {
     // Blank input clears the amount to null rather than setting it to zero.
     if (newSourceOfFunds.isBlank()) {
-        model.sourceOfFundsInfoState.amount.value = null
+        model.sourceOfFundsInfoState.editableAmount.value = BigDecimal.ZERO
     } else {
         // Text that does not parse, such as "12a", leaves the previous amount in place, so the
         // field keeps showing the last accepted value.
         newSourceOfFunds.toBigDecimalOrNull()?.let { newBigDecimal ->
-            model.sourceOfFundsInfoState.amount.value = newBigDecimal
+            model.sourceOfFundsInfoState.editableAmount.value = newBigDecimal
         }
     }
 
@@ -208,7 +209,7 @@ private fun updateSourceOfFunds(
 ) {
     // Any change to the source re-runs the completeness check, which controls whether the next
     // button is enabled.
-    model.sourceOfFundsInfoState.sourceOfFunds.value = newSource
+    model.sourceOfFundsInfoState.editableDescription.value = newSource
     model.checkIfSourceOfFundsInfoComplete()
 }
 

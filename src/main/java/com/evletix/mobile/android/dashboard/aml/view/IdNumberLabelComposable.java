@@ -1,13 +1,9 @@
 package com.evletix.mobile.android.dashboard.aml.view;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontWeight;
 
-import com.evletix.mobile.android.components.compose.AppColours;
-import com.evletix.mobile.android.components.compose.FontSizes;
 import com.evletix.mobile.android.dashboard.StringResourceIds;
 
 import kotlin.Unit;
@@ -42,9 +38,7 @@ final class IdNumberLabelComposable implements Function2 {
             ComposerKt.traceEventStart(309011267, changed, -1, "com.evletix.mobile.android.dashboard.aml.view.ComposableSingletons$EditPersonalDetailsFragmentKt.lambda-1.<anonymous> (EditPersonalDetailsFragment.kt:216)");
         }
         String it = StringResources_androidKt.stringResource(StringResourceIds.aml_review_id_number_label, composer, 0);
-        long fontSize16 = FontSizes.INSTANCE.getFontSize16();
-        FontWeight bold = FontWeight.Companion.getBold();
-        TextKt.Text__4IGK_g(it, null, AppColours.getLabelColour(), fontSize16, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+        FieldLabelKt.FieldLabel(it, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,6 +7,8 @@ import android.view.View
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringArrayResource
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
@@ -26,18 +28,18 @@ class SelectProvinceFragment : Hilt_SelectProvinceFragment(), MenuProvider {
     val viewModel: AMLReviewInfoViewModel by activityViewModels()
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
 
         // Each entry of R.array.provinces becomes a Reason with only its description set, in
         // resource order.
         val provinces: List<Reason> = stringArrayResource(id = R.array.provinces).map {
-            Reason().apply { description = it }
+            Reason(description = it)
         }
 
-        val selectedProvince = viewModel.provinceState.selectedProvince()
+        val selectedProvince = viewModel.pipInfoState.selectedProvince
 
         // The flag is cleared each time this screen is composed
-        val hasChanges = viewModel.editState.hasChanges()
+        val hasChanges = remember { mutableStateOf(false) }
         // This runs on every recomposition as well as the first one.
         hasChanges.value = false
 
@@ -52,7 +54,7 @@ class SelectProvinceFragment : Hilt_SelectProvinceFragment(), MenuProvider {
 
     private fun navigateBack() {
         findNavController().navigate(
-            EditResidentialDetailsDirections.actionEditResidentalDetailsFragmentToMainAmlFragment(true)
+            EditResidentialDetailsDirections.toEditResidentialDetailsScreen(true)
         )
     }
 
@@ -77,7 +79,7 @@ class SelectProvinceFragment : Hilt_SelectProvinceFragment(), MenuProvider {
         return when (menuItem.itemId) {
             android.R.id.home -> {
                 findNavController().navigate(
-                    EditResidentialDetailsDirections.actionEditResidentalDetailsFragmentToMainAmlFragment(true)
+                    EditResidentialDetailsDirections.toEditResidentialDetailsScreen(true)
                 )
                 // This returns from onMenuItemSelected itself and marks the home item as handled.
                 return true
@@ -90,8 +92,8 @@ class SelectProvinceFragment : Hilt_SelectProvinceFragment(), MenuProvider {
         super.onResume()
         // Logged on every resume, including returns from another screen or from the background.
         viewModel.trackScreenView(
-            screen = "province",
-            type = AnalyticEvent.ScreenViewEvent.ViewType.PAGE
+            screenName = "province",
+            viewType = AnalyticEvent.ScreenViewEvent.ViewType.PAGE
         )
     }
 
@@ -106,7 +108,7 @@ class SelectProvinceFragment : Hilt_SelectProvinceFragment(), MenuProvider {
         // them together.
         activity?.onBackPressedDispatcher?.addCallback(this) {
             findNavController().navigate(
-                EditResidentialDetailsDirections.actionEditResidentalDetailsFragmentToMainAmlFragment(true)
+                EditResidentialDetailsDirections.toEditResidentialDetailsScreen(true)
             )
         }
     }

@@ -7,6 +7,8 @@ import android.view.View
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -19,14 +21,14 @@ class SelectSourceOfFundsTypeFragment : ComposeFragment(), MenuProvider {
     val viewModel: AMLReviewInfoViewModel by activityViewModels()
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
 
         // Only the list is unwrapped here; the other three values are passed to the screen as
         // returned.
-        val sourcesOfFunds = viewModel.sourceOfFundsState.sourcesOfFunds().value
-        val selectedSof = viewModel.sourceOfFundsState.selectedSourceOfFunds()
-        val additionalDetails = viewModel.sourceOfFundsState.additionalDetails()
-        val selectionChanged = viewModel.sourceOfFundsState.selectionChanged()
+        val sourcesOfFunds = viewModel.sourceOfFundsInfoState.sourceOfFundsOptions.value
+        val selectedSof = viewModel.sourceOfFundsInfoState.editableDescription
+        val additionalDetails = viewModel.sourceOfFundsInfoState.editableDescriptionCode
+        val selectionChanged = remember { mutableStateOf(false) }
 
         SelectSourceOfFundsTypeScreen(
             sourcesOfFunds = sourcesOfFunds,
@@ -40,7 +42,7 @@ class SelectSourceOfFundsTypeFragment : ComposeFragment(), MenuProvider {
 
     private fun navigateToSourceOfFunds() {
         findNavController().navigate(
-            EditSourceOfFundsDirections.actionEditSourceOfFundsToSourceOfFundsType(true)
+            EditSourceOfFundsDirections.createDirections(true, viewModel.sourceOfFundsInfoState.sourceOfFundsIndex)
         )
     }
 
@@ -66,7 +68,7 @@ class SelectSourceOfFundsTypeFragment : ComposeFragment(), MenuProvider {
                 // An empty source-of-funds section goes back to the edit screen, and a filled one
                 // to the summary screen. The back-press callback uses the same rule, so change
                 // both together.
-                if (viewModel.sourceOfFundsReview.sourceOfFundsInfo().value.isSectionEmpty()) {
+                if (viewModel.amlReviewInfoModel.sourceOfFundsInfoSection.value.isSectionEmpty) {
                     findNavController().navigate(
                         R.id.navigateToEditSourceOfFundsFragment
                     )
@@ -89,7 +91,7 @@ class SelectSourceOfFundsTypeFragment : ComposeFragment(), MenuProvider {
         activity?.addMenuProvider(this, viewLifecycleOwner)
 
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            if (viewModel.sourceOfFundsReview.sourceOfFundsInfo().value.isSectionEmpty()) {
+            if (viewModel.amlReviewInfoModel.sourceOfFundsInfoSection.value.isSectionEmpty) {
                 findNavController().navigate(
                     R.id.navigateToEditSourceOfFundsFragment
                 )

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.info.InfoBlockWidget
 import com.evletix.mobile.android.dashboard.StringResourceIds
 import com.evletix.mobile.android.dashboard.aml.model.AmendmentType
+import com.evletix.mobile.android.dashboard.aml.model.UpdatableSourceOfFunds
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
 import com.evletix.mobileframework.util.CurrencyFormatter
 
@@ -31,9 +33,9 @@ import com.evletix.mobileframework.util.CurrencyFormatter
 internal fun SourceOfFundsScreen(
         modifier: Modifier = Modifier,
         viewModel: AMLReviewInfoViewModel,
-        navigateToEditSourceOfFundsAction: (uuid: String) -> Unit,
+        navigateToEditSourceOfFundsAction: (index: Int) -> Unit,
         navigateToAddSourceOfFundsAction: () -> Unit,
-        removeSourceOfFundAction: (uuid: String) -> Unit,
+        removeSourceOfFundAction: (index: Int) -> Unit,
         onDoneClickAction: () -> Unit
 
                                 )
@@ -44,39 +46,38 @@ internal fun SourceOfFundsScreen(
         horizontalAlignment = Alignment.Start
     )
     {
-        val sourceOfFundsState = viewModel.sourceOfFundsInfoState.sourcesOfFunds()
-        val sourcesOfFundMap = sourceOfFundsState.value
+        val sourceOfFundsState = viewModel.sourceOfFundsInfoState.listOfFunds
+        val sourcesOfFundList = sourceOfFundsState.value
 
-        // Entries marked as REMOVED stay in the map but are not shown. The map key is the uuid
-        // given to the edit and remove callbacks.
-        sourcesOfFundMap.forEach { entry ->
-            if (entry.value.amendmentType != AmendmentType.REMOVED.label)
+        // Entries marked as REMOVED stay in the list but are not shown. The list index is given
+        // to the edit and remove callbacks.
+        sourcesOfFundList.forEachIndexed { index, entry ->
+            if ((entry as UpdatableSourceOfFunds).amendmentType != AmendmentType.REMOVED.label)
             {
-                val description = entry.value.sourceDescription
-                val amount = CurrencyFormatter.formatAmount(entry.value.amount, "R")
+                val description = entry.sourceDescription.orEmpty()
+                val amount = CurrencyFormatter.formatAmount(entry.amount, "R")
                 // This is read once per visible row, so every row gets the same updating flag.
-                val isUpdating = viewModel.sourceOfFundsInfoState.updatingState()
+                val isUpdating = viewModel.sourceOfFundsInfoState.isRemoveActionVisible
 
-                SourceOfFunds(
-                        text = description,
-                        amount = amount,
-                        isUpdating = isUpdating,
-                        editAction = { navigateToEditSourceOfFundsAction(entry.key) },
-                        removeAction = { removeSourceOfFundAction(entry.key) }
+                SourceOfFundsView(
+                        label = description,
+                        subLabel = amount,
+                        isRemoveActionVisible = isUpdating,
+                        navigateToEditSourceOfFundsAction = { navigateToEditSourceOfFundsAction(index) },
+                        removeSourceOfFundsAction = { removeSourceOfFundAction(index) }
                              )
             }
         }
 
         // When no more sources can be added, the add row is replaced by an info block with the
         // maximum-funds message.
-        if (viewModel.sourceOfFundsInfoState.canAddSourceOfFunds().value)
+        if (viewModel.sourceOfFundsInfoState.isAddSourceOfFundsButtonVisible.value)
         {
             ListItem(
                     modifier = Modifier.clickable {
                         navigateToAddSourceOfFundsAction()
                                                   },
-                    icon = ListItemStyles.style.headline(),
-                    text = ListItemStyles.style.trailing()
+                    text = { Text(stringResource(StringResourceIds.source_of_funds_add_source_label)) }
                     )
         }
         else {
@@ -90,7 +91,7 @@ internal fun SourceOfFundsScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                     update = {
-                        it.message = maxFundsMessage
+                        it.setMessage(maxFundsMessage)
                              }
                        )
         }

@@ -27,13 +27,13 @@ class SourceOfFundsFragment: Hilt_SourceOfFundsFragment(), MenuProvider {
     private val navArgs: SourceOfFundsFragmentArgs by navArgs()
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         SourceOfFundsScreen(
             viewModel = viewModel,
-            onItemClicked = { index -> navigateToEditSource(index) },
-            onAddSourceClicked = { onAddClick() },
-            onDeleteSourceClicked = { index -> onDeleteClick(index) },
-            onDoneClicked = { onDoneClick() }
+            navigateToEditSourceOfFundsAction = { index -> navigateToEditSource(index) },
+            navigateToAddSourceOfFundsAction = { onAddClick() },
+            removeSourceOfFundAction = { index -> onDeleteClick(index) },
+            onDoneClickAction = { onDoneClick() }
         )
     }
 
@@ -77,9 +77,9 @@ class SourceOfFundsFragment: Hilt_SourceOfFundsFragment(), MenuProvider {
 
     private fun navigateToEditSource(index: Int) {
         findNavController().navigate(
-            SourceOfFundsFragmentDirections.actionNavigateToEditSourceOfFunds(
-                isFromEditScreen = false,
-                selectedIndex = index,
+            EditSourceOfFundsDirections.createDirections(
+                isFromSelectScreen = false,
+                index = index,
             )
         )
     }
@@ -90,8 +90,8 @@ class SourceOfFundsFragment: Hilt_SourceOfFundsFragment(), MenuProvider {
         // Omits selectedIndex, so the nav graph's default is used. Only the index passed from an
         // item click selects an existing entry.
         findNavController().navigate(
-            SourceOfFundsFragmentDirections.actionNavigateToEditSourceOfFunds(
-                isFromEditScreen = false,
+            EditSourceOfFundsDirections.createDirections(
+                isFromSelectScreen = false,
             )
         )
     }

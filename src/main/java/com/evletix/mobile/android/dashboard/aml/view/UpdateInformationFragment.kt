@@ -30,7 +30,7 @@ class UpdateInformationFragment : Hilt_UpdateInformationFragment() {
     val viewModel: AMLReviewInfoViewModel by activityViewModels()
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         UpdateInformationScreen(viewModel,
             ::navigateToDestination,
             ::onSubmitClicked,

@@ -34,18 +34,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent.InteractionEvent.LinkIntent
 import com.evletix.mobile.android.components.compose.Spacing
-import com.evletix.mobile.android.components.compose.colourLowerA
-import com.evletix.mobile.android.components.compose.colourLowerL
-import com.evletix.mobile.android.components.compose.colourLowerN
-import com.evletix.mobile.android.components.compose.colourTextPrimary
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerA
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerL
+import com.evletix.mobile.android.components.compose.AppColours.colourLowerN
+import com.evletix.mobile.android.components.compose.primaryTextColour
 import com.evletix.mobile.android.components.compose.inputfield.inputField
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.info.InfoBlockWidget
 import com.evletix.mobile.android.dashboard.R
 import com.evletix.mobile.android.dashboard.aml.model.EmploymentInfo
-import com.evletix.mobile.android.dashboard.aml.model.SectionItem
+import com.evletix.mobile.android.dashboard.aml.model.Section
 import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
-import com.evletix.mobile.android.dashboard.aml.view.common.ErrorMessage
+import com.evletix.mobile.android.dashboard.aml.view.common.ErrorMessageView
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
 import com.evletix.mobileframework.library.logging.Log
 
@@ -57,7 +57,7 @@ fun UpdateInformationScreen(
     closeAction: () -> Unit
 ) {
     // While loading, only the progress indicator is shown and none of the sections are composed.
-    if (viewModel.isLoading.value) {
+    if (viewModel.getIsLoadingState().value) {
         ProgressView(Modifier.fillMaxSize())
     } else {
         Column(
@@ -93,25 +93,25 @@ fun UpdateInformationScreen(
                 Spacer(modifier = Modifier.height(Spacing.spacingXs))
                 // Only this section uses a safe call, so the whole personal details section is
                 // left out when getReviewItems returns null. The other sections always render.
-                viewModel.amlReviewInfoModel.personalInfo.value.getReviewItems(context = context)?.let {
+                viewModel.amlReviewInfoModel.personalInfoSection.value.toSections(context)?.let {
                     UpdateInformationScreenPersonalDetailsView(model = viewModel, navigateToEditAction = navigateToEditAction, personalDetails = it, context = context)
                 }
 
                 UpdateInformationScreenContactInfoView(model = viewModel)
 
-                viewModel.amlReviewInfoModel.residentialInfo.value.getReviewItems(context).let {
+                viewModel.amlReviewInfoModel.residentialInfoSection.value.toSections(context).let {
                     UpdateInformationScreenResidentialInfoView(model = viewModel, navigateToEditAction = navigateToEditAction, info = it)
                 }
 
-                viewModel.amlReviewInfoModel.employmentInfo.value.getReviewItems(context = context).let {
-                    UpdateInformationScreenEmploymentInfoView(model = viewModel, navigateToEditAction = navigateToEditAction, items = it, employmentInfoModel = viewModel.amlReviewInfoModel.employmentInfo.value)
+                viewModel.amlReviewInfoModel.employmentDetailsInfoSection.value.toSections(context).let {
+                    UpdateInformationScreenEmploymentInfoView(model = viewModel, navigateToEditAction = navigateToEditAction, items = it, employmentInfoModel = viewModel.amlReviewInfoModel.employmentDetailsInfoSection.value)
                 }
 
-                viewModel.amlReviewInfoModel.sourceOfFundsInfo.value.getReviewItems(context = context).let {
-                    UpdateInformationScreenSourceOfFundsView(model = viewModel, navigateToEditAction = navigateToEditAction, items = it, sourceOfFundsInfoModel = viewModel.amlReviewInfoModel.sourceOfFundsInfo.value)
+                viewModel.amlReviewInfoModel.sourceOfFundsInfoSection.value.toSections(context).let {
+                    UpdateInformationScreenSourceOfFundsView(model = viewModel, navigateToEditAction = navigateToEditAction, items = it, sourceOfFundsInfoModel = viewModel.amlReviewInfoModel.sourceOfFundsInfoSection.value)
                 }
 
-                viewModel.amlReviewInfoModel.pipInfo.value.getReviewItems(context = context).let {
+                viewModel.amlReviewInfoModel.pipInfoSection.value.toSections(context).let {
                     UpdateInformationScreenPipView(model = viewModel, navigateToEditAction = navigateToEditAction, items = it)
                 }
 
@@ -138,10 +138,10 @@ fun UpdateInformationScreen(
                             checked = isConfirmChecked.value,
                             onCheckedChange = { isChecked ->
                                 viewModel.trackLinkClick(
-                                    identifier = "field click",
+                                    linkLabel = "field click",
                                     intent = LinkIntent.CONFIRMATIONAL,
-                                    name = "confirm details click box",
-                                    type = "update information"
+                                    linkText = "confirm details click box",
+                                    nextPageLabel = "update information"
                                 )
                                 isConfirmChecked.value = isChecked
                             },
@@ -150,7 +150,7 @@ fun UpdateInformationScreen(
                         )
                         Text(
                             text = stringResource(R.string.aml_review_checkbox_label),
-                            color = colourTextPrimary
+                            color = primaryTextColour
                         )
                     }
                     Spacer(modifier = Modifier.height(16.dp))
@@ -160,10 +160,10 @@ fun UpdateInformationScreen(
                         text = stringResource(R.string.aml_update_information_confirm_button_label),
                         onClick = {
                             viewModel.trackLinkClick(
-                                identifier = "field click",
+                                linkLabel = "field click",
                                 intent = LinkIntent.CONFIRMATIONAL,
-                                name = "confirm",
-                                type = "update information"
+                                linkText = "confirm",
+                                nextPageLabel = "update information"
                             )
                             confirmAction()
                         },
@@ -177,10 +177,10 @@ fun UpdateInformationScreen(
                         text = stringResource(R.string.aml_update_information_done_button_label),
                         onClick = {
                             viewModel.trackLinkClick(
-                                identifier = "button click",
+                                linkLabel = "button click",
                                 intent = LinkIntent.CONFIRMATIONAL,
-                                name = "done",
-                                type = "update information"
+                                linkText = "done",
+                                nextPageLabel = "update information"
                             )
                             closeAction()
                         },
@@ -199,43 +199,41 @@ fun UpdateInformationScreen(
 private fun UpdateInformationScreenPersonalDetailsView(
     model: AMLReviewInfoViewModel,
     navigateToEditAction: (screenId: Int) -> Unit,
-    personalDetails: AMLReviewProperties,
+    personalDetails: List<Section>?,
     context: Context
 ) {
     // Tracking is recorded before navigating, so the event is sent even if navigation leaves this
     // screen.
     val personalDetailsActionClick = {
         model.trackLinkClick(
-            identifier = "button click",
+            linkLabel = "button click",
             intent = LinkIntent.NAVIGATIONAL,
-            name = "edit personal details",
-            type = "update information"
+            linkText = "edit personal details",
+            nextPageLabel = "update information"
         )
         navigateToEditAction(R.id.navigateToEditScreen)
     }
     AMLReviewSectionsView(
-        mainSectionHeading = stringResource(R.string.personal_details_main_section_heading),
-        data = personalDetails,
-        isExpandable = true,
-        showEditAction = true,
-        areDetailsExpanded = model.amlReviewInfoModel.personalInfo.value.areDetailsExpanded,
-        toolTipMessage = stringResource(R.string.toolTip_message_for_personal_details),
-        editActionClick = personalDetailsActionClick,
-        toolTipClick = {
+        heading = stringResource(R.string.personal_details_main_section_heading),
+        list = personalDetails,
+        isEditable = true,
+        isPending = model.amlReviewInfoModel.personalInfoSection.value.isChanged,
+        subTitle = stringResource(R.string.toolTip_message_for_personal_details),
+        onPrimaryClick = personalDetailsActionClick,
+        onSecondaryClick = {
             model.trackLinkClick(
-                identifier = "button click",
+                linkLabel = "button click",
                 intent = LinkIntent.INFORMATIONAL,
-                name = "personal details tooltip",
-                type = "update information"
+                linkText = "personal details tooltip",
+                nextPageLabel = "update information"
             )
         }
     )
 
-    val viewModelModel = model.reasonsForChange
+    val viewModelModel = model.publicOfficialRelationshipState
 
-    // The name-change reasons and documents appear only while the section is expanded. Inside this
-    // branch, isExpandable below is therefore always true.
-    if (model.amlReviewInfoModel.personalInfo.value.areDetailsExpanded) {
+    // The name-change reasons and documents appear only once the personal details have changed.
+    if (model.amlReviewInfoModel.personalInfoSection.value.isChanged) {
 
         Divider(
             Modifier
@@ -245,41 +243,41 @@ private fun UpdateInformationScreenPersonalDetailsView(
         )
         // Each reason row renders only when that reason is non-null, so unchanged names add no
         // row.
-        viewModelModel.firstNameReason.value?.let {
+        viewModelModel.firstNameChangeReason.value?.let {
             AMLReviewSectionsBodyView(
-                data = listOf(
-                    SectionItem(
-                        heading = stringResource(R.string.first_name_reason_change_label),
+                sections = listOf(
+                    Section(
+                        label = stringResource(R.string.first_name_reason_change_label),
                         value = it
                     )
                 ),
-                isExpandable = model.amlReviewInfoModel.personalInfo.value.areDetailsExpanded
+                highlighted = model.amlReviewInfoModel.personalInfoSection.value.isChanged
             )
         }
-        viewModelModel.middleNameReason.value?.let {
+        viewModelModel.middleNameChangeReason.value?.let {
             AMLReviewSectionsBodyView(
-                data = listOf(
-                    SectionItem(
-                        heading = stringResource(R.string.middle_name_reason_change_label),
+                sections = listOf(
+                    Section(
+                        label = stringResource(R.string.middle_name_reason_change_label),
                         value = it
                     )
                 ),
-                isExpandable = model.amlReviewInfoModel.personalInfo.value.areDetailsExpanded
+                highlighted = model.amlReviewInfoModel.personalInfoSection.value.isChanged
             )
         }
-        viewModelModel.lastNameReason.value?.let {
+        viewModelModel.lastNameChangeReason.value?.let {
             AMLReviewSectionsBodyView(
-                data = listOf(
-                    SectionItem(
-                        heading = stringResource(R.string.last_name_reason_change_label),
+                sections = listOf(
+                    Section(
+                        label = stringResource(R.string.last_name_reason_change_label),
                         value = it
                     )
                 ),
-                isExpandable = model.amlReviewInfoModel.personalInfo.value.areDetailsExpanded
+                highlighted = model.amlReviewInfoModel.personalInfoSection.value.isChanged
             )
         }
         val allDocuments =
-            model.amlReviewInfoModel.personalInfo.value.uploadedDocuments.values.filter {
+            model.amlReviewInfoModel.personalInfoSection.value.uploadedDocuments.values.filter {
                 // A document is listed only when it has both an id and a reason for change. The
                 // divider above the list is drawn only if at least one document qualifies.
                 it.documentId != null && it.reasonForChange != null
@@ -294,7 +292,7 @@ private fun UpdateInformationScreenPersonalDetailsView(
         }
         allDocuments.forEach { documentDetails ->
             UploadedDocumentView(
-                fileName = documentDetails.fikeName,
+                documentName = documentDetails.fikeName ?: "",
                 modifier = Modifier.padding(
                     horizontal = Spacing.spacingS,
                     vertical = Spacing.spacingS
@@ -321,9 +319,9 @@ private fun UpdateInformationScreenPersonalDetailsView(
 private fun ColumnScope.UpdateInformationScreenContactInfoView(model: AMLReviewInfoViewModel) {
     // The contact model is read once per composition. Its expanded flag is read again from the
     // view model when the header is built.
-    val contactInfoModel = model.amlReviewInfoModel.contactInfo.value
+    val contactInfoModel = model.amlReviewInfoModel.contactInfoSection.value
     val context: Context = LocalContext.current
-    contactInfoModel.getReviewItems(context)
+    contactInfoModel.toSectionItems(context)
     // remember has no key, so the field is seeded once from the model. A later change to
     // contactInfoModel.email does not reset what the user typed. A null email starts as an empty
     // field.
@@ -334,25 +332,24 @@ private fun ColumnScope.UpdateInformationScreenContactInfoView(model: AMLReviewI
     // from a click callback.
     if (interactionSource.collectIsPressedAsState().value) {
         model.trackLinkClick(
-            identifier = "field click",
+            linkLabel = "field click",
             intent = LinkIntent.INFORMATIONAL,
-            name = "add email address",
-            type = "update information"
+            linkText = "add email address",
+            nextPageLabel = "update information"
         )
     }
     // The missing-data flag follows the live field text, so clearing the field, or typing only
     // spaces, marks the section as missing straight away.
-    sectionsHeader(
+    AMLReviewSectionsHeaderView(
         heading = stringResource(R.string.contact_email_main_section_heading),
-        isDataMissing = email.value.isBlank(),
-        isExpandable = true,
-        areDetailsExpanded = model.amlReviewInfoModel.contactInfo.value.areDetailsExpanded
+        showEmptyView = email.value.isBlank(),
+        isPending = model.amlReviewInfoModel.contactInfoSection.value.expanded
     )
 
     // Each keystroke updates the local field and is pushed to the view model, which drives
     // isEmailValid for the error message below.
     inputField(
-        textFieldValue = email.value,
+        value = email.value,
         onValueChange = { newEmail ->
             email.value = newEmail
             model.updateEmail(email = email.value)
@@ -366,8 +363,8 @@ private fun ColumnScope.UpdateInformationScreenContactInfoView(model: AMLReviewI
         interactionSource = interactionSource
     )
     if (model.isEmailValid.value.not()) {
-        ErrorMessage(
-            text = stringResource(R.string.incorrect_email_error_message),
+        ErrorMessageView(
+            errorMessage = stringResource(R.string.incorrect_email_error_message),
             modifier = Modifier
                 .align(Alignment.Start)
                 .padding(
@@ -383,23 +380,23 @@ private fun ColumnScope.UpdateInformationScreenContactInfoView(model: AMLReviewI
 private fun UpdateInformationScreenResidentialInfoView(
     model: AMLReviewInfoViewModel,
     navigateToEditAction: (screenId: Int) -> Unit,
-    info: AMLReviewProperties
+    info: List<Section>?
 ) {
     val residentialAddressActionClick = {
         model.trackLinkClick(
-            identifier = "button click",
+            linkLabel = "button click",
             intent = LinkIntent.NAVIGATIONAL,
-            name = "edit residential address",
-            type = "update information"
+            linkText = "edit residential address",
+            nextPageLabel = "update information"
         )
         navigateToEditAction(R.id.navigateToEditResidentialDetailsScreen)
     }
     AMLReviewSectionsView(
-        mainSectionHeading = stringResource(R.string.residential_address_main_section_heading),
-        data = info,
-        isExpandable = true,
-        areDetailsExpanded = model.amlReviewInfoModel.residentialInfo.value.areDetailsExpanded,
-        editActionClick = residentialAddressActionClick
+        heading = stringResource(R.string.residential_address_main_section_heading),
+        list = info,
+        isEditable = true,
+        isPending = model.amlReviewInfoModel.residentialInfoSection.value.isActive,
+        onPrimaryClick = residentialAddressActionClick
     )
 }
 
@@ -407,26 +404,26 @@ private fun UpdateInformationScreenResidentialInfoView(
 private fun UpdateInformationScreenEmploymentInfoView(
     model: AMLReviewInfoViewModel,
     navigateToEditAction: (screenId: Int) -> Unit,
-    items: AMLReviewProperties,
+    items: List<Section>?,
     employmentInfoModel: EmploymentInfo
 ) {
     val employmentDetailsActionClick = {
         model.trackLinkClick(
-            identifier = "button click",
+            linkLabel = "button click",
             intent = LinkIntent.NAVIGATIONAL,
-            name = "edit employment details",
-            type = "update information"
+            linkText = "edit employment details",
+            nextPageLabel = "update information"
         )
         navigateToEditAction(R.id.navigateToEditEmploymentDetailsScreen)
     }
     // The warning icon shows when the employment model reports missing details.
     AMLReviewSectionsView(
-        mainSectionHeading = stringResource(R.string.employment_details_main_section_heading),
-        data = items,
-        isExpandable = true,
-        areDetailsExpanded = employmentInfoModel.areDetailsExpanded,
-        showWarningIcon = employmentInfoModel.hasMissingDetails,
-        editActionClick = employmentDetailsActionClick
+        heading = stringResource(R.string.employment_details_main_section_heading),
+        list = items,
+        isEditable = true,
+        isPending = employmentInfoModel.isChanged,
+        isSectionHeaderItemEmpty = employmentInfoModel.hasMissingMandatoryInfo(),
+        onPrimaryClick = employmentDetailsActionClick
     )
 }
 
@@ -434,18 +431,18 @@ private fun UpdateInformationScreenEmploymentInfoView(
 private fun UpdateInformationScreenSourceOfFundsView(
     model: AMLReviewInfoViewModel,
     navigateToEditAction: (screenId: Int) -> Unit,
-    items: AMLReviewProperties,
+    items: List<Section>?,
     sourceOfFundsInfoModel: SourceOfFundsInfo
 ) {
     val sourceOfFundsActionClick = {
         model.trackLinkClick(
-            identifier = "button click",
+            linkLabel = "button click",
             intent = LinkIntent.NAVIGATIONAL,
-            name = "edit source of funds",
-            type = "update information"
+            linkText = "edit source of funds",
+            nextPageLabel = "update information"
         )
         val isReviewMode =
-            model.amlReviewInfoModel.sourceOfFundsInfo.value.isReviewMode
+            model.amlReviewInfoModel.sourceOfFundsInfoSection.value.hasMissingMandatoryInfo()
         if (isReviewMode) {
             navigateToEditAction(R.id.navigateToEditSourceOfFundsFragment)
         } else {
@@ -456,12 +453,12 @@ private fun UpdateInformationScreenSourceOfFundsView(
     // The warning icon follows the same isReviewMode flag that chooses the navigation target
     // above.
     AMLReviewSectionsView(
-        mainSectionHeading = stringResource(R.string.source_of_funds_section_heading),
-        data = items,
-        isExpandable = true,
-        areDetailsExpanded = sourceOfFundsInfoModel.areDetailsExpanded,
-        showWarningIcon = sourceOfFundsInfoModel.isReviewMode,
-        editActionClick = sourceOfFundsActionClick
+        heading = stringResource(R.string.source_of_funds_section_heading),
+        list = items,
+        isEditable = true,
+        isPending = sourceOfFundsInfoModel.isDirty,
+        isSectionHeaderItemEmpty = sourceOfFundsInfoModel.hasMissingMandatoryInfo(),
+        onPrimaryClick = sourceOfFundsActionClick
     )
 }
 
@@ -469,27 +466,26 @@ private fun UpdateInformationScreenSourceOfFundsView(
 private fun UpdateInformationScreenPipView(
     model: AMLReviewInfoViewModel,
     navigateToEditAction: (screenId: Int) -> Unit,
-    items: AMLReviewProperties,
+    items: List<Section>?,
 ) {
     // The expanded flag comes from the PIP model captured at composition, and the section always
     // offers an edit action and a tooltip.
-    val pipInfo = model.amlReviewInfoModel.pipInfo.value
+    val pipInfo = model.amlReviewInfoModel.pipInfoSection.value
     val pipActionClick = {
         model.trackLinkClick(
-            identifier = "button click",
+            linkLabel = "button click",
             intent = LinkIntent.NAVIGATIONAL,
-            name = "edit PIP details",
-            type = "update information"
+            linkText = "edit PIP details",
+            nextPageLabel = "update information"
         )
         navigateToEditAction(R.id.navigateToEditPipInfoFragment)
     }
     AMLReviewSectionsView(
-        mainSectionHeading = stringResource(R.string.prominent_information_person_main_section_heading),
-        data = items,
-        isExpandable = true,
-        showEditAction = true,
-        areDetailsExpanded = pipInfo.areDetailsExpanded,
-        toolTipMessage = stringResource(R.string.toolTip_message_for_prominent_influential_person),
-        editActionClick = pipActionClick
+        heading = stringResource(R.string.prominent_information_person_main_section_heading),
+        list = items,
+        isEditable = true,
+        isPending = pipInfo.isChanged,
+        subTitle = stringResource(R.string.toolTip_message_for_prominent_influential_person),
+        onPrimaryClick = pipActionClick
     )
 }

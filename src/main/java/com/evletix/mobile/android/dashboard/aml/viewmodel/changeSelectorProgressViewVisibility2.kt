@@ -10,11 +10,11 @@ suspend fun AMLReviewInfoViewModel.changeSelectorProgressViewVisibility(
     // selector progress.
     when (identifier) {
         ChangedNameIdentifier.FIRST_NAME ->
-            publicOfficialRelationshipState.firstNameSelectorProgress.value = isVisible
+            publicOfficialRelationshipState.isFirstNameChangeReasonProgressVisible.value = isVisible
 
         ChangedNameIdentifier.MIDDLE_NAME ->
-            publicOfficialRelationshipState.middleNameSelectorProgress.value = isVisible
+            publicOfficialRelationshipState.isMiddleNameChangeReasonProgressVisible.value = isVisible
 
-        else -> publicOfficialRelationshipState.lastNameSelectorProgress.value = isVisible
+        else -> publicOfficialRelationshipState.isLastNameChangeReasonProgressVisible.value = isVisible
     }
 }

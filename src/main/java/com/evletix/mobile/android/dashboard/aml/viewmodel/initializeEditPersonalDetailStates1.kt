@@ -2,17 +2,16 @@ package com.evletix.mobile.android.dashboard.aml.viewmodel
 
 import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
 
-suspend fun AMLReviewInfoViewModel.initializeEditPersonalDetailStates(isNewEntry: Boolean) {
-    if (!isNewEntry) {
-        // Throws ClassCastException unless c() holds a PersonalInfo; new entries skip this and
-        // keep current state.
-        val personalInfo = amlReviewInfoModel.c().value as PersonalInfo
-        this.publicOfficialRelationshipState.firstName.value = personalInfo.firstName
-        this.publicOfficialRelationshipState.middleName.value = personalInfo.middleName
-        this.publicOfficialRelationshipState.lastName.value = personalInfo.lastName
-        // Loaded fields start outside editing mode, date of birth included.
-        this.publicOfficialRelationshipState.firstNameEditing.value = false
-        this.publicOfficialRelationshipState.middleNameEditing.value = false
-        this.publicOfficialRelationshipState.lastNameEditing.value = false
-        this.publicOfficialRelationshipState.dateOfBirthEditing.value = false
+fun AMLReviewInfoViewModel.initializeEditPersonalDetailStates(isFromAdditionalInformationScreen: Boolean) {
+    if (!isFromAdditionalInformationScreen) {
+        // Coming back from the additional information screen keeps the current edits.
+        val personalInfo: PersonalInfo = amlReviewInfoModel.personalInfoSection.value
+        this.publicOfficialRelationshipState.editedName.value = personalInfo.firstName
+        this.publicOfficialRelationshipState.editedMiddleName.value = personalInfo.middleName
+        this.publicOfficialRelationshipState.editedLastName.value = personalInfo.lastName
+        // Loaded names start unchanged, so Next starts disabled.
+        this.publicOfficialRelationshipState.isNameUpdated.value = false
+        this.publicOfficialRelationshipState.isMiddleNameUpdated.value = false
+        this.publicOfficialRelationshipState.isLastNameUpdated.value = false
+        this.publicOfficialRelationshipState.isNextButtonActive.value = false
     }}

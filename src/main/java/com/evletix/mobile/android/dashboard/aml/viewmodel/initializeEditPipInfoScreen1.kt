@@ -1,20 +1,19 @@
 package com.evletix.mobile.android.dashboard.aml.viewmodel
 
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo
+import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
 
-suspend fun AMLReviewInfoViewModel.initializeEditPipInfoScreen(isNewEntry: Boolean) {
-    if (!isNewEntry) {
-        // Throws ClassCastException unless d() holds a PipInfo; new entries leave pipInfoState
-        // untouched.
-        val pipInfo = amlReviewInfoModel.d().value as PipInfo
-        pipInfoState.isOwnerState.value = pipInfo.isOwner
-        pipInfoState.isPostalState.value = pipInfo.isPostal
-        pipInfoState.addressLine1State.value = pipInfo.addressLine1
-        pipInfoState.addressLine2State.value = pipInfo.addressLine2
-        pipInfoState.suburbState.value = pipInfo.suburb
-        pipInfoState.postcodeState.value = pipInfo.postcode
-        // Editing an existing entry switches on both the owner and postal toggles.
-        pipInfoState.ownerEnabled.value = true
-        pipInfoState.postalEnabled.value = true
+fun AMLReviewInfoViewModel.initializeEditPipInfoScreen(isFromConfirmScreen: Boolean) {
+    if (!isFromConfirmScreen) {
+        // Coming back from the confirm screen keeps the current answers.
+        val pipInfo: PipInfo2 = amlReviewInfoModel.pipInfoSection.value
+        officialStatusState.selectedPublicOfficialStatus.value = pipInfo.isPublicOfficial == true
+        officialStatusState.selectedPublicOfficialRelationshipStatus.value = pipInfo.isPublicOfficialRelationship == true
+        officialStatusState.editedName.value = pipInfo.name
+        officialStatusState.editedLastName.value = pipInfo.lastName
+        officialStatusState.selectedNatureOfRelationship.value = pipInfo.natureOfRelationship
+        officialStatusState.selectedNatureOfRelationshipCode.value = pipInfo.natureOfRelationshipCode
+        // The loaded names count as correct until edited.
+        officialStatusState.isNameCorrect.value = true
+        officialStatusState.isLastNameCorrect.value = true
     }
 }

@@ -1,19 +1,21 @@
 package com.evletix.mobile.android.dashboard.aml.viewmodel
 
-suspend fun AMLReviewInfoViewModel.initializeEditSourceOfFundsScreen(isNewEntry: Boolean, newSourceIndex: Int) {
-    if (!isNewEntry) {
-        sourceOfFundsInfoState.selectIndex(newSourceIndex)
-        // selectIndex can leave selectedIndex at -1; the selected fields are then cleared rather
-        // than kept from an earlier pick.
-        if (sourceOfFundsInfoState.selectedIndex != -1) {
-            val selectedSourceOfFunds = sourceOfFundsInfoState.sourceOfFundsList.value[newSourceIndex]
-            sourceOfFundsInfoState.selectedAmount.value = selectedSourceOfFunds.amount
-            sourceOfFundsInfoState.selectedSourceDescription.value = selectedSourceOfFunds.sourceDescription
-            sourceOfFundsInfoState.selectedCode.value = selectedSourceOfFunds.code
+import java.math.BigDecimal
+
+fun AMLReviewInfoViewModel.initializeEditSourceOfFundsScreen(newSourceIndex: Int, isFromSelectScreen: Boolean) {
+    if (!isFromSelectScreen) {
+        sourceOfFundsInfoState.sourceOfFundsIndex = newSourceIndex
+        // Index -1 adds a new source, so the fields are cleared rather than kept from an earlier
+        // pick.
+        if (sourceOfFundsInfoState.sourceOfFundsIndex != -1) {
+            val selectedSourceOfFunds = sourceOfFundsInfoState.listOfFunds.value[newSourceIndex]
+            sourceOfFundsInfoState.editableAmount.value = selectedSourceOfFunds.amount ?: BigDecimal.ZERO
+            sourceOfFundsInfoState.editableDescription.value = selectedSourceOfFunds.sourceDescription
+            sourceOfFundsInfoState.editableDescriptionCode.value = selectedSourceOfFunds.code
         } else {
-            sourceOfFundsInfoState.selectedAmount.value = null
-            sourceOfFundsInfoState.selectedSourceDescription.value = null
-            sourceOfFundsInfoState.selectedCode.value = null
+            sourceOfFundsInfoState.editableAmount.value = BigDecimal.ZERO
+            sourceOfFundsInfoState.editableDescription.value = null
+            sourceOfFundsInfoState.editableDescriptionCode.value = null
         }
     }
 }

@@ -7,11 +7,11 @@ import com.evletix.mobile.android.dashboard.aml.model.UploadDocumentIdentifier
 fun AMLReviewInfoViewModel.updateInfoOnItemSelection(identifier: ChangedNameIdentifier, item: BottomSheetItem) {
     when (identifier) {
         ChangedNameIdentifier.FIRST_NAME ->
-            this.publicOfficialRelationshipState.firstNameReason.value = item.description
+            this.publicOfficialRelationshipState.firstNameChangeReason.value = item.description
         ChangedNameIdentifier.MIDDLE_NAME ->
-            this.publicOfficialRelationshipState.middleNameReason.value = item.description
+            this.publicOfficialRelationshipState.middleNameChangeReason.value = item.description
         else -> {
-            this.publicOfficialRelationshipState.lastNameReason.value = item.description
+            this.publicOfficialRelationshipState.lastNameChangeReason.value = item.description
             // Only a last-name reason touches the marriage certificate and divorce decree
             // documents and their upload buttons.
             updateUploadedDocument(item.description, UploadDocumentIdentifier.MARRIAGE_CERTIFICATE)

@@ -15,11 +15,10 @@ import com.evletix.mobile.android.dashboard.Refreshable
 import com.evletix.mobile.android.dashboard.analytics.salesforce.cache.SalesforceUuidStore
 import com.evletix.mobile.android.dashboard.analytics.salesforce.repo.SalesforceRepository
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
-import com.evletix.mobileframework.android.ping.JwtClaimsParser
 import com.evletix.mobileframework.android.ping.parseClaims
 import com.evletix.mobileframework.clock.Clock
-import com.evletix.mobileframework.extensions.Hashing
-import com.evletix.mobileframework.library.features.isEnabled
+import com.evletix.mobileframework.extensions.sha256
+import com.evletix.mobileframework.library.features.FeatureToggler.isEnabled
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.mobileframework.security.device.repo.interactor.DeviceInteractor
@@ -27,10 +26,13 @@ import com.evletix.mobileframework.session.SessionProvider
 import com.evletix.mobileframework.util.AppUtil
 import com.evletix.mobileframework.util.DateUtil
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
+import com.evletix.customerplatform.gateway.models.GetSalesforceIdResponse
+import com.evletix.customerplatform.gateway.models.GetUUIDResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.evletix.mobileframework.android.ping.JwtClaims
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.Callable
 import kotlin.coroutines.CoroutineContext
 
@@ -57,18 +59,18 @@ class AnalyticsContextDataAdapter(
         if (isEnabled(DashboardFeature.FEATURE_MCOE_SALESFORCE_ID)) {
             // Only the Salesforce GUID is used here. The UUID from the digital ID call is left
             // unchanged on this path.
-            salesforceRepository.getDefaultCall().data?.salesforceGuid
+            (salesforceRepository.getDefaultCall().data as? GetSalesforceIdResponse)?.salesforceGuid
         } else {
             // Dashes are removed and letters upper-cased, so "1a2b-3c4d" becomes "1A2B3C4D". A
             // missing response or UUID gives null.
-            salesforceRepository.getCallFor(digitalIdRepository.getUniqueIdentifier()).data?.uuid?.replace("-", "")?.uppercase()
+            (salesforceRepository.getCallFor(digitalIdRepository.uniqueIdentifier).data as? GetUUIDResponse)?.uuid?.replace("-", "")?.uppercase()
         }
 
     private fun formatCurrentUtcDate(): String =
-        DateUtil.format(DateUtil.SBGDateFormat.UTCZ, Date(clock.currentTimeMillis()))
+        DateUtil.format(DateUtil.SBGDateFormat.UTCZ, Date(clock.currentTimeMillis()), TimeZone.getTimeZone("UTC"))
 
     private fun parseSessionJwt(): JwtClaims? = sessionRepository.getSessionId()
-        ?.let { JwtClaimsParser.parseClaims(it) }
+        ?.let { JwtClaims.parseClaims(it) }
 
     /**
      * The callable is invoked on every call, so the territory reflects the value at the time of
@@ -83,11 +85,11 @@ class AnalyticsContextDataAdapter(
 
     private fun updateContextualUserDataWith(salesforceId: String?) {
         val sessionJwt = parseSessionJwt()
-        val customerGuid = sessionJwt?.let { JwtClaimsParser.getStringClaim(it, "bpidguid") }
-        val customerBPID = sessionJwt?.let { JwtClaimsParser.getStringClaim(it, "id") }
+        val customerGuid = sessionJwt?.getStringClaim("bpidguid")
+        val customerBPID = sessionJwt?.getStringClaim("id")
         // Only the SHA-256 of the "sub" claim is stored, never the raw claim. With no session, all
         // three claims are null.
-        val emailHash = sessionJwt?.let { JwtClaimsParser.getStringClaim(it, "sub") }?.let { Hashing.sha256(it) }
+        val emailHash = sessionJwt?.getStringClaim("sub")?.sha256()
 
         contextualUserData.updateUserData(
             customerGuid,
@@ -110,7 +112,7 @@ class AnalyticsContextDataAdapter(
         marketingCloudSdk.registrationManager.edit().run {
             // A null ID becomes the text "null" here and in the contact key.
             setAttribute("Contact_Key", salesforceId.toString())
-            setAttribute("App_Version", AppUtil.getVersionName())
+            setAttribute("App_Version", AppUtil.versionName)
             // This records the time of this dashboard load, taken from the injected clock in UTC.
             setAttribute("Last_Login_Date", formatCurrentUtcDate())
             setAttribute("Consent_strictly_necessary", marketingConsentPreferences.isStrictlyNecessarySdkConsented().toString())
@@ -163,7 +165,7 @@ class AnalyticsContextDataAdapter(
         trackKruxDashboardOpen(salesforceId, emailHash)
     }
 
-    override fun onDashboardLoaded() {
+    override fun onRefresh() {
         if (isEnabled(DashboardFeature.FEATURE_SALESFORCE_REGISTER_SDKS)) {
             // Repository and preference calls block, so they run on the IO context and not on the
             // caller's thread.
@@ -179,7 +181,7 @@ class AnalyticsContextDataAdapter(
                 updateContextualUserDataWith(salesforceId)
                 // This hash comes from the digital ID email, not from the session "sub" claim used
                 // for the contextual data.
-                val emailHash = digitalIdRepository.getEmailAddress()?.let { Hashing.sha256(it) }
+                val emailHash = digitalIdRepository.emailAddress?.sha256()
                 trackDashboardOpen(salesforceId, emailHash)
                 // The ID is stored after tracking, so a non-blank result skips the fetch on the
                 // next load.

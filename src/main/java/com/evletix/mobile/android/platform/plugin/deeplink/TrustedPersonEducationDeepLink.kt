@@ -30,7 +30,7 @@ class TrustedPersonEducationDeepLink(
     override fun dispatchAction(parsedUrl: Any?) {
         // The destination intent is built before the login check, so the same instance is both
         // stored for later and sent now.
-        val intentToLaunch = TrustedPersonActivity.launcher.createIntent(context, "TrustedPersonEducation")
+        val intentToLaunch = TrustedPersonActivity.createIntent(context, "TrustedPersonEducation")
 
         // While logged out, the destination is kept in DeepLinkHolder so it can be opened after
         // login. The stack below is still sent in both cases.

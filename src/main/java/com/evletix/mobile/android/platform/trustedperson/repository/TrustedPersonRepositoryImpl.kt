@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.platform.trustedperson.repository
 
-import com.evletix.mobileframework.communication.OpenApiResultImpl
-import com.evletix.mobileframework.communication.ResultUtils
+import com.evletix.mobileframework.communication.MessageEnvelope
+import com.evletix.mobileframework.communication.SbgResultWrapper
 import com.evletix.mobileframework.communication.createResult
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.securitygateway.apis.TrustedPartyNominationApi
@@ -18,12 +18,12 @@ class TrustedPersonRepositoryImpl(
     private val service: TrustedPartyNominationApi,
     private val coroutineContext: CoroutineContext
 ) : TrustedPersonRepository {
-    override suspend fun deleteTrustedPerson(consentId: String): SbgResult<Unit> {
+    override suspend fun deleteTrustedPerson(consentId: String): MessageEnvelope {
         return withContext(coroutineContext) {
             val result = service.deleteNomination(consentId)
             // Any other OpenApiModel implementation fails here with an IllegalArgumentException
-            // naming its class, because sbgResult is read from OpenApiResultImpl.
-            require(result is OpenApiResultImpl) { "Must be an OpenApiResultImpl instance. Was: ${result::class.java}" }
+            // naming its class, because sbgResult is read from SbgResultWrapper.
+            require(result is SbgResultWrapper) { "Must be an SbgResultWrapper instance. Was: ${result::class.java}" }
             val serviceResponse = result.sbgResult
             // With no response envelope, code and message fall back to empty strings and the type
             // to UNKNOWN_DEFAULT, so a result is still built.
@@ -43,11 +43,11 @@ class TrustedPersonRepositoryImpl(
         }
     }
 
-    override suspend fun createTrustedPerson(request: TrustedPartyNominationRequest): SbgResult<TrustedPartyNominationResponse> {
+    override suspend fun createTrustedPerson(request: TrustedPartyNominationRequest): MessageEnvelope {
         return withContext(coroutineContext) {
             val result = service.submitNomination(request)
             // Same cast guard and envelope fallbacks as deleteTrustedPerson.
-            require(result is OpenApiResultImpl) { "Must be an OpenApiResultImpl instance. Was: ${result::class.java}" }
+            require(result is SbgResultWrapper) { "Must be an SbgResultWrapper instance. Was: ${result::class.java}" }
             val serviceResponse = result.sbgResult
             val responseCode = serviceResponse.response?.code ?: ""
             val responseMessage = serviceResponse.response?.message ?: ""
@@ -63,11 +63,11 @@ class TrustedPersonRepositoryImpl(
         }
     }
 
-    override suspend fun getTrustedPerson(): SbgResult<TrustedPartyNominationResponse> {
+    override suspend fun getTrustedPerson(): MessageEnvelope {
         return withContext(coroutineContext) {
             val result = service.listNominations()
             // Same cast guard and envelope fallbacks as deleteTrustedPerson.
-            require(result is OpenApiResultImpl) { "Must be an OpenApiResultImpl instance. Was: ${result::class.java}" }
+            require(result is SbgResultWrapper) { "Must be an SbgResultWrapper instance. Was: ${result::class.java}" }
             val serviceResponse = result.sbgResult
             val responseCode = serviceResponse.response?.code ?: ""
             val responseMessage = serviceResponse.response?.message ?: ""

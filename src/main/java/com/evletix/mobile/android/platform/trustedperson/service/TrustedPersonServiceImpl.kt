@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.platform.trustedperson.service
 
-import com.evletix.mobileframework.communication.ServiceCalls
+import com.evletix.mobileframework.communication.callService
 import com.evletix.mobileframework.library.communication.ISbgServices
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.openapi.models.OpenApiModel
@@ -41,20 +41,20 @@ class TrustedPersonServiceImpl(private val sbgServices: ISbgServices) : TrustedP
     private companion object {}
 
     override fun listNominations(): OpenApiModel {
-        // The repository requires the model returned by callService to be an OpenApiResultImpl.
-        return ServiceCalls.callService {
+        // The repository requires the model returned by callService to be an SbgResultWrapper.
+        return callService {
             fetchTrustedPerson()
         }
     }
 
     override fun deleteNomination(consentId: String): OpenApiModel {
-        return ServiceCalls.callService {
+        return callService {
             removeTrustedPerson()
         }
     }
 
     override fun submitNomination(trustedPartyNominationRequest: TrustedPartyNominationRequest): OpenApiModel {
-        return ServiceCalls.callService {
+        return callService {
             postTrustedPerson(trustedPartyNominationRequest)
         }
     }

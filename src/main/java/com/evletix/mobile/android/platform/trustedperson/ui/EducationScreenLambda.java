@@ -28,7 +28,7 @@ final class EducationScreenLambda
             // keep separate slots across recompositions.
             $composer.startReplaceGroup(250821024);
             Object remembered = $composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // The callback is built only on first composition. Later passes reuse the stored
             // instance, so EducationScreen receives a stable reference.
             if (remembered == companion.getEmpty()) {

@@ -46,7 +46,7 @@ import com.evletix.mobileframework.android.StringResources
 
 @Composable
 fun FormScreen(
-    trustedPersonUiState: UiState,
+    trustedPersonUiState: UiState<*>,
     onBackClick: () -> Unit,
     onSuccess: (message: String) -> Unit,
     onFullNameChange: (fullName: String) -> Unit,
@@ -101,14 +101,14 @@ fun FormScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringIds.trusted_person),
-                onBackClick = onBackClick
+                onNavigationClick = onBackClick
             )
         },
         snackbarHost =
         {
             SnackbarHost(
                 hostState = hostState,
-                snackbar = TrustedPersonRemoveScreenSingletons.instance.snackbarLambda
+                snackbar = TrustedPersonRemoveScreenSingletons.snackbarLambda
             )
         }
     ) { paddingValues ->
@@ -125,48 +125,48 @@ fun FormScreen(
         ) {
 
             inputField(
-                text = trustedPerson.fullName,
-                onTextChange = onFullNameChange,
+                value = trustedPerson.fullName,
+                onValueChange = onFullNameChange,
                 label = stringResource(StringIds.trusted_person_full_name),
-                error = trustedPerson.fullNameError
+                errorMessage = trustedPerson.fullNameError
             )
 
             // The placeholder shows the age-restriction hint rather than an example ID.
             inputField(
-                text = trustedPerson.id,
-                onTextChange = onIdChange,
+                value = trustedPerson.id,
+                onValueChange = onIdChange,
                 label = stringResource(
                     StringIds.trusted_person_id_number
                 ),
                 placeholder = stringResource(
                     StringIds.trusted_person_age_restriction_21_years
                 ),
-                error = trustedPerson.idError,
+                errorMessage = trustedPerson.idError,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number
                 ),
             )
 
             inputField(
-                text = trustedPerson.cellphone,
-                onTextChange = onCellphoneChange,
+                value = trustedPerson.cellphone,
+                onValueChange = onCellphoneChange,
                 label = stringResource(
                     StringIds.trusted_person_cellphone_number
                 ),
-                leadingIcon = TrustedPersonRemoveScreenSingletons.instance.leadingIconLambda,
-                error = trustedPerson.cellphoneError,
+                leadingIcon = TrustedPersonRemoveScreenSingletons.leadingIconLambda,
+                errorMessage = trustedPerson.cellphoneError,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number
                 )
             )
 
             inputField(
-                text = trustedPerson.email,
-                onTextChange = onEmailChange,
+                value = trustedPerson.email,
+                onValueChange = onEmailChange,
                 label = stringResource(
                     StringIds.trusted_person_email_address
                 ),
-                error = trustedPerson.emailError
+                errorMessage = trustedPerson.emailError
             )
 
             Box(

@@ -87,9 +87,9 @@ fun InvitationScreen(invitationUiState: UiState<ImmutableList<TrustedPersonModel
             // onErrorClick is wired only here, and the button always shows the shared OK string,
             // whatever the error message says.
             showErrorViewWithButton(
-                errorMessage = invitationUiState.errorMessage,
+                message = invitationUiState.errorMessage,
                 buttonText = stringResource(AppStrings.btn_ok),
-                onClick = onErrorClick,
+                onButtonClick = onErrorClick,
                 modifier = modifier,
             )
         }

@@ -81,7 +81,7 @@ fun ManageEmptyScreen(
  */
 @Composable
 fun ManageScreen(
-    trustedPersonUiState: UiState,
+    trustedPersonUiState: UiState<*>,
     onAddTrustedPersonClick: () -> Unit,
     onRemoveClick: () -> Unit,
     onErrorClick: () -> Unit,
@@ -100,9 +100,9 @@ fun ManageScreen(
         )
 
         is UiState.ErrorState -> showErrorViewWithButton(
-            errorText = trustedPersonUiState.errorMessage,
+            message = trustedPersonUiState.errorMessage,
             buttonText = stringResource(AppStrings.btn_ok),
-            onClick = onErrorClick,
+            onButtonClick = onErrorClick,
             modifier = modifier,
         )
 
@@ -193,7 +193,7 @@ fun ManageContentScreen(
             text = stringResource(StringIds.trusted_person_remove),
             onClick = { onRemoveClick() },
             colour = ButtonColour.Secondary,
-            iconRes = DrawableResourceIds.icn_bin_tertiary,
+            leadingIcon = DrawableResourceIds.icn_bin_tertiary,
         )
 
         // Trusted Person email address

@@ -87,7 +87,7 @@ fun RemoveScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(StringIds.trusted_person),
-                onClickBackButton = onBackClick
+                onNavigationClick = onBackClick
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -125,21 +125,21 @@ fun RemoveScreen(
                 )
                 Spacer(Modifier.height(Spacing.spacingXxl))
                 LoadingDialog(
-                    message = stringResource(StringIds.trusted_person_removing_trusted_person),
-                    contentMessage = stringResource(StringIds.trusted_person_this_may_take_a_few_seconds),
-                    isLoading = isRemoving
+                    title = stringResource(StringIds.trusted_person_removing_trusted_person),
+                    subtitle = stringResource(StringIds.trusted_person_this_may_take_a_few_seconds),
+                    visible = isRemoving
                 )
                 // Styled with the secondary colour, like the cancel button below.
                 primaryButton(
-                    label = stringResource(StringIds.trusted_person_remove),
+                    text = stringResource(StringIds.trusted_person_remove),
                     onClick = { onRemoveTrustedPerson(trustedPersonId) },
-                    buttonColour = ButtonColour.Secondary,
+                    colour = ButtonColour.Secondary,
                     modifier = Modifier.fillMaxWidth()
                 )
                 outlinedButton(
-                    label = stringResource(StringResources.cancel),
+                    text = stringResource(StringResources.cancel),
                     onClick = onBackClick,
-                    buttonColour = ButtonColour.Secondary,
+                    colour = ButtonColour.Secondary,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

@@ -2,6 +2,7 @@ package com.evletix.mobile.android.platform.trustedperson.ui
 
 import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarData
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.state.UiState
@@ -20,15 +21,20 @@ internal object TrustedPersonRemoveScreenSingletons {
     }
 
     /**
+     * [ComposableLambda] of the cellphone field's country code, ahead of its 9 digits.
+     */
+    val leadingIconLambda: @Composable () -> Unit = { Text("+27") }
+
+    /**
      * [ComposableLambda] of the screen body filled with sample data.
      */
     val contentLambda: @Composable () -> Unit = {
         RemoveScreen(
             UiState.SuccessState(
                 TrustedPerson(
-                    name = "Alex Sample",
+                    fullName = "Alex Sample",
                     email = "alex@mail.example",
-                    statusMessage = "Waiting for your Trusted Person's response",
+                    nominationStatus = "Waiting for your Trusted Person's response",
                 )
             ),
             {},

@@ -25,16 +25,16 @@ class TrustedPersonViewModel(
     private val trustedPersonRepository: TrustedPersonRepository
 ) : AndroidViewModel(application) {
 
-    private val mutableUiState = MutableStateFlow<UiState>(UiState.DefaultState)
-    private val mutableActionState = MutableStateFlow<UiState>(UiState.DefaultState)
+    private val mutableUiState = MutableStateFlow<UiState<TrustedPerson>>(UiState.DefaultState)
+    private val mutableActionState = MutableStateFlow<UiState<Nothing>>(UiState.DefaultState)
     /**
      * This is Compose state, so reads during composition recompose on each change.
      */
     private val formState = mutableStateOf(TrustedPerson())
     private val isFormEmpty = mutableStateOf(false)
 
-    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
-    val actionState: StateFlow<UiState> = mutableActionState.asStateFlow()
+    val uiState: StateFlow<UiState<TrustedPerson>> = mutableUiState.asStateFlow()
+    val actionState: StateFlow<UiState<Nothing>> = mutableActionState.asStateFlow()
     private var validationRequested = false
 
     /**
@@ -95,7 +95,7 @@ class TrustedPersonViewModel(
         setLoading()
 
         viewModelScope.launch {
-            val result = trustedPersonRepository.fetchNominationStatus(consentID)
+            val result = trustedPersonRepository.deleteTrustedPerson(consentID)
             if (ResultUtils.isSuccess(result)) {
                 // reset() runs inside the update lambda. MutableStateFlow.update may retry the
                 // lambda, so reset must stay repeatable.
@@ -150,7 +150,7 @@ class TrustedPersonViewModel(
         setLoading()
 
         viewModelScope.launch {
-            val result = trustedPersonRepository.fetchTrustedPerson()
+            val result = trustedPersonRepository.getTrustedPerson()
             if (ResultUtils.isSuccess(result)) {
                 val data = (result as SuccessfulResult).data as TrustedPartyNominationResponse
 

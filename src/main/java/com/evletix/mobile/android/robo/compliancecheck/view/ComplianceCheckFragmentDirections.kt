@@ -61,4 +61,12 @@ class ComplianceCheckFragmentDirections private constructor() {
 
     fun actionToPersonalDetailsFragment(client: Client): NavDirections = ToPersonalDetailsAction(client)
   }
+
+  /** The FATCA/CRS flow goes on to the straight-through process from either step. */
+  object actions {
+    fun toNextStep(): NavDirections =
+        ActionOnlyNavDirections(IdResources.action_fatcaFlowComplianceCheckFragment_to_straight_through_process_navigation)
+
+    fun toClientDetails(): NavDirections = toNextStep()
+  }
 }

@@ -30,6 +30,7 @@ import com.evletix.mobile.android.robo.insights.view.InsightsViewBinder
 import com.evletix.mobile.android.robo.invest.helper.InvestHelper
 import com.evletix.mobile.android.robo.invest.model.Fund
 import com.evletix.mobile.android.robo.invest.model.FundCriteria
+import com.evletix.mobile.android.robo.invest.model.FundNames
 import com.evletix.mobile.android.robo.invest.model.InvestmentCriteria
 import com.evletix.mobile.android.robo.invest.model.InvestmentDataModel
 import com.evletix.mobile.android.robo.invest.offer.InflationPercentageListener
@@ -61,16 +62,16 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
         investViewModel.criteriaLiveData.observe(viewLifecycleOwner) { criteria ->
             onCriteriaLoaded(criteria)
         }
-        investViewModel.criteriaErrorLiveData.observe(viewLifecycleOwner) { exception ->
+        investViewModel.currencyErrorLiveData.observe(viewLifecycleOwner) { exception ->
             onCriteriaError(exception)
         }
         investViewModel.fundCriteriaLiveData.observe(viewLifecycleOwner) { fundCriteria ->
-            onFundCriteriaLoaded(fundCriteria)
+            onFundCriteriaLoaded(fundCriteria ?: return@observe)
         }
         investViewModel.targetFundErrorLiveData.observe(viewLifecycleOwner) {
             onFundCriteriaError(it)
         }
-        binding.setGoalWidget.getSetGoalWidgetBinding().termSlider.setOnSeekBarChangeListener(object :
+        binding.setGoalWidget.setGoalWidgetBinding.sbInvestmentTerm.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 binding.setGoalWidget.updateTermLabel(progress)
@@ -83,7 +84,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        binding.setGoalWidget.getSetGoalWidgetBinding().targetAmountSection.amountInput.addTextWatcher(object :
+        binding.setGoalWidget.setGoalWidgetBinding.caCurrentTargetValue.ivValueInput.editText.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (binding.setGoalWidget.isInflationSelected()) {
@@ -99,7 +100,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
     private fun onFundCriteriaError(it: Exception?) {
         // A fund-criteria failure retries through onNextClicked, which rebuilds the model from the
         // last loaded fund. A criteria failure instead reloads currency details.
-        binding.setGoalWidget.getSetGoalWidgetBinding().retryLayout.root.setOnClickListener(
+        binding.setGoalWidget.setGoalWidgetBinding.investErrorView.root.setOnClickListener(
             this::onNextClicked
         )
         showErrorState()
@@ -111,7 +112,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
     }
 
     private fun onCriteriaError(it: Exception?) {
-        binding.setGoalWidget.getSetGoalWidgetBinding().retryLayout.root.setOnClickListener(
+        binding.setGoalWidget.setGoalWidgetBinding.investErrorView.root.setOnClickListener(
             this::onRetryClicked
         )
         showErrorState()
@@ -124,7 +125,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
     private fun onFundCriteriaLoaded(fundCriteria: FundCriteria) {
         // The monthly contribution is pushed to the view model from the lump-sum field before the
         // goal model is built, which reads the same field again.
-        investViewModel.setMonthlyContribution(binding.setGoalWidget.getLumpSumAmount())
+        investViewModel.monthlyContribution = binding.setGoalWidget.getLumpSumAmount()
         fund = Fund(
             fundCriteria.fundId,
             null,
@@ -142,7 +143,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
                 // The Next item is shown only while the content group is visible. showCriteria and
                 // showErrorState call invalidateOptionsMenu so this check runs again.
                 menuItem?.isVisible =
-                    binding.setGoalWidget.getSetGoalWidgetBinding().contentGroup.visibility == View.VISIBLE
+                    binding.setGoalWidget.setGoalWidgetBinding.contentView.visibility == View.VISIBLE
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
@@ -194,16 +195,16 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
      * criteria have loaded once.
      */
     private fun buildGoalModel() {
-        val goalName: String? = binding.setGoalWidget.getSetGoalWidgetBinding()
-            .goalNameInput.text
+        val goalName: String? = binding.setGoalWidget.setGoalWidgetBinding
+            .tvGoalName.text
         // This local shadows the field of the same name for the rest of the method.
         val inflationPercentage: Int = binding.setGoalWidget.getInflationPercentage()
         val monthlyContribution: BigDecimal? = binding.setGoalWidget.getLumpSumAmount()
         val targetAmount: BigDecimal? = binding.setGoalWidget.getTargetAmount()
         val investmentCriteria: InvestmentCriteria? =
             investViewModel.investmentCriteria
-        val displayFundNames: Map<String, String> =
-            investViewModel.getFundNames()
+        val displayFundNames: Map<Int, FundNames> =
+            investViewModel.fundNames
 
         val goalData = InvestmentDataModel(
             description = goalName,
@@ -228,7 +229,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
         investViewModel.publishInvestmentData(goalData)
 
         val action =
-            SetGoalFragmentDirections.toNextGoal()
+            SetGoalFragmentDirections.actionToSelectYourProduct()
         findNavController().navigate(action)
     }
 
@@ -268,14 +269,14 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
         binding.setGoalWidget.setTermRange()
         setCurrencyPrefix()
         applyInflationPercentage(inflationPercentage)
-        binding.setGoalWidget.getSetGoalWidgetBinding().addInflationButton.setOnClickListener(
+        binding.setGoalWidget.setGoalWidgetBinding.cvInflationTrue.setOnClickListener(
             this::onAddInflationClicked
         )
-        binding.setGoalWidget.getSetGoalWidgetBinding().removeInflationButton.setOnClickListener(
+        binding.setGoalWidget.setGoalWidgetBinding.cvInflationFalse.setOnClickListener(
             this::onRemoveInflationClicked
         )
-        binding.setGoalWidget.getSetGoalWidgetBinding().goalTypeNameText.text =
-            GoalFormFactory.create(goalType, requireContext()).headline
+        binding.setGoalWidget.setGoalWidgetBinding.tvSetGoalTitle.text =
+            GoalFormFactory.create(goalType, requireContext()).getCreateTitle()
     }
 
     private fun onAddInflationClicked(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -301,11 +302,11 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
     private fun onInflationInfoClicked(view: View) {
         context?.let {
             InsightsViewBinder().showInsight(
-                inflationTextView = binding.setGoalWidget.getSetGoalWidgetBinding().inflationInsightIcon,
-                lifecycleOwner = this@SetGoalFragment,
+                anchor = binding.setGoalWidget.setGoalWidgetBinding.ivInflationInsight,
+                owner = this@SetGoalFragment,
                 context = it,
-                vm = investViewModel,
-                insightKey = InsightKey.INFLATION.key
+                insightsViewModel = investViewModel,
+                key1 = InsightKey.INFLATION.key
             )
         }
     }
@@ -328,9 +329,9 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
     }
 
     private fun setCurrencyPrefix() {
-        binding.setGoalWidget.getSetGoalWidgetBinding().targetAmountSection.label.text =
-            GoalFormFactory.create(goalType, requireContext()).targetLabel
-        binding.setGoalWidget.getSetGoalWidgetBinding().targetAmountSection.amountInput.setPrefixText(
+        binding.setGoalWidget.setGoalWidgetBinding.caCurrentTargetValue.tvAmountTitle.text =
+            GoalFormFactory.create(goalType, requireContext()).getAmountPrompt()
+        binding.setGoalWidget.setGoalWidgetBinding.caCurrentTargetValue.ivValueInput.setPrefixText(
             getString(StringResources.currency_symbol_sa)
         )
     }
@@ -386,11 +387,11 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
         // Without arguments it stays unset and that call throws.
         readArguments()
         showLoadingState()
-        title = GoalFormFactory.create(goalType, requireContext()).title
+        title = GoalFormFactory.create(goalType, requireContext()).getCreateTitle()
         // The lower-cased title is the name attached to every analytics event on this screen.
         goalTypeName = title.lowercase()
         (activity as AppCompatActivity).supportActionBar?.title = title
-        binding.setGoalWidget.getSetGoalWidgetBinding().inflationInsightIcon.setOnClickListener {
+        binding.setGoalWidget.setGoalWidgetBinding.ivInflationInsight.setOnClickListener {
                 view ->
             onInflationInfoClicked(view)
         }
@@ -414,7 +415,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
     }
 
     private fun setupFocusListener() {
-        binding.setGoalWidget.getSetGoalWidgetBinding().goalNameInput.onFocusChangeListener =
+        binding.setGoalWidget.setGoalWidgetBinding.tvGoalName.onFocusChangeListener =
             onFocusChanged
     }
 

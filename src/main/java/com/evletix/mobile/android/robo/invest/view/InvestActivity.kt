@@ -25,10 +25,10 @@ class InvestActivity: Hilt_InvestActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.invest_title)
         // Registered with this activity's lifecycle and enabled. System back logs the event, then
-        // navigates up from the controller found via the root view instead of finishing.
+        // navigates up in the invest nav host instead of finishing.
         onBackPressedDispatcher.addCallback(this,true) {
             getViewModel().trackLink(Analytics.AnalyticsEvent.trackEvent())
-            findNavController(binding.root.id).navigateUp()
+            findNavController(R.id.invest_nav_host_fragment).navigateUp()
         }
 
     }

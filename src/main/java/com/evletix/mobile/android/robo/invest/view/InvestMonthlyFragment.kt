@@ -99,11 +99,11 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
 
     private fun setupFocusListeners() {
         val fields = listOf(
-            investmentWidget.investmentWidgetBinding.lumpSumInput.editText,
-            investmentWidget.investmentWidgetBinding.monthlyContributionInput.amountInput.editText,
-            investmentWidget.investmentWidgetBinding.targetAmountInput.editText,
-            investmentWidget.investmentWidgetBinding.investmentTermInput.editText,
-            investmentWidget.investmentWidgetBinding.descriptionInput
+            investmentWidget.investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.editText,
+            investmentWidget.investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput.editText,
+            investmentWidget.investmentWidgetBinding.lumpSumContributionAmountOptional.ivValueInput.editText,
+            investmentWidget.investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.ivValueInput.editText,
+            investmentWidget.investmentWidgetBinding.textFieldInvestmentDescription
         )
         fields.forEach { field -> field.setOnFocusChangeListener { _, _ -> trackMonthlyViewOnce() } }
     }
@@ -176,7 +176,7 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
                 // investmentDataLiveData.value still holds the old model right after this call.
                 investmentDataLiveData.postValue(buildInvestmentDataModel(FundCriteria(targetFund = null)))
             }
-            navController.navigate(InvestmentNavigation.actionNext())
+            navController.navigate(InvestmentNavigation.toSelectYourProduct())
         }
     }
 
@@ -210,9 +210,9 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
 
     private fun observeViewModel() {
         investViewModel.run {
-            criteriaLiveData.observe(viewLifecycleOwner, ::applyCriteria)
+            criteriaLiveData.observe(viewLifecycleOwner) { it?.let(::applyCriteria) }
             errorLiveData.observe(viewLifecycleOwner, ::showCriteriaLoadError)
-            fundCriteriaLiveData.observe(viewLifecycleOwner, ::onFundLoaded)
+            fundCriteriaLiveData.observe(viewLifecycleOwner) { it?.let(::onFundLoaded) }
             targetFundErrorLiveData.observe(viewLifecycleOwner, ::showFundLoadError)
             // Skips the request when criteria are already held in the activity-scoped view model.
             if (investmentCriteria == null) {
@@ -240,7 +240,7 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
     private fun showCriteriaLoadError(error: Exception) {
         investmentWidget.run {
             // Retry reruns the same load path as the first load.
-            errorView.retryButton.setOnClickListener { loadInvestmentCriteria() }
+            errorView.tvTryAgain.setOnClickListener { loadInvestmentCriteria() }
             showErrorView()
         }
         activity?.invalidateOptionsMenu()
@@ -273,7 +273,7 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
         // user has already moved on.
         if (navController.currentDestination?.id == IdResources.investMonthlyFragment) {
             investViewModel.investmentDataLiveData.postValue(buildInvestmentDataModel(result))
-            navController.navigate(InvestmentNavigation.actionNext())
+            navController.navigate(InvestmentNavigation.toSelectYourProduct())
         }
     }
 }

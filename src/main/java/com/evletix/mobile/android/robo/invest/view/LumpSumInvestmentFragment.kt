@@ -46,13 +46,13 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = InvestLumpSumFragmentBinding.inflate(inflater, container, false)
-        binding.lumpSumInvestmentWidget.setupTitles()
-        binding.lumpSumInvestmentWidget.setupLumpSumView()
-        binding.lumpSumInvestmentWidget.setupMonthlyView()
-        binding.lumpSumInvestmentWidget.setupSeekBars()
+        binding.lumpSumInvestWidget.initInvestmentTermSeekBar()
+        binding.lumpSumInvestWidget.bindMonthlyToggle()
+        binding.lumpSumInvestWidget.createValidators()
+        binding.lumpSumInvestWidget.initMonthlyContributionsSeekBar()
         // This must be assigned before bindFocusListeners and setupMenu, because both read
         // lumpSumInvestWidget.
-        lumpSumInvestWidget = binding.lumpSumInvestmentWidget
+        lumpSumInvestWidget = binding.lumpSumInvestWidget
         // The seek bar for the term starts at 0, so this offset is added to its progress wherever
         // a term is read. For example, progress 3 with an offset of 2 gives a term of 5. The
         // default of 2 applies only until this line runs.
@@ -97,9 +97,9 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
 
     private fun observeViewModel() {
         with(investViewModel) {
-            criteriaLiveData.observe(viewLifecycleOwner, ::onCriteriaLoaded)
+            criteriaLiveData.observe(viewLifecycleOwner) { it?.let(::onCriteriaLoaded) }
             errorLiveData.observe(viewLifecycleOwner, ::onErrorShown)
-            fundCriteriaLiveData.observe(viewLifecycleOwner, ::onFundCriteriaLoaded)
+            fundCriteriaLiveData.observe(viewLifecycleOwner) { it?.let(::onFundCriteriaLoaded) }
             targetFundErrorLiveData.observe(viewLifecycleOwner, ::onRootErrorShown)
 
             // Starts the load only when the shared ViewModel holds no criteria yet.
@@ -129,7 +129,7 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
         with(lumpSumInvestWidget) {
             // The error image retries loading the criteria. The root-level error listener retries
             // the target fund calculation instead.
-            errorView.ivError.setOnClickListener { onRetryClicked(it) }
+            errorView.ivErrorView.setOnClickListener { onRetryClicked(it) }
             showErrorView()
         }
 
@@ -150,8 +150,8 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
     private fun onFundCriteriaLoaded(result: FundCriteria) {
         with(investViewModel) {
             // Stored first, so onResume can refill the fields when the user comes back.
-            setLumpSumAmount(lumpSumInvestWidget.defaultContributionAmount)
-            setMonthlyContribution(lumpSumInvestWidget.optionalContributionAmount)
+            lumpSumAmount = lumpSumInvestWidget.getDefaultContributionAmount()
+            monthlyContribution = lumpSumInvestWidget.getOptionalContributionAmount()
 
             val navController = findNavController()
             val currentDestination = navController.currentDestination
@@ -164,7 +164,7 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
                 // previous model.
                 investmentDataLiveData.postValue(buildInvestmentDataModel(result))
 
-                navController.navigate(LumpSumNavDirections.navigateToInvestmentOverview())
+                navController.navigate(LumpSumNavDirections.toSelectYourProduct())
             }
         }
     }
@@ -181,20 +181,20 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
     private fun onRootRetryClicked(view: View) {
         lumpSumInvestWidget.showMainContent()
         // Uses the same progress-plus-offset term that buildInvestmentDataModel sends.
-        investViewModel.calculateTargetFund((lumpSumInvestWidget.investmentTermProgress + termOffset))
+        investViewModel.calculateTargetFund((lumpSumInvestWidget.getInvestmentTermProgress() + termOffset))
     }
 
     private fun bindFocusListeners() {
         with(lumpSumInvestWidget) {
-            investmentWidgetBinding.etLumpSumAmount.onFocusChangeListener =
+            investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.editText.onFocusChangeListener =
                 View.OnFocusChangeListener { _, _ -> trackFieldFocus() }
-            investmentWidgetBinding.periodInvestZAR.etPaymentAmount.onFocusChangeListener =
+            investmentWidgetBinding.lumpSumContributionAmountOptional.ivValueInput.editText.onFocusChangeListener =
                 View.OnFocusChangeListener { _, _ -> trackFieldFocus() }
-            investmentWidgetBinding.monthlyContributionZAR.paymentInput.etPaymentAmount.onFocusChangeListener =
+            investmentWidgetBinding.contributionView.cvMonthlyContributionAmount.ivValueInput.editText.onFocusChangeListener =
                 View.OnFocusChangeListener { _, _ -> trackFieldFocus() }
-            investmentWidgetBinding.incomeZAR.etPaymentAmount.onFocusChangeListener =
+            investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.ivValueInput.editText.onFocusChangeListener =
                 View.OnFocusChangeListener { _, _ -> trackFieldFocus() }
-            investmentWidgetBinding.outgoingsZAR.etPaymentAmount.onFocusChangeListener =
+            investmentWidgetBinding.textFieldInvestmentDescription.editText.onFocusChangeListener =
                 View.OnFocusChangeListener { _, _ -> trackFieldFocus() }
         }
     }
@@ -249,8 +249,8 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
     private fun navigateToNext() {
         sendScreenAnalytics()
         lumpSumInvestWidget.showMainContent()
-        investViewModel.setLumpSumAmount(lumpSumInvestWidget.defaultContributionAmount)
-        investViewModel.setMonthlyContribution(lumpSumInvestWidget.optionalContributionAmount)
+        investViewModel.lumpSumAmount = lumpSumInvestWidget.getDefaultContributionAmount()
+        investViewModel.monthlyContribution = lumpSumInvestWidget.getOptionalContributionAmount()
 
         with(findNavController()) {
             if (currentDestination?.id == R.id.lumpSumInvestmentFragment) {
@@ -259,7 +259,7 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
                     buildInvestmentDataModel(FundCriteria(targetFund = null))
                 )
 
-                navigate(LumpSumNavDirections.navigateToInvestmentOverview())
+                navigate(LumpSumNavDirections.toSelectYourProduct())
             }
         }
     }
@@ -271,13 +271,13 @@ class LumpSumInvestmentFragment : Hilt_LumpSumInvestmentFragment() {
 
     private fun buildInvestmentDataModel(result: FundCriteria): InvestmentDataModel {
         return InvestmentDataModel(
-            description = lumpSumInvestWidget.investmentDescription,
-            lumpSumAmount = lumpSumInvestWidget.defaultContributionAmount,
-            monthlyContributionAnnualIncrease = lumpSumInvestWidget.contributionSeekBarProgress * resources.getInteger(
+            description = lumpSumInvestWidget.getInvestmentDescription(),
+            lumpSumAmount = lumpSumInvestWidget.getDefaultContributionAmount(),
+            monthlyContributionAnnualIncrease = lumpSumInvestWidget.getContributionSeekBarProgress() * resources.getInteger(
                 R.integer.invest_monthly_contributions_step
             ),
-            investmentTerm = lumpSumInvestWidget.investmentTermProgress + termOffset,
-            monthlyContribution = lumpSumInvestWidget.optionalContributionAmount,
+            investmentTerm = lumpSumInvestWidget.getInvestmentTermProgress() + termOffset,
+            monthlyContribution = lumpSumInvestWidget.getOptionalContributionAmount(),
             fund = Fund(result.fundId, null, null, result.targetFund),
             investmentCriteria = investViewModel.investmentCriteria,
             fundNames = investViewModel.fundNames,

@@ -125,17 +125,17 @@ class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsReposi
 
     //call api to get target fund and fundId & update fund criteria liveData
     fun calculateTargetFund(
-        fundId: Int,
+        investmentPeriod: Int,
         targetAmount: Double? = null,
-        term: Int = 6
+        inflationPercentage: Int = 6
     ) {
         // This runs on viewModelScope's own dispatcher, not the injected one. postValue is safe
         // from any thread.
         viewModelScope.launch {
             val result = repo.calculateTargetFund(
-                fundId,
+                investmentPeriod,
                 targetAmount,
-                term.toDouble()
+                inflationPercentage.toDouble()
             )
             when (result) {
                 is ServiceCallResult.Success -> {

@@ -48,7 +48,7 @@ abstract class BaseSelectOtherProductFragment : Hilt_BaseSelectOtherProductFragm
     protected var nextMenuItem: MenuItem? = null
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         val fundsState = gtsFundsViewModel.fundsFlow.collectAsState()
         val isLoadingState = gtsFundsViewModel.loadingFlow.collectAsState()
         val errorMessageState = gtsFundsViewModel.errorMessageFlow.collectAsState()
@@ -59,11 +59,11 @@ abstract class BaseSelectOtherProductFragment : Hilt_BaseSelectOtherProductFragm
         val selectedProductId = getSelectedProductId()
 
         SelectYourProductsScreen(
-            selectedProductIdValue = selectedProductId,
-            onProductSelected = { selectFund(it) },
-            onContinueClickedAction = { navigateToNextStep() },
-            filteredList = funds,
-            isLoading = isLoading,
+            selectedId = selectedProductId,
+            onProductClick = { selectFund(it) },
+            onViewProductOptionClick = { navigateToNextStep() },
+            productList = funds,
+            loading = isLoading,
             errorMessage = errorMessage,
         )
     }
@@ -74,7 +74,7 @@ abstract class BaseSelectOtherProductFragment : Hilt_BaseSelectOtherProductFragm
     private fun unwrapFlag(state: State<Boolean>): Boolean =
         state.value
 
-    private fun unwrapText(state: State<String>): String? =
+    private fun unwrapText(state: State<String?>): String? =
         state.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,6 +90,7 @@ abstract class BaseSelectOtherProductFragment : Hilt_BaseSelectOtherProductFragm
 
     private fun installMenuProvider() {
         addMenuProvider(
+            this,
             object : MenuProvider {
                 override fun onCreateMenu(
                     menu: Menu,
@@ -128,35 +129,20 @@ abstract class BaseSelectOtherProductFragment : Hilt_BaseSelectOtherProductFragm
         }
     }
 
-    /**
-     * Example: fundFactSheet 12 with fundDescription 5 gives 5. A fact sheet of 3 or null gives
-     * null.
-     */
-    private fun getSelectedProductId(): Int? {
-        // A selected product only exists for fund fact sheet type 12
-        return investment.fund.fundFactSheet?.let {
-            if (investment.fund.fundFactSheet == 12) {
-                investment.fund.fundDescription
-            } else {
-                null
-            }
-        }
-    }
+    private fun getSelectedProductId(): Int? = investment.fund.userSelectedFundId
 
     private fun selectFund(product: RiskFund) {
         // Replaces all earlier fund names with one entry for the chosen fund.
-        investment.fundNames =
+        investment = investment.copy(fundNames =
             mapOf(
                 product.fundId to
                     FundNames(
                         product.fundShortName,
                         product.fundName,
                     ),
-            )
-        // selectedFundId and fundId always end up with the same id.
-        investment.fund.selectedFundId = product.fundId
-        investment.fund.fundId = product.fundId
-        investment.fund.fundCode = product.fundCode
+            ))
+        investment.fund.userSelectedFundId = product.fundId
+        investment.fund.userSelectedFundCode = product.fundCode
         nextMenuItem?.isEnabled = true
     }
 

@@ -9,7 +9,7 @@ class EditSelectOtherProductFragment : BaseSelectOtherProductFragment() {
      * The screen's continue button leads to the edit flow's goal selection.
      */
     override fun navigateToNextStep() {
-        val directions = EditSelectOtherProductFragmentDirections.actionEditSelectYourGoal()
+        val directions = EditSelectOtherProductFragmentDirections.actionEditWhyRiskProfile()
         findNavController().navigate(directions)
     }
 

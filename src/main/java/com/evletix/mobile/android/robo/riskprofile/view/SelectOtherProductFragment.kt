@@ -9,7 +9,7 @@ class SelectOtherProductFragment : BaseSelectOtherProductFragment() {
      * The screen's continue button leads to the other-goal step of an additional investment.
      */
     override fun navigateToNextStep() {
-        val directions = SelectOtherProductFragmentDirections.actionAdditionalInvestmentOtherGoal()
+        val directions = SelectOtherProductFragmentDirections.toSelectYourProductNavigation()
         findNavController().navigate(directions)
     }
 
@@ -18,7 +18,7 @@ class SelectOtherProductFragment : BaseSelectOtherProductFragment() {
      */
     override fun navigateToSummary() {
         val directions =
-            SelectOtherProductFragmentDirections.actionAdditionalInvestmentSavedGoal()
+            SelectOtherProductFragmentDirections.toOfferViewNavigation()
         findNavController().navigate(directions)
     }
 }

@@ -36,7 +36,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evletix.mobile.android.components.compose.AppColours
@@ -45,16 +44,15 @@ import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.components.compose.error.showErrorView
 import com.evletix.mobile.android.components.compose.primaryButton
 import com.evletix.mobile.android.components.compose.progress.ProgressView
-import com.evletix.mobile.android.components.compose.secondaryButton
 import com.evletix.mobile.android.robo.R
 import com.evletix.mobile.android.robo.invest.model.RiskFund
 
 @Composable
-private fun Header(modifier: Modifier = Modifier) {
+fun showProductsHeader(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppColours.panel),
+            .background(AppColours.infoBackground),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -73,7 +71,7 @@ private fun Header(modifier: Modifier = Modifier) {
             text = stringResource(R.string.products_description),
             modifier = Modifier
                 .padding(16.dp),
-            fontSize = FontSizes.description
+            fontSize = FontSizes.fontSize14
         )
     }
 }
@@ -90,8 +88,8 @@ fun ProductItemCard(
 ) {
     // Only one id is held, so at most one card is expanded. Clicking the expanded card sets the
     // same id again, so it stays open.
-    val isSelected = selectedId == product.id
-    val color = colorResource(id = product.riskType.colour)
+    val isSelected = selectedId == product.fundId
+    val color = colorResource(id = product.risk.color)
     Column(
         modifier = modifier.padding(horizontal = 16.dp, vertical = 4.dp),
         verticalArrangement = Arrangement.Top,
@@ -102,9 +100,9 @@ fun ProductItemCard(
         Box(
             modifier = Modifier
                 .fillMaxHeight()
-                .border(1.dp, AppColours.outline)
+                .border(1.dp, AppColours.colourLowerL)
                 .height(80.dp)
-                .background(if (isSelected) color else AppColours.surface)
+                .background(if (isSelected) color else AppColours.colourLowerO)
                 .clickable { onProductClick(product) }
                 // Coloured bar along the leading edge of the card
                 .drawBehind {
@@ -120,7 +118,7 @@ fun ProductItemCard(
                 icon = {
                     Image(
                         painter = painterResource(
-                            if (isSelected) product.riskType.selectedIcon else product.riskType.icon
+                            if (isSelected) product.risk.selectedImage else product.risk.unselectedImage
                         ),
                         contentDescription = null
                     )
@@ -133,21 +131,19 @@ fun ProductItemCard(
                         ),
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(
-                            if (isSelected) AppColours.surface else LocalContentColor.current
+                            if (isSelected) AppColours.colourLowerO else LocalContentColor.current
                         )
                     )
                 },
                 text = {
                     Column {
                         Text(
-                            text = product.name,
-                            color = if (isSelected) AppColours.surface else AppColours.textPrimary
+                            text = product.fundShortName,
+                            color = if (isSelected) AppColours.colourLowerO else AppColours.titleText
                         )
-                        // The risk type's index must lie within the risk_type string array, or the
-                        // lookup throws.
                         Text(
-                            text = stringArrayResource(id = R.array.risk_type)[product.riskType.index],
-                            color = if (isSelected) AppColours.outline else AppColours.textSecondary
+                            text = product.risk.description,
+                            color = if (isSelected) AppColours.colourLowerL else AppColours.subtitleText
                         )
                     }
                 }
@@ -157,10 +153,10 @@ fun ProductItemCard(
         // has its own 2dp accent bar.
         if (isSelected) {
             ListItem(
-                modifier = Modifier.padding(horizontal = 2.dp).background(AppColours.panel)
+                modifier = Modifier.padding(horizontal = 2.dp).background(AppColours.infoBackground)
                     .drawBehind {
                         drawRect(
-                            AppColours.accent,
+                            AppColours.colourLowerA,
                             size = Size(2.dp.toPx(), size.height)
                         )
                     },
@@ -170,21 +166,21 @@ fun ProductItemCard(
                 text = {
                     Column(modifier = Modifier.padding(vertical = 16.dp)) {
                         Text(
-                            text = product.name,
-                            color = AppColours.textPrimary,
-                            fontSize = FontSizes.title
+                            text = product.fundShortName,
+                            color = AppColours.titleText,
+                            fontSize = FontSizes.fontSize18
                         )
                         Text(
-                            text = product.description,
-                            color = AppColours.textPrimary,
-                            fontSize = FontSizes.body
+                            text = product.fundDescription,
+                            color = AppColours.titleText,
+                            fontSize = FontSizes.fontSize14
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         // uppercase() is locale-invariant, so the label does not change with the
                         // device language.
                         primaryButton(
                             text = stringResource(R.string.learn_more_title).uppercase(),
-                            onClick = { openUrl(product.url, context) },
+                            onClick = { openUrl(product.fundFactSheet, context) },
                             colour = ButtonColour.White
                         )
                     }
@@ -221,10 +217,10 @@ fun SelectYourProductsScreen(
         LazyColumn(
             modifier = modifier
                 .fillMaxSize()
-                .background(AppColours.surface)
+                .background(AppColours.colourLowerO)
         ) {
             // The header is a list item, so it scrolls away with the cards.
-            item { Header() }
+            item { showProductsHeader() }
             // An empty list still shows the header and the product options button.
             items(productList) { fund ->
                 ProductItemCard(
@@ -232,7 +228,7 @@ fun SelectYourProductsScreen(
                     context = context,
                     selectedId = selectedIndex,
                     onProductClick = {
-                        selectedIndex = it.id
+                        selectedIndex = it.fundId
                         onProductClick(it)
                     }
                 )
@@ -244,7 +240,7 @@ fun SelectYourProductsScreen(
                         .padding(top = 8.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    secondaryButton(
+                    primaryButton(
                         text = stringResource(R.string.view_product_options),
                         onClick = { onViewProductOptionClick() },
                         colour = ButtonColour.Secondary

@@ -42,8 +42,9 @@ public final class DocumentLoadLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SaveAndInvestScreenKt.documentLoadAction(
+        SaveAndInvestScreenKt.documentLoadAction(
                 onSelect, file, context, viewModel, pathState, loadState
         );
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,7 @@ public final class DocumentPickerLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SaveAndInvestScreenKt.documentPickerAction(onSelect, file, context, viewModel, pathState, loadState);
+        SaveAndInvestScreenKt.documentPickerAction(onSelect, file, context, viewModel, pathState, loadState);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,8 +44,9 @@ public final class InsightsBannerLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SaveAndInvestScreenKt.insightsBannerAction(
+        SaveAndInvestScreenKt.insightsBannerAction(
                 insights, context, enabled, onClick, investViewModel, title, state
         );
+        return kotlin.Unit.INSTANCE;
     }
 }

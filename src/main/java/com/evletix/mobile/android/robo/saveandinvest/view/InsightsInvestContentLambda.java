@@ -44,8 +44,9 @@ public final class InsightsInvestContentLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SaveAndInvestScreenKt.insightsInvestContentAction(
+        SaveAndInvestScreenKt.insightsInvestContentAction(
                 insights, context, enabled, onClick, investViewModel, title, state
         );
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,8 +46,9 @@ public final class SaveAndInvestActivityResultHandler implements Function1 {
     @Override
     public final Object invoke(Object result) {
         // The argument is cast to ActivityResult; any other type throws ClassCastException.
-        return SaveAndInvestScreenKt.handleActivityResult(
+        SaveAndInvestScreenKt.handleActivityResult(
                 viewModel, key, coroutineScope, label, snackbarHostState, message, resultState, (ActivityResult) result
         );
+        return kotlin.Unit.INSTANCE;
     }
 }

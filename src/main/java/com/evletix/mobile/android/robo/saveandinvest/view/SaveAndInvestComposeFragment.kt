@@ -45,7 +45,7 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
         get() = activity?.intent?.extras?.getBoolean(requireContext().getString(StringResources.linking_successful)) ?: false
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         SaveAndInvestScreen(
             viewModel = saveAndInvestViewModel,
             goalDetailViewModel = goalDetailViewModel,
@@ -75,7 +75,7 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Runs every time the view is recreated, including on return from the back stack, not only
         // on the first creation.
         gtsFundsViewModel.initialiseGtsFunds(requireContext())
@@ -85,33 +85,33 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
     }
 
     private fun navigateToGoalDetail(goalId: Long) {
-        val directions = SaveAndInvestComposeFragmentDirections.actionSaveAndInvestToGoalDetails(goalId)
+        val directions = SaveAndInvestComposeFragmentDirections.toGoalDetail(goalId)
         findNavController().navigate(directions)
     }
 
     private fun navigateToFundsStep() {
         // The event is tracked before navigating, so it is recorded even if navigation fails.
         trackAnalyticsEvent(Analytics.SaveAndInvest.fundsInteraction())
-        val directions = SaveAndInvestComposeFragmentDirections.actionSaveAndInvestToFunds()
+        val directions = SaveAndInvestComposeFragmentDirections.toInvestNavigation()
         findNavController().navigate(directions)
     }
 
     private fun navigateToSummaryStep() {
         trackAnalyticsEvent(Analytics.SaveAndInvest.summaryInteraction())
-        val directions = SaveAndInvestComposeFragmentDirections.actionSaveAndInvestToSummary()
+        val directions = SaveAndInvestComposeFragmentDirections.toGoalNavigation()
         findNavController().navigate(directions)
     }
 
     private fun navigateToGoalEdit(goalId: Long) {
-        val directions = SaveAndInvestComposeFragmentDirections.actionSaveandInvestToGoalEdit(goalId)
+        val directions = SaveAndInvestComposeFragmentDirections.toSavedGoal(goalId)
         findNavController().navigate(directions)
     }
 
     private fun trackAnalyticsEvent(details: LinkInteractionDetails) {
-        analyticsViewModel.trackLinkInteraction(details)
+        analyticsViewModel.trackLink(details)
     }
 
-    private fun showRejectionReasons(rejectionReasons: List<FailureMessage>) {
+    private fun showRejectionReasons(rejectionReasons: List<String>) {
         // This only stores the reasons on the fragment-scoped view model; it does not navigate.
         goalDetailViewModel.rejectionReasons = rejectionReasons
     }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Callback taking (composer, changed). Each call reruns saveAndInvestScreenContent with all the
- * captured arguments plus these two.
+ * Callback taking (composer, changed). Each call reruns SaveAndInvestScreen with all the
+ * captured arguments and its two change masks.
  */
 public final class SaveAndInvestScreenContentLambda implements Function2 {
 
@@ -66,7 +66,7 @@ public final class SaveAndInvestScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return SaveAndInvestScreenKt.saveAndInvestScreenContent(
+        SaveAndInvestScreenKt.SaveAndInvestScreen(
                 viewModel,
                 goalDetailViewModel,
                 investViewModel,
@@ -79,10 +79,10 @@ public final class SaveAndInvestScreenContentLambda implements Function2 {
                 onItemClick,
                 onFilter,
                 this.onRefresh,
-                flags,
-                changedFlags,
                 (Composer) composer,
-                (Integer) changed
+                flags | 1,
+                changedFlags
         );
+        return kotlin.Unit.INSTANCE;
     }
 }

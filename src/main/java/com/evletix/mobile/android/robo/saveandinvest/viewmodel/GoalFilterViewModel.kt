@@ -1,5 +1,6 @@
 package com.evletix.mobile.android.robo.saveandinvest.viewmodel
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.StringResources
@@ -13,6 +14,19 @@ class GoalFilterViewModel : ViewModel() {
 
     private val mutableFilteredGoals = MutableStateFlow<List<Goal>>(listOf())
     val filteredGoals: StateFlow<List<Goal>> = mutableFilteredGoals
+    private val selectedStatuses = mutableListOf<GoalStatus?>(null)
+
+    /** Toggles [status] in the held status filter; filterGoals with [list] applies it. */
+    fun filterByStatus(list: SnapshotStateList<Goal>, status: GoalStatus) = toggleStatus(selectedStatuses, status)
+
+    /** Filters by [searchText] and the held status filter and puts the result in [list]. */
+    fun filterGoals(goals: List<Goal>, searchText: String?, list: SnapshotStateList<Goal>) {
+        filterGoals(goals, searchText, selectedStatuses.toList())
+        viewModelScope.launch {
+            list.clear()
+            list.addAll(filteredGoals.value)
+        }
+    }
 
     /**
      * Filters a list of goals based on text and status

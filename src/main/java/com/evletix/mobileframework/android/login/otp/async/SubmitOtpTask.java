@@ -10,7 +10,7 @@ import com.evletix.mobileframework.library.security.ISecurityRepository;
 import com.evletix.mobileframework.security.StepUpResponseCache;
 import com.evletix.model.common.bean.common.SBGException;
 import com.evletix.model.common.library.communication.ServiceResponse;
-import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
+import com.evletix.model.framework.communication.messageenvelopes.FlowCodeType;
 
 /**
  * Submits the step-up code entered on the OTP view and routes each kind of reply to its own view
@@ -30,9 +30,9 @@ class SubmitOtpTask extends ResponseTask {
 
     @Override
     public void onError(@NonNull ServiceResponse response) {
-        // An error of type STEPUP goes to the step-up handler like onStepUp, not to the generic
-        // error display. getResponse() is expected to be non-null on error replies.
-        if (response.getResponse().getResponseType() == ResponseType.STEPUP) {
+        // An error of code STEPUP (a wrong code) goes to the step-up handler like onStepUp, not to
+        // the generic error display. getResponse() is expected to be non-null on error replies.
+        if (FlowCodeType.STEPUP.name().equals(response.getResponse().getCode())) {
             otpView.onStepUpResponse(response);
         } else {
             otpView.onErrorResponse(response);

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.stickyHeader
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material.RadioButton
@@ -52,7 +51,7 @@ class CurrencySelectionComposeFragment : Hilt_CurrencySelectionComposeFragment()
         val currencyViewModel: CurrencyCodeViewModel = hiltViewModel(viewModelStoreOwner)
         // Collection pauses while the lifecycle is below STARTED, so no state updates arrive while
         // the screen is not visible.
-        val uiState = currencyViewModel.getUiStateFlow().collectAsStateWithLifecycle().value
+        val uiState = currencyViewModel.uiStateFlow.collectAsStateWithLifecycle().value
 
         // Fetch currencies when screen is first composed
         LaunchedEffect(Unit) {
@@ -62,8 +61,8 @@ class CurrencySelectionComposeFragment : Hilt_CurrencySelectionComposeFragment()
         }
 
         CurrencySelectionScreen(
-            uiState = uiState,
-            onCurrencySelected = { currency ->
+            currencyUiState = uiState,
+            onCurrencyItemClick = { currency ->
                 currencyViewModel.onSelectedCurrency(currency)
             },
             onBackClick = {
@@ -78,7 +77,7 @@ class CurrencySelectionComposeFragment : Hilt_CurrencySelectionComposeFragment()
  */
 @Composable
 fun CurrencySelectionScreen(
-    currencyUiState: UiState,
+    currencyUiState: UiState<*>,
     onCurrencyItemClick: (CurrencyCodeItem) -> Unit,
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -87,7 +86,7 @@ fun CurrencySelectionScreen(
     // modifier as is.
     Scaffold(
         topBar = {
-            TopAppBar(title = stringResource(StringIds.select_currency), onBackClick = onBackClick)
+            TopAppBar(title = stringResource(StringIds.select_currency), onNavigationClick = onBackClick)
         }
     ) { innerPadding ->
         when (currencyUiState) {

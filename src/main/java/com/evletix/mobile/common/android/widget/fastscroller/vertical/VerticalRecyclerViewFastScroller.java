@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.evletix.mobile.common.android.CommonLayoutResources;
+import com.evletix.mobile.common.android.CommonLayouts;
 import com.evletix.mobile.common.android.widget.fastscroller.AbsRecyclerViewFastScroller;
 import com.evletix.mobile.common.android.widget.fastscroller.calculation.ScrollRange;
 import com.evletix.mobile.common.android.widget.fastscroller.calculation.position.ScrollPositionCalculator;
@@ -36,7 +36,7 @@ public class VerticalRecyclerViewFastScroller extends AbsRecyclerViewFastScrolle
 
     @Override
     protected int getLayoutResourceId() {
-        return CommonLayoutResources.glob_base_selector_fast_scroll_layout;
+        return CommonLayouts.glob_base_selector_fast_scroll_layout;
     }
 
     @Override

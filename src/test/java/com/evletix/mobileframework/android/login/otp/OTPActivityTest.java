@@ -1,0 +1,67 @@
+package com.evletix.mobileframework.android.login.otp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evletix.mobileframework.android.ping.service.DeviceServiceImpl;
+import com.evletix.mobileframework.library.communication.SbgServicesFactory;
+import com.evletix.model.common.library.communication.ServiceResponse;
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
+import com.evletix.securitygateway.models.LinkDeviceRequest;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CompletableFuture;
+
+/** A request answered STEPUP opens the OTP screen; the user's one-time PIN sends it again. */
+public class OTPActivityTest extends StandInTest {
+    private CompletableFuture<ServiceResponse<?>> link;
+
+    private Screen otpScreen() throws Exception {
+        link = CompletableFuture.supplyAsync(() -> new DeviceServiceImpl(SbgServicesFactory.getService()).linkDevice(
+                new LinkDeviceRequest("tablet-2", 1002L, LinkDeviceRequest.OperatingSystem.ANDROID, "Tablet", "15")));
+        Intent intent = null;
+        for (int i = 0; i < 500 && intent == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return new Screen().launch(OTPActivity.class, intent);
+    }
+
+    @Test
+    public void aWrongPinShowsTheErrorAndTheRightOneCompletesTheRequest() throws Exception {
+        Screen screen = otpScreen();
+        assertTrue(screen.lines().toString(), screen.shows("s******@example.com"));
+
+        screen.type("otp_pin_view", "00000");
+        assertTrue(screen.lines().toString(), screen.shows("The one-time PIN you entered is incorrect."));
+        assertFalse(link.isDone());
+
+        screen.type("otp_pin_view", "24681");
+        assertEquals(ResponseType.SUCCESS, await(link).getResponse().getResponseType());
+        assertTrue(screen.getTop().isFinishing());
+    }
+
+    @Test
+    public void resendSendsANewCodeHelpShowsTheTutorialAndBackCancels() throws Exception {
+        Screen screen = otpScreen();
+
+        screen.tap("otp_resend");
+        assertTrue(screen.lines().toString(), screen.shows("A new code has been sent"));
+
+        screen.tap("otp_info");
+        assertTrue(screen.lines().toString(), screen.shows("0800 000 000"));
+        screen.back();
+        screen.back();
+        assertEquals("CANCEL_OTP", await(link).getResponse().getCode());
+    }
+}

@@ -1,0 +1,95 @@
+package com.evletix.mobileframework.android.ping.ui.managedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import com.evletix.mobileframework.android.core.LiveEvent;
+import com.evletix.mobileframework.android.ping.PingContext;
+import com.evletix.mobileframework.android.ping.repository.PingPersonRepositoryImpl;
+import com.evletix.mobileframework.android.ping.repository.UserRepository;
+import com.evletix.mobileframework.android.ping.service.DeviceServiceImpl;
+import com.evletix.mobileframework.android.ping.service.PingPersonServiceImpl;
+import com.evletix.mobileframework.android.ping.service.ProfileServiceImpl;
+import com.evletix.mobileframework.library.communication.ISbgServices;
+import com.evletix.mobileframework.library.communication.SbgServicesFactory;
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.library.profile.UserRepoFactory;
+import com.evletix.mobileframework.session.SessionController;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.mobileframework.util.json.GsonJsonMapper;
+import com.evletix.securitygateway.models.CheckDeviceResponse;
+import com.evletix.wealth.StandInTest;
+
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CompletableFuture;
+
+/** Manage details and change password, with the users repository the app gives them, for Jane signed in. */
+public class ManageDetailsTest extends StandInTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DigitalIdRepository digitalId = new DigitalIdRepository();
+    private final ISbgServices services = SbgServicesFactory.getService();
+    private final UserRepository users = new PingPersonRepositoryImpl(new PingPersonServiceImpl(services),
+            new ProfileServiceImpl(services), UserRepoFactory.getRepository(), digitalId, new GsonJsonMapper(), Dispatchers.getIO());
+    private final View field = new View(app);
+
+    private static <T> T next(LiveData<LiveEvent<T>> events) throws Exception {
+        CompletableFuture<T> value = new CompletableFuture<>();
+        events.observeForever(event -> value.complete(event.getContent()));
+        return await(value);
+    }
+
+    @Before
+    public void signIn() {
+        digitalId.setUniqueIdentifier(1001L);
+        digitalId.update("person-1001", "jane.doe", "Jane", "jane.doe@example.com");
+    }
+
+    @Test
+    public void changedDetailsAndPasswordAreTheOnesTheServerKeeps() throws Exception {
+        ManageDetailsViewModel details = new ManageDetailsViewModel(app, digitalId, new PingContext(), users,
+                SessionRepositoryFactory.create());
+        details.getName().setValue("Janet");
+        details.getEmail().setValue("janet@example.com");
+        details.onSaveClicked(field);
+        assertEquals("Your details have been updated", next(details.getSuccess()));
+        assertEquals("janet@example.com", digitalId.getEmailAddress());
+        // Her linked device's check names her by her new name.
+        CheckDeviceResponse device = (CheckDeviceResponse) call(() -> new DeviceServiceImpl(services)
+                .deleteDevice("linked-device-1001")).getData();
+        assertEquals("Janet", device.getDigitalId().getPreferredName());
+
+        ChangePasswordViewModel password = new ChangePasswordViewModel(app, users, digitalId);
+        password.getNewPassword().setValue("An0therPass!");
+        password.onSaveClicked(field);
+        next(password.getSuccess());
+        assertTrue(signsIn("jane.doe", "An0therPass!"));
+        assertFalse(signsIn("jane.doe", "Passw0rd!"));
+    }
+
+    @Test
+    public void aNewUsernameEndsTheSession() throws Exception {
+        SessionController session = SessionRepositoryFactory.buildRepository();
+        session.showMessage(server.accessToken("jane.doe"), 300);
+        ManageDetailsViewModel details = new ManageDetailsViewModel(app, digitalId, new PingContext(), users, session);
+        details.getUsername().setValue("jane.d");
+        details.onSaveClicked(field);
+
+        assertFalse(await(CompletableFuture.supplyAsync(() -> {
+            while (session.isLoggedIn()) Thread.onSpinWait();
+            return false;
+        })));
+        assertTrue(signsIn("jane.d", "Passw0rd!"));
+    }
+}

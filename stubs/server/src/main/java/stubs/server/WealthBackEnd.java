@@ -1,0 +1,412 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * The wealth back end (WI, GS and STL services): answers from the "wealth" part of the stand-in's data, found by the
+ * WI system principal the request carries, and changes it in memory.
+ */
+final class WealthBackEnd {
+    private static final String[] GROUPS = {"directProducts", "groupProducts", "thirdPartyProducts", "unmanagedProducts"};
+
+    /** A refused request: the status, code and message of the answer. */
+    static final class Refused extends RuntimeException {
+        final int status;
+        final String code;
+
+        Refused(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private final JsonObject data;
+    private final JsonObject wealth;
+
+    WealthBackEnd(JsonObject data) {
+        this.data = data;
+        this.wealth = data.getAsJsonObject("wealth");
+    }
+
+    Object answer(String path, JsonObject body) {
+        String service = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject client = client(body);
+        String id = str(client, "systemPrincipalId");
+        JsonObject result = new JsonObject();
+        switch (service) {
+            case "FetchProducts" -> {
+                List<JsonObject> linked = products(id, p -> true);
+                for (String group : GROUPS) {
+                    JsonArray list = new JsonArray();
+                    List<JsonObject> members = products(id, p -> str(p, "group").equals(group));
+                    members.forEach(p -> list.add(dto(p)));
+                    result.add(group, list);
+                    result.addProperty(group.replace("Products", "Percentage"), percent(sum(members), sum(linked)));
+                }
+                result.add("autoProductLinking", client.get("autoProductLinking"));
+                result.addProperty("productCount", linked.size());
+            }
+            case "FetchProductList" -> {
+                // the products of one net wealth or asset allocation component, each with its share of it
+                String view = str(body, "view");
+                boolean netWealth = !products(id, p -> str(p, "netWealthType").equals(view)).isEmpty();
+                List<JsonObject> members = products(id, p -> str(p, netWealth ? "netWealthType" : "assetAllocationType").equals(view));
+                BigDecimal total = sum(members), offshore = sum(members.stream().filter(WealthBackEnd::offshore).toList());
+                JsonArray list = new JsonArray();
+                for (JsonObject p : members) {
+                    JsonObject item = new JsonObject(), component = new JsonObject();
+                    for (String key : new String[] {"productId", "productName", "institutionName", "isOffShore", "currentValue", "currencyCode", "thirdPartyProperties"})
+                        if (p.has(key)) item.add(key, p.get(key));
+                    BigDecimal value = p.get("currentValue").getAsBigDecimal();
+                    component.addProperty("name", view);
+                    component.addProperty("totalValue", value);
+                    component.addProperty("totalPercentage", percent(value, total));
+                    component.addProperty(offshore(p) ? "offShorePercentage" : "onShorePercentage", percent(value, offshore(p) ? offshore : total.subtract(offshore)));
+                    item.add(netWealth ? "netWealthComponent" : "assetAllocationComponent", component);
+                    list.add(item);
+                }
+                result.add("products", list);
+                result.add("userHomeCurrencyCode", client.get("currencyCode"));
+            }
+            case "FetchProfileSummary" -> result.add("profileSummary", profileSummary(client));
+            case "FetchProductDetails" -> {
+                JsonObject product = product(id, str(body, "productId"));
+                for (String key : new String[] {"productId", "productName", "accountNumber", "currentValue", "currencyCode", "protectionType"})
+                    result.add(key, product.get(key));
+                result.add("isOffshore", product.get("isOffShore"));
+                result.add("sourceCurrency", product.get("currencyCode"));
+                result.add("sourceValue", product.get("currentValue"));
+                result.add("userHomeCurrencyCode", client.get("currencyCode"));
+                result.add("assetAllocation", allocation(List.of(product)));
+            }
+            case "UpdateProductLabel" -> {
+                if (str(body, "label").isBlank()) throw new Refused(200, "4010", "Please enter a name for the product.");
+                product(id, str(body, "productID")).add("productName", body.get("label"));
+            }
+            case "UnlinkProduct", "LinkProduct" -> {
+                JsonObject product = find(id, str(body, "productId"), p -> true);
+                if (product == null || !str(product, "accountNumber").equals(str(body, "accountNumber")))
+                    throw new Refused(200, "4011", "We could not find that product.");
+                product.addProperty("isLinked", service.equals("LinkProduct"));
+            }
+            case "BatchUnlinkProducts" -> {
+                List<JsonObject> chosen = new ArrayList<>();
+                for (JsonElement e : body.getAsJsonArray("productIds")) chosen.add(product(id, e.getAsString()));
+                chosen.forEach(p -> p.addProperty("isLinked", false));
+            }
+            case "DeleteUnlistedProduct" -> {
+                JsonObject product = product(id, str(body, "productId"));
+                if (!str(product, "group").equals("unmanagedProducts")) throw new Refused(200, "4012", "Only a product you added yourself can be deleted.");
+                wealth.getAsJsonArray("products").remove(product);
+            }
+            case "DeleteSiteAccount" -> {
+                List<JsonObject> site = products(id, p -> p.has("thirdPartyProperties")
+                        && str(p.getAsJsonObject("thirdPartyProperties"), "siteAccountId").equals(str(body, "siteAccountId")));
+                if (site.isEmpty()) throw new Refused(200, "4011", "We could not find that account.");
+                site.forEach(wealth.getAsJsonArray("products")::remove);
+            }
+            case "deleteDirectProduct", "directProductRefresh" -> {
+                List<JsonObject> source = products(id, p -> p.has("dataSourceProperties")
+                        && str(p.getAsJsonObject("dataSourceProperties"), "userControlId").equals(str(body, "userControlId")));
+                if (source.isEmpty()) throw new Refused(200, "4011", "We could not find that account.");
+                if (service.equals("deleteDirectProduct")) source.forEach(wealth.getAsJsonArray("products")::remove);
+                else source.forEach(p -> p.getAsJsonObject("dataSourceProperties").addProperty("lastUpdated", System.currentTimeMillis()));
+            }
+            case "AddClientInfo" -> {
+                for (String key : new String[] {"deceasedFirstName", "deceasedSurname", "deceasedIdNo", "reporterIdNo"})
+                    if (str(body, key).isBlank()) throw new Refused(200, "4014", "Please complete the deceased's and your details.");
+                JsonObject report = new JsonObject();
+                report.addProperty("client", id);
+                // ids go on from the last one given, so a deleted report's id is not given again
+                wealth.addProperty("lastReportId", wealth.get("lastReportId").getAsLong() + 1);
+                report.add("deathReportId", wealth.get("lastReportId"));
+                report.addProperty("prospectId", "P-" + str(body, "deceasedIdNo"));
+                report.addProperty("reporterId", "R-" + str(body, "reporterIdNo"));
+                report.addProperty("dateUpdated", System.currentTimeMillis());
+                report.addProperty("certificatePresent", 0);
+                body.entrySet().forEach(e -> { if (e.getKey().matches("(deceased|reporter).*")) report.add(e.getKey(), e.getValue()); });
+                wealth.getAsJsonArray("reports").add(report);
+                JsonObject detail = new JsonObject(), info = new JsonObject();
+                detail.add("prospectId", report.get("prospectId"));
+                detail.add("reporterId", report.get("reporterId"));
+                info.add("addProspectInfoDetail", list(detail));
+                info.add("serviceResponse", list(status(report, "Thank you, the death has been reported.")));
+                result.add("addProspectInfoResponse", info);
+            }
+            case "fetchIncompleteReports" -> {
+                JsonArray list = new JsonArray();
+                for (JsonObject report : reports(id, r -> r.get("certificatePresent").getAsInt() == 0)) {
+                    JsonObject item = new JsonObject();
+                    for (String key : new String[] {"deathReportId", "prospectId", "reporterId", "dateUpdated"}) item.add(key, report.get(key));
+                    item.add("deceasedName", report.get("deceasedFirstName"));
+                    item.add("deceasedSurname", report.get("deceasedSurname"));
+                    list.add(item);
+                }
+                result.add("incompleteReports", list);
+            }
+            case "deleteReport" -> report(id, r -> str(r, "deathReportId").equals(str(body, "deathReportId")))
+                    .forEach(wealth.getAsJsonArray("reports")::remove);
+            case "getProspectDetails" -> {
+                JsonObject report = report(id, r -> str(r, "prospectId").equals(str(body, "prospectId"))
+                        && str(r, "reporterId").equals(str(body, "reporterId"))).get(0);
+                JsonObject view = new JsonObject();
+                report.entrySet().forEach(e -> { if (e.getKey().matches("(deceased|reporter).*")) view.add(e.getKey(), e.getValue()); });
+                view.add("prospectID", report.get("prospectId"));
+                view.add("reporterId", report.get("reporterId"));
+                JsonObject details = new JsonObject();
+                details.add("getProspectDetailsData", list(view));
+                details.add("serviceResponse", list(status(report, "")));
+                result.add("prospectDetails", details);
+            }
+            case "uploadDeathCertificate" -> {
+                if (str(body, "incomingFile").isBlank()) throw new Refused(200, "4015", "Please add a photo of the death certificate.");
+                JsonObject report = report(id, r -> str(r, "prospectId").equals(str(body, "prospectId"))
+                        && str(r, "reporterId").equals(str(body, "reporterId"))).get(0);
+                report.addProperty("certificatePresent", 1);
+                report.addProperty("dateUpdated", System.currentTimeMillis());
+                JsonObject upload = new JsonObject();
+                upload.add("uploadDeathCertificateData", new JsonArray());
+                upload.add("serviceResponse", list(status(report, "Thank you, the death certificate has been received.")));
+                result.add("uploadDeathCertificateResponse", upload);
+            }
+            case "FetchInsights" -> {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : wealth.getAsJsonArray("insights")) {
+                    JsonObject insight = e.getAsJsonObject();
+                    if (str(insight, "context").equals(str(body, "context"))
+                            && (!body.has("firstKey") || str(insight, "key1").equals(str(body, "firstKey")))) list.add(insight);
+                }
+                result.add("insights", list);
+            }
+            case "isSbgUser" -> {
+                String diSequence = "";
+                for (JsonObject profile : items(data, "profiles")) {
+                    for (JsonObject spi : items(profile, "systemPrincipalIdentifiers"))
+                        if (str(spi, "systemPrincipalId").equals(id)) diSequence = str(profile, "diSequence");
+                }
+                boolean banking = false;
+                for (JsonObject profile : items(data, "profiles")) {
+                    for (JsonObject spi : items(profile, "systemPrincipalIdentifiers"))
+                        banking |= str(profile, "diSequence").equals(diSequence) && str(spi, "systemPrincipalKey").equals("BANKING");
+                }
+                result.addProperty("sbgUser", banking);
+            }
+            case "FetchClientByBpId", "fetchClientByBpId" -> {
+                JsonObject person = new JsonObject();
+                for (String key : new String[] {"bpId", "title", "firstName", "lastName"}) person.add(key, client.get(key));
+                JsonObject contact = new JsonObject();
+                contact.add("emailAddress", client.get("email"));
+                contact.addProperty("showInPdf", true);
+                person.add("contactDetails", contact);
+                result.add("client", person);
+            }
+            case "fetchNetWealthSummaryPdf" -> result.addProperty("data", pdf(body, client));
+            default -> throw new Refused(404, "404", "The stand-in server has no answer for " + path);
+        }
+        return result;
+    }
+
+    /** The client whose WI system principal the request carries. */
+    private JsonObject client(JsonObject body) {
+        JsonObject spi = body.has("systemPrincipalIdentifier") && body.get("systemPrincipalIdentifier").isJsonObject()
+                ? body.getAsJsonObject("systemPrincipalIdentifier") : new JsonObject();
+        for (JsonObject client : items(wealth, "clients"))
+            if (str(client, "systemPrincipalId").equals(str(spi, "systemPrincipalId")) && "WI".equals(str(spi, "systemPrincipalKey"))) return client;
+        throw new Refused(200, "6001", "This service is currently unavailable. Please try again later, while we investigate");
+    }
+
+    /** The client's linked products that pass the test, in data order. */
+    private List<JsonObject> products(String client, Predicate<JsonObject> test) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : items(wealth, "products"))
+            if (str(p, "client").equals(client) && p.get("isLinked").getAsBoolean() && test.test(p)) found.add(p);
+        return found;
+    }
+
+    private JsonObject find(String client, String productId, Predicate<JsonObject> test) {
+        for (JsonObject p : items(wealth, "products"))
+            if (str(p, "client").equals(client) && str(p, "productId").equals(productId) && test.test(p)) return p;
+        return null;
+    }
+
+    /** A linked product of the client, or a refusal. */
+    private JsonObject product(String client, String productId) {
+        JsonObject product = find(client, productId, p -> p.get("isLinked").getAsBoolean());
+        if (product == null) throw new Refused(200, "4011", "We could not find that product.");
+        return product;
+    }
+
+    private List<JsonObject> reports(String client, Predicate<JsonObject> test) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : items(wealth, "reports")) if (str(r, "client").equals(client) && test.test(r)) found.add(r);
+        return found;
+    }
+
+    /** The client's reports that pass the test; none is a refusal. */
+    private List<JsonObject> report(String client, Predicate<JsonObject> test) {
+        List<JsonObject> found = reports(client, test);
+        if (found.isEmpty()) throw new Refused(200, "4016", "We could not find that report.");
+        return found;
+    }
+
+    private static JsonObject status(JsonObject report, String message) {
+        JsonObject status = new JsonObject();
+        status.addProperty("statusCode", 0);
+        status.add("prospectId", report.get("prospectId"));
+        status.add("certificatePresent", report.get("certificatePresent"));
+        status.addProperty("successMessage", message);
+        return status;
+    }
+
+    private static JsonArray list(JsonElement item) {
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return list;
+    }
+
+    private static JsonObject dto(JsonObject product) {
+        JsonObject dto = product.deepCopy();
+        dto.remove("client");
+        dto.remove("group");
+        return dto;
+    }
+
+    private JsonObject profileSummary(JsonObject client) {
+        String id = str(client, "systemPrincipalId");
+        Map<String, Predicate<JsonObject>> parts = new LinkedHashMap<>();
+        parts.put("combinedSummary", p -> true);
+        parts.put("onShoreSummary", p -> !offshore(p));
+        parts.put("offShoreSummary", WealthBackEnd::offshore);
+        JsonObject netWealth = new JsonObject(), allocation = new JsonObject();
+        parts.forEach((name, test) -> {
+            List<JsonObject> chosen = products(id, test);
+            netWealth.add(name, netWealth(chosen));
+            allocation.add(name, allocation(chosen));
+        });
+        JsonObject summary = new JsonObject();
+        summary.add("currencyCode", client.get("currencyCode"));
+        summary.add("userCurrencyCode", client.get("currencyCode"));
+        summary.add("userHomeCurrencyCode", client.get("currencyCode"));
+        summary.add("autoProductLinking", client.get("autoProductLinking"));
+        summary.addProperty("productCount", products(id, p -> true).size());
+        summary.add("netWealth", netWealth);
+        summary.add("assetAllocation", allocation);
+        return summary;
+    }
+
+    /** Assets less liabilities, with a component per net wealth type. */
+    private static JsonObject netWealth(List<JsonObject> products) {
+        List<JsonObject> assets = products.stream().filter(p -> !liability(p)).toList();
+        List<JsonObject> liabilities = products.stream().filter(WealthBackEnd::liability).toList();
+        JsonObject summary = new JsonObject();
+        summary.addProperty("totalValue", sum(assets).subtract(sum(liabilities)));
+        summary.addProperty("assetsValue", sum(assets));
+        summary.addProperty("liabilitiesValue", sum(liabilities));
+        summary.add("historicalData", new JsonArray());
+        summary.add("components", components(products, "netWealthType"));
+        return summary;
+    }
+
+    /** The assets split on- and offshore, with a component per asset allocation type. */
+    private static JsonObject allocation(List<JsonObject> products) {
+        List<JsonObject> assets = products.stream().filter(p -> !liability(p)).toList();
+        BigDecimal offshore = sum(assets.stream().filter(WealthBackEnd::offshore).toList());
+        BigDecimal total = sum(assets);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("totalValue", total);
+        summary.addProperty("onShoreValue", total.subtract(offshore));
+        summary.addProperty("offShoreValue", offshore);
+        summary.addProperty("onShorePercentage", percent(total.subtract(offshore), total));
+        summary.addProperty("offShorePercentage", percent(offshore, total));
+        summary.add("components", components(assets, "assetAllocationType"));
+        return summary;
+    }
+
+    private static JsonArray components(List<JsonObject> products, String key) {
+        Map<String, List<JsonObject>> byName = new LinkedHashMap<>();
+        products.forEach(p -> byName.computeIfAbsent(str(p, key), k -> new ArrayList<>()).add(p));
+        BigDecimal all = sum(products);
+        JsonArray list = new JsonArray();
+        byName.forEach((name, members) -> {
+            BigDecimal total = sum(members), offshore = sum(members.stream().filter(WealthBackEnd::offshore).toList());
+            JsonObject component = new JsonObject();
+            component.addProperty("name", name);
+            component.addProperty("totalValue", total);
+            component.addProperty("totalPercentage", percent(total, all));
+            component.addProperty("onShoreValue", total.subtract(offshore));
+            component.addProperty("onShorePercentage", percent(total.subtract(offshore), total));
+            component.addProperty("offShoreValue", offshore);
+            component.addProperty("offShorePercentage", percent(offshore, total));
+            list.add(component);
+        });
+        return list;
+    }
+
+    /** A one-page PDF of the summary the request carries: the net wealth and a line per product. */
+    private static String pdf(JsonObject body, JsonObject client) {
+        if (!body.has("profileSummary") || !body.has("productSummary")) throw new Refused(200, "4013", "The summary is incomplete.");
+        JsonObject combined = body.getAsJsonObject("profileSummary").getAsJsonObject("netWealth").getAsJsonObject("combinedSummary");
+        String currency = str(body, "currency").isEmpty() ? str(client, "currencyCode") : str(body, "currency");
+        List<String> lines = new ArrayList<>();
+        lines.add("Net wealth summary: " + str(client, "firstName") + " " + str(client, "lastName"));
+        lines.add("Net wealth " + currency + " " + combined.get("totalValue").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString());
+        for (String group : GROUPS) {
+            for (JsonObject p : items(body.getAsJsonObject("productSummary"), group))
+                lines.add(str(p, "productName") + " " + str(p, "netWealthType") + " " + p.get("currentValue").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
+        lines.forEach(line -> text.append(" (").append(line.replaceAll("[()\\\\]", "\\\\$0")).append(") '"));
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    private static boolean liability(JsonObject product) {
+        return str(product, "netWealthType").equals("Liability");
+    }
+
+    private static boolean offshore(JsonObject product) {
+        return product.has("isOffShore") && product.get("isOffShore").getAsBoolean();
+    }
+
+    private static BigDecimal sum(List<JsonObject> products) {
+        return products.stream().map(p -> p.get("currentValue").getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    private static BigDecimal percent(BigDecimal part, BigDecimal whole) {
+        return whole.signum() == 0 ? BigDecimal.ZERO : part.multiply(BigDecimal.valueOf(100)).divide(whole, 2, RoundingMode.HALF_UP);
+    }
+
+    private static List<JsonObject> items(JsonObject o, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        if (o != null && o.has(key) && o.get(key).isJsonArray()) o.getAsJsonArray(key).forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
