@@ -1,5 +1,7 @@
 package stubs.server;
 
+import static stubs.server.StandInServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -403,10 +405,5 @@ final class WealthBackEnd {
         List<JsonObject> list = new ArrayList<>();
         if (o != null && o.has(key) && o.get(key).isJsonArray()) o.getAsJsonArray(key).forEach(e -> list.add(e.getAsJsonObject()));
         return list;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }
