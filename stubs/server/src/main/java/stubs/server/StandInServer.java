@@ -47,6 +47,9 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final ServerSocket proxy = new ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+    /** The https port of the hosts that the JVM's hosts file (jdk.net.hosts.file) brings here, for clients that take no proxy. */
+    private final ServerSocket direct = System.getProperty("jdk.net.hosts.file") == null ? null
+            : new ServerSocket(443, 50, java.net.InetAddress.getLoopbackAddress());
     private final SSLContext tls = SSLContext.getInstance("TLS");
     private final Path dir;
     private final ExecutorService pool = Executors.newCachedThreadPool(task -> {
@@ -84,7 +87,8 @@ public final class StandInServer {
         KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         km.init(store, PASSWORD);
         tls.init(km.getKeyManagers(), null, null);
-        pool.execute(this::tunnel);
+        pool.execute(() -> tunnel(proxy, true));
+        if (direct != null) pool.execute(() -> tunnel(direct, false));
     }
 
     public static StandInServer start(int port) {
@@ -107,6 +111,7 @@ public final class StandInServer {
         http.stop(0);
         try {
             proxy.close();
+            if (direct != null) direct.close();
         } catch (IOException ignored) {
         }
     }
@@ -122,25 +127,25 @@ public final class StandInServer {
                 "javax.net.ssl.trustStorePassword", new String(PASSWORD));
     }
 
-    /** Answers each CONNECT, ends its TLS with the stand-in certificate and passes the requests to the HTTP port. */
-    private void tunnel() {
-        while (!proxy.isClosed()) {
+    /** Answers each CONNECT (or, direct, each connection), ends its TLS with the stand-in certificate and passes the requests to the HTTP port. */
+    private void tunnel(ServerSocket socket, boolean connect) {
+        while (!socket.isClosed()) {
             try {
-                Socket client = proxy.accept();
-                pool.execute(() -> connect(client));
+                Socket client = socket.accept();
+                pool.execute(() -> connect(client, connect));
             } catch (IOException e) {
                 return;
             }
         }
     }
 
-    private void connect(Socket client) {
+    private void connect(Socket client, boolean connect) {
         try (client; Socket server = new Socket("127.0.0.1", port())) {
             var in = client.getInputStream();
-            for (int last = 0, c; last != 0x0d0a0d0a; last = last << 8 | c) {
+            for (int last = 0, c; connect && last != 0x0d0a0d0a; last = last << 8 | c) {
                 if ((c = in.read()) < 0) return;
             }
-            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            if (connect) client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(client, "127.0.0.1", client.getPort(), true);
             secure.setUseClientMode(false);
             pool.execute(() -> pipe(secure, server));

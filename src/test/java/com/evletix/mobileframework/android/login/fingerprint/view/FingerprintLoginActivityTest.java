@@ -11,6 +11,7 @@ import com.evletix.mobileframework.android.login.linked.LoginLinkedActivity;
 import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
+import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +70,12 @@ public class FingerprintLoginActivityTest extends StandInTest {
         sensor().authenticationSucceeds();
         screen.settle(6000);
         return screen;
+    }
+
+    @Test
+    public void aScanSignsInWithTheStoredPasswordAndOpensHome() {
+        Screen screen = scan(VerificationActivity.class);
+        assertEquals(VerificationActivity.class.getName(), screen.getStoppedAt().getComponent().getClassName());
     }
 
     @Test
