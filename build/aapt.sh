@@ -7,6 +7,7 @@ T=${1:-target}
 OUT=$T/generated-sources/r
 LIBRES=$T/aar-res
 rm -rf "$OUT" "$LIBRES" $T/assets && mkdir -p "$OUT" "$LIBRES" $T/assets
+cp -r src/main/assets/. $T/assets/
 args=()
 pkgs="com.evletix.mobileframework.android:com.evletix.mobile.android.robo:com.evletix.mobile.android.dashboard:com.evletix.mobile.android.components.module:com.evletix.mobile.android.web:com.evletix.mobile.android.analytics:com.evletix.mobile.android.assets:com.evletix.mobile.android.platform:com.evletix.wealth.common:com.evletix.wealth.my360"
 for d in $T/aar/*; do

@@ -408,6 +408,7 @@ final class HiltComponents {
         public Set<ActionEntry> getActions() {
             Set<ActionEntry> actions = new java.util.HashSet<>(com.evletix.mobile.android.platform.api.PlatformApi.PlatformApiFactory.getActionSet(application));
             actions.add(com.evletix.wealth.base.module.VerificationContainerModule.provideVerificationContainer(application));
+            actions.add(com.evletix.mobile.android.dashboard.module.DashboardModule.provideDashboardRoute(application));
             return actions;
         }
 
@@ -418,7 +419,7 @@ final class HiltComponents {
 
         @Override
         public Set<SettingsFactoryEntry> getSettingsFactories() {
-            return Collections.emptySet();
+            return com.evletix.mobile.android.platform.api.PlatformApi.PlatformApiFactory.getDeviceSettingsItems();
         }
 
         @Override
@@ -542,6 +543,14 @@ final class HiltComponents {
             com.evletix.mobile.android.platform.settings.view.SettingsActivityInjector,
             com.evletix.mobile.android.platform.settings.device.devicedetails.DeviceDetailsComponent,
             com.evletix.mobile.android.platform.settings.device.list.DeviceListComponent,
+            com.evletix.mobile.android.dashboard.list.DashboardListActivityInjector,
+            com.evletix.mobile.android.dashboard.customer.view.activity.MarketingConsentsActivityInjector,
+            com.evletix.mobile.android.dashboard.moremenu.MoreMenuActivityComponent,
+            com.evletix.mobile.android.dashboard.list.EditDashboardListActivityInjector,
+            com.evletix.mobile.android.dashboard.customer.view.activity.ProfileSettingsActivityInjector,
+            com.evletix.mobile.android.dashboard.customer.view.activity.BankingProfileDetailsActivityInjector,
+            com.evletix.mobile.android.dashboard.appshortcuts.ShortcutComponent,
+            com.evletix.mobile.android.dashboard.aml.view.ConfirmInformationActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
@@ -833,6 +842,42 @@ final class HiltComponents {
         }
 
         @Override
+        public void injectActivity(com.evletix.mobile.android.dashboard.list.DashboardListActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.customer.view.activity.MarketingConsentsActivity activity) {
+        }
+
+        @Override
+        public void injectMoreMenuActivity(com.evletix.mobile.android.dashboard.moremenu.MoreMenuActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(com.evletix.mobile.android.dashboard.list.EditDashboardListActivity activity) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.customer.view.activity.ProfileSettingsActivity activity) {
+            activity.firebaseAnalyticsController = singleton.firebaseTracker();
+            activity.analyticService = singleton.analyticEventHandler();
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.customer.view.activity.BankingProfileDetailsActivity activity) {
+            activity.analyticController = AnalyticsTrackerImpl.getInstance();
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.appshortcuts.ShortcutActivity activity) {
+            activity.analyticController = AnalyticsTrackerImpl.getInstance();
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.ConfirmInformationActivity activity) {
+        }
+
+        @Override
         public void inject(com.evletix.mobile.android.platform.settings.device.devicedetails.DeviceDetailsActivity activity) {
         }
 
@@ -920,6 +965,16 @@ final class HiltComponents {
 
     /** A fragment's component: the pre-login fragments take all they need from their view models. */
     static final class FragmentC implements FragmentComponent, PreRegisterSplashFragment_GeneratedInjector,
+            com.evletix.mobile.android.robo.goaldetail.view.GoalDetailFragmentInjector, com.evletix.mobile.android.robo.goalsetterprocess.GSConfirmDetailsFragmentInjector,
+            com.evletix.mobile.android.robo.stp.view.AccountDetailsFragmentInjector, com.evletix.mobile.android.robo.stp.view.ConfirmDetailsFragmentInjector,
+            com.evletix.mobile.android.robo.stp.view.DebitOrderConsentFragmentInjector, com.evletix.mobile.android.robo.stp.view.InvestSummaryFragmentInjector,
+            com.evletix.mobile.android.robo.stp.view.PaymentDetailsFragmentInjector, com.evletix.mobile.android.robo.personaldetails.PersonalDetailsFragmentInjector,
+            com.evletix.mobile.android.robo.stp.view.AmericanTaxCheckFragmentInjector, com.evletix.mobile.android.robo.stp.view.ForeignTaxCheckFragmentInjector,
+            com.evletix.mobile.android.robo.stp.view.SpeakToFinancialAdvisorFragmentInjector, com.evletix.mobile.android.robo.invest.view.InvestFragmentInjector,
+            com.evletix.mobile.android.robo.compliancecheck.view.ConsolidatedFatcaFragmentComponent, com.evletix.mobile.android.robo.compliancecheck.view.ComplianceCheckFragmentComponent,
+            com.evletix.mobile.android.robo.nonsbg.NonSBGSpeakToFinancialAdvisorFragmentInjector, com.evletix.mobile.android.robo.goalsetterprocess.GSFailedSubmitFragmentInjector,
+            com.evletix.mobile.android.dashboard.aml.view.AdditionalInfoFragmentInjector, com.evletix.mobile.android.dashboard.aml.view.ConfirmInformationFragmentInjector, com.evletix.mobile.android.dashboard.aml.view.ConfirmPipInfoFragmentInjector, com.evletix.mobile.android.dashboard.aml.view.EditPipInfoFragmentInjector,
+            com.evletix.mobile.android.dashboard.aml.view.EditSourceOfFundsFragmentInjector, com.evletix.mobile.android.dashboard.aml.view.SelectProvinceFragmentInjector, com.evletix.mobile.android.dashboard.aml.view.SourceOfFundsFragmentInjector, com.evletix.mobile.android.dashboard.aml.view.UpdateInformationFragmentInjector,
             com.evletix.mobile.android.robo.saveandinvest.view.SaveAndInvestComposeFragmentInjector, com.evletix.mobile.android.robo.goal.view.SetGoalFragmentInjector,
             com.evletix.mobile.android.robo.riskprofile.RiskProfileFragmentInjector, com.evletix.mobile.android.robo.riskprofile.view.BaseSelectOtherProductFragmentInjector,
             com.evletix.mobile.android.robo.invest.view.InvestMonthlyFragmentInjector, com.evletix.mobile.android.robo.invest.view.LumpSumInvestmentFragmentInjector,
@@ -1203,6 +1258,14 @@ final class HiltComponents {
         }
 
         @Override
+        public void injectGoalDetailFragment(com.evletix.mobile.android.robo.goaldetail.view.GoalDetailFragment fragment) {
+        }
+
+        @Override
+        public void injectGSConfirmDetailsFragment(com.evletix.mobile.android.robo.goalsetterprocess.GSConfirmDetailsFragment fragment) {
+        }
+
+        @Override
         public void injectGSSuccessfulSubmitFragment(com.evletix.mobile.android.robo.goalsetterprocess.GSSuccessfulSubmitFragment fragment) {
         }
 
@@ -1212,6 +1275,94 @@ final class HiltComponents {
 
         @Override
         public void injectFragment(com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestFragment fragment) {
+        }
+
+        @Override
+        public void injectAccountDetailsFragment(com.evletix.mobile.android.robo.stp.view.AccountDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectConfirmDetailsFragment(com.evletix.mobile.android.robo.stp.view.ConfirmDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectDebitOrderConsentFragment(com.evletix.mobile.android.robo.stp.view.DebitOrderConsentFragment fragment) {
+        }
+
+        @Override
+        public void injectInvestSummaryFragment(com.evletix.mobile.android.robo.stp.view.InvestSummaryFragment fragment) {
+        }
+
+        @Override
+        public void injectPaymentDetailsFragment(com.evletix.mobile.android.robo.stp.view.PaymentDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectPersonalDetailsFragment(com.evletix.mobile.android.robo.personaldetails.PersonalDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectAmericanTaxCheckFragment(com.evletix.mobile.android.robo.stp.view.AmericanTaxCheckFragment fragment) {
+        }
+
+        @Override
+        public void injectForeignTaxCheckFragment(com.evletix.mobile.android.robo.stp.view.ForeignTaxCheckFragment fragment) {
+        }
+
+        @Override
+        public void injectSpeakToFinancialAdvisorFragment(com.evletix.mobile.android.robo.stp.view.SpeakToFinancialAdvisorFragment fragment) {
+        }
+
+        @Override
+        public void injectInvestFragment(com.evletix.mobile.android.robo.invest.view.InvestFragment fragment) {
+        }
+
+        @Override
+        public void injectConsolidatedFatcaFragment(com.evletix.mobile.android.robo.compliancecheck.view.ConsolidatedFatcaFragment fragment) {
+        }
+
+        @Override
+        public void injectComplianceCheckFragment(com.evletix.mobile.android.robo.compliancecheck.view.ComplianceCheckFragment fragment) {
+        }
+
+        @Override
+        public void injectNonSBGSpeakToFinancialAdvisorFragment(com.evletix.mobile.android.robo.nonsbg.NonSBGSpeakToFinancialAdvisorFragment fragment) {
+        }
+
+        @Override
+        public void injectGSFailedSubmitFragment(com.evletix.mobile.android.robo.goalsetterprocess.GSFailedSubmitFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.AdditionalInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.ConfirmInformationFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.ConfirmPipInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.EditPipInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.EditSourceOfFundsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.SelectProvinceFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.SourceOfFundsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.aml.view.UpdateInformationFragment fragment) {
         }
 
         @Override
@@ -1442,8 +1593,29 @@ final class HiltComponents {
             providers.put(com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel.class, () -> new com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel(
                     new com.evletix.mobile.android.robo.goaldetail.repository.GoalDetailRepository(wealth), new com.evletix.mobile.android.robo.goaldetail.repository.InvestmentRepository(wealth),
                     new com.evletix.mobile.android.robo.invest.offer.repository.OfferRepo(wealth)));
+            com.evletix.mobile.android.robo.compliancecheck.ClientDetailsRepo clientDetails = new com.evletix.mobile.android.robo.compliancecheck.ClientDetailsRepo(wealth, new com.evletix.wealth.common.services.SbgUserServiceImpl(wealth));
+            providers.put(com.evletix.mobile.android.robo.compliancecheck.viewmodel.ClientDetailsViewModel.class, () -> new com.evletix.mobile.android.robo.compliancecheck.viewmodel.ClientDetailsViewModel(clientDetails, app));
+            providers.put(com.evletix.mobile.android.robo.documents.viewmodel.DocumentsViewModel.class, () -> new com.evletix.mobile.android.robo.documents.viewmodel.DocumentsViewModel(
+                    new com.evletix.mobile.android.robo.documents.repository.PdfDocumentsRepository(wealth), clientDetails, app));
+            providers.put(com.evletix.mobile.android.robo.stp.viewmodel.FundFactViewModel.class, () -> new com.evletix.mobile.android.robo.stp.viewmodel.FundFactViewModel(new com.evletix.mobile.android.robo.stp.repository.InsightRepository(wealth)));
+            providers.put(com.evletix.mobile.android.robo.goalsetterprocess.GSCreateInvestmentViewModel.class, () -> new com.evletix.mobile.android.robo.goalsetterprocess.GSCreateInvestmentViewModel(
+                    new com.evletix.mobile.android.robo.goalsetterprocess.CreateInvestmentProcessor(
+                            com.evletix.mobile.android.robo.service.GoalSetterServiceModule.provideGoalSetterService(services, logger)),
+                    new com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository(wealth), new com.evletix.mobile.android.robo.goalsetterprocess.FindBrokerService(wealth),
+                    new com.evletix.mobile.android.robo.goalsetterprocess.GoalsetterAdvisorService(wealth), clientDetails, new DigitalIdRepository(), app, io));
+            providers.put(com.evletix.mobile.android.robo.WealthSpiViewModel.class, com.evletix.mobile.android.robo.WealthSpiViewModel::new);
+            providers.put(com.evletix.mobile.android.robo.goalsetterprocess.SaveTermsAndConditionsViewModel.class, () -> new com.evletix.mobile.android.robo.goalsetterprocess.SaveTermsAndConditionsViewModel(
+                    new com.evletix.mobile.android.robo.goalsetterprocess.TermsAndConditionsService(wealth)));
+            providers.put(com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel.class, com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel::new);
             providers.put(com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel.class, () -> new com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel(
                     new com.evletix.mobile.android.robo.invest.repository.InvestRepo(wealth), new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth), io));
+            providers.put(com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel.class, () -> new com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel(new com.evletix.mobile.android.robo.stp.repository.CreateInvestmentRepository(
+                    new com.evletix.mobile.android.robo.service.CreateInvestmentServiceImpl(services, logger), logger), clientDetails, new com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository(wealth), new DigitalIdRepository(), io, app));
+            providers.put(com.evletix.mobile.android.robo.stp.viewmodel.AccountDetailsViewModel.class, () -> new com.evletix.mobile.android.robo.stp.viewmodel.AccountDetailsViewModel(
+                    new com.evletix.mobile.android.robo.stp.repository.AccountsByUsageRepository(wealth), new com.evletix.mobile.android.robo.stp.repository.LookupRepository(wealth)));
+            providers.put(com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel.class, () -> new com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel(new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth)));
+            providers.put(com.evletix.mobile.android.robo.invest.offer.viewmodel.OfferViewModel.class, () -> new com.evletix.mobile.android.robo.invest.offer.viewmodel.OfferViewModel(new com.evletix.mobile.android.robo.invest.offer.repository.OfferRepo(wealth),
+                    sbgUser, new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth)));
             providers.put(com.evletix.mobile.android.robo.gtsfunds.GtsFundsViewModel.class, () -> new com.evletix.mobile.android.robo.gtsfunds.GtsFundsViewModel(new com.evletix.mobile.android.robo.gtsfunds.GtsFundsRepositoryImpl(
                     new com.evletix.mobile.android.robo.gtsfunds.GtsFundsServiceImpl(wealth), new com.evletix.mobile.android.robo.invest.helper.GoalFundRepository(),
                     MasterCache.getInstance().getCacheInstance(com.evletix.mobile.android.robo.gtsfunds.GtsFundsRepositoryImpl.class), io)));
@@ -1475,6 +1647,44 @@ final class HiltComponents {
                     java.util.Set.of(new com.evletix.mobile.android.platform.explore.contextprovider.ExploreContextProvider(io,
                                     new com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository(), DigitalIdRepository::new),
                             new com.evletix.mobile.android.dashboard.messaging.contextprovider.MessageCenterContextProvider(io, new ChannelProfileRepositoryImpl(), DigitalIdRepository::new))));
+            // the AML review
+            providers.put(com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel.class, () -> {
+                com.evletix.mobile.android.dashboard.aml.repo.AMLRepository repo = new com.evletix.mobile.android.dashboard.aml.repo.AMLReviewInfoRepoImpl(
+                        new com.evletix.mobile.android.dashboard.analytics.salesforce.service.SalesforceServiceImpl(services),
+                        new com.evletix.mobile.android.dashboard.aml.service.FileUploaderImpl(services), io);
+                com.evletix.mobile.android.dashboard.aml.usecases.CustomerProfileInfoUseCases profile = new com.evletix.mobile.android.dashboard.aml.usecases.CustomerProfileInfoUseCases(
+                        new com.evletix.mobile.android.dashboard.aml.usecases.PersonalInfoMapper(ClockFactory.getClock()),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.ExtractContactInfoUseCase(ClockFactory.getClock()),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.AddressMapper(),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.ExtractEmploymentDetailsUseCase(),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.SourceOfFundsMapper(),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.PipInfoMapper());
+                com.evletix.mobile.android.dashboard.aml.usecases.CreateUpdateAMLDetailsRequestUseCase create = new com.evletix.mobile.android.dashboard.aml.usecases.CreateUpdateAMLDetailsRequestUseCase(repo, profile, io);
+                return new com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel(app, repo, profile, create,
+                        new com.evletix.mobile.android.dashboard.aml.usecases.ModifyUpdateAMLDetailsRequestUseCase(create, io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.UpdateContactInfoUseCase(repo, profile, io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.CheckUpdatedPersonalDetailsInfoCompleteUseCase(io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.UpdatePersonalInfoUseCase(repo, profile, io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.CheckUpdatedResidentialInfoCompleteUseCase(io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.UpdateResidentialInfoUseCase(repo, profile, io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.CheckUpdatedPIPInfoCompleteUseCase(io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.UpdatePipInfoUseCase(repo, profile, io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.UpdateSourceOfFundsInfoUseCase(repo, profile, io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.UpdateEmploymentInfoUseCase(repo, profile, io),
+                        new com.evletix.mobile.android.dashboard.aml.usecases.ProfileChangeValidator(),
+                        singleton.analyticEventHandler());
+            });
+            // the dashboards list: choosing a dashboard
+            providers.put(com.evletix.mobile.android.dashboard.list.DashboardListViewModel.class, () -> new com.evletix.mobile.android.dashboard.list.DashboardListViewModel(app,
+                    new ChannelProfileRepositoryImpl(), ModuleRegistry.getInstance(), io,
+                    new com.evletix.mobile.android.dashboard.appshortcuts.ShortcutsInitializer(Collections.emptySet(), io),
+                    new com.evletix.mobile.android.platform.digime.DigiMeCapabilityImpl(new ChannelProfileRepositoryImpl(), new DeviceRepositoryImpl(),
+                            singleton.getRepository(), SessionRepositoryFactory.create(), io),
+                    singleton.analyticEventHandler(),
+                    new com.evletix.mobile.android.dashboard.hybrid.DashboardUseCase(io, new ChannelProfileRepositoryImpl(), ArContractProvider.getArContract(),
+                            ArIntentBuilderProvider.getArIntentBuilder(), new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), new DigitalIdRepository(),
+                            singleton.environmentConfig, app, new com.evletix.mobile.android.dashboard.hybrid.flowAction.TerritoryWebIntentFactory(
+                                    new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), SessionRepositoryFactory.create(), singleton.environmentConfig))));
             return providers;
         }
 

@@ -7,11 +7,18 @@ import com.zaltevo.engage.core.di.challengeModule
 import com.zaltevo.engage.core.di.coreModule
 import com.zaltevo.engage.core.di.networkModule
 import com.zaltevo.engage.core.di.utilityModule
+import com.zaltevo.engage.core.repo.LifecycleHandler
+import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+
+/** Told of the host app's custom token each day, when it is the token the SDK registers. */
+fun interface TokenRefreshListener {
+    fun onCustomTokenRefreshed(token: String)
+}
 
 /**
  * The SDK's entry point: start once with the Application, then register phone numbers through
@@ -22,7 +29,10 @@ class EngageApp {
         private const val VERIFIED_NUMBERS = "verified_numbers"
 
         fun start(app: Application) {
-            if (!isStarted()) startKoin { androidContext(app); modules(utilityModule, coreModule, networkModule, challengeModule) }
+            if (isStarted()) return
+            startKoin { androidContext(app); modules(utilityModule, coreModule, networkModule, challengeModule) }
+            get<AnalyticsTracker>().startTracking()
+            get<LifecycleHandler>().onReset(app)
         }
 
         fun isStarted() = GlobalContext.getOrNull() != null
@@ -37,6 +47,8 @@ class EngageApp {
 
         fun sdkVersion() = "1.0.0"
 
-        private fun prefs(context: Context) = context.getSharedPreferences("engage_sdk", Context.MODE_PRIVATE)
+        fun getTokenRefreshListener(): TokenRefreshListener = get()
+
+        internal fun prefs(context: Context) = context.getSharedPreferences("engage_sdk", Context.MODE_PRIVATE)
     }
 }

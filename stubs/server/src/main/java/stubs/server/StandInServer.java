@@ -197,7 +197,7 @@ public final class StandInServer {
     private Reply route(String method, String p, Map<String, String> q, JsonObject body, Headers headers) {
         String[] m;
         if (p.equals("as/authorization.oauth2")) return authorize(q, headers);
-        if (p.matches("(WI|GS|STL)/.+")) {
+        if (p.matches("(WI|GS|STL|ROBO)/.+")) {
             try {
                 return ok(new WealthBackEnd(data).answer(p, body));
             } catch (WealthBackEnd.Refused e) {
@@ -345,6 +345,31 @@ public final class StandInServer {
             result.add("channelProfile", profile);
             return ok(result);
         }
+        if ((m = match(p, "customer-platform/CustomerInfoService/(personal/details|personal/update/([^/]+)|aml/(status|review|postpone))")) != null) {
+            JsonObject customer = find("customers", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (customer == null) return error(401, "401", "Not signed in");
+            if (m[1] != null) {
+                JsonElement options = data.getAsJsonObject("amlUpdateOptions").get(m[1]);
+                return options == null ? error(200, "404", "No update options for " + m[1]) : ok(options);
+            }
+            JsonObject status = customer.getAsJsonObject("amlStatus");
+            if ("postpone".equals(m[2])) return str(body, "cardNumber").equals(str(status, "cardNumber")) ? ok(null) : error(200, "404", "No such card");
+            if ("review".equals(m[2])) {
+                // The sent employment record becomes the customer's current one when the review says it changed.
+                JsonObject review = body.getAsJsonObject("amlReviewDetails");
+                if (review != null && str(review, "employmentDetailsChanged").equals("true")) {
+                    JsonArray employment = new JsonArray();
+                    employment.add(body.get("employmentDetails"));
+                    customer.getAsJsonObject("details").add("employmentDetails", employment);
+                }
+                status.addProperty("status", "UP_TO_DATE");
+                JsonObject result = new JsonObject();
+                result.addProperty("handle", UUID.randomUUID().toString());
+                result.addProperty("reviewStatusCode", "UP_TO_DATE");
+                return ok(result);
+            }
+            return ok("status".equals(m[2]) ? status : customer.get("details"));
+        }
         if ((m = match(p, "customer-platform/TilesService/digital-ids/([^/]+)/channel-profiles/([^/]+)/tiles")) != null) {
             if (find("profiles", "profileId", m[1]) == null) return error(200, "404", "No such profile");
             if (method.equals("POST")) {
@@ -382,6 +407,18 @@ public final class StandInServer {
             return ok(user.has("trustedParty") ? user.get("trustedParty") : new JsonObject());
         }
         if (p.equals("tokens/v1")) return body.has("token") ? ok(new JsonObject()) : error(400, "400", "No token");
+        if (p.equals("analytics/v1/events")) {
+            if (!body.has("events")) return error(400, "400", "No events");
+            JsonObject result = new JsonObject();
+            result.addProperty("accepted", body.getAsJsonArray("events").size());
+            return ok(result);
+        }
+        if (p.equals("commands/v1")) {
+            // Commands queued in the data for the device are served once.
+            JsonObject result = new JsonObject();
+            result.add("commands", data.has("engageCommands") ? data.remove("engageCommands") : new JsonArray());
+            return ok(result);
+        }
         if (p.equals("challenge/v1/register/pin")) {
             if (str(body, "phoneNumber").isEmpty()) return error(400, "400", "No phone number");
             JsonObject result = new JsonObject();

@@ -207,12 +207,113 @@ final class WealthBackEnd {
             }
             case "FetchClientByBpId", "fetchClientByBpId" -> {
                 JsonObject person = new JsonObject();
-                for (String key : new String[] {"bpId", "title", "firstName", "lastName"}) person.add(key, client.get(key));
+                for (String key : new String[] {"bpId", "title", "firstName", "lastName", "idNumber", "idType", "streetAddress", "postalAddress"}) person.add(key, client.get(key));
                 JsonObject contact = new JsonObject();
                 contact.add("emailAddress", client.get("email"));
+                contact.add("cellNumber", client.get("cellNumber"));
                 contact.addProperty("showInPdf", true);
                 person.add("contactDetails", contact);
                 result.add("client", person);
+            }
+            case "FetchAccountsByUsage" -> {
+                JsonArray accounts = new JsonArray();
+                for (JsonObject a : items(wealth, "bankAccounts")) if (str(a, "client").equals(id)) accounts.add(dto(a));
+                result.add("bankAccountItems", accounts);
+            }
+            case "Lookup" -> {
+                JsonArray values = wealth.getAsJsonObject("lookups").getAsJsonArray(str(body, "lookupType"));
+                if (values == null) throw new Refused(200, "4020", "There is no list for " + str(body, "lookupType") + ".");
+                JsonObject data = new JsonObject();
+                data.add("lookupValues", values);
+                result.add("lookupData", data);
+            }
+            case "CreateInvestment" -> {
+                if (!body.has("transactions") || body.getAsJsonArray("transactions").isEmpty())
+                    throw new Refused(200, "4021", "Choose an amount to invest.");
+                String account = body.has("bankDetails") ? str(body.getAsJsonObject("bankDetails"), "accountNumber") : "";
+                if (items(wealth, "bankAccounts").stream().noneMatch(a -> str(a, "client").equals(id) && str(a, "accountNumber").equals(account)))
+                    throw new Refused(200, "4022", "We could not find that bank account.");
+                int number = wealth.get("lastInvestmentNumber").getAsInt() + 1;
+                wealth.addProperty("lastInvestmentNumber", number);
+                JsonObject investment = body.deepCopy();
+                investment.remove("systemPrincipalIdentifier");
+                investment.addProperty("client", id);
+                investment.addProperty("referenceNumber", "INV" + number);
+                wealth.getAsJsonArray("investments").add(investment);
+                result.addProperty("referenceNumber", "INV" + number);
+            }
+            case "FetchGoalById" -> result.add("goal", dto(goal(id, body.get("goalId").getAsLong())));
+            case "UpdateGoal" -> {
+                JsonObject goal = goal(id, body.get("id").getAsLong());
+                for (String key : new String[] {"goalStatus", "referenceNumber", "investmentNumber"}) if (body.has(key)) goal.add(key, body.get(key));
+                if (body.has("clientRejectionReason")) {
+                    if (!goal.has("goalAdditionalText")) goal.add("goalAdditionalText", new JsonObject());
+                    JsonObject text = goal.getAsJsonObject("goalAdditionalText");
+                    if (!text.has("clientAdditionalInfo")) text.add("clientAdditionalInfo", new JsonObject());
+                    text.getAsJsonObject("clientAdditionalInfo").add("rejectionReason", body.get("clientRejectionReason"));
+                }
+                result.add("goal", dto(goal));
+            }
+            case "FetchOfferData" -> {
+                JsonObject fund = goalFund(body);
+                int years = body.get("goalTerm").getAsInt();
+                JsonObject graph = new JsonObject();
+                JsonObject returns = new JsonObject();
+                for (String[] series : new String[][] {{"expectedReturn", "expected"}, {"positiveMarketReturn", "outperform"}, {"negativeMarketReturn", "underperform"}}) {
+                    JsonArray points = new JsonArray();
+                    BigDecimal value = BigDecimal.ZERO;
+                    for (int year = 0; year <= years; year++) {
+                        value = grow(body, fund.get(series[1]).getAsBigDecimal(), year);
+                        JsonObject point = new JsonObject();
+                        point.addProperty("x", year * 12);
+                        point.addProperty("y", value);
+                        points.add(point);
+                    }
+                    graph.add(series[0], points);
+                    returns.addProperty(series[0], value);
+                }
+                JsonObject invested = new JsonObject();
+                invested.addProperty("totalMonthlyPayments", grow(body, BigDecimal.ZERO, years));
+                result.add("graphData", graph);
+                result.add("expectedReturnsData", returns);
+                result.add("investedData", invested);
+                result.add("monthlyPayments", body.get("monthlyValue"));
+            }
+            case "CalculateEAC" -> {
+                JsonObject fund = goalFund(body);
+                BigDecimal ongoing = num(body, "ongoingFee"), initial = num(body, "initialAdviceFee");
+                JsonArray costs = new JsonArray();
+                BigDecimal[] total = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+                for (String charge : new String[] {"Investment management", "Advice", "Administration", "Other"}) {
+                    BigDecimal yearly = charge.equals("Advice") ? ongoing : fund.getAsJsonObject("charges").get(charge).getAsBigDecimal();
+                    int[] spans = {1, 3, 5, body.get("goalTerm").getAsInt()};
+                    JsonObject cost = new JsonObject();
+                    cost.addProperty("charges", charge);
+                    String[] keys = {"year1", "year3", "year5", "term"};
+                    for (int i = 0; i < 4; i++) {
+                        BigDecimal c = charge.equals("Advice") ? yearly.add(initial.divide(BigDecimal.valueOf(spans[i]), 2, RoundingMode.HALF_UP)) : yearly;
+                        cost.addProperty(keys[i], c);
+                        total[i] = total[i].add(c);
+                    }
+                    costs.add(cost);
+                }
+                JsonObject sum = new JsonObject();
+                sum.addProperty("charges", "Effective annual cost");
+                for (int i = 0; i < 4; i++) sum.addProperty(new String[] {"year1", "year3", "year5", "term"}[i], total[i]);
+                costs.add(sum);
+                result.add("costs", costs);
+            }
+            case "FetchInvestment" -> {
+                JsonObject investment = items(wealth, "investments").stream()
+                        .filter(i -> str(i, "client").equals(id) && str(i, "referenceNumber").equals(str(body, "investmentNumber"))).findFirst()
+                        .orElseThrow(() -> new Refused(200, "4025", "We could not find that investment."));
+                BigDecimal paid = BigDecimal.ZERO;
+                for (JsonObject t : items(investment, "transactions")) paid = paid.add(num(t, "amount"));
+                JsonObject item = new JsonObject();
+                item.add("investmentNumber", investment.get("referenceNumber"));
+                item.addProperty("currentValue", paid);
+                item.addProperty("valueDate", System.currentTimeMillis());
+                result.add("portfolio", list(item));
             }
             case "fetchNetWealthSummaryPdf" -> result.addProperty("data", pdf(body, client));
             default -> throw new Refused(404, "404", "The stand-in server has no answer for " + path);
@@ -248,6 +349,34 @@ final class WealthBackEnd {
         JsonObject product = find(client, productId, p -> p.get("isLinked").getAsBoolean());
         if (product == null) throw new Refused(200, "4011", "We could not find that product.");
         return product;
+    }
+
+    /** The goal fund the request names, or a refusal. */
+    private JsonObject goalFund(JsonObject body) {
+        return items(wealth, "goalFunds").stream().filter(f -> str(f, "fundId").equals(str(body, "fundId"))).findFirst()
+                .orElseThrow(() -> new Refused(200, "4024", "We could not find that fund."));
+    }
+
+    /** The value after the years at the yearly rate (%): the initial amount and the monthly payment, which rises by the premium escalation (%) each year, grow monthly. */
+    private static BigDecimal grow(JsonObject body, BigDecimal rate, int years) {
+        BigDecimal value = num(body, "initialAmount"), monthly = num(body, "monthlyValue");
+        BigDecimal growth = BigDecimal.ONE.add(rate.divide(BigDecimal.valueOf(1200), 10, RoundingMode.HALF_UP));
+        BigDecimal escalation = BigDecimal.ONE.add(num(body, "premiumEscalation").divide(BigDecimal.valueOf(100), 10, RoundingMode.HALF_UP));
+        for (int month = 1; month <= years * 12; month++) {
+            value = value.multiply(growth).add(monthly);
+            if (month % 12 == 0) monthly = monthly.multiply(escalation);
+        }
+        return value.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal num(JsonObject o, String key) {
+        return str(o, key).isEmpty() ? BigDecimal.ZERO : o.get(key).getAsBigDecimal();
+    }
+
+    /** A goal of the client, or a refusal. */
+    private JsonObject goal(String client, long goalId) {
+        return items(wealth, "goals").stream().filter(g -> str(g, "client").equals(client) && g.get("id").getAsLong() == goalId).findFirst()
+                .orElseThrow(() -> new Refused(200, "4023", "We could not find that goal."));
     }
 
     private List<JsonObject> reports(String client, Predicate<JsonObject> test) {

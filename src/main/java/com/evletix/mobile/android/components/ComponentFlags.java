@@ -14,10 +14,16 @@ public final class ComponentFlags {
 
   private static boolean visible;
 
+  private static boolean materialDatePickerEnabled;
+
   private ComponentFlags() {}
 
   public final boolean getEnabled() {
     return enabled;
+  }
+
+  public static boolean isMaterialDatePickerEnabled() {
+    return materialDatePickerEnabled;
   }
 
   public final boolean getVisible() {

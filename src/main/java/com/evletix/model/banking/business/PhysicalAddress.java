@@ -33,6 +33,22 @@ public class PhysicalAddress implements Parcelable {
     {
     }
 
+    public String getStreetNameNumber() { return address == null ? null : address.fieldValue; }
+    public void setStreetNameNumber(String value) { address = field(value); }
+    public String getCity() { return city == null ? null : city.fieldValue; }
+    public void setCity(String value) { city = field(value); }
+    public String getCountry() { return country == null ? null : country.fieldValue; }
+    public void setCountry(String value) { country = field(value); }
+    public String getPostalCode() { return postalCode == null ? null : postalCode.fieldValue; }
+    public void setPostalCode(String value) { postalCode = field(value); }
+
+    private static MandatoryField field(String value)
+    {
+        MandatoryField field = new MandatoryField();
+        field.fieldValue = value;
+        return field;
+    }
+
     /**
      * Two addresses are equal when all six fields are equal, with two nulls counting as equal.
      * Only the exact same class matches, so a subclass instance never equals one of this class.

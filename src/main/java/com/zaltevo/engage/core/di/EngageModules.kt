@@ -1,6 +1,32 @@
 package com.zaltevo.engage.core.di
 
+import android.view.WindowManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zaltevo.engage.core.EngageConfig
+import com.zaltevo.engage.core.OverlayManager
+import com.zaltevo.engage.core.TokenRefreshListener
+import com.zaltevo.engage.core.config.EngageAppParams
+import com.zaltevo.engage.core.data.EngageSettings
+import com.zaltevo.engage.core.domain.repo.SettingsStore
+import com.zaltevo.engage.core.domain.repo.TokenStateRepository
+import com.zaltevo.engage.core.domain.usecase.BatchUploadUseCase
+import com.zaltevo.engage.core.domain.usecase.CustomCommandCheckUseCase
+import com.zaltevo.engage.core.domain.usecase.ExpiredContentCleanupUseCase
+import com.zaltevo.engage.core.domain.usecase.PermissionChangeUseCase
+import com.zaltevo.engage.core.domain.usecase.RetryEventsUseCase
+import com.zaltevo.engage.core.domain.usecase.TokenRefreshUseCase
+import com.zaltevo.engage.core.network.commands.CommandsRepositoryImpl
+import com.zaltevo.engage.core.network.token.TokenRepositoryImpl
+import com.zaltevo.engage.core.repo.CommandsRepository
+import com.zaltevo.engage.core.repo.LifecycleHandler
+import com.zaltevo.engage.core.repo.MessageSender
+import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
+import com.zaltevo.engage.core.service.analytics.EngageAnalyticsTracker
+import com.zaltevo.engage.core.service.firebase.EngageRemoteConfig
+import com.zaltevo.engage.core.service.firebase.RemoteTelemetryConfig
+import com.zaltevo.engage.core.service.firebase.manager.RemoteConfigManager
+import com.zaltevo.engage.core.service.task.WorkTaskScheduler
+import com.zaltevo.engage.core.util.PermissionChecker
 import com.zaltevo.engage.core.challenge.ChallengeManager
 import com.zaltevo.engage.core.challenge.ChallengeRepository
 import com.zaltevo.engage.core.config.EngageAppConfig
@@ -15,6 +41,9 @@ import com.zaltevo.engage.core.network.undeliveredcontent.UndeliveredContentDTO
 import com.zaltevo.engage.core.util.DeviceInfo
 import com.zaltevo.engage.core.util.UtilityProvider
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,6 +60,22 @@ val coreModule = module {
     single {
         EngageAppConfig("", "DEFAULT_APP_ID", "https://api.engage.example", EngageConfig.PUSH, "")
     }
+    single { RemoteConfigManager(FirebaseRemoteConfig.getInstance()) }
+    single { EngageRemoteConfig(get(), androidContext()) }
+    single<LifecycleHandler> { WorkTaskScheduler(get<EngageRemoteConfig>()) }
+    single<AnalyticsTracker> { EngageAnalyticsTracker(RemoteTelemetryConfig(get())) }
+    single { EngageSettings(androidContext()) } binds arrayOf(SettingsStore::class, TokenStateRepository::class)
+    single { OverlayManager(androidContext().getSystemService(WindowManager::class.java)) }
+    single { EngageAppParams(get()) }
+    single { PermissionChecker() }
+    single<MessageSender> { TokenRepositoryImpl(get()) }
+    single<CommandsRepository> { CommandsRepositoryImpl(get()) }
+    factory { PermissionChangeUseCase() }
+    factory { ExpiredContentCleanupUseCase() }
+    factory { RetryEventsUseCase(androidContext(), get(), get(), get(), get()) }
+    factory { TokenRefreshUseCase(androidContext(), get(), get()) } bind TokenRefreshListener::class
+    factory { BatchUploadUseCase(get(), get()) }
+    factory { CustomCommandCheckUseCase(get(), get(), get(), get(), get()) }
 }
 
 /**

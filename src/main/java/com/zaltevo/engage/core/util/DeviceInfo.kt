@@ -1,7 +1,9 @@
 package com.zaltevo.engage.core.util
 
+import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import androidx.annotation.RequiresApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -10,4 +12,7 @@ object DeviceInfo : KoinComponent {
     fun isDebug() = get<Context>().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     fun dpi(context: Context) = context.resources.displayMetrics.densityDpi
+
+    @RequiresApi(28)
+    fun getStandbyBucket(context: Context) = context.getSystemService(UsageStatsManager::class.java).appStandbyBucket
 }

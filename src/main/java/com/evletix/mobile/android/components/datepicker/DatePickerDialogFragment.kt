@@ -22,8 +22,8 @@ class DatePickerDialogFragment : DialogFragment() {
      */
     private var callback: DateSelectionListener? = null
     private val options = SublimeOptions().apply {
-        t(true)
-        s(1)
+        setCanPickDateRange(true)
+        setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER)
     }
 
     private val pickerListener = PickerCallback(this)
@@ -34,7 +34,7 @@ class DatePickerDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(LayoutIds.date_picker, container) as SublimePicker
-        view.u(options, pickerListener)
+        view.initializePicker(options, pickerListener)
         return view
     }
 
@@ -61,17 +61,17 @@ class DatePickerDialogFragment : DialogFragment() {
             recurrenceOption: SublimeRecurrencePicker.RecurrenceOption,
             recurrenceRule: String?
         ) {
-            if (selectedDate.f() == SelectedDate.Type.SINGLE) {
+            if (selectedDate.type == SelectedDate.Type.SINGLE) {
                 dialog.callback?.let {
                     it.onDateSelected(
                         setTimeFields(
                             selectedDate.firstDate
                         ).time)
                 }
-            } else if (selectedDate.f() == SelectedDate.Type.RANGE) {
+            } else if (selectedDate.type == SelectedDate.Type.RANGE) {
                 val startCalendar = setTimeFields(selectedDate.startDate)
-                // Throws if b() returns null for a range.
-                val endDate = selectedDate.b()!!
+                // Throws if endDate is null for a range.
+                val endDate = selectedDate.endDate!!
                 val endCalendar = setTimeFields(
                     endDate,
                     endDate.getActualMaximum(Calendar.HOUR_OF_DAY),
@@ -128,7 +128,7 @@ class DatePickerDialogFragment : DialogFragment() {
                 // when the view is created and when a date is picked.
                 DatePickerDialogFragment().apply {
                     callback = dateSelectionListener
-                    options.r(min, max)
+                    options.setDateRange(min, max)
                 }
 
             }

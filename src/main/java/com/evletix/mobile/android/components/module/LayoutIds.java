@@ -15,6 +15,7 @@ public abstract class LayoutIds {
     public static int card_prompt_header = R.layout.card_prompt_header;
     public static int descriptive_action_row_view_layout = R.layout.descriptive_action_row_view_layout;
     public static int descriptive_labeled_value_row_view = R.layout.descriptive_labeled_value_row_view;
+    public static int date_picker = R.layout.date_picker;
     public static int dialog_progress = R.layout.dialog_progress;
     public static int error_widget = R.layout.error_widget;
     public static int expandable_view = R.layout.expandable_view;

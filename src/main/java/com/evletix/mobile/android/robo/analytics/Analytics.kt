@@ -157,6 +157,18 @@ object Analytics {
         }
     }
 
+    object investment {
+        object paymentDetails {
+            private const val SCREEN = "payment details"
+            fun back() = link(SCREEN, "back")
+            fun next() = link(SCREEN, "next")
+            fun viewed() = step(SCREEN)
+            fun nextAction() = form(SCREEN, FormState.COMPLETED)
+            fun debitDayAction() = form(SCREEN, FormState.STARTED)
+            fun debitDaySelected() = link(SCREEN, "debit order day", LinkIntent.TRANSACTIONAL, "radio")
+        }
+    }
+
     object CaptureIdForm {
         private const val SCREEN = "verify your credentials"
         fun formStarted() = form(SCREEN, FormState.STARTED)

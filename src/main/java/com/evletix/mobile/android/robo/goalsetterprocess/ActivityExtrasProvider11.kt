@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo.goalsetterprocess
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class `GSConfirmDetailsFragment$special$$inlined$activityViewModels$default$11`(
+class ActivityExtrasProvider11(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

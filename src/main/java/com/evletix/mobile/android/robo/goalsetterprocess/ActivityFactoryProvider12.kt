@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo.goalsetterprocess
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class `GSConfirmDetailsFragment$special$$inlined$activityViewModels$default$12`(
+class ActivityFactoryProvider12(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

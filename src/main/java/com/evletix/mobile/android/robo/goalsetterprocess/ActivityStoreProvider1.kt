@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo.goalsetterprocess
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class `GSConfirmDetailsFragment$special$$inlined$activityViewModels$default$1`(
+class ActivityStoreProvider1(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

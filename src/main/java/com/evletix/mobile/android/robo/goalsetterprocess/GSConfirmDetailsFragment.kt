@@ -31,7 +31,7 @@ import com.evletix.mobile.android.robo.stp.view.StanlibTermsWebViewActivity
 import com.evletix.mobile.android.robo.stp.view.showError
 import com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel
 import com.evletix.mobile.android.robo.util.CurrencyFormat
-import com.evletix.mobileframework.android.CommonMobileResources
+import com.evletix.mobileframework.android.StringResources as CommonMobileResources
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.wealth.wi.goalsaver.Client
 import com.evletix.model.wealth.wi.goalsaver.GoalSaverState
@@ -39,6 +39,7 @@ import com.evletix.model.wealth.wi.goalsaver.PdfClientData
 import com.evletix.model.banking.business.PhysicalAddress
 import com.evletix.model.wealth.wi.roboadvisor.BankDetails
 import com.evletix.model.wealth.wi.roboadvisor.BrokerDetails
+import com.evletix.model.wealth.wi.roboadvisor.services.requestresponse.FindBrokerResponse
 import com.evletix.model.wealth.wi.roboadvisor.InvestorDetails
 import com.evletix.model.wealth.wi.roboadvisor.Transaction
 import com.evletix.model.wealth.wi.roboadvisor.TransactionFrequencyCode
@@ -106,7 +107,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
    private fun areAllConsentsChecked(): Boolean {
       // Arguments follow the order debit order, summary of engagement, disclosure terms, STANLIB
       // terms.
-      return investmentViewModel.areConsentsValid(
+      return investmentViewModel.checkConsent(
          binding.debitOrderConsentSwitch.isChecked,
          binding.summaryOfEngagementSwitch.isChecked,
          binding.disclosureTermsSwitch.isChecked,
@@ -132,7 +133,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
       ) { widget ->
          if (widget === binding.tvDebitOrderConsent) {
             val action =
-               GSConfirmDetailsFragmentDirections.actionGSConfirmDetailsFragmentToMHMTermsAndConditionsFragment()
+               GSConfirmDetailsFragmentDirections.toDebitOrderConsentDirections()
             findNavController().navigate(action)
          }
       }
@@ -166,7 +167,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
             val goalId = goalSaverState.id
             showProgress()
             val filename = getString(StringResources.stp_investment_summary_pdf_name)
-            val file = filename.resolveFile(requireContext())
+            val file = resolveFile(filename, requireContext())
             // The output stream is opened here and handed to the view model. The stpReady observer
             // resolves the same filename to open the result, so both places must use the same name
             // resource.
@@ -192,7 +193,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
     */
    private fun submitInvestment(spi: SystemPrincipalIdentifier) {
       val goalSaverData = goalDetailViewModel.goalState.value
-      val transactions = mutableListOf<Transaction>()
+      val transactions = arrayListOf<Transaction>()
       // compareTo returning 1 means strictly greater than zero. BigDecimal.compareTo ignores
       // scale, so 0.00 counts as zero. With initialAmount 5000 and monthlyPayments 0, only the
       // lump-sum transaction is sent. When both are zero or null, the list stays empty.
@@ -219,7 +220,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
       bankDetails.bankNameId = "1".toInt()
       val brokerDetails = BrokerDetails()
       // Broker fields stay unset when no broker response has arrived.
-      investmentViewModel.brokerResponse().value?.let { brokerDetailsData ->
+      (investmentViewModel.getBrokerData().value as FindBrokerResponse?)?.let { brokerDetailsData ->
          brokerDetails.brokerNumber = brokerDetailsData.brokerNo.toString()
          // The ID number is preferred over the passport number. The document type is PASSPORT
          // whenever passportNo is non-null, even when idNo is also present.
@@ -272,7 +273,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
          investorDetails.cellularNumber = client.contactDetails?.cellNumber
          investorDetails.dateOfBirth = client.dateOfBirth
          // The email comes from the investment view model, not from the client record.
-         investorDetails.emailAddress = investmentViewModel.emailAddress()
+         investorDetails.emailAddress = investmentViewModel.getEmail()
          investorDetails.firstName = client.firstName
          // Integer.parseInt throws NumberFormatException for a non-numeric idType. The industry
          // and occupation keys below are parsed the same way.
@@ -298,7 +299,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
          goalSaverData?.goalAdditionalText?.clientAdditionalInfo?.sourceOfIncome?.key
       // Without goal state nothing is submitted, because the goal id is required.
       goalSaverData?.let {
-         investmentViewModel.createInvestment(
+         investmentViewModel.onSubmit(
             bankDetails,
             brokerDetails,
             it.id,
@@ -317,7 +318,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
     */
    private fun generateRoaPdf(client: Client) {
       val filename = getString(StringResources.roa_pdf_name)
-      val file = filename.resolveFile(requireContext())
+      val file = resolveFile(filename, requireContext())
       val offer = goalDetailViewModel.pdfOffer.value
       val goalSaverState = goalDetailViewModel.goalState.value
       val eac = goalDetailViewModel.eac.value
@@ -332,13 +333,13 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
       if (eac != null && goalSaverState != null && offer != null) {
          showProgress()
          documentsViewModel.fetchRoaPdf(
-            bpId = client.bpId.toLong(),
-            data = data,
-            eac = eac,
-            goalSaverState = goalSaverState,
-            id = goalSaverState.id,
-            offer = offer,
-            fos = FileOutputStream(file)
+            pdfFormTypeId = client.bpId.toLong(),
+            clientData = data,
+            costs = eac,
+            goalData = goalSaverState,
+            referenceNumber = goalSaverState.id,
+            offerData = offer,
+            fileOutputStream = FileOutputStream(file)
          )
       }
    }
@@ -426,7 +427,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
     */
    private fun setupMenu() = addMenuProvider(
       fragment = this@GSConfirmDetailsFragment,
-      callback = object : MenuProvider {
+      menuProvider = object : MenuProvider {
          override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menuInflater.inflate(MenuResources.next, menu)
             menu.findItem(IdResources.action_next).apply {
@@ -453,7 +454,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
                         val goalState = goalDetailViewModel.goalState.value
                         val advisorAdNumber = goalState?.goalData?.advisorAdNumber
                         if (goalState != null && advisorAdNumber != null) {
-                           investmentViewModel.findBroker(advisorAdNumber)
+                           investmentViewModel.fetchAdvisorBpId(advisorAdNumber)
                            return true
                         }
                      }
@@ -475,18 +476,18 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
     * Observes various ViewModel LiveData fields.
     */
    private fun observeViewModels() {
-      investmentViewModel.investmentError().observe(viewLifecycleOwner) { error ->
+      investmentViewModel.getAdvisorException().observe(viewLifecycleOwner) { error ->
          hideProgress()
          error.message?.let { message ->
             showError(message)
          }
       }
 
-      saveTermsViewModel.successData.observe(viewLifecycleOwner) { success ->
+      saveTermsViewModel.getSuccessData.observe(viewLifecycleOwner) { success ->
          wealthSpiViewModel.loadWealthSystemPrincipal()
       }
 
-      saveTermsViewModel.errorData.observe(viewLifecycleOwner) { error ->
+      saveTermsViewModel.getErrorData.observe(viewLifecycleOwner) { error ->
          hideProgress()
          error.message?.let { message ->
             showError(message)
@@ -495,7 +496,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
 
       // The broker value is not used here. Any emission only triggers saving the terms, and
       // submitInvestment later reads brokerResponse().value itself.
-      investmentViewModel.brokerResponse().observe(viewLifecycleOwner) {
+      investmentViewModel.getBrokerData().observe(viewLifecycleOwner) {
          goalDetailViewModel.goalState.value?.let {
             saveTermsViewModel.saveTermsAndConditions(
                it.id
@@ -505,7 +506,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
       }
 
       // A null destination is treated as a failed submission and shows the generic error.
-      investmentViewModel.navigationEvent().observe(viewLifecycleOwner) {
+      investmentViewModel.getNextDynamicFragment().observe(viewLifecycleOwner) {
          if (it == null) {
             hideProgress()
             showError(getString(StringResources.general_error_text))
@@ -514,18 +515,18 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
          }
       }
 
-      investmentViewModel.responseError().observe(viewLifecycleOwner) { error ->
+      investmentViewModel.getSBGResponse().observe(viewLifecycleOwner) { error ->
          hideProgress()
          showError(error.message)
       }
 
-      wealthSpiViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+      wealthSpiViewModel.getErrorLiveData().observe(viewLifecycleOwner) { error ->
          error.message?.let { message ->
             showError(message)
          }
       }
 
-      wealthSpiViewModel.principalLiveData.observe(viewLifecycleOwner) {
+      wealthSpiViewModel.getPrincipalLiveData().observe(viewLifecycleOwner) {
          submitInvestment(spi = it)
       }
 
@@ -538,7 +539,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
             generateRoaPdf(client!!)
          } else {
             val advisorAdNumber = goalDetailViewModel.goalState.value?.goalData?.advisorAdNumber
-            advisorAdNumber?.let { investmentViewModel.findBroker(it) }
+            advisorAdNumber?.let { investmentViewModel.fetchAdvisorBpId(it) }
          }
       }
 
@@ -551,37 +552,37 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
          }
       }
 
-      documentsViewModel.stpReady.observe(viewLifecycleOwner) {
+      documentsViewModel.getStpReady().observe(viewLifecycleOwner) {
          hideProgress()
          // The name must match the one used when the fetch was started, or a different file is
          // opened.
          val filename = getString(StringResources.stp_investment_summary_pdf_name)
-         val file = filename.resolveFile(requireContext())
-         file.openPdf(requireActivity())
+         val file = resolveFile(filename, requireContext())
+         openPdf(file, requireActivity())
       }
 
-      documentsViewModel.roaReady.observe(viewLifecycleOwner) {
+      documentsViewModel.getRoaReady().observe(viewLifecycleOwner) {
          hideProgress()
          // The name must match the one passed to fetchRoaPdf in generateRoaPdf.
          val filename = getString(StringResources.roa_pdf_name)
-         val file = filename.resolveFile(requireContext())
-         file.openPdf(requireActivity())
+         val file = resolveFile(filename, requireContext())
+         openPdf(file, requireActivity())
       }
 
-      documentsViewModel.errorLiveData2.observe(viewLifecycleOwner) { error ->
+      documentsViewModel.getErrorLiveData2().observe(viewLifecycleOwner) { error ->
          hideProgress()
          error.message?.let { message ->
             showError(message)
          }
 
       }
-      investmentViewModel.messageEvent().observe(viewLifecycleOwner) { message ->
+      investmentViewModel.getConsentError().observe(viewLifecycleOwner) { message ->
          showError(message!!)
       }
 
       // Forward debit order consent switch changes to the view model
       binding.debitOrderConsentSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-         investmentViewModel.setDebitOrderConsentAccepted(isChecked)
+         investmentViewModel.debitOrderConsentAccepted = isChecked
       }
    }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class `GSConfirmDetailsFragment$special$$inlined$viewModels$default$14`(
+class ViewModelsExtras14(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val lazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class `GSConfirmDetailsFragment$special$$inlined$viewModels$default$4`(
+class ViewModelsExtras4(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val lazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-class `GSConfirmDetailsFragment$special$$inlined$viewModels$default$10`(
+class ViewModelsFactory10(
     private val fragment: Fragment,
     private val lazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

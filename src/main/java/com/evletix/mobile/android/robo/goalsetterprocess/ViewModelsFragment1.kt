@@ -2,7 +2,7 @@ package com.evletix.mobile.android.robo.goalsetterprocess
 
 import androidx.fragment.app.Fragment
 
-class `GSConfirmDetailsFragment$special$$inlined$viewModels$default$1`(
+class ViewModelsFragment1(
     private val fragment: Fragment
 ) : () -> Fragment {
     override fun invoke(): Fragment {

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.robo.goalsetterprocess
 
 import androidx.fragment.app.Fragment
 
-class `GSConfirmDetailsFragment$special$$inlined$viewModels$default$11`(
+class ViewModelsFragment11(
     private val fragment: Fragment
 ) : () -> Fragment {
     override fun invoke(): Fragment {

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.robo.goalsetterprocess
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class `GSConfirmDetailsFragment$special$$inlined$viewModels$default$2`(
+class ViewModelsOwner2(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {

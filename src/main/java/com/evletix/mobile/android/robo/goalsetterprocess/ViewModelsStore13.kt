@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo.goalsetterprocess
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class `GSConfirmDetailsFragment$special$$inlined$viewModels$default$13`(
+class ViewModelsStore13(
     private val lazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

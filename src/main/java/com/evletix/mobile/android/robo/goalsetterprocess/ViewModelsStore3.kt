@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo.goalsetterprocess
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class `GSConfirmDetailsFragment$special$$inlined$viewModels$default$3`(
+class ViewModelsStore3(
     private val lazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

@@ -25,7 +25,7 @@ import com.evletix.mobile.android.robo.analytics.Analytics
 import com.evletix.mobile.android.robo.compliancecheck.viewmodel.ClientDetailsViewModel
 import com.evletix.mobile.android.robo.databinding.FragmentPersonalDetailsBinding
 import com.evletix.mobile.android.robo.menu.addMenuProvider
-import com.evletix.mobile.android.robo.stp.model.LookupRequest2
+import com.evletix.mobile.android.robo.stp.model.LookupRequest
 import com.evletix.mobile.android.robo.stp.viewmodel.AccountDetailsViewModel
 import com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel
 import com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel
@@ -198,7 +198,7 @@ class PersonalDetailsFragment :
                             // This must run before navigating, because the next screen reads the
                             // activity-scoped investment view model.
                             createInvestmentViewModel.populateFromClient(client)
-                            val action = PersonalDetailsFragmentDirections.actionNext()
+                            val action = PersonalDetailsFragmentDirections.toAccountDetails()
                             findNavController().navigate(action)
                             true
                         }
@@ -301,15 +301,15 @@ class PersonalDetailsFragment :
         showError(errorMessage)
     }
 
-    private fun navigateToLookup(request: LookupRequest2) {
+    private fun navigateToLookup(request: LookupRequest) {
         // Any type other than occupation opens the industry lookup. The current selection, if any,
         // is passed along.
         val action: NavDirections = when (request.type) {
             LookupType.occupation -> {
-                PersonalDetailsFragmentDirections.actionOccupationLookup(request.key, lookupViewModel.occupation.value?.value)
+                PersonalDetailsFragmentDirections.toOccupationLookup(request.key, lookupViewModel.occupation.value?.value)
             }
             else -> {
-                PersonalDetailsFragmentDirections.actionIndustryLookup(request.key, lookupViewModel.industry.value?.value)
+                PersonalDetailsFragmentDirections.toIndustryLookup(request.key, lookupViewModel.industry.value?.value)
             }
         }
         findNavController().navigate(action)

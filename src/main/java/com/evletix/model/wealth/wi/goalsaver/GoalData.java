@@ -93,7 +93,35 @@ public class GoalData implements Parcelable {
 	@SerializedName("targetFund")
 	protected BigDecimal			targetFund;
 
+	@SerializedName("debitDay")
+	protected long					debitDay;
+
+	@SerializedName("debitDayText")
+	protected String				debitDayText;
+
+	@SerializedName("defaultDebitDay")
+	protected long					defaultDebitDay;
+
+	@SerializedName("frequencyText")
+	protected String				frequencyText;
+
 	public GoalData() {
+	}
+
+	public long getDebitDay() {
+		return this.debitDay;
+	}
+
+	public String getDebitDayText() {
+		return this.debitDayText;
+	}
+
+	public long getDefaultDebitDay() {
+		return this.defaultDebitDay;
+	}
+
+	public String getFrequencyText() {
+		return this.frequencyText;
 	}
 
 	public void setInflationAmount(BigDecimal inflationAmount) {
@@ -308,6 +336,10 @@ public class GoalData implements Parcelable {
 		result = prime * result + ((this.startDate == null) ? 0 : this.startDate.hashCode());
 		result = prime * result + ((this.targetFund == null) ? 0 : this.targetFund.hashCode());
 		return result;
+	}
+
+	public Integer getGoalDuration() {
+		return this.goalDuration;
 	}
 
 	/**

@@ -98,7 +98,7 @@ public class GraphData implements Parcelable
 	 * calling a getter changes the object. An instance with a null list and one with an empty list
 	 * do not compare equal until a getter has filled the null one.
 	 */
-	public ArrayList getExpectedReturn()
+	public ArrayList<GraphPoint> getExpectedReturn()
 	{
 		if (this.expectedReturn == null)
 		{
@@ -107,7 +107,7 @@ public class GraphData implements Parcelable
 		return expectedReturn;
 	}
 
-	public ArrayList getNegativeMarketReturn()
+	public ArrayList<GraphPoint> getNegativeMarketReturn()
 	{
 		if (this.negativeMarketReturn == null)
 		{
@@ -117,7 +117,7 @@ public class GraphData implements Parcelable
 		return negativeMarketReturn;
 	}
 
-	public ArrayList getOriginalExpectedReturn()
+	public ArrayList<GraphPoint> getOriginalExpectedReturn()
 	{
 		if (this.originalExpectedReturn == null)
 		{
@@ -127,7 +127,7 @@ public class GraphData implements Parcelable
 		return originalExpectedReturn;
 	}
 
-	public ArrayList getPositiveMarketReturn()
+	public ArrayList<GraphPoint> getPositiveMarketReturn()
 	{
 		if (this.positiveMarketReturn == null)
 		{

@@ -3,13 +3,21 @@ package com.evletix.model.wealth.wi.goalsaver;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Key value data as sent by the service.
  */
 public class KeyValueData implements Parcelable {
 
+    @SerializedName("key") protected String key;
+
     public KeyValueData() {
         super();
+    }
+
+    public String getKey() {
+        return key;
     }
 
     // Parcelable
@@ -32,10 +40,10 @@ public class KeyValueData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeString(key);
     }
 
     protected KeyValueData(Parcel in) {
-
+        key = in.readString();
     }
 }

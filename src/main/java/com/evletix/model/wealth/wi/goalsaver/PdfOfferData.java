@@ -49,6 +49,14 @@ public class PdfOfferData implements Parcelable {
         return investedData;
     }
 
+    public ExpectedReturnsData getExpectedReturnsData() {
+        return expectedReturnsData;
+    }
+
+    public BigDecimal getMonthlyPayments() {
+        return monthlyPayments;
+    }
+
     // Parcelable
     public static final Parcelable.Creator<PdfOfferData> CREATOR = new Parcelable.Creator<PdfOfferData>() {
         @Override

@@ -22,4 +22,7 @@ public interface SettingsStore {
   String getSettingA(Context context);
 
   String getSettingB(Context context);
+
+  /** The token the host app registers instead of the push token, or null. */
+  String getCustomToken(Context context);
 }

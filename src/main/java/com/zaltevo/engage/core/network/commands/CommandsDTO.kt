@@ -1,4 +1,11 @@
 package com.zaltevo.engage.core.network.commands
 
-/** Retrofit service for server commands; no call of it is made yet. */
-interface CommandsDTO
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+/** Retrofit service for server commands. */
+interface CommandsDTO {
+    @GET("/commands/v1")
+    fun getCommands(@Header("If-None-Match") etag: String?, @Header("Authorization") bearer: String): Call<CommandsResponse>
+}

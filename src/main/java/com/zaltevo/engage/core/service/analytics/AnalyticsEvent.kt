@@ -5,6 +5,15 @@ sealed class AnalyticsEvent {
     override fun equals(other: Any?) = other != null && other::class == this::class
     override fun hashCode() = this::class.hashCode()
 
+    /** The app's standby bucket, as the daily task finds it. */
+    sealed class AppBucket : AnalyticsEvent() {
+        class Active : AppBucket()
+        class WorkingSet : AppBucket()
+        class Frequent : AppBucket()
+        class Rare : AppBucket()
+        class Restricted : AppBucket()
+        class Unavailable : AppBucket()
+    }
     sealed class CallEvent : AnalyticsEvent() {
         class CallEndedEvent : CallEvent()
         class Case1Event0 : CallEvent()

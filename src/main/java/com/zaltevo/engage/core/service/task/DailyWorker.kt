@@ -82,7 +82,7 @@ class DailyWorker(context: Context, params: WorkerParameters)
         // be tied to the same user.
         val publicUserId: String = appConfig.getUserParams()?.getPublicUserId() ?: UUID.randomUUID().toString()
         get<AnalyticsTracker>()
-            .track(AnalyticsEventData(publicUserId, null, eventType))
+            .trackEvent(AnalyticsEventData(publicUserId, null, eventType))
 
         // Check for commands
         val context = applicationContext
@@ -97,7 +97,7 @@ class DailyWorker(context: Context, params: WorkerParameters)
         try {
             // upload any pending events once per day
             Logger.i("Uploading cached events")
-            get<AnalyticsTracker>().flushEvents()
+            get<AnalyticsTracker>().flushEvents(applicationContext)
             get<BatchUploadUseCase>()(applicationContext)
         } catch (e: Throwable) {
             Logger.e("Encountered an error while doing batching events task.", e)

@@ -16,9 +16,9 @@ import java.util.Date
 data class EditEmploymentDetailsStates(
     val isNextButtonEnabled: MutableState<Boolean> = mutableStateOf(false),
     val reasonsForUnemployment: MutableState<List<Reason>> = mutableStateOf(emptyList()),
-    val industryOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
-    val occupationOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
-    val employmentTypeOptions: MutableState<List<String>> = mutableStateOf(emptyList()),
+    val industryOptions: MutableState<List<Reason>> = mutableStateOf(emptyList()),
+    val occupationOptions: MutableState<List<Reason>> = mutableStateOf(emptyList()),
+    val employmentTypeOptions: MutableState<List<Reason>> = mutableStateOf(emptyList()),
     val selectedEmploymentStatus: MutableState<Boolean> = mutableStateOf(false),
     val selectedReasonForUnemployment: MutableState<String?> = mutableStateOf(null),
     val selectedReasonForUnemploymentCode: MutableState<String?> = mutableStateOf(null),

@@ -29,11 +29,11 @@ class EditEmploymentDetailsFragment :
     override fun renderContent() {
         EditEmploymentDetailsScreen(
             viewModel = viewModel,
-            childFragmentManager = requireFragmentManager(),
-            navigateBack = {
+            fragmentManager = requireFragmentManager(),
+            onNextClickAction = {
                 findNavController().navigate(DashboardIds.navigateToUpdateScreen)
             },
-            onNavigate = { navArgId ->
+            navigateToOptionsAction = { navArgId ->
                 findNavController().navigate(navArgId)
             }
         )

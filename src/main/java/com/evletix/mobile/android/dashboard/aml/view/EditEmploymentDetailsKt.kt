@@ -40,7 +40,7 @@ import com.evletix.mobileframework.util.DateUtil
 /**
  * Screen for editing employment details. A radio pair chooses between employed and unemployed, and
  * the matching section of fields is shown below it. Next stays disabled while the view model's
- * nextEnabledState is false.
+ * isNextButtonEnabled is false.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -70,64 +70,64 @@ internal fun EditEmploymentDetailsScreen(
             fontWeight = FontWeight.Bold,
         )
 
-        // The unemployed row counts as selected when selectedIsEmployedState is false. The row's
+        // The unemployed row counts as selected when selectedEmploymentStatus is false. The row's
         // selectable handles the tap and the RadioButton's onClick is null, so the whole row is
         // one touch target and a tap is not handled twice.
         ListItem(
             modifier = Modifier.selectable(
-                selected = !viewModel.employmentStatusState.selectedIsEmployedState.value,
+                selected = !viewModel.employmentStatusState.selectedEmploymentStatus.value,
                 role = Role.RadioButton,
                 onClick = {
                     viewModel.trackLinkClick(
-                        clickType = "field click",
-                        linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
-                        secondaryProperty = "employment status",
-                        contextName = "edit employment details",
+                        linkLabel = "field click",
+                        intent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
+                        linkText = "employment status",
+                        nextPageLabel = "edit employment details",
                     )
-                    viewModel.toggleEmploymentStatus()
+                    viewModel.toggleEmploymentStatus(false)
                 },
             ),
             icon = {
                 RadioButton(
-                    selected = !viewModel.employmentStatusState.selectedIsEmployedState.value,
+                    selected = !viewModel.employmentStatusState.selectedEmploymentStatus.value,
                     onClick = null
                 )
             },
             text = {
-                Text(text = stringResource(StringResourceIds.edit_employment_unemployed_label))
+                Text(text = stringResource(StringResourceIds.edit_employment_employment_status_unemployed))
             },
         )
 
-        // Mirror of the unemployed row, selected when selectedIsEmployedState is true. Both rows
+        // Mirror of the unemployed row, selected when selectedEmploymentStatus is true. Both rows
         // log the same "employment status" event before calling toggleEmploymentStatus.
         ListItem(
             modifier = Modifier.selectable(
-                selected = viewModel.employmentStatusState.selectedIsEmployedState.value,
+                selected = viewModel.employmentStatusState.selectedEmploymentStatus.value,
                 role = Role.RadioButton,
                 onClick = {
                     viewModel.trackLinkClick(
-                        clickType = "field click",
-                        linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
-                        secondaryProperty = "employment status",
-                        contextName = "edit employment details",
+                        linkLabel = "field click",
+                        intent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
+                        linkText = "employment status",
+                        nextPageLabel = "edit employment details",
                     )
-                    viewModel.toggleEmploymentStatus()
+                    viewModel.toggleEmploymentStatus(true)
                 },
             ),
             icon = {
                 RadioButton(
-                    selected = viewModel.employmentStatusState.selectedIsEmployedState.value,
+                    selected = viewModel.employmentStatusState.selectedEmploymentStatus.value,
                     onClick = null
                 )
             },
             text = {
-                Text(text = stringResource(StringResourceIds.edit_employment_employed_label))
+                Text(text = stringResource(StringResourceIds.edit_employment_employment_status_employed))
             },
         )
 
         // Only one section is composed at a time, so switching status removes the other section's
         // fields from the screen.
-        if (viewModel.employmentStatusState.selectedIsEmployedState.value) {
+        if (viewModel.employmentStatusState.selectedEmploymentStatus.value) {
             EmployedSection(viewModel, modifier, navigateToOptionsAction)
         } else {
             UnEmployedSection(viewModel, fragmentManager, modifier, navigateToOptionsAction)
@@ -135,9 +135,9 @@ internal fun EditEmploymentDetailsScreen(
 
         Spacer(modifier = Modifier.weight(1f))
 
-        // Read during composition, so the button's enabled state follows nextEnabledState whenever
+        // Read during composition, so the button's enabled state follows isNextButtonEnabled whenever
         // that state changes.
-        val enabled = viewModel.employmentStatusState.nextEnabledState.value
+        val enabled = viewModel.employmentStatusState.isNextButtonEnabled.value
         // The order inside onClick matters. The click is tracked first, then updateEmploymentInfo
         // runs before onNextClickAction, so the view model has applied the edits before the caller
         // navigates away.
@@ -145,10 +145,10 @@ internal fun EditEmploymentDetailsScreen(
             text = stringResource(StringResourceIds.aml_review_next_button_label),
             onClick = {
                 viewModel.trackLinkClick(
-                    clickType = "button click",
-                    linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
-                    secondaryProperty = "next",
-                    contextName = "edit employment details",
+                    linkLabel = "button click",
+                    intent = AnalyticEvent.InteractionEvent.LinkIntent.NAVIGATIONAL,
+                    linkText = "next",
+                    nextPageLabel = "edit employment details",
                 )
                 viewModel.updateEmploymentInfo()
                 onNextClickAction()
@@ -203,10 +203,10 @@ private fun EmployedSection(
                         // The analytics event is sent before navigating. Its secondaryProperty
                         // names the field that was tapped.
                         model.trackLinkClick(
-                            clickType = "field click",
-                            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
-                            secondaryProperty = "employment type",
-                            contextName = "edit employment details",
+                            linkLabel = "field click",
+                            intent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
+                            linkText = "employment type",
+                            nextPageLabel = "edit employment details",
                         )
                         // The destination id is passed to the caller, which performs the
                         // navigation.
@@ -235,10 +235,10 @@ private fun EmployedSection(
                     contentDescription = stringResource(StringResourceIds.aml_review_info_icon_description),
                     modifier = Modifier.clickable {
                         model.trackLinkClick(
-                            clickType = "field click",
-                            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
-                            secondaryProperty = "industry",
-                            contextName = "edit employment details",
+                            linkLabel = "field click",
+                            intent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
+                            linkText = "industry",
+                            nextPageLabel = "edit employment details",
                         )
                         navigateToOptionsAction(DashboardIds.navigateToSelectIndustryFragment)
                     }
@@ -247,7 +247,7 @@ private fun EmployedSection(
         )
 
         // A null occupation shows the placeholder string instead of an empty field.
-        val occupation = model.employmentStatusState.selectedOccupation.value ?: stringResource(
+        val occupation = model.employmentStatusState.selectedPosition.value ?: stringResource(
             StringResourceIds.edit_employment_occupation_empty
         )
         inputField(
@@ -265,10 +265,10 @@ private fun EmployedSection(
                     contentDescription = stringResource(StringResourceIds.aml_review_info_icon_description),
                     modifier = Modifier.clickable {
                         model.trackLinkClick(
-                            clickType = "field click",
-                            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
-                            secondaryProperty = "occupation",
-                            contextName = "edit employment details",
+                            linkLabel = "field click",
+                            intent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
+                            linkText = "occupation",
+                            nextPageLabel = "edit employment details",
                         )
 
                         navigateToOptionsAction(DashboardIds.navigateToSelectOccupationFragment)
@@ -300,7 +300,7 @@ private fun UnEmployedSection(
         horizontalAlignment = Alignment.Start
     ) {
         // unemployment reason
-        val reason = model.employmentStatusState.selectedUnEmploymentReason.value ?: stringResource(
+        val reason = model.employmentStatusState.selectedReasonForUnemployment.value ?: stringResource(
             StringResourceIds.edit_employment_unemployment_reason_empty
         )
         // Read-only like the employed fields. The reason is set only through the options screen
@@ -320,10 +320,10 @@ private fun UnEmployedSection(
                     contentDescription = stringResource(StringResourceIds.aml_review_info_icon_description),
                     modifier = Modifier.clickable {
                         model.trackLinkClick(
-                            clickType = "field click",
-                            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
-                            secondaryProperty = "reason for unemployment",
-                            contextName = "edit employment details",
+                            linkLabel = "field click",
+                            intent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
+                            linkText = "reason for unemployment",
+                            nextPageLabel = "edit employment details",
                         )
                         navigateToOptionsAction(DashboardIds.navigateToSelectUnEmploymentReasonFragment)
                     }
@@ -332,10 +332,10 @@ private fun UnEmployedSection(
         )
 
         // date of unemployment
-        val date = model.employmentStatusState.selectedUnEmploymentDate.value?.let {
+        val date = model.employmentStatusState.selectedUnemploymentStartDate.value?.let {
             // A stored Date is shown in day-month-year form. A null date falls through to the
             // placeholder string.
-            DateUtil.formatDate(DateUtil.SBGDateFormat.DAY_MONTH_YEAR, it)
+            DateUtil.formatDate(DateUtil.SBGDateFormat.DAY_MON_YEAR, it)
         } ?: stringResource(
             StringResourceIds.edit_employment_unemployment_date_empty
         )
@@ -356,10 +356,10 @@ private fun UnEmployedSection(
                         // Tracked before the dialog opens, with the same context name as the rest
                         // of the screen.
                         model.trackLinkClick(
-                            clickType = "field click",
-                            linkIntent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
-                            secondaryProperty = "unemployment start date",
-                            contextName = "edit employment details",
+                            linkLabel = "field click",
+                            intent = AnalyticEvent.InteractionEvent.LinkIntent.INFORMATIONAL,
+                            linkText = "unemployment start date",
+                            nextPageLabel = "edit employment details",
                         )
                         // The picker gets a minDate of 0L and a maxDate of the clock's current
                         // reading. Its result goes to the view model through
@@ -367,9 +367,9 @@ private fun UnEmployedSection(
                         // dialog is shown with an empty tag, so it has no distinct tag to be found
                         // by.
                         DatePickerDialogFragment.newInstance(
-                            minDate = 0L,
-                            maxDate = ClockFactory.getClock().now(),
-                            selectionListener = EditEmploymentDatePickerListener(model)
+                            min = 0L,
+                            max = ClockFactory.getClock().now(),
+                            dateSelectionListener = EditEmploymentDatePickerListener(model)
                         ).show(
                             fragmentManager,
                             ""

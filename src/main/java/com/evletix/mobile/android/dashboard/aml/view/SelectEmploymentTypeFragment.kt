@@ -22,21 +22,20 @@ class SelectEmploymentTypeFragment : ComposeFragment(), MenuProvider {
     private val viewModel: AMLReviewInfoViewModel by activityViewModels()
 
     @Composable
-    override fun FragmentContent() {
-        val options = viewModel.employmentStatusState.options.value
+    override fun renderContent() {
+        val options = viewModel.employmentStatusState.employmentTypeOptions.value
 
-        val list = viewModel.employmentStatusState.listItems
-        val selItem = viewModel.employmentStatusState.selectedItem
-        val title = viewModel.employmentStatusState.title
+        val selItem = viewModel.employmentStatusState.selectedEmploymentType
+        val selCode = viewModel.employmentStatusState.selectedEmploymentTypeCode
 
-        changeOptionsScreen(
+        GroupedChangeOptionsScreen(
             options,
-            list,
             selItem,
-            onBackArrowClicked = {
+            selCode,
+            onBackClick = {
                 onBackClicked()
             },
-            title = title,
+            isErrorVisible = viewModel.employmentStatusState.isOptionErrorViewVisible.value,
             onRetry = {
                 onRetry()
             }
@@ -45,7 +44,7 @@ class SelectEmploymentTypeFragment : ComposeFragment(), MenuProvider {
 
     private fun onBackClicked() {
         findNavController().navigate(
-            EditEmploymentDetailsDirections2.navigateToEditEmploymentDetails(
+            EditEmploymentDetailsDirections2.navigateToEditEmploymentDetailsScreen(
                 true
             )
         )
@@ -81,7 +80,7 @@ class SelectEmploymentTypeFragment : ComposeFragment(), MenuProvider {
 
     private fun onBackPressed() {
         findNavController().navigate(
-            EditEmploymentDetailsDirections2.navigateToEditEmploymentDetails(
+            EditEmploymentDetailsDirections2.navigateToEditEmploymentDetailsScreen(
                 true
             )
         )

@@ -50,14 +50,14 @@ internal class SelectIndustryFragment :
   }
 
   @Composable
-  override fun FragmentContent() {
+  override fun renderContent() {
 
     GroupedChangeOptionsScreen(
-      changeOptions = viewModel.employmentStatusState.industries.value,
-      screenTitle = viewModel.employmentStatusState.currentIndustry,
+      changeOptions = viewModel.employmentStatusState.industryOptions.value,
       selectedOption = viewModel.employmentStatusState.selectedIndustry,
+      selectedOptionCode = viewModel.employmentStatusState.selectedIndustryCode,
       onBackClick = { navigateBackFromIndustry(this) },
-      currentSection = viewModel.employmentStatusState.currentSection
+      isErrorVisible = viewModel.employmentStatusState.isOptionErrorViewVisible.value
     ) {
       // The reset action only refetches the industry options; this fragment changes no selection
       // state itself.
@@ -96,7 +96,7 @@ internal class SelectIndustryFragment :
    * @param isCancelled Whether the edit was cancelled
    */
   private fun navigateBackToEditEmployment(isCancelled: Boolean) {
-    val action = EditEmploymentDetailsFragmentDirections.actionToResult(isCancelled)
+    val action = EditEmploymentDetailsFragmentDirections.navigateToEditEmploymentDetailsScreen(isCancelled)
     // Every back route here passes true, so leaving this screen always reports the edit as
     // cancelled.
     findNavController().navigate(action)

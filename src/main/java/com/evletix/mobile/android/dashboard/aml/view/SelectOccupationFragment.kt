@@ -52,14 +52,14 @@ internal class SelectOccupationFragment :
   }
 
   @Composable
-  override fun FragmentContent() {
+  override fun renderContent() {
 
     GroupedChangeOptionsScreen(
-      changeOptions = viewModel.employmentStatusState.occupations.value,
-      screenTitle = viewModel.employmentStatusState.currentOccupation,
-      selectedOption = viewModel.employmentStatusState.selectedOccupation,
+      changeOptions = viewModel.employmentStatusState.occupationOptions.value,
+      selectedOption = viewModel.employmentStatusState.selectedPosition,
+      selectedOptionCode = viewModel.employmentStatusState.selectedPositionCode,
       onBackClick = { navigateBackFromOccupation(this) },
-      currentSection = viewModel.employmentStatusState.currentSection
+      isErrorVisible = viewModel.employmentStatusState.isOptionErrorViewVisible.value
     ) {
       // The reset action only refetches the occupation options; no selection state is changed
       // here.
@@ -98,7 +98,7 @@ internal class SelectOccupationFragment :
    * @param isCancelled Whether the edit was cancelled
    */
   private fun navigateBackToEditEmployment(isCancelled: Boolean) {
-    val action = EditEmploymentDetailsDirections.actionToResult(isCancelled)
+    val action = EditEmploymentDetailsDirections.actionToEditEmploymentDetailsScreen(isCancelled)
     // All back routes pass true, so leaving this screen always reports the edit as cancelled.
     findNavController().navigate(action)
   }

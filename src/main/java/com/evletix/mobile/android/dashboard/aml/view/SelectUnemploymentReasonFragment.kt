@@ -21,19 +21,18 @@ class SelectUnemploymentReasonFragment : ComposeFragment(), MenuProvider {
      */
     private val viewModel: AMLReviewInfoViewModel by activityViewModels()
     @Composable
-    override fun FragmentContent() {
-        val amlState = viewModel.employmentStatusState.unemploymentReasons.value
-        val state = viewModel.employmentStatusState.selectedUnemploymentReason
-        val clickableContainer = viewModel.employmentStatusState.clickableContainerState
-        val screenState = viewModel.employmentStatusState.unemploymentReasonsState
+    override fun renderContent() {
+        val amlState = viewModel.employmentStatusState.reasonsForUnemployment.value
+        val state = viewModel.employmentStatusState.selectedReasonForUnemployment
+        val code = viewModel.employmentStatusState.selectedReasonForUnemploymentCode
 
-        groupedChangeOptionsScreen(
-            uiData = amlState,
+        GroupedChangeOptionsScreen(
+            changeOptions = amlState,
             selectedOption = state,
-            clickableContainer = clickableContainer,
-            onNavigateArrowClicked = { navigateBack() },
-            screenState = screenState,
-            onRetryClicked = {
+            selectedOptionCode = code,
+            onBackClick = { navigateBack() },
+            isErrorVisible = viewModel.employmentStatusState.isOptionErrorViewVisible.value,
+            onRetry = {
                 reloadData()
             }
         )
@@ -47,7 +46,7 @@ class SelectUnemploymentReasonFragment : ComposeFragment(), MenuProvider {
         return when (menuItem.itemId) {
             android.R.id.home -> {
                 // Toolbar home mirrors the back-press route.
-                findNavController().navigate(EditEmploymentDetailsFragmentDirections.actionNavigateToEditEmploymentDetails(true))
+                findNavController().navigate(EditEmploymentDetailsFragmentDirections2.actionNavigateToEditEmploymentDetails(true))
                 true
             }
 
@@ -73,7 +72,7 @@ class SelectUnemploymentReasonFragment : ComposeFragment(), MenuProvider {
     }
 
     private fun navigateBack() {
-        findNavController().navigate(EditEmploymentDetailsFragmentDirections.actionNavigateToEditEmploymentDetails(true))
+        findNavController().navigate(EditEmploymentDetailsFragmentDirections2.actionNavigateToEditEmploymentDetails(true))
     }
 
     override fun onResume() {

@@ -8,6 +8,7 @@ import android.util.Patterns
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
@@ -43,6 +44,7 @@ import com.evletix.mobile.android.dashboard.aml.usecases.CustomerProfileInfoUseC
 import com.evletix.mobile.android.dashboard.aml.usecases.ModifyUpdateAMLDetailsRequestUseCase
 import com.evletix.mobile.android.dashboard.aml.usecases.ProfileChangeValidator
 import com.evletix.mobile.android.dashboard.aml.usecases.UpdateContactInfoUseCase
+import com.evletix.mobile.android.dashboard.aml.usecases.UpdateEmploymentInfoUseCase
 import com.evletix.mobile.android.dashboard.aml.usecases.UpdatePersonalInfoUseCase
 import com.evletix.mobile.android.dashboard.aml.usecases.UpdatePipInfoUseCase
 import com.evletix.mobile.android.dashboard.aml.view.UploadImageState
@@ -52,6 +54,7 @@ import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
+import com.evletix.model.customerplatform.services.requestresponse.GetEmploymentUpdateReasonsResponse
 import com.evletix.model.customerplatform.services.requestresponse.UpdateAMLDetailsRequest
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import kotlinx.coroutines.Dispatchers
@@ -74,6 +77,7 @@ class AMLReviewInfoViewModel(
     private val checkUpdatedPIPInfoCompleteUseCase: CheckUpdatedPIPInfoCompleteUseCase,
     private val updatePipInfoUseCase: UpdatePipInfoUseCase,
     private val updateSourceOfFundsInfoUseCase: UpdateSourceOfFundsInfoUseCase,
+    private val updateEmploymentInfoUseCase: UpdateEmploymentInfoUseCase,
     private val profileChangeValidator: ProfileChangeValidator,
     private val analyticService: AnalyticEventHandler,
 ) : AndroidViewModel(application) {
@@ -481,6 +485,55 @@ class AMLReviewInfoViewModel(
             } else {
                 profileChangeValidator.isUnemploymentDetailsValid(employmentInfo, employmentStatusState)
             }
+        }
+    }
+
+    /** Fills the employment form from the customer's details, unless coming back from an options list. */
+    fun initializeEditEmploymentInfoScreen(isFromSelectScreen: Boolean) {
+        if (!isFromSelectScreen) {
+            with(amlReviewInfoModel.employmentDetailsInfoSection.value) {
+                employmentStatusState.selectedEmploymentStatus.value = employed
+                employmentStatusState.selectedEmploymentType.value = occupationStatusCodeDescription
+                employmentStatusState.selectedEmploymentTypeCode.value = occupationStatusCode
+                employmentStatusState.selectedIndustry.value = industryCodeDescription
+                employmentStatusState.selectedIndustryCode.value = industryCode
+                employmentStatusState.selectedPosition.value = positionCodeDescription
+                employmentStatusState.selectedPositionCode.value = positionCode
+                employmentStatusState.selectedReasonForUnemployment.value = unemploymentReasonCodeDescription
+                employmentStatusState.selectedReasonForUnemploymentCode.value = unemploymentReasonCode
+                employmentStatusState.selectedUnemploymentStartDate.value = unemployedFrom
+            }
+        }
+    }
+
+    fun toggleEmploymentStatus(isEmployed: Boolean) {
+        employmentStatusState.selectedEmploymentStatus.value = isEmployed
+        checkEmploymentInfoComplete()
+    }
+
+    fun updateEmploymentInfo() {
+        viewModelScope.launch {
+            updateEmploymentInfoUseCase(amlReviewInfoModel.employmentDetailsInfoSection.value, employmentStatusState)
+                .apply { isDirty = isChanged }
+            initializeUpdateInformationScreenStates()
+        }
+    }
+
+    fun getOptionsForEmploymentTypeChange() = loadEmploymentOptions(employmentStatusState.employmentTypeOptions) { employmentOptions }
+
+    fun getOptionsForIndustryChange() = loadEmploymentOptions(employmentStatusState.industryOptions) { industryOptions }
+
+    fun getOptionsForOccupationChange() = loadEmploymentOptions(employmentStatusState.occupationOptions) { occupationOptions }
+
+    fun getReasonsForUnemployment() = loadEmploymentOptions(employmentStatusState.reasonsForUnemployment) { unemploymentOptions }
+
+    /** Loads one list of the employment update options, ordered by name; a failed call shows the error view. */
+    private fun loadEmploymentOptions(options: MutableState<List<Reason>>, pick: GetEmploymentUpdateReasonsResponse.() -> List<*>) {
+        employmentStatusState.isOptionErrorViewVisible.value = false
+        viewModelScope.launch {
+            val response = amlRepository.getEmploymentUpdateReasons().data as? GetEmploymentUpdateReasonsResponse
+            employmentStatusState.isOptionErrorViewVisible.value = response == null
+            options.value = response?.pick()?.filterIsInstance<Reason>()?.sortedWith(ReasonNameComparator()).orEmpty()
         }
     }
 

@@ -2,6 +2,8 @@ package com.evletix.mobile.android.robo.goaldetail.view
 
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.navigation.fragment.NavHostFragment
+import com.evletix.mobile.android.robo.R
 import com.evletix.mobile.android.robo.StringResources
 import com.evletix.mobile.android.robo.databinding.GoalDetailActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +21,9 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         super.onCreate(savedInstanceState)
         goalDetailActivityBinding = GoalDetailActivityBinding.inflate(layoutInflater)
         setContentView(goalDetailActivityBinding.root)
+        // The goal id comes in the intent extras; the start destination reads it from its arguments.
+        (supportFragmentManager.findFragmentById(R.id.goal_detail_nav_host_fragment) as NavHostFragment).navController
+            .setGraph(R.navigation.goal_detail_nav_graph, intent.extras)
         // The title is set before setSupportActionBar so the toolbar shows it once it becomes the
         // action bar.
         title = getString(StringResources.goal_details)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.runtime.Composable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -34,13 +35,14 @@ import com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel
 import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures
 import com.evletix.mobile.android.robo.saveandinvest.openPdf
 import com.evletix.mobile.android.robo.saveandinvest.resolveFile
-import com.evletix.mobile.android.robo.saveandinvest.showSuccess
-import com.evletix.mobile.android.robo.stp.view.FragmentSnackbarKt
+import com.evletix.mobile.android.robo.saveandinvest.view.GoalStatusBar
+import com.evletix.mobile.android.robo.stp.view.showError
+import com.evletix.mobile.android.robo.stp.view.showSuccess
 import com.evletix.mobile.android.robo.stp.viewmodel.FundFactViewModel
 import com.evletix.mobile.android.robo.util.CurrencyFormat
 import com.evletix.mobile.android.robo.util.DateHelper
 import com.evletix.mobile.android.robo.util.SaveAndInvestNavigator
-import com.evletix.mobile.android.robo.widget.InsightsPopup
+import com.evletix.mobile.android.robo.widget.InsightPopup
 import com.evletix.mobile.android.robo.widget.InvestmentChartBuilder
 import com.evletix.mobile.android.robo.widget.LineGraphMarkerView
 import com.evletix.mobileframework.library.features.FeatureToggler
@@ -121,30 +123,30 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         }
         binding.performanceOutcomeView.setTitle(
             getString(R.string.monthly_contribution_performance_title),
-            CurrencyFormat.formatRand(offerData.monthlyContribution),
+            CurrencyFormat.formatRand(offerData.monthlyPayments),
         )
         binding.performanceOutcomeView.setPerformanceOne(
             getString(R.string.performance_outcome_expected),
-            CurrencyFormat.formatRand(offerData.performanceOutcome.expected),
+            CurrencyFormat.formatRand(offerData.expectedReturnsData.expectedReturn),
         )
 
         binding.performanceOutcomeView.setPerformanceTwo(
             getString(R.string.performance_outcome_out),
-            CurrencyFormat.formatRand(offerData.performanceOutcome.outperform),
+            CurrencyFormat.formatRand(offerData.expectedReturnsData.positiveMarketReturn),
         )
         binding.performanceOutcomeView.setPerformanceThree(
             getString(R.string.performance_outcome_under),
-            CurrencyFormat.formatRand(offerData.performanceOutcome.underperform),
+            CurrencyFormat.formatRand(offerData.expectedReturnsData.negativeMarketReturn),
         )
     }
 
     private fun isMatured(): Boolean {
         // False while no goal state has loaded.
-        return goalDetailViewModel.goalState.value?.goalStatus == GoalStatus.MATURED.getStatus()
+        return goalDetailViewModel.goalState.value?.goalStatus == GoalStatus.MATURED.status
     }
 
     private fun setupDocumentList() {
-        val documentIdentifiers = documentsViewModel.loadDocumentIdentifiers(requireContext()).toMutableList()
+        val documentIdentifiers = ArrayList(documentsViewModel.loadDocumentIdentifiers(requireContext()))
         val goalState = goalDetailViewModel.goalState.value
         // With no goal state, isLocked keeps its previous value.
         goalState?.let {
@@ -160,7 +162,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
                 documentIdentifiers[3].isShown = true
                 // status is the field set in applyGoalSaverState, not it.goalStatus. A goal list
                 // built before that field is set treats the goal as not ACTIVE.
-                if (status == GoalStatus.ACTIVE.getStatus()) {
+                if (status == GoalStatus.ACTIVE.status) {
                     documentIdentifiers[4].isShown = true
                 }
             }
@@ -176,7 +178,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             binding.performanceOutcomeView.show()
         }
         val filteredList = documentIdentifiers.filter { it.isShown }
-        val adapter = DocumentsAdapter(filteredList) { onDocumentClicked(it) }
+        val adapter = DocumentsAdapter(ArrayList(filteredList)) { onDocumentClicked(it) }
         binding.documentsLayout.documentsRecyclerView.adapter = adapter
     }
 
@@ -205,20 +207,20 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
                     ?: goalDetailViewModel.goalState.value?.goalData?.fundRecommendationId
                 fundId?.toLong()?.let {
                     // Yield Plus funds are resolved through a chain: investment criteria, then the
-                    // product list, then onFundsLoaded, which shows the fund's sortId. Each tap
+                    // product list, then onFundsLoaded, which opens the fund's fact sheet. Each tap
                     // registers these observers again on the view lifecycle.
                     if (it.toInt() == RiskFundType.YIELD_PLUS.id) {
-                        investViewModel.loadInvestmentCriteria(requireContext())
+                        investViewModel.loadCurrencyDetails(requireContext())
                         investViewModel.criteriaLiveData.observe(
                             viewLifecycleOwner,
                             Observer { m -> requestFundsFor(it, m) },
                         )
-                        investViewModel.errorLiveData3.observe(
+                        investViewModel.currencyErrorLiveData.observe(
                             viewLifecycleOwner,
                             Observer { e -> onGoalLoadFailedFromInvest(e) },
                         )
                     } else {
-                        fundFactViewModel.fetchFundFactUrl(it)
+                        fundFactViewModel.fetchUrl(it)
                     }
                 }
             }
@@ -261,7 +263,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
 
     private fun requestFundsFor(
         fundId: Long,
-        m: InvestmentCriteria,
+        m: InvestmentCriteria?,
     ) {
         investViewModel.getProductList().observe(
             viewLifecycleOwner,
@@ -278,36 +280,36 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     private fun bindGoalState(goalSaverState: GoalSaverState) {
         // Eligible funds show the reference number instead of a description or fund name.
         if (goalDetailViewModel.isFundsEligible(goalSaverState)) {
-            setFundName(goalSaverState.goalData.referenceNumberOrNull())
+            setFundName(goalSaverState.referenceNumber)
         } else {
             setFundName(
                 goalSaverState.goalData.goalDescription
-                    ?: goalSaverState.goalData.fundName,
+                    ?: goalSaverState.goalData.fundSelection,
             )
         }
         bindAmounts(goalSaverState)
         // Every status starts with the active composable, and showMaturedState replaces it. ACTIVE
         // and unlisted statuses get no banner here.
-        binding.currentValueLayout.goalStatusView.setContent(
-            GoalDetailComposables.instance.statusActiveLambda,
+        binding.goalStatusView.tvGoalStatus.setContent(
+            GoalDetailComposables.INSTANCE.statusActiveLambda as @Composable () -> Unit,
         )
         when (goalSaverState.goalStatus) {
-            GoalStatus.PENDING.getStatus() ->
+            GoalStatus.PENDING.status ->
                 showPendingState()
 
-            GoalStatus.IN_PROGRESS.getStatus() ->
+            GoalStatus.IN_PROGRESS.status ->
                 showInProgressState()
 
-            GoalStatus.WAITING_APPROVAL.getStatus() ->
+            GoalStatus.WAITING_APPROVAL.status ->
                 showWaitingApprovalState()
 
-            GoalStatus.REJECTED.getStatus() ->
+            GoalStatus.REJECTED.status ->
                 showRejectedState(goalSaverState)
 
-            GoalStatus.STANLIB_REJECTED.getStatus() ->
+            GoalStatus.STANLIB_REJECTED.status ->
                 showStanlibRejectedState()
 
-            GoalStatus.MATURED.getStatus() ->
+            GoalStatus.MATURED.status ->
                 showMaturedState()
         }
     }
@@ -317,11 +319,11 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         list: List<RiskFund?>,
     ) {
         // associateBy keeps the last fund for a repeated fundId. The Long id is cut to Int before
-        // lookup. Progress is hidden only when a matching fund has a sortId.
+        // lookup. Progress is hidden only when a matching fund is found.
         list
             .associateBy { it?.fundId }[l1.toInt()]
             .also {
-                it?.sortId?.let { name ->
+                it?.fundFactSheet?.let { name ->
                     hideProgress()
                     FragmentMessages.show(this, name)
                 }
@@ -334,7 +336,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     private fun bindInvestedData(offerData: PdfOfferData) {
-        binding.tvInvestmentBreakdownTitle.text = CurrencyFormat.formatRand(offerData.investedData?.investedAmount)
+        binding.tvInvestmentBreakdownTitle.text = CurrencyFormat.formatRand(offerData.investedData?.totalMonthlyPayments)
     }
 
     private fun onRejectClicked(view: View) {
@@ -375,12 +377,12 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             InvestmentChartBuilder(
                 context = requireContext(),
                 lineChart = lineChart,
-                expectedAmountEntries = expectedValues,
+                expectedEntries = expectedValues,
                 positiveEntries = positiveValues,
                 negativeEntries = negativeValues,
-                isDrawCurrentValueLine = isDrawCurrentValueLine,
-                currentValueBigDecimal = currentValue,
-                currentValueMonth = currentValueMonth?.toFloat(),
+                showMinimum = isDrawCurrentValueLine,
+                minAmount = currentValue,
+                minX = currentValueMonth?.toFloat(),
                 startDate = startDate,
             )
 
@@ -389,14 +391,14 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             InvestmentChartBuilder(
                 context = requireContext(),
                 lineChart = lineChart,
-                expectedAmountEntries = expectedValues,
+                expectedEntries = expectedValues,
                 positiveEntries = positiveValues,
                 negativeEntries = negativeValues,
-                isGrowthChart = true,
-                targetAmount = targetAmount,
-                isDrawCurrentValueLine = isDrawCurrentValueLine,
-                currentValueBigDecimal = currentValue,
-                currentValueMonth = currentValueMonth?.toFloat(),
+                showGoal = true,
+                goalAmount = targetAmount,
+                showMinimum = isDrawCurrentValueLine,
+                minAmount = currentValue,
+                minX = currentValueMonth?.toFloat(),
                 startDate = startDate,
             )
             bindTargetAmount(offerData, currentValue)
@@ -418,7 +420,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     private fun onInvestDetailsClicked(view: View) {
-        val re = GoalDetailFragmentDirections.actionToInvestDetails()
+        val re = GoalDetailFragmentDirections.actionToAccountDetailsGoalSetter()
         findNavController().navigate(re)
     }
 
@@ -435,7 +437,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     private fun submitRejection(rejectReason: String) {
         // Nothing is sent until goal state has set goalId.
         goalId?.toLong()?.let { id ->
-            goalDetailViewModel.updateGoal(id, GoalStatus.REJECTED.getStatus(), rejectReason)
+            goalDetailViewModel.updateGoal(id, GoalStatus.REJECTED.status, rejectReason)
         }
     }
 
@@ -443,14 +445,14 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         // With no context, no popup is built and the title and icon lines do nothing.
         val insightsPopup =
             context?.let { context ->
-                InsightsPopup(
-                    view = binding.disclaimerLayout.disclaimerOpen,
-                    text = getString(R.string.disclaimer_popup_text),
+                InsightPopup(
+                    anchor = binding.informationIcon.disclaimerOpen,
+                    summary = getString(R.string.disclaimer_popup_text),
                     context = context,
                 )
             }
         insightsPopup?.insightsBinding?.tvTitle?.text = getString(R.string.goal_over_time)
-        insightsPopup?.insightsBinding?.ivIcon?.setImageDrawable(
+        insightsPopup?.insightsBinding?.ivTitleBulb?.setImageDrawable(
             AppCompatResources.getDrawable(
                 requireContext(),
                 DrawableResourceIds.icn_alert_circle_solid_white,
@@ -477,7 +479,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         binding.disclaimerView.visibility = View.GONE
 
         val boldText =
-            TextFormatUtil.boldize(
+            TextFormatUtil.boldSubstrings(
                 getString(R.string.disclaimer_header_text),
                 getString(R.string.disclaimer_bold_text),
             )
@@ -488,9 +490,9 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         title: Int,
         colourID: Int,
     ) {
-        binding.currentValueLayout.statusBannerView.visibility = View.VISIBLE
-        binding.currentValueLayout.statusBannerView.setContent {
-            StatusBannerContent(colourID, title)
+        binding.goalStatusView.tvActiveGoalStatus.visibility = View.VISIBLE
+        binding.goalStatusView.tvActiveGoalStatus.setContent {
+            GoalStatusBar(colourID, title)
         }
     }
 
@@ -508,7 +510,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             lineChart = lineChart,
             expectedValues = ArrayList(
                 offerData.graphData.expectedReturn.map {
-                    Entry(it.x.toFloat(), it.y.toFloat())
+                    Entry(it.xCoordinate.toFloat(), it.yCoordinate.toFloat())
                 },
             ),
             positiveValues = ArrayList(),
@@ -527,19 +529,19 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
 
     private fun showInProgressState() {
         showStatusBanner(R.string.goal_status_in_progress, Colors.white_label_warning_color)
-        binding.currentValueLayout.statusBannerView.visibility = View.VISIBLE
-        binding.currentValueLayout.currentValueGroup.visibility = View.GONE
-        binding.actionButtonsLayout.visibility = View.GONE
+        binding.goalStatusView.tvActiveGoalStatus.visibility = View.VISIBLE
+        binding.goalStatusView.currentValueLayout.visibility = View.GONE
+        binding.bottomButtons.visibility = View.GONE
     }
 
     private fun showMaturedState() {
         binding.contentView.visibility = View.GONE
-        binding.maturedLayout.visibility = View.VISIBLE
+        binding.stanlibContent.visibility = View.VISIBLE
         binding.performanceOutcomeView.visibility = View.GONE
-        binding.informationIcon.visibility = View.GONE
+        binding.informationIcon.root.visibility = View.GONE
         binding.disclaimerView.visibility = View.GONE
-        binding.currentValueLayout.goalStatusView.setContent(
-            GoalDetailComposables.instance.statusMaturedLambda,
+        binding.goalStatusView.tvGoalStatus.setContent(
+            GoalDetailComposables.INSTANCE.statusMaturedLambda as @Composable () -> Unit,
         )
         binding.btnViewInStanlib.setOnClickListener {
             openStanlibLogin(it)
@@ -563,29 +565,29 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             lineChart = lineChart,
             expectedValues = ArrayList(
                 offerData.graphData.expectedReturn.map {
-                    Entry(it.x.toFloat(), it.y.toFloat())
+                    Entry(it.xCoordinate.toFloat(), it.yCoordinate.toFloat())
                 },
             ),
             positiveValues = offerData.graphData.positiveMarketReturn?.let {
                 // Only the first point is checked for null coordinates. The series is either taken
                 // whole or dropped as empty.
                 if (it.isNotEmpty() && it[0]
-                        .x != null &&
+                        .xCoordinate != null &&
                     it[0]
-                        .y != null
+                        .yCoordinate != null
                 ) {
-                    ArrayList(it.map { m -> Entry(m.x.toFloat(), m.y.toFloat()) })
+                    ArrayList(it.map { m -> Entry(m.xCoordinate.toFloat(), m.yCoordinate.toFloat()) })
                 } else {
                     ArrayList()
                 }
             } ?: ArrayList(),
             negativeValues = offerData.graphData.negativeMarketReturn?.let {
                 if (it.isNotEmpty() && it[0]
-                        .x != null &&
+                        .xCoordinate != null &&
                     it[0]
-                        .y != null
+                        .yCoordinate != null
                 ) {
-                    ArrayList(it.map { m -> Entry(m.x.toFloat(), m.y.toFloat()) })
+                    ArrayList(it.map { m -> Entry(m.xCoordinate.toFloat(), m.yCoordinate.toFloat()) })
                 } else {
                     ArrayList()
                 }
@@ -608,8 +610,8 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
 
     private fun showPendingState() {
         showStatusBanner(R.string.goal_status_pending, Colors.white_label_extended_05_color)
-        binding.currentValueLayout.currentValueGroup.visibility = View.GONE
-        binding.actionButtonsLayout.visibility = View.GONE
+        binding.goalStatusView.currentValueLayout.visibility = View.GONE
+        binding.bottomButtons.visibility = View.GONE
     }
 
     /**
@@ -634,9 +636,9 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     private fun showRejectedState(goalSaverState: GoalSaverState) {
-        binding.currentValueLayout.statusBannerView.visibility = View.VISIBLE
+        binding.goalStatusView.tvActiveGoalStatus.visibility = View.VISIBLE
         showStatusBanner(R.string.goal_status_rejected, Colors.white_label_negative_color)
-        binding.currentValueLayout.currentValueGroup.visibility = View.GONE
+        binding.goalStatusView.currentValueLayout.visibility = View.GONE
         if (FeatureToggler.isEnabled(RoboFeatures.SAVE_AND_INVEST_ENHANCEMENTS)) {
             val reason =
                 goalDetailViewModel.goalState.value
@@ -664,11 +666,11 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     private fun showStanlibRejectedState() {
-        binding.currentValueLayout.statusBannerView.visibility = View.VISIBLE
+        binding.goalStatusView.tvActiveGoalStatus.visibility = View.VISIBLE
         showStatusBanner(R.string.goal_status_stanlib_rejected, Colors.white_label_extended_06_color)
-        binding.currentValueLayout.currentValueGroup.visibility = View.GONE
+        binding.goalStatusView.currentValueLayout.visibility = View.GONE
         if (FeatureToggler.isEnabled(RoboFeatures.SAVE_AND_INVEST_ENHANCEMENTS)) {
-            goalDetailViewModel.getRejectionReasons().takeIf { it.isNotEmpty() }?.let {
+            goalDetailViewModel.rejectionReasons.takeIf { it.isNotEmpty() }?.let {
                 showRejectionReasons(it)
             }
         } else {
@@ -687,10 +689,10 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     private fun showWaitingApprovalState() {
-        binding.currentValueLayout.statusBannerView.visibility = View.VISIBLE
+        binding.goalStatusView.tvActiveGoalStatus.visibility = View.VISIBLE
         showStatusBanner(R.string.goal_status_waiting_approval, Colors.white_label_extended_03_color)
-        binding.currentValueLayout.currentValueGroup.visibility = View.GONE
-        binding.actionButtonsLayout.visibility = View.VISIBLE
+        binding.goalStatusView.currentValueLayout.visibility = View.GONE
+        binding.bottomButtons.visibility = View.VISIBLE
     }
 
     private fun showErrorState() {
@@ -701,25 +703,25 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     private fun bindInvestmentNumber() {
         // A missing or non-numeric investment id is shown as 0. The retry button is then offered
         // in place of the balance.
-        binding.currentValueLayout.tvInvestmentNo.text =
+        binding.goalStatusView.tvInvestmentNumber.text =
             getString(
                 R.string.investment_no,
                 goalDetailViewModel.investmentId?.toLongOrNull() ?: 0L,
             )
-        binding.currentValueLayout.investmentErrorGroup.visibility = View.VISIBLE
-        binding.currentValueLayout.btnRetry.visibility = View.VISIBLE
-        binding.currentValueLayout.investmentProgress.visibility = View.GONE
-        binding.currentValueLayout.balanceGroup.visibility = View.GONE
-        binding.currentValueLayout.btnRetry.setOnClickListener {
+        binding.goalStatusView.spotlightErrorView.visibility = View.VISIBLE
+        binding.goalStatusView.tryAgain.visibility = View.VISIBLE
+        binding.goalStatusView.spotlightProgressBar.visibility = View.GONE
+        binding.goalStatusView.goalStatusLayout.visibility = View.GONE
+        binding.goalStatusView.tryAgain.setOnClickListener {
             onRetryClicked(it)
         }
     }
 
     private fun onRetryClicked(it: View) {
         // Called with no investment number, unlike the call in onOfferLoaded.
-        goalDetailViewModel.fetchInvestment()
-        binding.currentValueLayout.investmentProgress.visibility = View.VISIBLE
-        binding.currentValueLayout.btnRetry.visibility = View.GONE
+        goalDetailViewModel.getInvestment()
+        binding.goalStatusView.spotlightProgressBar.visibility = View.VISIBLE
+        binding.goalStatusView.tryAgain.visibility = View.GONE
     }
 
     /**
@@ -784,10 +786,10 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
      */
     private fun onOfferLoaded(it: PdfOfferData) {
         bindInvestedData(it)
-        if (goalDetailViewModel.goalState.value?.goalStatus == GoalStatus.ACTIVE.getStatus() ||
+        if (goalDetailViewModel.goalState.value?.goalStatus == GoalStatus.ACTIVE.status ||
             isMatured()
         ) {
-            goalDetailViewModel.fetchInvestment(goalDetailViewModel.goalState.value?.investmentNumber)
+            goalDetailViewModel.getInvestment(goalDetailViewModel.goalState.value?.investmentNumber)
         } else {
             bindPdfOffer(it)
         }
@@ -800,16 +802,16 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         rejectWithReason(rejectionReason = it)
     }
 
-    private fun onGoalError(it: Exception) {
+    private fun onGoalError(it: Throwable) {
         showErrorAndState()
-        binding.errorView.retryButton.setOnClickListener {
+        binding.errorView.tvTryAgain.setOnClickListener {
             onRefreshClicked(it)
         }
     }
 
     private fun showRejectionReasons(rejectionReason: List<String>) {
-        binding.rejectionReasonsLayout.visibility = View.VISIBLE
-        binding.rejectionReasonsRecyclerView.adapter =
+        binding.rejectionReasonCardView.visibility = View.VISIBLE
+        binding.rejectionReasonsList.adapter =
             ErrorsAdapter(
                 rejectionReason,
             )
@@ -820,10 +822,10 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     private fun bindInvestmentResponse(investmentResponse: InvestmentResponse) {
-        binding.currentValueLayout.investmentErrorGroup.visibility = View.GONE
-        binding.currentValueLayout.statusBannerView.visibility = View.GONE
-        binding.currentValueLayout.currentValueGroup.visibility = View.VISIBLE
-        binding.currentValueLayout.balanceGroup.visibility = View.VISIBLE
+        binding.goalStatusView.spotlightErrorView.visibility = View.GONE
+        binding.goalStatusView.tvActiveGoalStatus.visibility = View.GONE
+        binding.goalStatusView.currentValueLayout.visibility = View.VISIBLE
+        binding.goalStatusView.goalStatusLayout.visibility = View.VISIBLE
         // Only the first portfolio entry is shown, and an empty portfolio throws here. The date is
         // written as a two-digit day, the full English month name and a four-digit year, whatever
         // the device locale.
@@ -834,10 +836,10 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
                 Locale.ENGLISH,
             ).format(investmentResponse.portfolio[0].valueDate)
         val investmentNo = investmentResponse.portfolio[0].investmentNumber
-        binding.currentValueLayout.tvCurrentValue.text = CurrencyFormat.formatRand(currentValue)
-        binding.currentValueLayout.tvBalanceDate.text =
+        binding.goalStatusView.tvCurrentValue.text = CurrencyFormat.formatRand(currentValue)
+        binding.goalStatusView.tvStartDate.text =
             getString(R.string.balance_as_at_date, currentValueDate)
-        binding.currentValueLayout.tvInvestmentNo.text = getString(R.string.investment_no, investmentNo)
+        binding.goalStatusView.tvInvestmentNumber.text = getString(R.string.investment_no, investmentNo)
     }
 
     private fun hideContent() {
@@ -876,27 +878,27 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             viewLifecycleOwner,
             Observer(::generatePdf),
         )
-        documentsViewModel.confirmationReady.observe(
+        documentsViewModel.getConfirmationReady().observe(
             viewLifecycleOwner,
             Observer(::downloadInvestmentConfirmation),
         )
-        documentsViewModel.stpReady.observe(
+        documentsViewModel.getStpReady().observe(
             viewLifecycleOwner,
             Observer(::downloadStpSummary),
         )
-        documentsViewModel.investmentSummaryReady.observe(
+        documentsViewModel.getInvestmentSummaryReady().observe(
             viewLifecycleOwner,
             Observer(::downloadInvestmentSummary),
         )
-        documentsViewModel.roaReady.observe(
+        documentsViewModel.getRoaReady().observe(
             viewLifecycleOwner,
             Observer(::downloadRoaPdf),
         )
-        documentsViewModel.errorLiveData2.observe(
+        documentsViewModel.getErrorLiveData2().observe(
             viewLifecycleOwner,
             Observer(::showDocumentError),
         )
-        documentsViewModel.disclosureFormReady.observe(
+        documentsViewModel.getDisclosureFormReady().observe(
             viewLifecycleOwner,
             Observer(::downloadDisclosure),
         )
@@ -913,21 +915,20 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
      * Navigates away from goal detail once the rejection is saved.
      */
     private fun onRejectedSuccess(it: GoalSaverState) {
-        showSuccess(this, getString(R.string.goal_rejected_successfully))
+        showSuccess(getString(R.string.goal_rejected_successfully))
         SaveAndInvestNavigator.navigateToSaveAndInvest(this)
     }
 
-    private fun showErrorFromLiveData(error: Exception) {
+    private fun showErrorFromLiveData(error: Throwable) {
         // A null message is shown as the text "null".
-        FragmentSnackbarKt.showError(
-            this,
+        showError(
             error.message.toString(),
         )
     }
 
     private fun showErrorMessage(e: Exception) {
         hideProgress()
-        FragmentSnackbarKt.showError(this, e.message.toString())
+        showError(e.message.toString())
     }
 
     private fun generatePdf(cd: Client) {
@@ -1001,7 +1002,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         hideProgress()
         // Progress is hidden even when the error has no message to show.
         e.message?.let {
-            FragmentSnackbarKt.showError(this, it)
+            showError(it)
         }
     }
 
@@ -1014,7 +1015,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         binding.tvMonthlyContribution.text = monthlyContribution
     }
 
-    private fun showEllipsisOnError(it: Exception) {
+    private fun showEllipsisOnError(it: Throwable) {
         binding.tvMonthlyContribution.text = getString(R.string.ellipsis)
         // Resources.getColor with a theme argument needs API 23 or later.
         binding.tvMonthlyContribution.setTextColor(resources.getColor(Colors.white_label_negative_color, null))
@@ -1035,13 +1036,13 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         val horizon = goalData.goalTerm
         val inflation = goalData.initialAmount
         val escalation = goalData.monthlyPayments
-        val escalationType = adviceData.adviceFee?.depositAdviceFee
-        val allocationGroupId = adviceData.adviceFee?.collectionTerm?.toIntOrNull()
+        val escalationType = adviceData.adviceFeeData?.depositAdviceFee
+        val allocationGroupId = adviceData.adviceFeeData?.collectionTerm?.toIntOrNull()
         val recurringPremium = goalData.recurringPremium
-        val upfront = adviceData.adviceFee?.initialAdviceFee
-        val postponement = adviceData.adviceFee?.monthlyAdviceFee
-        val debitOrder = adviceData.adviceFee?.ongoingAdviceFee
-        val premiumType = adviceData.premiumType
+        val upfront = adviceData.adviceFeeData?.initialAdviceFee
+        val postponement = adviceData.adviceFeeData?.monthlyAdviceFee
+        val debitOrder = adviceData.adviceFeeData?.ongoingAdviceFee
+        val premiumType = adviceData.taxOption
         val targetValue = goalData.targetFund
         targetAmount = targetValue
         val startDate = goalData.startDate
@@ -1058,33 +1059,33 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         // never emits and no chart or document list is built.
         normalizedGoalDuration?.let { normalizedHorizonForApi ->
             goalDetailViewModel.fetchEAC(
-                fundId = fundId.toInt(),
-                horizon = horizon.toInt(),
-                startingBalance = targetAmount,
-                inflation = inflation,
-                escalation = escalation,
-                goalDuration = normalizedHorizonForApi,
-                escalationType = escalationType,
-                allocationGroupId = allocationGroupId,
-                recurringPremium = recurringPremium,
-                upfront = upfront,
-                postponement = postponement,
-                debitOrder = debitOrder,
+                goalYed = fundId.toInt(),
+                goalFrequency = horizon.toInt(),
+                goalTotalInvestment = targetAmount,
+                goalMonthlyPayments = inflation,
+                goalCapitalAmount = escalation,
+                goalPremiumEscalation = normalizedHorizonForApi.toBigDecimal(),
+                goalInflationAmount = escalationType,
+                goalTenantType = allocationGroupId,
+                goalMonthlyManagementFee = recurringPremium,
+                goalMonthlyAmountCap = upfront,
+                singleFixedInitialAmountFeeData = postponement,
+                singleManagementFeeData = debitOrder,
             )
             goalDetailViewModel.fetchOfferData(
-                fundId = fundId.toInt(),
-                horizon = horizon.toInt(),
-                inflation = inflation,
-                escalation = escalation,
-                targetAmount = targetAmount,
-                duration = normalizedHorizonForApi,
-                escalationType = escalationType,
-                allocationGroupId = allocationGroupId,
-                recurringPremium = recurringPremium,
-                upfront = upfront,
-                postponement = postponement,
-                debitOrder = debitOrder,
-                premiumType = premiumType,
+                goalYed = fundId.toInt(),
+                goalFrequency = horizon.toInt(),
+                goalMonthlyPayments = inflation,
+                goalCapitalAmount = escalation,
+                goalTotalInvestment = targetAmount,
+                premiumEscalation = normalizedHorizonForApi.toBigDecimal(),
+                goalInflationAmount = escalationType,
+                goalTenantType = allocationGroupId,
+                goalMonthlyManagementFee = recurringPremium,
+                goalMonthlyAmountCap = upfront,
+                singleFixedInitialAmountFeeData = postponement,
+                singleManagementFeeData = debitOrder,
+                goalMonthlyAmountFee = premiumType,
             )
         }
     }
@@ -1103,7 +1104,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     /**
      * A failed investment load still draws the offer, next to the retry state.
      */
-    private fun onOfferLoadFailed(it: Exception) {
+    private fun onOfferLoadFailed(it: Throwable) {
         bindInvestmentNumber()
         goalDetailViewModel.pdfOffer.value?.let { offer ->
             bindPdfOffer(offer)
@@ -1142,7 +1143,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnRejectGoal.setOnClickListener(::onRejectClicked)
-        binding.disclaimerLayout.disclaimerOpen.setOnClickListener(::onDisclaimerClicked)
+        binding.informationIcon.disclaimerOpen.setOnClickListener(::onDisclaimerClicked)
         binding.btnNext.setOnClickListener(::onInvestDetailsClicked)
     }
 

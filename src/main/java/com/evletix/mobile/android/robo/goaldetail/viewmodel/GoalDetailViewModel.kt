@@ -42,7 +42,7 @@ class GoalDetailViewModel(
     val investmentError = SingleEventLiveData<Throwable>()
     val updateGoalResult = SingleEventLiveData<GoalSaverState>()
     val updateGoalError = SingleEventLiveData<Throwable>()
-    val eac = SingleEventLiveData<EAC?>()
+    val eac = SingleEventLiveData<EAC>()
     val eacError = SingleEventLiveData<Throwable>()
     var investmentId: String? = null
         private set

@@ -62,8 +62,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
      */
     private var productType: String = GOAL_FUND_PRODUCTS
 
-    override val title: String
-        get() = getString(StringResources.confirm_details_title)
+    override fun getTitle(): String = getString(StringResources.confirm_details_title)
 
     override fun onTextClick(view: View) {
         when (view) {
@@ -83,7 +82,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
                 val pdfStream = FileOutputStream(file, false)
                 documentsViewModel.fetchInvestmentSummaryPdf(
                     pdfStream,
-                    createInvestmentViewModel.formState.goalData.id // Get ID from ViewModel
+                    createInvestmentViewModel.formState.goalSaverState.id // Get ID from ViewModel
                 )
             }
 
@@ -235,17 +234,17 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
             // here while the view is still being created.
             tvSourceOfFunds.text = createInvestmentViewModel.formState.transactions[0].sourceOfFundsCode
 
-            tvSelectedAccountName.text = createInvestmentViewModel.formState.selectedAccount.name
-            tvSelectedAccountNumber.text = createInvestmentViewModel.formState.selectedAccount.number
+            tvSelectedAccountName.text = createInvestmentViewModel.formState.bankDetails?.accountName
+            tvSelectedAccountNumber.text = createInvestmentViewModel.formState.bankDetails?.accountNumber
 
             // productType keeps GOAL_FUND_PRODUCTS unless the form's fund type is the GTS type.
-            if (createInvestmentViewModel.formState.fundTypeCode == FundType.GTS_FUNDS.type) {
+            if (createInvestmentViewModel.formState.fundType == FundType.GTS_FUNDS.type) {
                 productType = GTS_FUND_PRODUCTS
             }
 
             // With no fund type code no product list is requested, so the fund name and logo stay
             // unbound.
-            if (createInvestmentViewModel.formState.fundTypeCode != null) {
+            if (createInvestmentViewModel.formState.fundType != null) {
                 investViewModel.getProductList(productType)
                     .observe(viewLifecycleOwner) { riskFunds ->
                         bindRiskFund(riskFunds)
@@ -256,12 +255,12 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
             createInvestmentViewModel.publishLumpSumAmount()
             createInvestmentViewModel.publishMonthlyDebitOrder()
 
-            val maybeTaxRef = createInvestmentViewModel.formState.taxReferenceNumber
+            val maybeTaxRef = createInvestmentViewModel.formState.sarsTaxNumber
             // A null or empty tax reference is shown as the not-applicable text.
             tvTaxReferenceNumber.text = if (maybeTaxRef.isNullOrEmpty()) {
                 getString(StringResources.not_applicable)
             } else {
-                createInvestmentViewModel.formState.taxReferenceNumber
+                createInvestmentViewModel.formState.sarsTaxNumber
             }
 
             setupClickableTexts()
@@ -278,7 +277,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
 
                 // The fund type code is used as the fundId key. When nothing matches, the name is
                 // still set but the logo is not.
-                fundMap[createInvestmentViewModel.formState.fundTypeCode]?.let { risk ->
+                fundMap[createInvestmentViewModel.formState.fundType]?.let { risk ->
                     ivFundLogo.setImageResource(risk.iconImage)
                 }
             }
@@ -324,17 +323,17 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
         createInvestmentViewModel.channelProfileError.observe(viewLifecycleOwner) {
             onDownloadError(it)
         }
-        documentsViewModel.disclosureFormReady.observe(viewLifecycleOwner) {
+        documentsViewModel.getDisclosureFormReady().observe(viewLifecycleOwner) {
             onDisclosureReady(it)
         }
-        documentsViewModel.investmentSummaryReady.observe(viewLifecycleOwner) {
+        documentsViewModel.getInvestmentSummaryReady().observe(viewLifecycleOwner) {
             onSummaryReady(it)
         }
-        documentsViewModel.errorLiveData2.observe(viewLifecycleOwner) {
+        documentsViewModel.getErrorLiveData2().observe(viewLifecycleOwner) {
             onCreateError(it)
         }
         createInvestmentViewModel.createInvestmentSuccess.observe(viewLifecycleOwner) {
-            onInvestmentCreated(it)
+            onInvestmentCreated(it as CreateInvestmentResponse)
         }
         createInvestmentViewModel.updateGoalSuccess.observe(viewLifecycleOwner) {
             onSubmitSuccess(it)
@@ -389,13 +388,13 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
         trackSubmitError(throwable.message.toString())
         hideProgress()
         throwable.message?.let {
-            showError(this@ConfirmDetailsFragment, it)
+            showError(it)
         }
     }
 
     private fun onInvestmentCreated(resultPair: CreateInvestmentResponse) {
         createInvestmentViewModel.updateGoal(
-            createInvestmentViewModel.formState.goalData.id,
+            createInvestmentViewModel.formState.goalSaverState.id,
             resultPair.referenceNumber,
             GoalStatus.PENDING.status
         )
@@ -404,21 +403,21 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
     private fun onSubmitSuccess(goal: GoalSaverState) {
         // Progress is not hidden here because the fragment navigates away straight after.
         trackSubmitEvent()
-        val action = ConfirmDetailsFragmentDirections.actionToRequestSuccess()
-        showSuccess(this@ConfirmDetailsFragment, getString(StringResources.request_successfully_submitted))
+        val action = ConfirmDetailsFragmentDirections.actionToSuccessfulSubmit()
+        showSuccess(getString(StringResources.request_successfully_submitted))
         findNavController().navigate(action)
     }
 
     private fun onSubmitError(throwable: Throwable) {
         trackSubmitError(throwable.message.toString())
         hideProgress()
-        showError(this@ConfirmDetailsFragment, throwable.message.toString())
+        showError(throwable.message.toString())
     }
 
     private fun onFetchError(throwable: Throwable) {
         trackSubmitError(throwable.message.toString())
         hideProgress()
-        showError(this@ConfirmDetailsFragment, throwable.message.toString())
+        showError(throwable.message.toString())
     }
 
     private fun onDownloadError(throwable: Throwable) {
@@ -426,7 +425,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
         hideProgress()
         // As in onCreateError, nothing is shown when the throwable has no message.
         throwable.message?.let {
-            showError(this@ConfirmDetailsFragment, it)
+            showError(it)
         }
     }
 
@@ -445,13 +444,13 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
     private fun showPaymentSchedule(monthlyDebitOrder: MonthlyDebitOrderInfo) {
         with(binding) {
             tvMonthlyDebitOrderAmount.text = monthlyDebitOrder.amount
-            // Only "1" and "25" are mapped. Any other preferred day leaves the date text as it
+            // Only 1 and 25 are mapped. Any other preferred day leaves the date text as it
             // was.
             when (monthlyDebitOrder.preferredDay) {
-                "1" -> {
+                1 -> {
                     tvMonthlyDebitOrderDate.text = getString(StringResources.first_of_the_month)
                 }
-                "25" -> {
+                25 -> {
                     tvMonthlyDebitOrderDate.text = getString(StringResources.twenty_five_of_the_month)
                 }
             }
@@ -468,7 +467,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
 
     private fun onConsentError(errorResponse: String) {
         trackValidationError(errorResponse)
-        showError(this@ConfirmDetailsFragment, errorResponse)
+        showError(errorResponse)
     }
 
     private fun onConsentChanged(compoundButton: CompoundButton, isChecked: Boolean) {

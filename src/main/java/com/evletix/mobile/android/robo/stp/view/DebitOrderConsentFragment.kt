@@ -61,7 +61,7 @@ class DebitOrderConsentFragment : Hilt_DebitOrderConsentFragment() {
             analyticsViewModel.trackLink(Analytics.CreateInvestment.DebitOrder.Consent.accept())
             // Consent is stored before popping so the previous screen, which shares this view
             // model, already sees it accepted when it comes back.
-            investmentViewModel.setConsentAccepted(true)
+            investmentViewModel.consentAccepted = true
             findNavController().popBackStack()
             true
           }

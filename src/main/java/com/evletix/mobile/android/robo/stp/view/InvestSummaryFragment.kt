@@ -35,6 +35,7 @@ import com.evletix.mobile.android.robo.saveandinvest.resolveFile
 import com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel
 import com.evletix.mobile.android.robo.util.CurrencyFormat
 import com.evletix.mobile.android.robo.util.SaveAndInvestNavigator
+import com.evletix.mobile.android.robo.stp.view.showError as showErrorBanner
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.model.wealth.wi.goalsaver.GoalData
 import com.evletix.wealth.common.analytics.viewmodel.AnalyticsViewModel
@@ -69,8 +70,7 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
      */
     private var fundListKey = "GoalFundProducts"
 
-    override val title: String
-        get() = getString(R.string.invest_now_summary_title)
+    override fun getTitle(): String = getString(R.string.invest_now_summary_title)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +78,7 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentInvestSummaryBinding.inflate(inflater, container, false)
-        showAppBar(true)
+        configureActionBar(false)
         // Tied to viewLifecycleOwner, so the override is removed with the view. While the view
         // exists, system back never pops this fragment normally.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
@@ -122,21 +122,21 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
         val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return
         val goalId = sharedPref.getLong("KEY_GOAL_ID", -1L)
 
-        documentsViewModel.disclosureFormReady.observe(viewLifecycleOwner) {
+        documentsViewModel.getDisclosureFormReady().observe(viewLifecycleOwner) {
             hideLoading()
             val request =
                 resolveFile(getString(R.string.download_disclosure), requireContext())
             openPdf(request, requireActivity())
         }
 
-        documentsViewModel.investmentSummaryReady.observe(viewLifecycleOwner) {
+        documentsViewModel.getInvestmentSummaryReady().observe(viewLifecycleOwner) {
             hideLoading()
             val request =
                 resolveFile(getString(R.string.download_investment_summary), requireContext())
             openPdf(request, requireActivity())
         }
 
-        documentsViewModel.documentError.observe(viewLifecycleOwner) {
+        documentsViewModel.getErrorLiveData2().observe(viewLifecycleOwner) {
             hideLoading()
             it.message?.let { errorMessage ->
                 showError(errorMessage)
@@ -208,7 +208,7 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
         with(binding) {
             errorContainer.visibility = View.VISIBLE
             cardViewSummary.visibility = View.GONE
-            errorView.errorActionButton.setOnClickListener {
+            errorView.tvTryAgain.setOnClickListener {
                 errorContainer.visibility = View.GONE
                 cardViewSummary.visibility = View.VISIBLE
                 goalDetailViewModel.fetchGoalById(goalId)
@@ -235,7 +235,7 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
         val filteredDocumentsWrapperList =
             documentsWrapperList.filter { it.isShown }.filter { it.isDownloadable }
         val documentAdapter = DocumentsAdapter(
-            filteredDocumentsWrapperList
+            ArrayList(filteredDocumentsWrapperList)
 
         ) { onDocumentSelected(it) }
         binding.documentsLayout.documentsRecyclerView.adapter = documentAdapter
@@ -349,11 +349,11 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
                             // older next action.
                             if (FeatureToggler.isEnabled(RoboFeatures.SAVE_AND_INVEST_ENHANCEMENTS)) {
                                 val navDirections =
-                                    InvestSummaryFragmentDirections.actionShowPersonalProfile()
+                                    InvestSummaryFragmentDirections.actionToPersonalDetails()
                                 findNavController().navigate(navDirections)
                             } else {
                                 val navDirections =
-                                    InvestSummaryFragmentDirections.actionNext()
+                                    InvestSummaryFragmentDirections.actionToCitizenCheck()
                                 findNavController().navigate(navDirections)
                             }
                             return true

@@ -58,9 +58,6 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The system back press is handled by the dispatcher callback registered below, which logs
-        // the back event before navigating up.
-        useBackPressedHandler = false
         // Inflate the layout using viewBinding.
         binding = FragmentRoboDebitOrderDetailsBinding.inflate(inflater, container, false)
         // Calls populateAmounts to display the users amounts
@@ -75,7 +72,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
         // Tying the callback to viewLifecycleOwner removes it when this view is destroyed, so a
         // rebuilt view does not register a second one.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            analyticsViewModel.event(Analytics.investment.paymentDetails.back())
+            analyticsViewModel.trackLink(Analytics.investment.paymentDetails.back())
             this@PaymentDetailsFragment.findNavController().navigateUp()
         }
         return binding.root
@@ -84,8 +81,8 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
     override fun onResume() {
         super.onResume()
         // This fires on every resume, including a return from the next screen.
-        analyticsViewModel.screen("payment details")
-        analyticsViewModel.track(Analytics.investment.paymentDetails.viewed())
+        analyticsViewModel.trackScreenView("payment details")
+        analyticsViewModel.trackApplication(Analytics.investment.paymentDetails.viewed())
     }
 
     private fun setupMenu() {
@@ -101,11 +98,11 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
                         // put.
                         if (checkRecurringSelection()) {
                             logNextAnalytics()
-                            // The transaction is submitted before navigating to the document
-                            // upload screen.
-                            investmentViewModel.submitTransaction()
+                            // The transactions are collected before navigating to the confirm
+                            // details screen.
+                            investmentViewModel.updateTransactions()
                             findNavController().navigate(
-                                PaymentDetailsFragmentDirections.openSignUploadDocumentFragment()
+                                PaymentDetailsFragmentDirections.actionToConfirmDetails()
                             )
                             return true
                         }
@@ -115,7 +112,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
                     // Returning false after logging lets the home press continue to the default up
                     // handling.
                     android.R.id.home -> {
-                        analyticsViewModel.event(Analytics.investment.paymentDetails.back())
+                        analyticsViewModel.trackLink(Analytics.investment.paymentDetails.back())
                         false
                     }
 
@@ -134,13 +131,13 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
     }
 
     private fun logNextAnalytics() {
-        analyticsViewModel.event(Analytics.investment.paymentDetails.next())
-        analyticsViewModel.trackAction(Analytics.investment.paymentDetails.nextAction())
+        analyticsViewModel.trackLink(Analytics.investment.paymentDetails.next())
+        analyticsViewModel.trackForm(Analytics.investment.paymentDetails.nextAction())
     }
 
     private fun logSelectionAnalytics() {
-        analyticsViewModel.trackAction(Analytics.investment.paymentDetails.debitDayAction())
-        analyticsViewModel.event(Analytics.investment.paymentDetails.debitDaySelected())
+        analyticsViewModel.trackForm(Analytics.investment.paymentDetails.debitDayAction())
+        analyticsViewModel.trackLink(Analytics.investment.paymentDetails.debitDaySelected())
     }
 
     /**
@@ -158,7 +155,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
         val calendar = Calendar.getInstance()
         //Creates a snackbar with a message that stays visible until it is dismissed.
         val snackbar = Snackbar.make(
-            binding.rootView,
+            binding.root,
             getString(StringResources.debit_order_alert),
             Snackbar.LENGTH_INDEFINITE
         )
@@ -189,7 +186,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
                 IdResources.monthly_1st_day_of_the_month -> {
                     // If there is no recurring transaction, no preference is stored, but the
                     // due-window check still runs.
-                    investmentViewModel.formState.recurringTransaction()?.run { preferredDay = "1" }
+                    investmentViewModel.formState.recurringTransaction()?.run { preferredDay = 1 }
                     //If the date is within the due window (2 day) the snackbar is displayed.
                     if (DateHelper.isWithinDueWindow(1, 2, calendar)) {
                         snackbar.show()
@@ -197,7 +194,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
                 }
 
                 IdResources.monthly_25th_day_of_the_month -> {
-                    investmentViewModel.formState.recurringTransaction()?.run { preferredDay = "25" }
+                    investmentViewModel.formState.recurringTransaction()?.run { preferredDay = 25 }
                     //If the date is within the due window (2 day) the snackbar is displayed.
                     if (DateHelper.isWithinDueWindow(25, 2, calendar)) {
                         snackbar.show()

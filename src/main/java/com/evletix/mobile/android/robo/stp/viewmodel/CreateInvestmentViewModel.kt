@@ -13,6 +13,7 @@ import com.evletix.mobile.android.robo.stp.repository.CreateInvestmentRepository
 import com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository
 import com.evletix.mobile.android.robo.util.CurrencyFormat
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
@@ -48,32 +49,29 @@ class CreateInvestmentViewModel(
     private var systemPrincipalIdentifier: SystemPrincipalIdentifier? = null
     // Stays true until a wealth (WI) system principal is found
     private var noWealthPrincipal = true
-    private var consentAccepted = false
-    private var consentRequired = false
+    var consentAccepted = false
+    var consentRequired = false
 
-    private val channelProfileError = SingleEventLiveData<Exception>()
-    private val consentError = SingleEventLiveData<String>()
-    private val noMonthlyTransaction = SingleEventLiveData<Boolean>()
-    private val noLumpSumTransaction = SingleEventLiveData<Boolean>()
-    private val debitDateError = SingleEventLiveData<String>()
+    val channelProfileError = SingleEventLiveData<Exception>()
+    val consentError = SingleEventLiveData<String>()
+    val noMonthlyTransaction = SingleEventLiveData<Boolean>()
+    val noLumpSumTransaction = SingleEventLiveData<Boolean>()
+    val debitDateError = SingleEventLiveData<String>()
 
-    private val formState = InvestmentFormState()
+    val formState = InvestmentFormState()
 
-    private val updateGoalError = SingleEventLiveData<Exception>()
-    private val updateGoalSuccess = SingleEventLiveData<GoalSaverState>()
-    private val createInvestmentSuccess = SingleEventLiveData<Any?>()
-    private val createInvestmentError = SingleEventLiveData<Exception>()
-    private val lumpSumAmount = SingleEventLiveData<String>()
-    private val monthlyDebitOrder = SingleEventLiveData<MonthlyDebitOrderInfo>()
-
-    fun getUpdateGoalError(): SingleEventLiveData<Exception> = updateGoalError
-    fun getUpdateGoalSuccess(): SingleEventLiveData<GoalSaverState> = updateGoalSuccess
+    val updateGoalError = SingleEventLiveData<Exception>()
+    val updateGoalSuccess = SingleEventLiveData<GoalSaverState>()
+    val createInvestmentSuccess = SingleEventLiveData<Any?>()
+    val createInvestmentError = SingleEventLiveData<Exception>()
+    val lumpSumAmount = SingleEventLiveData<String>()
+    val monthlyDebitOrder = SingleEventLiveData<MonthlyDebitOrderInfo>()
 
     fun loadWealthSystemPrincipal(channelProfileRepository: ChannelProfileRepository2) {
         viewModelScope.launch {
             // A null profile list leaves noWealthPrincipal true, so it falls through to the
             // channel profile error below.
-            channelProfileRepository.fetchDefaultChannelProfile().data?.let { channelProfiles ->
+            (channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?)?.let { channelProfiles ->
                 for (channelProfile in channelProfiles) {
                     for (systemPrincipalIdentifier in channelProfile.component6()) {
                         if (systemPrincipalIdentifier.systemPrincipalKey == SystemPrincipalKey.WI) {
@@ -100,14 +98,6 @@ class CreateInvestmentViewModel(
         }
     }
 
-    fun setConsentAccepted(accepted: Boolean) {
-        consentAccepted = accepted
-    }
-
-    fun setConsentRequired(required: Boolean) {
-        consentRequired = required
-    }
-
     fun setSystemPrincipalIdentifier(
         systemPrincipalIdentifier: SystemPrincipalIdentifier?
     ) {
@@ -119,7 +109,7 @@ class CreateInvestmentViewModel(
         formState.lastName = client.lastName
         formState.identityNumber = client.idNumber
         formState.identityDocumentTypeCode = client.idType
-        formState.cellularNumber = client.contactDetails.cellularNumber
+        formState.cellularNumber = client.contactDetails.cellNumber
         // The email comes from the digital ID repository, not the client's contact details. If it
         // is blank there, loading the principal later fetches it from the client record.
         formState.emailAddress = getUserEmail()
@@ -317,10 +307,10 @@ class CreateInvestmentViewModel(
             if (response.data == null) {
                 createInvestmentError.postValue(Exception("Could not retrieve data"))
             }
-            if (response.responseType.code.equals(ResponseType.ERROR)) {
-                createInvestmentError.postValue(Exception(response.responseType.originalValue))
+            if (response.response.responseType.equals(ResponseType.ERROR)) {
+                createInvestmentError.postValue(Exception(response.response.message))
             }
-            if (response.responseType.code.equals(ResponseType.SUCCESS)) {
+            if (response.response.responseType.equals(ResponseType.SUCCESS)) {
                 createInvestmentSuccess.postValue(response.data)
             }
         }
@@ -382,16 +372,6 @@ class CreateInvestmentViewModel(
         }
     }
 
-    fun getConsentError(): SingleEventLiveData<String> = consentError
-
-    fun getNoMonthlyTransaction(): SingleEventLiveData<Boolean> = noMonthlyTransaction
-
-    fun getCreateInvestmentError(): SingleEventLiveData<Exception> = createInvestmentError
-
-    fun getCreateInvestmentSuccess(): SingleEventLiveData<Any?> = createInvestmentSuccess
-
-    fun getDebitDateError(): SingleEventLiveData<String> = debitDateError
-
     private suspend fun submitInvestment(
         systemPrincipalIdentifier: SystemPrincipalIdentifier
     ) = withContext(backgroundDispatcher) {
@@ -451,15 +431,7 @@ class CreateInvestmentViewModel(
         formState.goalSaverState.goalData.debitDayText
             ?: formState.goalSaverState.goalData.frequencyText
 
-    private fun getUserEmail(): String? = digitalIdRepository.getEmailAddress()
-
-    fun getChannelProfileError(): SingleEventLiveData<Exception> = channelProfileError
-    fun getConsentAccepted(): Boolean = consentAccepted
-    fun getConsentRequired(): Boolean = consentRequired
-    fun getNoLumpSumTransaction(): SingleEventLiveData<Boolean> = noLumpSumTransaction
-    fun getFormState(): InvestmentFormState = formState
-    fun getLumpSumAmount(): SingleEventLiveData<String> = lumpSumAmount
-    fun getMonthlyDebitOrder(): SingleEventLiveData<MonthlyDebitOrderInfo> = monthlyDebitOrder
+    private fun getUserEmail(): String? = digitalIdRepository.emailAddress
 
     companion object
 }

@@ -14,8 +14,8 @@ class FundFactViewModel(
     private val fundFactUrlRepository: InsightRepository
 ) : ViewModel() {
 
-    val insightValue = MutableLiveData<Any>()
-    val fetchError = MutableLiveData<Any>()
+    val insightValue = MutableLiveData<String>()
+    val fetchError = MutableLiveData<Exception>()
 
     fun fetchUrl(fundId: Long) {
         viewModelScope.launch {

@@ -1,0 +1,5 @@
+package com.evletix.mobile.android.robo.personaldetails;
+
+public interface PersonalDetailsFragmentInjector {
+  void injectPersonalDetailsFragment(PersonalDetailsFragment fragment);
+}

@@ -1,0 +1,5 @@
+package com.evletix.mobile.android.robo.stp.view;
+
+public interface DebitOrderConsentFragmentInjector {
+  void injectDebitOrderConsentFragment(DebitOrderConsentFragment fragment);
+}

@@ -1,0 +1,37 @@
+package com.evletix.mobile.android.robo.goaldetail.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jane opens her saved holiday goal (7001) from save and invest (its action hands the goal id to the goal detail activity): the goal detail screen against the stand-in server. */
+public class GoalDetailTest extends StandInTest {
+
+    @Before
+    public void signIn() {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+    }
+
+    @Test
+    public void theGoalShowsItsAmountsAndTheOfferProjection() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7001L);
+        Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
+        for (int i = 0; i < 10 && !screen.shows("2.00%"); i++) screen.settle();
+        String lines = screen.lines().toString();
+        assertTrue(lines, screen.shows("Holiday"));
+        assertTrue(lines, screen.shows("10 000.00"));
+        // The projection and the effective annual cost come from the server's offer and EAC answers for fund 3 over 5 years.
+        assertTrue(lines, screen.shows("166 676.72"));
+        assertTrue(lines, screen.shows("2.00%"));
+    }
+}
