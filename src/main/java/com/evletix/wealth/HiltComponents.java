@@ -965,6 +965,7 @@ final class HiltComponents {
 
     /** A fragment's component: the pre-login fragments take all they need from their view models. */
     static final class FragmentC implements FragmentComponent, PreRegisterSplashFragment_GeneratedInjector,
+            com.evletix.wealth.stl.view.LifeEventsFragmentInjector,
             com.evletix.mobile.android.robo.goaldetail.view.GoalDetailFragmentInjector, com.evletix.mobile.android.robo.goalsetterprocess.GSConfirmDetailsFragmentInjector,
             com.evletix.mobile.android.robo.stp.view.AccountDetailsFragmentInjector, com.evletix.mobile.android.robo.stp.view.ConfirmDetailsFragmentInjector,
             com.evletix.mobile.android.robo.stp.view.DebitOrderConsentFragmentInjector, com.evletix.mobile.android.robo.stp.view.InvestSummaryFragmentInjector,
@@ -1275,6 +1276,11 @@ final class HiltComponents {
 
         @Override
         public void injectFragment(com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestFragment fragment) {
+        }
+
+        @Override
+        public void injectLifeEventsFragment(com.evletix.wealth.stl.view.LifeEventsFragment fragment) {
+            fragment.webViewIntentBuilder = new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(activity.singleton.application);
         }
 
         @Override

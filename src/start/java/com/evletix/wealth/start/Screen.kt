@@ -115,7 +115,8 @@ class Screen {
     fun tap(name: String): Boolean {
         val found = find(name) ?: return false
         when (found) {
-            is View -> found.performClick()
+            // As a finger does: the view itself or the row it stands in takes the click.
+            is View -> generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             is SemanticsNode -> nearest(found, SemanticsActions.OnClick)?.action?.invoke()
         }
         settle()

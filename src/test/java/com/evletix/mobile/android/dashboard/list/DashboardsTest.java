@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evletix.mobile.android.platform.settings.view.SettingsActivity;
 import com.evletix.mobile.common.android.container.publicapi.DashboardActionType;
@@ -24,15 +21,6 @@ import org.junit.Test;
 /** Jane's dashboards: the settings screen lists them, and the dashboards screen switches the active one. */
 public class DashboardsTest extends StandInTest {
 
-    private static View row(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void settingsListsTheDashboardsAndChoosingOneMakesItActive() throws Exception {
         new DigitalIdRepository().setUniqueIdentifier(1001L);
@@ -46,9 +34,7 @@ public class DashboardsTest extends StandInTest {
         Screen screen = new Screen().launch(DashboardListActivity.class, ModuleRegistry.getInstance().getIntent(DashboardActionType.DASHBOARDS));
         assertTrue(screen.lines().toString(), screen.shows("Personal") && screen.shows("Investments"));
         assertEquals("100101", profiles.getActiveProfileId());
-        // A row takes the tap: its name's text view is not clickable itself.
-        ((View) row(screen.getTop().getWindow().getDecorView(), "Investments").getParent()).performClick();
-        screen.settle();
+        screen.tap("Investments");
         assertEquals("100102", profiles.getActiveProfileId());
         assertTrue(screen.getTop().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen.getTop()).getResultCode());
