@@ -3,6 +3,7 @@ package com.evletix.wealth.userverification.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evletix.mobile.android.robo.roboentryinbanking.entry.EnhancedSaveAndInvestActivity;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
@@ -33,5 +34,13 @@ public class HomeTest extends StandInTest {
         assertEquals("wi-1001", screen.getTop().getIntent().<SystemPrincipalIdentifier>getParcelableExtra("spi").getSystemPrincipalId());
         // The dashboard shows, with its bottom navigation.
         assertTrue(screen.lines().toString(), screen.shows("Linked accounts"));
+    }
+
+    @Test
+    public void theSaveAndInvestTabOpensSaveAndInvest() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Save & invest");
+        for (int i = 0; i < 5 && !(screen.getTop() instanceof EnhancedSaveAndInvestActivity); i++) screen.settle();
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("Masterclass videos"));
     }
 }
