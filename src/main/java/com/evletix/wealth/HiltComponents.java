@@ -503,6 +503,7 @@ final class HiltComponents {
             com.evletix.mobileframework.android.login.blocked.ActionBlockedComponent,
             com.evletix.mobileframework.android.ping.ui.activateprofile.ActivateProfileInjector,
             com.evletix.mobile.android.robo.invest.view.InvestActivity_GeneratedInjector,
+            com.evletix.mobile.android.robo.goal.view.ReachGoalActivity_GeneratedInjector,
             com.evletix.mobile.android.robo.savedgoal.SavedGoalActivity_GeneratedInjector,
             com.evletix.mobile.android.robo.goaldetail.view.GoalDetailActivityInjector,
             com.evletix.wealth.my360.currency.view.CurrencyActivityInjector,
@@ -628,6 +629,10 @@ final class HiltComponents {
 
         @Override
         public void injectInvestActivity(com.evletix.mobile.android.robo.invest.view.InvestActivity activity) {
+        }
+
+        @Override
+        public void injectReachGoalActivity(com.evletix.mobile.android.robo.goal.view.ReachGoalActivity activity) {
         }
 
         @Override
@@ -965,6 +970,7 @@ final class HiltComponents {
 
     /** A fragment's component: the pre-login fragments take all they need from their view models. */
     static final class FragmentC implements FragmentComponent, PreRegisterSplashFragment_GeneratedInjector,
+            com.evletix.mobile.android.robo.goal.view.ReachGoalFragmentInjector,
             com.evletix.wealth.stl.view.LifeEventsFragmentInjector,
             com.evletix.mobile.android.robo.goaldetail.view.GoalDetailFragmentInjector, com.evletix.mobile.android.robo.goalsetterprocess.GSConfirmDetailsFragmentInjector,
             com.evletix.mobile.android.robo.stp.view.AccountDetailsFragmentInjector, com.evletix.mobile.android.robo.stp.view.ConfirmDetailsFragmentInjector,
@@ -1276,6 +1282,10 @@ final class HiltComponents {
 
         @Override
         public void injectFragment(com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestFragment fragment) {
+        }
+
+        @Override
+        public void injectReachGoalFragment(com.evletix.mobile.android.robo.goal.view.ReachGoalFragment fragment) {
         }
 
         @Override
@@ -1619,6 +1629,8 @@ final class HiltComponents {
                     new com.evletix.mobile.android.robo.service.CreateInvestmentServiceImpl(services, logger), logger), clientDetails, new com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository(wealth), new DigitalIdRepository(), io, app));
             providers.put(com.evletix.mobile.android.robo.stp.viewmodel.AccountDetailsViewModel.class, () -> new com.evletix.mobile.android.robo.stp.viewmodel.AccountDetailsViewModel(
                     new com.evletix.mobile.android.robo.stp.repository.AccountsByUsageRepository(wealth), new com.evletix.mobile.android.robo.stp.repository.LookupRepository(wealth)));
+            providers.put(com.evletix.mobile.android.robo.goal.viewmodel.GoalViewModel.class, () -> new com.evletix.mobile.android.robo.goal.viewmodel.GoalViewModel(
+                    new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth)));
             providers.put(com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel.class, () -> new com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel(new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth)));
             providers.put(com.evletix.mobile.android.robo.invest.offer.viewmodel.OfferViewModel.class, () -> new com.evletix.mobile.android.robo.invest.offer.viewmodel.OfferViewModel(new com.evletix.mobile.android.robo.invest.offer.repository.OfferRepo(wealth),
                     sbgUser, new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth)));

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import com.evletix.mobile.android.robo.databinding.ActivityReachGoalBinding
 import com.evletix.mobileframework.android.SbgActivity
 
-class ReachGoalActivity : SbgActivity() {
+class ReachGoalActivity : Hilt_ReachGoalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ import com.evletix.wealth.common.analytics.viewmodel.AnalyticsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReachGoalFragment : Fragment(), ReachGoalRecyclerAdapter.GoalClickListener {
+class ReachGoalFragment : Hilt_ReachGoalFragment(), ReachGoalRecyclerAdapter.GoalClickListener {
 
     private lateinit var binding: ReachGoalBinding
     private val analyticsViewModel: AnalyticsViewModel by viewModels()

@@ -1,0 +1,33 @@
+package com.evletix.mobile.android.robo.goal.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Reach a goal (save and invest's goal list): the goals show, and choosing one opens the goal setter. */
+public class ReachGoalTest extends StandInTest {
+
+    @Test
+    public void aChosenGoalOpensTheGoalSetter() {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        Screen screen = new Screen().launch(ReachGoalActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReachGoalActivity.class));
+        screen.settle();
+        assertTrue(screen.lines().toString(), screen.shows("Go on a holiday") && screen.shows("Renovate my home"));
+
+        screen.tap("Go on a holiday");
+        Fragment shown = ((ReachGoalActivity) screen.getTop()).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(screen.lines().toString(), shown instanceof SetGoalFragment);
+    }
+}
