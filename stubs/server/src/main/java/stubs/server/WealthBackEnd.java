@@ -261,19 +261,18 @@ final class WealthBackEnd {
                 JsonObject returns = new JsonObject();
                 for (String[] series : new String[][] {{"expectedReturn", "expected"}, {"positiveMarketReturn", "outperform"}, {"negativeMarketReturn", "underperform"}}) {
                     JsonArray points = new JsonArray();
-                    BigDecimal value = BigDecimal.ZERO;
+                    BigDecimal[] values = grow(body, fund.get(series[1]).getAsBigDecimal(), years);
                     for (int year = 0; year <= years; year++) {
-                        value = grow(body, fund.get(series[1]).getAsBigDecimal(), year);
                         JsonObject point = new JsonObject();
                         point.addProperty("x", year * 12);
-                        point.addProperty("y", value);
+                        point.addProperty("y", values[year]);
                         points.add(point);
                     }
                     graph.add(series[0], points);
-                    returns.addProperty(series[0], value);
+                    returns.addProperty(series[0], values[years]);
                 }
                 JsonObject invested = new JsonObject();
-                invested.addProperty("totalMonthlyPayments", grow(body, BigDecimal.ZERO, years));
+                invested.addProperty("totalMonthlyPayments", grow(body, BigDecimal.ZERO, years)[years]);
                 result.add("graphData", graph);
                 result.add("expectedReturnsData", returns);
                 result.add("investedData", invested);
@@ -284,12 +283,12 @@ final class WealthBackEnd {
                 BigDecimal ongoing = num(body, "ongoingFee"), initial = num(body, "initialAdviceFee");
                 JsonArray costs = new JsonArray();
                 BigDecimal[] total = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+                int[] spans = {1, 3, 5, body.get("goalTerm").getAsInt()};
+                String[] keys = {"year1", "year3", "year5", "term"};
                 for (String charge : new String[] {"Investment management", "Advice", "Administration", "Other"}) {
                     BigDecimal yearly = charge.equals("Advice") ? ongoing : fund.getAsJsonObject("charges").get(charge).getAsBigDecimal();
-                    int[] spans = {1, 3, 5, body.get("goalTerm").getAsInt()};
                     JsonObject cost = new JsonObject();
                     cost.addProperty("charges", charge);
-                    String[] keys = {"year1", "year3", "year5", "term"};
                     for (int i = 0; i < 4; i++) {
                         BigDecimal c = charge.equals("Advice") ? yearly.add(initial.divide(BigDecimal.valueOf(spans[i]), 2, RoundingMode.HALF_UP)) : yearly;
                         cost.addProperty(keys[i], c);
@@ -299,7 +298,7 @@ final class WealthBackEnd {
                 }
                 JsonObject sum = new JsonObject();
                 sum.addProperty("charges", "Effective annual cost");
-                for (int i = 0; i < 4; i++) sum.addProperty(new String[] {"year1", "year3", "year5", "term"}[i], total[i]);
+                for (int i = 0; i < 4; i++) sum.addProperty(keys[i], total[i]);
                 costs.add(sum);
                 result.add("costs", costs);
             }
@@ -357,16 +356,21 @@ final class WealthBackEnd {
                 .orElseThrow(() -> new Refused(200, "4024", "We could not find that fund."));
     }
 
-    /** The value after the years at the yearly rate (%): the initial amount and the monthly payment, which rises by the premium escalation (%) each year, grow monthly. */
-    private static BigDecimal grow(JsonObject body, BigDecimal rate, int years) {
+    /** The value at the end of each year up to years, at the yearly rate (%): the initial amount and the monthly payment, which rises by the premium escalation (%) each year, grow monthly. */
+    private static BigDecimal[] grow(JsonObject body, BigDecimal rate, int years) {
         BigDecimal value = num(body, "initialAmount"), monthly = num(body, "monthlyValue");
+        BigDecimal[] values = new BigDecimal[years + 1];
+        values[0] = value.setScale(2, RoundingMode.HALF_UP);
         BigDecimal growth = BigDecimal.ONE.add(rate.divide(BigDecimal.valueOf(1200), 10, RoundingMode.HALF_UP));
         BigDecimal escalation = BigDecimal.ONE.add(num(body, "premiumEscalation").divide(BigDecimal.valueOf(100), 10, RoundingMode.HALF_UP));
         for (int month = 1; month <= years * 12; month++) {
             value = value.multiply(growth).add(monthly);
-            if (month % 12 == 0) monthly = monthly.multiply(escalation);
+            if (month % 12 == 0) {
+                monthly = monthly.multiply(escalation);
+                values[month / 12] = value.setScale(2, RoundingMode.HALF_UP);
+            }
         }
-        return value.setScale(2, RoundingMode.HALF_UP);
+        return values;
     }
 
     private static BigDecimal num(JsonObject o, String key) {
