@@ -223,6 +223,7 @@ final class HiltComponents {
 
     /** The application's component: one of each service for the app's life. */
     static final class SingletonC implements WealthAppInjector,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint, CompatModuleSets, PingRepositoryProvider,
             AnalyticServiceProvider, SignOutListenerProvider, com.evletix.wealth.my360.analytics.MarketingConsentProvider, GeneratedComponent {
@@ -399,6 +400,21 @@ final class HiltComponents {
         }
 
         @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+                @Override
+                public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.ServiceComponent build() {
+                    return new ServiceC();
+                }
+            };
+        }
+
+        @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
             return Collections.emptySet();
         }
@@ -414,7 +430,14 @@ final class HiltComponents {
 
         @Override
         public Set<BridgeEntry> getBridgeHandlers() {
-            return Collections.emptySet();
+            return new java.util.HashSet<>(java.util.Arrays.asList(
+                    new BridgeEntry(com.evletix.mobile.common.android.bridge.module.defs.CommonBridgeCall.CALCULATORS,
+                            () -> com.evletix.mobile.common.android.bridge.module.handler.CalculatorBridgeHandler_Factory.newInstance(ModuleRegistry.getInstance())),
+                    new BridgeEntry(com.evletix.mobile.common.android.bridge.module.defs.CommonBridgeCall.VERSION_CHECK,
+                            () -> com.evletix.mobile.common.android.bridge.module.handler.VersionCheckBridgeHandler_Factory.newInstance(
+                                    new DeviceRepositoryImpl(), com.evletix.mobileframework.android.di.ConfigRepositoryFactory2.create())),
+                    new BridgeEntry(com.evletix.mobile.common.android.bridge.module.defs.CommonBridgeCall.UNKNOWN_DEFAULT,
+                            com.evletix.mobile.common.android.bridge.module.handler.UnknownDefaultHandler_Factory::newInstance)));
         }
 
         @Override
@@ -490,6 +513,7 @@ final class HiltComponents {
 
     /** One activity's component; its fragments' components hang off it. */
     static final class ActivityC implements ActivityComponent, LaunchActivityComponent, ForceUpgradeComponent,
+            com.evletix.mobile.android.platform.settings.termsandconditions.TermsAndConditionsComponent,
             com.evletix.mobile.android.platform.link.LinkActivityComponent, com.evletix.mobile.android.platform.trustedperson.TrustedPersonActivityComponent,
             com.evletix.mobile.android.platform.digime.ActivityInjector,
             ManageDetailsActivityInjector, EmailCaptureActivityInjector, BaseOTPActivity_GeneratedInjector,
@@ -565,6 +589,20 @@ final class HiltComponents {
         ActivityC(ActivityRetainedC retained, Activity activity) {
             this.singleton = retained.singleton;
             this.activity = activity;
+        }
+
+        // The T&Cs list: the more menu's checkers (web trader, OST, personal preferences). It is opened by the more menu's
+        // TermsAndConditionsMoreMenuItem (shown with FEATURE_DCP_MORE_MENU_UPDATES on).
+        @Override
+        public void injectActivity(com.evletix.mobile.android.platform.settings.termsandconditions.MultipleTermsAndConditionsActivity activity) {
+            CoroutineContext io = Dispatchers.getIO();
+            activity.analyticService = singleton.analyticEventHandler();
+            activity.termsAndConditionsCreators = java.util.Set.of(
+                    new com.evletix.mobile.android.platform.moremenu.termsandconditionsplugins.WebTraderTermsAndConditionsCreator(io, new ChannelProfileRepositoryImpl(),
+                            com.evletix.mobileframework.android.di.TileRepositoryFactory.create(), singleton.analyticEventHandler()),
+                    new com.evletix.mobile.android.platform.moremenu.termsandconditionsplugins.OSTTermsAndConditionsPluginCreator(io, new ChannelProfileRepositoryImpl(),
+                            com.evletix.mobileframework.android.di.TileRepositoryFactory.create(), singleton.analyticEventHandler()),
+                    new com.evletix.mobile.android.platform.moremenu.termsandconditionsplugins.PersonalPreferenceTermsAndConditionsPluginCreator(io, singleton.analyticEventHandler()));
         }
 
         /** The view models' providers, made once for the activity and its fragments. */
@@ -970,6 +1008,13 @@ final class HiltComponents {
 
     /** A fragment's component: the pre-login fragments take all they need from their view models. */
     static final class FragmentC implements FragmentComponent, PreRegisterSplashFragment_GeneratedInjector,
+            com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentInjector,
+            com.evletix.mobile.android.dashboard.moremenu.MoreMenuFragmentComponent,
+            com.evletix.mobile.android.robo.invest.offer.view.OfferViewPagerFragment_GeneratedInjector,
+            com.evletix.mobile.android.robo.invest.offer.view.ProductTabFragment_GeneratedInjector,
+            com.evletix.mobile.android.robo.savedgoal.EditSavedGoalFragment_GeneratedInjector,
+            com.evletix.mobileframework.android.login.view.GetStartedFragment_GeneratedInjector,
+            com.evletix.mobile.android.platform.link.ContactDetailsNavigator,
             com.evletix.mobile.android.robo.goal.view.ReachGoalFragmentInjector,
             com.evletix.wealth.stl.view.LifeEventsFragmentInjector,
             com.evletix.mobile.android.robo.goaldetail.view.GoalDetailFragmentInjector, com.evletix.mobile.android.robo.goalsetterprocess.GSConfirmDetailsFragmentInjector,
@@ -1037,6 +1082,45 @@ final class HiltComponents {
 
         FragmentC(ActivityC activity) {
             this.activity = activity;
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragment fragment) {
+            com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentMembersInjector.injectDashboardService(fragment,
+                    new com.evletix.mobile.android.dashboard.customer.link.digitalidentification.DigitalIdentificationLinkFlow(activity.singleton.application));
+            com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentMembersInjector.injectAnalyticsService(fragment, AnalyticsTrackerImpl.getInstance());
+            com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentMembersInjector.injectWrapperService(fragment, activity.singleton.analyticEventHandler());
+            com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentMembersInjector.injectCacheService(fragment, AnalyticsDiModule.Companion.provideCacheStore());
+        }
+
+        @Override
+        public void injectMoreMenuFragment(com.evletix.mobile.android.dashboard.moremenu.MoreMenuFragment fragment) {
+            com.evletix.mobile.android.dashboard.moremenu.MoreMenuFragmentInjector.injectAnalyticsApi(fragment, AnalyticsTrackerImpl.getInstance());
+            com.evletix.mobile.android.dashboard.moremenu.MoreMenuFragmentInjector.injectFirebaseTracker(fragment, activity.singleton.firebaseTracker());
+        }
+
+        @Override
+        public void injectOfferViewPagerFragment(com.evletix.mobile.android.robo.invest.offer.view.OfferViewPagerFragment fragment) {
+        }
+
+        @Override
+        public void injectProductTabFragment(com.evletix.mobile.android.robo.invest.offer.view.ProductTabFragment fragment) {
+        }
+
+        @Override
+        public void injectEditSavedGoalFragment(com.evletix.mobile.android.robo.savedgoal.EditSavedGoalFragment fragment) {
+        }
+
+        // Get started (pre-register redesign off): no new-to-bank plug-in is contributed, as for GetStartedV2.
+        @Override
+        public void injectGetStartedFragment(com.evletix.mobileframework.android.login.view.GetStartedFragment fragment) {
+            com.evletix.mobileframework.android.login.view.GetStartedFragment_MembersInjector.injectNewToBankIntentProvider(fragment, Optional.absent());
+            com.evletix.mobileframework.android.login.view.GetStartedFragment_MembersInjector.injectPingAuthentication(fragment, activity.singleton.pingAuthenticator());
+        }
+
+        // The link flow's contact-details step (state 33): its injector is named ContactDetailsNavigator; no fields.
+        @Override
+        public void showContactDetails(com.evletix.mobile.android.platform.link.CardContactDetailsFragment fragment) {
         }
 
         @Override
@@ -1703,6 +1787,42 @@ final class HiltComponents {
                             ArIntentBuilderProvider.getArIntentBuilder(), new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), new DigitalIdRepository(),
                             singleton.environmentConfig, app, new com.evletix.mobile.android.dashboard.hybrid.flowAction.TerritoryWebIntentFactory(
                                     new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), SessionRepositoryFactory.create(), singleton.environmentConfig))));
+            // the link flow's contact details
+            providers.put(com.evletix.mobile.android.platform.link.viewmodel.CardLinkContactDetailsViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.link.viewmodel.CardLinkContactDetailsViewModel(app, new ChannelProfileRepositoryImpl(),
+                            new com.evletix.mobile.android.platform.link.interactor.LinkCardRepoInteractorImpl(new com.evletix.mobile.android.platform.link.repo.LinkCardRepoImpl(
+                                    new com.evletix.mobile.android.platform.link.service.LinkCardServiceImpl(services), io, Dispatchers.getMain()),
+                                    new ChannelProfileRepositoryImpl(), com.evletix.mobileframework.android.di.TileRepositoryFactory.create(), io),
+                            ModuleRegistry.getInstance(), io));
+
+            // the offer's compliance check
+            providers.put(com.evletix.mobile.android.robo.compliancecheck.viewmodel.ComplianceViewModel.class, () -> new com.evletix.mobile.android.robo.compliancecheck.viewmodel.ComplianceViewModel(
+                    new com.evletix.wealth.common.features.insights.InsightsAsyncRepositoryImpl(new com.evletix.wealth.common.features.insights.InsightsRemoteService(wealth),
+                            MasterCache.getInstance().getCacheInstance(com.evletix.wealth.common.features.insights.InsightsAsyncRepositoryImpl.class), io), app));
+            // the customer's profile settings, marketing consents, banking profile details and the dashboard's more menu
+            com.evletix.mobile.android.dashboard.survey.CheckSurveyUseCase checkSurvey = new com.evletix.mobile.android.dashboard.survey.CheckSurveyUseCase(
+                    new com.evletix.mobileframework.android.survey.repo.SurveyRepoImpl(new com.evletix.mobileframework.android.survey.service.SurveyService(services),
+                            new DigitalIdRepository(), io), new DigitalIdRepository(), io);
+            providers.put(com.evletix.mobile.android.dashboard.customer.viewmodel.ProfileSettingsViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.customer.viewmodel.ProfileSettingsViewModel(io, Dispatchers.getMain(), app,
+                            singleton.analyticEventHandler(), singleton.pingAuthenticator(), new ChannelProfileRepositoryImpl(), checkSurvey,
+                            new com.evletix.mobile.android.platform.trustedperson.TrustedPersonEntry()));
+            providers.put(com.evletix.mobile.android.dashboard.customer.viewmodel.MarketingConsentsViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.customer.viewmodel.MarketingConsentsViewModel(app,
+                            new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), singleton.environmentConfig, io, new DeviceRepositoryImpl(),
+                            SessionRepositoryFactory.create()));
+            providers.put(com.evletix.mobile.android.dashboard.customer.viewmodel.BankingProfileDetailsViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.customer.viewmodel.BankingProfileDetailsViewModel(app, singleton.getRepository(),
+                            new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), singleton.environmentConfig, io, new DeviceRepositoryImpl(),
+                            AnalyticsDiModule.Companion.provideCacheStore()));
+            // The join: the more menu's profile header opens profile settings through ProfileSettingsIntentFactory (its CustomerProfileIntentBuilder).
+            // Its items (Set<MoreMenuItem>) are left to the menu's owner: their icons are colour placeholders that Compose's painterResource can't load.
+            providers.put(com.evletix.mobile.android.dashboard.moremenu.MoreMenuViewModel.class, () -> new com.evletix.mobile.android.dashboard.moremenu.MoreMenuViewModel(app,
+                    Collections.emptySet(),
+                    new DigitalIdRepository(), new com.evletix.mobile.android.dashboard.customer.ProfileSettingsIntentFactory(app), checkSurvey,
+                    new com.evletix.mobile.android.dashboard.moremenu.MoreMenuCallbackHolder(), SessionRepositoryFactory.create(), singleton.analyticEventHandler(),
+                    singleton.getMarketingConsent(), new com.evletix.mobile.android.platform.digime.DigiMeCapabilityImpl(new ChannelProfileRepositoryImpl(),
+                            new DeviceRepositoryImpl(), singleton.getRepository(), SessionRepositoryFactory.create(), io)));
             return providers;
         }
 
@@ -1714,6 +1834,16 @@ final class HiltComponents {
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             return java.util.Collections.emptyMap();
+        }
+    }
+
+    /** A service's component: the push service's notifier. */
+    static final class ServiceC implements dagger.hilt.android.components.ServiceComponent,
+            com.evletix.wealth.pushnotifications.My360PushNotificationServiceInjector, GeneratedComponent {
+        @Override
+        public void injectMy360PushNotificationService(com.evletix.wealth.pushnotifications.My360PushNotificationService service) {
+            com.evletix.wealth.pushnotifications.My360PushNotificationService_MembersInjector.injectNotificationManager(service,
+                    new com.evletix.mobileframework.android.notifications.AndroidNotifier());
         }
     }
 

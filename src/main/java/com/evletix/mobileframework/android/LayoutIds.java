@@ -35,4 +35,6 @@ public abstract class LayoutIds {
     public static int fastscroll = R.layout.fastscroll;
     public static int survey_dialog_fragment = R.layout.survey_dialog_fragment;
     public static int pre_login_container = R.layout.pre_login_container;
+    public static int activity_sbg_selector_list = R.layout.activity_sbg_selector_list;
+    public static int default_empty_view = R.layout.default_empty_view;
 }

@@ -87,4 +87,10 @@ public abstract class ViewIds {
     public static int anchored_popup_banner_text = R.id.anchored_popup_banner_text;
     public static int tick = R.id.tick;
     public static int use_fingerprint_button = R.id.use_fingerprint_button;
+    public static int toolbar = R.id.toolbar;
+    public static int recycler_view = R.id.recycler_view;
+    public static int fastscroll = R.id.fastscroll;
+    public static int empty = R.id.empty;
+    public static int action_search = R.id.action_search;
+    public static int action_done = R.id.action_done;
 }

@@ -1,6 +1,5 @@
 package com.evletix.wealth.pushnotifications
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.evletix.mobileframework.android.notifications.NotificationSender
 import com.evletix.mobileframework.library.logging.Log
@@ -8,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class My360PushNotificationService : FirebaseMessagingService() {
+class My360PushNotificationService : Hilt_My360PushNotificationService() {
 
     /**
      * Hilt injects this field before any message callback runs.

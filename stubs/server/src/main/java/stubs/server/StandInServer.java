@@ -655,6 +655,9 @@ public final class StandInServer {
         claims.addProperty("jti", UUID.randomUUID().toString());
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + 300);
+        // A customer's business partner id and digital-identity link travel in the token, as the user's data holds them.
+        JsonObject account = find("users", "username", user);
+        for (String claim : new String[] {"bpid", "digime"}) if (account != null && account.has(claim)) claims.add(claim, account.get(claim));
         String token = jwt(claims);
         tokens.put(token, user);
         JsonObject result = new JsonObject();

@@ -243,6 +243,15 @@ final class WealthBackEnd {
                 result.addProperty("referenceNumber", "INV" + number);
             }
             case "FetchGoalById" -> result.add("goal", dto(goal(id, body.get("goalId").getAsLong())));
+            case "InsertUpdateGoal" -> {
+                JsonObject goal = body.getAsJsonObject("goal").deepCopy();
+                long goalId = goal.has("id") ? goal.get("id").getAsLong() : 0;
+                if (goalId > 0) wealth.getAsJsonArray("goals").remove(goal(id, goalId));
+                else goal.addProperty("id", items(wealth, "goals").stream().mapToLong(g -> g.get("id").getAsLong()).max().orElse(7000) + 1);
+                goal.addProperty("client", id);
+                wealth.getAsJsonArray("goals").add(goal);
+                result.add("goal", dto(goal));
+            }
             case "UpdateGoal" -> {
                 JsonObject goal = goal(id, body.get("id").getAsLong());
                 for (String key : new String[] {"goalStatus", "referenceNumber", "investmentNumber"}) if (body.has(key)) goal.add(key, body.get(key));

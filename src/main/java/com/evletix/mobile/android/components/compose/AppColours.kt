@@ -51,6 +51,7 @@ object AppColours {
     val titleText = colourLowerI
     val subtitleText = colourLowerK
     val errorTextColour = criticalColour
+    val snackbarBackground = criticalColour
 }
 
 /** The palette's indigo, for section labels. */

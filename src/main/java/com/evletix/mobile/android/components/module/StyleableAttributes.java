@@ -59,14 +59,12 @@ public abstract class StyleableAttributes {
     public static int DateInputFieldWidget_dateLabel = 1;
     public static int DateInputFieldWidget_helperText = 2;
     public static int DateInputFieldWidget_picker_type = 3;
-    public static int[] DescriptiveActionRowView = {
-            2130968576, 2130969483, 2130969488, 2130969501
-    };
+    public static int[] DescriptiveActionRowView = R.styleable.DescriptiveActionRowView;
 
-    public static int DescriptiveActionRowView_DescriptiveListType = 0;
-    public static int DescriptiveActionRowView_listIcon = 1;
-    public static int DescriptiveActionRowView_listLabel = 2;
-    public static int DescriptiveActionRowView_listSublabel = 3;
+    public static int DescriptiveActionRowView_DescriptiveListType = R.styleable.DescriptiveActionRowView_DescriptiveListType;
+    public static int DescriptiveActionRowView_listIcon = R.styleable.DescriptiveActionRowView_listIcon;
+    public static int DescriptiveActionRowView_listLabel = R.styleable.DescriptiveActionRowView_listLabel;
+    public static int DescriptiveActionRowView_listSublabel = R.styleable.DescriptiveActionRowView_listSublabel;
     public static int[] DescriptiveLabeledValueRowView = {
             2130968709, 2130968774, 2130969014, 2130969352, 2130969353, 2130970229, 2130970230
     };

@@ -198,7 +198,7 @@ abstract class EditSavedGoalDirections {
             "(goalSaverState=${this.goalSaverState})"
     }
 
-    companion object Factory {
+    companion object {
         /**
          * ActionOnlyNavDirections carries only the action id, so its arguments bundle is empty.
          */

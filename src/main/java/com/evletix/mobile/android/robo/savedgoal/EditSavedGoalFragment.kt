@@ -18,13 +18,13 @@ import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.OfferDataR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditSavedGoalFragment : BaseSelectProductFragment() {
+class EditSavedGoalFragment : Hilt_EditSavedGoalFragment() {
 
     /**
      * Observes the funds for the current product type and applies the selected fund
      */
     private fun observeFundData() {
-        val fundData = investViewModel.fundsForProductType(productType)
+        val fundData = investViewModel.getProductList(productType)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // fund updates stop.
         fundData.observe(viewLifecycleOwner) { fundList: List<RiskFund> -> applyFundSelection(fundList) }
@@ -48,14 +48,14 @@ class EditSavedGoalFragment : BaseSelectProductFragment() {
             activity.intent?.let { intent: Intent ->
                 investment = intent.getParcelableExtra("Investment")!!
                 // productType and the fund observation below both depend on the GTS flag set here.
-                setGtsFund(investment.fund.riskFundId == RiskFundType.GTS_FUNDS.id)
+                setGtsFund(investment.fund.fundId == RiskFundType.GTS_FUNDS.id)
                 productType = if (isGtsFund) "GTSFundProducts" else "GoalFundProducts"
                 if(isGtsFund) {
                     observeFundData()
                 }
                 // postValue can be called from any thread and applies the value later on the main
                 // thread. Only the latest posted value is delivered.
-                investViewModel.investmentLiveData().postValue(investment)
+                investViewModel.investmentDataLiveData.postValue(investment)
             }
         }
     }
@@ -70,7 +70,7 @@ class EditSavedGoalFragment : BaseSelectProductFragment() {
             saveGoalId(goalId)
 
             //retrieve goal
-            goalDetailViewModel.loadGoal(goalId)
+            goalDetailViewModel.fetchGoalById(goalId)
             reloadOfferScreen()
         }
     }

@@ -1,17 +1,19 @@
 package com.evletix.mobile.android.components.compose.clickabletext;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
 /**
  * Calls {@link HyperLinkTextKt#HyperlinkText} with the captured arguments and the
- * {@link Composer} and changed flags passed to {@link #invoke}.
+ * {@link Composer} passed to {@link #invoke}.
  */
 public final class ClickableTextComposable implements Function2 {
     /**
@@ -60,13 +62,13 @@ public final class ClickableTextComposable implements Function2 {
     }
 
     /**
-     * The cast throws ClassCastException if the second argument is not an Integer.
+     * The cast throws ClassCastException unless the first argument is a Composer.
      */
     @Override
     public final Object invoke(Object $composer, Object $changeds) {
         // Arguments are matched by position. color and linkColor are both long, so swapping them
         // still compiles and goes unnoticed.
-        return HyperLinkTextKt.HyperlinkText(
+        HyperLinkTextKt.HyperlinkText(
                 text,
                 pattern,
                 linkTag,
@@ -76,10 +78,10 @@ public final class ClickableTextComposable implements Function2 {
                 fontWeight,
                 textDecoration,
                 onClick,
-                changedBits,
-                defaultBits,
                 (Composer) $composer,
-                (Integer) $changeds
+                RecomposeScopeImplKt.updateChangedFlags(changedBits | 1),
+                defaultBits
         );
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package com.evletix.mobile.android.components.compose.clickabletext;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +12,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Calls {@link MultiClickableText#showMultiClickableText} with the captured arguments and the
- * {@link Composer} and changed flags passed to {@link #invoke}.
+ * {@link Composer} passed to {@link #invoke}.
  */
 public final class ClickableTextSpanComposable implements Function2 {
     public final String text;
@@ -53,13 +55,13 @@ public final class ClickableTextSpanComposable implements Function2 {
     }
 
     /**
-     * The cast throws ClassCastException unless the second argument is an Integer.
+     * The cast throws ClassCastException unless the first argument is a Composer.
      */
     @Override
     public final Object invoke(Object $composer, Object $changeds) {
         // Arguments are matched by position. spans and annotations are both ImmutableList, and color and
         // linkColor are both long, so a swap among them compiles without error.
-        return MultiClickableText.showMultiClickableText(
+        MultiClickableText.showMultiClickableText(
                 text,
                 spans,
                 modifier,
@@ -68,10 +70,10 @@ public final class ClickableTextSpanComposable implements Function2 {
                 linkColor,
                 annotations,
                 onClick,
-                changedBits,
-                defaultBits,
                 (Composer) $composer,
-                (Integer) $changeds
+                RecomposeScopeImplKt.updateChangedFlags(changedBits | 1),
+                defaultBits
         );
+        return Unit.INSTANCE;
     }
 }

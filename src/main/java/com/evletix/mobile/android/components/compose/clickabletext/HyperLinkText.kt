@@ -18,6 +18,7 @@ import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.components.designdrive.designDriveBackground
 
 @Composable
+@JvmName("HyperlinkText")
 fun HyperlinkText(
     text: String,
     regex: Regex,

@@ -16,6 +16,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
+@JvmName("showMultiClickableText")
 fun showMultiClickableText(
     fullText: String,
     links: ImmutableList<ClickableLink>,

@@ -76,7 +76,7 @@ class BankingProfileDetailsViewModel(
                 "$baseUrl/cdn/sbg-elements/human-element/v1/index.html#${url ?: "/"}"
 
             val intent = webIntentBuilder
-                .setUrl(fullUrl)
+                .setTitle(fullUrl)
                 .setTokenKey(WEB_TYPE, null)
                 .putStringList(EMPTY_CONFIG_TYPE, CustomerScopes.INSTANCE.scopes)
                 .setParcelableExtra(BankingProfileContext(deviceRepoInteractor.uniqueIdentifier))

@@ -75,7 +75,7 @@ class MarketingConsentsViewModel(
                 "$baseUrl/cdn/sbg-elements/human-element/v1/index.html#/marketing"
 
             val intent = webIntentBuilder
-                .setUrl(fullUrl)
+                .setTitle(fullUrl)
                 .setTokenKey(WEB_TYPE, null)
                 .putStringList(EMPTY_CONFIG_TYPE, CustomerScopes.INSTANCE.scopes)
                 .setParcelableExtra(BankingProfileContext(deviceRepoInteractor.uniqueIdentifier))

@@ -162,7 +162,7 @@ fun BankingSignInScreen(
  * Row with a clickable icon and text. Both callbacks are passed in separately.
  */
 @Composable
-private fun LinkCard(
+internal fun LinkCard(
     text: AnnotatedString,
     iconResId: Int,
     onIconClick: () -> Unit,
@@ -197,7 +197,7 @@ private fun LinkCard(
  * Card showing the help number, which is clickable, above a fixed help caption.
  */
 @Composable
-private fun NeedHelpContactCard(
+internal fun NeedHelpContactCard(
     text: String,
     onClick: () -> Unit,
 ) {
@@ -231,7 +231,7 @@ private fun NeedHelpContactCard(
  * button.
  */
 @Composable
-private fun UsernameAndPasswordCapture(
+internal fun UsernameAndPasswordCapture(
     bankName: String,
     username: String,
     usernameError: String?,

@@ -39,16 +39,16 @@ object SignInComposableSingletons {
      */
     val lambda3: @Composable () -> Unit = @Composable {
         // Fixed sample values. All callbacks are no-ops, so input and the button have no effect.
-        showUsernameAndPasswordCapture(
+        UsernameAndPasswordCapture(
             bankName = "Egghead Island",
-            usernameErrorText = "ZorroPirateHunter",
-            usernameValue = null,
+            username = "ZorroPirateHunter",
+            usernameError = null,
             onUsernameChange = ::onUsernameChanged,
-            passwordLabel = "Password",
-            passwordErrorText = "Required",
+            password = "Password",
+            passwordError = "Required",
             onPasswordChange = ::onPasswordChanged,
             buttonText = "Add",
-            onButtonClicked = ::onAddClicked,
+            onNextClick = ::onAddClicked,
         )
     }
 
@@ -56,11 +56,11 @@ object SignInComposableSingletons {
      * Means "lambda4 has type @Composable () -> Unit"
      */
     val lambda4: @Composable () -> Unit = @Composable {
-        showLinkCard(
-            message = AnnotatedString(text = "This the link of Monkey D Luffy"),
-            linkCardImageId = DrawableIds.delete,
-            onConfirmed = ::onConfirmClicked,
-            onCanceled = ::onCancelClicked,
+        LinkCard(
+            text = AnnotatedString(text = "This the link of Monkey D Luffy"),
+            iconResId = DrawableIds.delete,
+            onIconClick = ::onConfirmClicked,
+            onTextClick = ::onCancelClicked,
         )
     }
 
@@ -69,9 +69,9 @@ object SignInComposableSingletons {
      */
     val lambda5: @Composable () -> Unit = @Composable {
         // The number is a fixed sample. Tapping it does nothing.
-        showNeedHelpContactCard(
-            customNumber = "000 000 0000",
-            phoneCallClicked = ::onPhoneClicked,
+        NeedHelpContactCard(
+            text = "000 000 0000",
+            onClick = ::onPhoneClicked,
         )
     }
 

@@ -1,19 +1,22 @@
 package com.evletix.mobile.android.platform.trustedperson.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.evletix.mobile.android.platform.trustedperson.model.TrustedPersonModelBase;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the modifier and flags so invitationItemUpdate can be called again with them and a
+ * Captures the model, modifier and flags so InvitationItem can be called again with them and a
  * fresh composer.
  */
 public final class InvitationScreenContent
         implements Function2 {
 
+    public final TrustedPersonModelBase model;
     public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
@@ -22,6 +25,7 @@ public final class InvitationScreenContent
                                    Modifier modifier,
                                    int changed,
                                    int defaultFlags) {
+        this.model = model;
         this.modifier = modifier;
         this.changed = changed;
         this.defaultFlags = defaultFlags;
@@ -29,10 +33,9 @@ public final class InvitationScreenContent
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // The second argument is cast to Integer and unboxed. A null value throws
-        // NullPointerException.
-        return TrustedPersonInvitationScreenKt.invitationItemUpdate(
-                null, this.modifier, this.changed, this.defaultFlags, (Composer) composer, (Integer) changed
+        TrustedPersonInvitationScreenKt.InvitationItem(
+                this.model, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags
         );
+        return Unit.INSTANCE;
     }
 }

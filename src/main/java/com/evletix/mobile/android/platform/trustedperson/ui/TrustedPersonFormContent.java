@@ -1,16 +1,18 @@
 package com.evletix.mobile.android.platform.trustedperson.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.evletix.mobile.android.components.state.UiState;
 import com.evletix.mobile.android.platform.trustedperson.model.TrustedPerson;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Keeps every argument of formScreenEntry so the form can be drawn again. Only the composer and
+ * Keeps every argument of FormScreen so the form can be drawn again. Only the composer and
  * change value are supplied per call.
  */
 public final class TrustedPersonFormContent
@@ -33,7 +35,7 @@ public final class TrustedPersonFormContent
     public final UiState state;
 
     /**
-     * Parameter order matches formScreenEntry, not the field declarations. invoke passes the
+     * Parameter order matches FormScreen, not the field declarations. invoke passes the
      * values in exactly this order.
      */
     public TrustedPersonFormContent(UiState state,
@@ -70,15 +72,16 @@ public final class TrustedPersonFormContent
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Several arguments share the types Function1 and a_2, so swapping two still compiles but wires
-        // the wrong callback. The final Integer is unboxed, so null throws NullPointerException.
-        return TrustedPersonFormScreenKt.formScreenEntry(
+        // Several arguments share the types Function1 and Function0, so swapping two still compiles
+        // but wires the wrong callback.
+        TrustedPersonFormScreenKt.FormScreen(
                 this.state, this.onSubmit, this.onFirstNameChange,
                 this.onLastNameChange, this.onEmailChange,
                 this.onPhoneChange, this.onRelationshipChange,
                 this.isValid, this.onCancel, this.model,
-                this.onSaveClick, this.modifier, this.changed,
-                this.changedFlags, this.defaultFlags,
-                (Composer) composer, ((Integer) changed));
+                this.onSaveClick, this.modifier, (Composer) composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

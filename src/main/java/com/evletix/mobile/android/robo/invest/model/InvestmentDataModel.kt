@@ -19,7 +19,7 @@ data class InvestmentDataModel(
     val fund: Fund,
     val calculateLumpSum: BigDecimal? = null,
     val investmentCriteria: InvestmentCriteria? = null,
-    val fundNames: Map<Int, FundNames> = emptyMap(),
+    var fundNames: Map<Int, FundNames> = emptyMap(),
     val goalType: GoalType? = null,
     val inflationPercentage: BigDecimal? = null,
     var goalStatus: String? = null,

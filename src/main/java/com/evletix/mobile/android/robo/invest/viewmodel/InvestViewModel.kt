@@ -58,6 +58,11 @@ class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsReposi
         else index)
     }
 
+    /**
+     * The position of the fund with this id in the list, -1 when it is not there.
+     */
+    fun findFundIndex(fundId: Int, productList: List<RiskFund>): Int = productList.indexOfFirst { it.fundId == fundId }
+
     fun goalTypeFromValue(integer: Int?): GoalType {
         return when (integer) {
             GoalType.HOLIDAY.value -> GoalType.HOLIDAY

@@ -242,7 +242,7 @@ public class SbgSelectorListActivity<VH extends RecyclerView.ViewHolder, T exten
             adapter.setDisplayMode(1);
         } else {
             adapter.setDisplayMode(0);
-            adapter.setMaxSelection(selectorModel.getMaxSelection());
+            adapter.setMaxSelection(selectorModel.getMaxCount());
         }
     }
 
@@ -326,7 +326,7 @@ public class SbgSelectorListActivity<VH extends RecyclerView.ViewHolder, T exten
 
         getMenuInflater().inflate(MenuResources.menu_sbg_selector_list, menu);
 
-        if (selectorModel.isSearchEnabled()) {
+        if (selectorModel.isSearchable()) {
             setupSearch(menu.findItem(ViewIds.action_search));
         }
 

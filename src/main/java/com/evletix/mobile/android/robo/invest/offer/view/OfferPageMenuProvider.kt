@@ -44,7 +44,7 @@ class OfferPageMenuProvider(private val fragment: OfferViewPagerFragment) : Menu
             R.id.action_speak_to_financial_advisor -> {
                 // Express flow only when the offer is known not to be saved. A null value counts
                 // as not express.
-                fragment.setExpressFlow(expressFlow = this@OfferPageMenuProvider.saveForLater == false)
+                fragment.setExpressFlow(this@OfferPageMenuProvider.saveForLater == false)
                 fragment.submitInvestmentOf()
                 true
             }

@@ -78,14 +78,14 @@ class OutcomesTabFragment : Fragment(), OfferListener {
         binding.riskProfileSeekBarView.visibility = View.GONE
         // The lambda captures insightKey as it is now, so a changed risk level needs another
         // setupRiskIndicator call, which handleOfferData makes.
-        binding.imRiskIndicatorInsight.setOnClickListener { onRiskIndicatorClick(insightKey.key, it) }
+        binding.riskIndicatorInsightIcon.setOnClickListener { onRiskIndicatorClick(insightKey.key, it) }
 
         setRiskSliderProgress()
     }
 
     private fun onRiskIndicatorClick(key: String, it: View) {
         context?.let {
-            InsightsViewBinder().showInsight(binding.imRiskIndicatorInsight,
+            InsightsViewBinder().showInsight(binding.riskIndicatorInsightIcon,
                 this,
                 it, getPagerFragment().getOfferViewModel(), key, investment.fund.userSelectedFundId.toString())
         }
@@ -127,7 +127,7 @@ class OutcomesTabFragment : Fragment(), OfferListener {
             binding.viewProductOptionsButton.text = getString(StringResources.other_funds).uppercase(Locale.ROOT)
             binding.viewProductOptionsButton.setOnClickListener { onOtherFundsClick(it) }
             binding.questionMarkIcon.visibility = View.GONE
-            binding.imRiskIndicatorInsight.visibility = View.GONE
+            binding.riskIndicatorInsightIcon.visibility = View.GONE
         } else {
             binding.viewProductOptionsButton.text = getString(StringResources.view_product_options)
             binding.viewProductOptionsButton.setOnClickListener { onViewProductOptionsClick(it) }
@@ -186,7 +186,7 @@ class OutcomesTabFragment : Fragment(), OfferListener {
     private fun handleOfferError(e: Exception?) {
         // setOnClickListener replaces the previous listener, so repeated errors do not stack retry
         // handlers.
-        binding.errorView.retryButton.setOnClickListener { onRetryClick(it) }
+        binding.errorView.tvTryAgain.setOnClickListener { onRetryClick(it) }
         onOfferError()
     }
 
@@ -206,8 +206,8 @@ class OutcomesTabFragment : Fragment(), OfferListener {
                 context = context)
         }
 
-        insightPopup?.getInsightsBinding()?.tvTitle?.setText(getString(StringResources.goal_over_time))
-        insightPopup?.getInsightsBinding()?.ivTitleBulb?.setImageDrawable(context?.let { context ->
+        insightPopup?.insightsBinding?.tvTitle?.setText(getString(StringResources.goal_over_time))
+        insightPopup?.insightsBinding?.ivTitleBulb?.setImageDrawable(context?.let { context ->
             AppCompatResources.getDrawable(context, DrawableResourceIds.icn_alert_circle_solid_white) })
     }
 
@@ -215,7 +215,7 @@ class OutcomesTabFragment : Fragment(), OfferListener {
         binding.disclaimerTextContainer.visibility = View.VISIBLE
         binding.disclaimerView.visibility = View.GONE
 
-        val formattedText = TextFormatUtil.boldize(
+        val formattedText = TextFormatUtil.boldSubstrings(
             getString(StringResources.disclaimer_header_text),
             getString(StringResources.disclaimer_bold_text)
         )
@@ -354,17 +354,17 @@ class OutcomesTabFragment : Fragment(), OfferListener {
 
             setPerformanceOne(
                 getString(StringResources.performance_outcome_expected),
-                CurrencyFormat.formatRand(offerData.expectedReturnsData.expectedValue)
+                CurrencyFormat.formatRand(offerData.expectedReturnsData.expectedReturn)
             )
 
             setPerformanceTwo(
                 getString(StringResources.performance_outcome_out),
-                CurrencyFormat.formatRand(offerData.expectedReturnsData.outperformValue)
+                CurrencyFormat.formatRand(offerData.expectedReturnsData.positiveMarketReturn)
             )
 
             setPerformanceThree(
                 getString(StringResources.performance_outcome_under),
-                CurrencyFormat.formatRand(offerData.expectedReturnsData.underperformValue)
+                CurrencyFormat.formatRand(offerData.expectedReturnsData.negativeMarketReturn)
             )
 
             // The target amount row is shown only for goals, not for grow-money.
@@ -415,12 +415,12 @@ class OutcomesTabFragment : Fragment(), OfferListener {
     private fun updateRiskSlider() {
         // Risk levels start at 1, seek bar progress starts at 0
         val risk = getPagerFragment().getRiskLevel() - 1
-        binding.riskProfileSeekBarView.getRiskProfileSeekBar().progress = risk
+        binding.riskProfileSeekBarView.riskProfileSeekBar.progress = risk
         showRiskProfile(risk)
     }
 
     private fun showRiskProfile(progress: Int) {
-        binding.riskProfileSeekBarView.getTvRiskProfileValue().text =
+        binding.riskProfileSeekBarView.tvRiskProfileValue.text =
             resources.getStringArray(RoboStrings.risk_profile)[progress]
     }
 
@@ -441,7 +441,7 @@ class OutcomesTabFragment : Fragment(), OfferListener {
 
     private fun setRiskSliderProgress(){
         val riskLevel = getPagerFragment().getRiskLevel()
-        riskLevel?.let { binding.riskIndicatorCompoundView.setRiskLevel(riskLevel) }
+        riskLevel?.let { binding.riskIndicatorCompoundView.setRiskIndicator(riskLevel) }
     }
 
     private fun boldSubstring(fullText: SpannableStringBuilder, suggestedRisk: String) {

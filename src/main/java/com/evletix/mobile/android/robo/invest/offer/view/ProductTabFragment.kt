@@ -54,10 +54,10 @@ class ProductTabFragment : Hilt_ProductTabFragment() {
             ::onOfferData
         )
 
-        binding.productHeaderLayout.visibility = View.VISIBLE
-        binding.selectedFundNameText.visibility = View.GONE
+        binding.productHeaderView.visibility = View.VISIBLE
+        binding.tvSelectedFundName.visibility = View.GONE
 
-        binding.riskIndicatorText.setText(StringResources.risk_indicator_title_v2)
+        binding.textViewRiskIndicator.setText(StringResources.risk_indicator_title_v2)
         return binding.root
     }
 
@@ -75,16 +75,16 @@ class ProductTabFragment : Hilt_ProductTabFragment() {
         if (offerPager.isGtsFund) {
             binding.gtsFundsFees.visibility = View.VISIBLE
             binding.stdFundFees.visibility = View.GONE
-            binding.gtsFeeTitleText.setText(StringResources.gts_fund_fee_title)
-            binding.gtsFeeChargeText.text = getString(StringResources.gts_fund_fee_charge)
+            binding.tvGtsFeeTitle.setText(StringResources.gts_fund_fee_title)
+            binding.tvGtsFeeCharge.text = getString(StringResources.gts_fund_fee_charge)
         } else {
             binding.stdFundFees.visibility = View.VISIBLE
             binding.gtsFundsFees.visibility = View.GONE
-            binding.investmentChargesTitleText.setText(StringResources.total_investment_charges_title_v2)
-            binding.investmentChargesBodyText.text =
+            binding.tvInvestmentChargesTitle.setText(StringResources.total_investment_charges_title_v2)
+            binding.tvInvestmentChargesBody.text =
                 getString(StringResources.this_includes_an_ongoing_advice_fee_of_25bps_v2)
 
-            binding.investmentChargesText.text =
+            binding.tvInvestmentCharges.text =
                 buildFeeText(eacList)
         }
     }
@@ -102,7 +102,7 @@ class ProductTabFragment : Hilt_ProductTabFragment() {
     private fun onOfferError(e: Exception) {
         // A failed fee request still shows the charge text, with an ellipsis in place of the
         // figure.
-        binding.investmentChargesText.text = buildFeeText(null)
+        binding.tvInvestmentCharges.text = buildFeeText(null)
     }
 
     private fun bindRiskDetails() {
@@ -110,10 +110,10 @@ class ProductTabFragment : Hilt_ProductTabFragment() {
         // again here for other funds.
         if (offerPager.isGtsFund) {
             // hide
-            binding.cpiText.visibility = View.GONE
-            binding.cpiExplanationText.visibility = View.GONE
-            binding.fundObjectiveTitleText.visibility = View.GONE
-            binding.fundDescriptionText.visibility = View.GONE
+            binding.tvCpi.visibility = View.GONE
+            binding.tvCpiExplanation.visibility = View.GONE
+            binding.tvFundObjectiveTitle.visibility = View.GONE
+            binding.tvFundDescription.visibility = View.GONE
             binding.imRiskIndicatorInsight.visibility = View.GONE
         }
 
@@ -127,20 +127,20 @@ class ProductTabFragment : Hilt_ProductTabFragment() {
         if (i != null) {
             var fund = m[i.toInt()]
             if (null != fund) {
-                binding.productImage.setImageResource(fund.iconImage)
+                binding.ivProduct.setImageResource(fund.iconImage)
             }
 
             binding.productName.text = offerPager.getFundName()
-            binding.fundDescriptionText.text = m[i.toInt()]?.fundDescription
-            binding.fundObjectiveDescriptionText.text = m[i.toInt()]?.objective
+            binding.tvFundDescription.text = m[i.toInt()]?.fundDescription
+            binding.tvFundObjectiveDescription.text = m[i.toInt()]?.objective
 
-            binding.cpiText.text =
+            binding.tvCpi.text =
                 SpannableStringBuilder(getString(StringResources.CPI_per_annum, m[i.toInt()]?.cpiPercentage))
 
             fund = m[i.toInt()]
             if (fund != null) {
                 val cpiYears = fund.cpiYears
-                binding.cpiExplanationText.text = SpannableStringBuilder(
+                binding.tvCpiExplanation.text = SpannableStringBuilder(
                     getString(
                         StringResources.CPI_explanation,
                         resources.getStringArray(RoboStrings.number_word)[cpiYears]
@@ -160,11 +160,11 @@ class ProductTabFragment : Hilt_ProductTabFragment() {
     }
 
     private fun bindPrimaryChart() {
-        binding.riskIndicatorView.setRiskLevel(offerPager.riskLevel)
+        binding.riskIndicatorCompoundView.setRiskIndicator(offerPager.riskLevel)
     }
 
     private fun bindSecondaryChart() {
-        binding.suitableTermSelector.selectRiskLevel(offerPager.riskLevel)
+        binding.suitableTermSelector.setRiskIndicator(offerPager.riskLevel)
     }
 
     private fun openRiskInsight(m: Map<Int, RiskFund?>, i: Int, view: View) {
@@ -194,7 +194,7 @@ class ProductTabFragment : Hilt_ProductTabFragment() {
     }
 
     private fun bindDocumentLink(url: String?) {
-        binding.fundFactButton.setOnClickListener { openDocument(url, it) }
+        binding.btnFundFact.setOnClickListener { openDocument(url, it) }
     }
 
     private fun openDocument(url: String?, view: View) {

@@ -47,12 +47,23 @@ class OfferViewModel(
     private val nonSbgClientState: MutableLiveData<Boolean?> = MutableLiveData(null)
     val nonSbgClient: LiveData<Boolean?> = nonSbgClientState
 
+    private val savedForLater = MutableLiveData<Boolean?>(null)
+
+    /**
+     * Null until the offer says whether its goal may be saved for later.
+     */
+    fun isSavedForLater(): LiveData<Boolean?> = savedForLater
+
+    fun setSavedForLater(saved: Boolean) {
+        savedForLater.value = saved
+    }
+
     fun fetchIsNonSbgClient() {
         viewModelScope.launch {
             val result = sbgUserRepository.sync()
-            // A null or false result.data posts false, so the value is never null again after a
-            // sync.
-            nonSbgClientState.postValue((result as MessageEnvelope).data == true)
+            // result.data is whether the client is an SBG user: only false posts true; a null
+            // posts false, so the value is never null again after a sync.
+            nonSbgClientState.postValue((result as MessageEnvelope).data == false)
         }
     }
 

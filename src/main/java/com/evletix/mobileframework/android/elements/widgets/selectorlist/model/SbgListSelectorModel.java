@@ -46,6 +46,18 @@ public class SbgListSelectorModel<T extends Parcelable & StringFilter & Comparab
     private int maxCount = Integer.MAX_VALUE;
 
     /**
+     * Screen options of the selector list activity, parcelled after the fields above.
+     */
+    private int emptyLayout;
+    private Class listenerClass;
+    private int selectionMode;
+    private ListModel selectedModel = new ListModel(Collections.emptyList());
+    private ListModel sponsoredModel = new ListModel(Collections.emptyList());
+    private boolean sections;
+    private boolean sortEnabled;
+    private boolean fastScrollEnabled;
+
+    /**
      * This is the only constructor, so instances come from a Parcel through CREATOR or from
      * subclasses. Fields must be read in exactly the order writeToParcel writes them; any
      * reordering shifts every later value.
@@ -68,6 +80,16 @@ public class SbgListSelectorModel<T extends Parcelable & StringFilter & Comparab
         searchable = flags[1];
         clearable = flags[2];
         closeOnSelect = flags[3];
+        emptyLayout = in.readInt();
+        listenerClass = (Class) in.readSerializable();
+        selectionMode = in.readInt();
+        selectedModel = in.readParcelable(ListModel.class.getClassLoader());
+        sponsoredModel = in.readParcelable(ListModel.class.getClassLoader());
+        boolean[] options = new boolean[3];
+        in.readBooleanArray(options);
+        sections = options[0];
+        sortEnabled = options[1];
+        fastScrollEnabled = options[2];
     }
 
     public List getItems() {
@@ -118,6 +140,38 @@ public class SbgListSelectorModel<T extends Parcelable & StringFilter & Comparab
         return searchable;
     }
 
+    public int getEmptyLayout() {
+        return emptyLayout;
+    }
+
+    public Class getListenerClass() {
+        return listenerClass;
+    }
+
+    public int getSelectionMode() {
+        return selectionMode;
+    }
+
+    public List getSelectedItems() {
+        return selectedModel.getItems();
+    }
+
+    public List getSponsoredItems() {
+        return sponsoredModel.getItems();
+    }
+
+    public boolean hasSections() {
+        return sections;
+    }
+
+    public boolean isSortEnabled() {
+        return sortEnabled;
+    }
+
+    public boolean isFastScrollEnabled() {
+        return fastScrollEnabled;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -130,7 +184,12 @@ public class SbgListSelectorModel<T extends Parcelable & StringFilter & Comparab
         if (searchable != that.searchable) return false;
         if (clearable != that.clearable) return false;
         if (closeOnSelect != that.closeOnSelect) return false;
-        // Compares the same twelve fields that writeToParcel writes.
+        if (emptyLayout != that.emptyLayout || selectionMode != that.selectionMode) return false;
+        if (sections != that.sections || sortEnabled != that.sortEnabled || fastScrollEnabled != that.fastScrollEnabled) return false;
+        if (listenerClass != null ? !listenerClass.equals(that.listenerClass) : that.listenerClass != null)
+            return false;
+        if (!selectedModel.equals(that.selectedModel) || !sponsoredModel.equals(that.sponsoredModel)) return false;
+        // Compares the same fields that writeToParcel writes.
         if (mainModel != null ? !mainModel.equals(that.mainModel) : that.mainModel != null)
             return false;
         if (title != null ? !title.equals(that.title) : that.title != null) return false;
@@ -155,6 +214,12 @@ public class SbgListSelectorModel<T extends Parcelable & StringFilter & Comparab
         result = 31 * result + (searchable ? 1 : 0);
         result = 31 * result + (clearable ? 1 : 0);
         result = 31 * result + (closeOnSelect ? 1 : 0);
+        result = 31 * result + emptyLayout;
+        result = 31 * result + (listenerClass != null ? listenerClass.hashCode() : 0);
+        result = 31 * result + selectionMode;
+        result = 31 * result + selectedModel.hashCode();
+        result = 31 * result + sponsoredModel.hashCode();
+        result = 31 * result + (sections ? 4 : 0) + (sortEnabled ? 2 : 0) + (fastScrollEnabled ? 1 : 0);
         return result;
     }
 
@@ -176,6 +241,12 @@ public class SbgListSelectorModel<T extends Parcelable & StringFilter & Comparab
         // Keep the order multiSelect, searchable, clearable, closeOnSelect in step with the
         // indexes read back in the Parcel constructor.
         dest.writeBooleanArray(new boolean[] { multiSelect, searchable, clearable, closeOnSelect });
+        dest.writeInt(emptyLayout);
+        dest.writeSerializable(listenerClass);
+        dest.writeInt(selectionMode);
+        dest.writeParcelable(selectedModel, flags);
+        dest.writeParcelable(sponsoredModel, flags);
+        dest.writeBooleanArray(new boolean[] { sections, sortEnabled, fastScrollEnabled });
     }
 
     public static final Parcelable.Creator<SbgListSelectorModel> CREATOR = new Parcelable.Creator<SbgListSelectorModel>() {
