@@ -576,6 +576,7 @@ final class HiltComponents {
             com.evletix.mobile.android.dashboard.customer.view.activity.BankingProfileDetailsActivityInjector,
             com.evletix.mobile.android.dashboard.appshortcuts.ShortcutComponent,
             com.evletix.mobile.android.dashboard.aml.view.ConfirmInformationActivityInjector,
+            com.evletix.mobile.android.web.view.WebViewActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
@@ -941,6 +942,28 @@ final class HiltComponents {
             com.evletix.mobile.android.platform.digime.DigiMeActivityMembersInjector.injectAnalyticsService(activity, singleton.analyticEventHandler());
             com.evletix.mobile.android.platform.digime.DigiMeActivityMembersInjector.injectDashboardApi(activity,
                     new com.evletix.mobile.android.dashboard.customer.link.digitalidentification.DigitalIdentificationLinkFlow(singleton.application));
+        }
+
+        // The web pages' screen (life events' track an estate, marketing consents, banking profile, T&Cs).
+        @Override
+        public void injectWebViewActivity(com.evletix.mobile.android.web.view.WebViewActivity activity) {
+            Application app = singleton.application;
+            CoroutineContext io = Dispatchers.getIO();
+            activity.mobileServices = singleton.mobileServices();
+            activity.webViewDataBuilder = new com.evletix.mobile.android.web.model.WebViewBuilderImpl(
+                    () -> new com.evletix.mobile.android.web.viewmodel.TaskViewModel(new com.evletix.mobile.android.web.viewmodel.async.PingTokenTaskFactory(
+                            new PingTokenRepositoryImpl(new PingTokenService(SbgServicesFactory.getService()), io))),
+                    java.util.Set.of(new com.evletix.mobile.android.web.bridge.DeepLinkingBridge(java.util.Set.of(
+                            new com.evletix.mobile.android.web.plugin.deeplink.BrowserActionPlugin(app),
+                            new com.evletix.mobile.android.web.plugin.deeplink.DialerActionPlugin(app),
+                            new com.evletix.mobile.android.web.plugin.deeplink.WebViewDeepLinkActionPlugin(new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), app)))),
+                    new com.evletix.mobile.android.web.bridge.NotificationBridge.NotificationBridgeFactory(java.util.Set.of(
+                            new com.evletix.mobile.android.web.plugin.notification.SuccessNotificationHandler(new com.evletix.mobileframework.android.widget.SnackbarStyler()),
+                            new com.evletix.mobile.android.web.plugin.notification.NeutralNotificationHandler(new com.evletix.mobileframework.android.widget.SnackbarStyler()),
+                            new com.evletix.mobile.android.web.plugin.notification.FailureNotificationHandler(new com.evletix.mobileframework.android.widget.SnackbarStyler()))),
+                    new com.evletix.mobile.android.web.bridge.TokenManager(singleton.pingAuthenticator(), SessionRepositoryFactory.create(), Dispatchers.getMain(), io),
+                    singleton.firebaseTracker(), new PingContext(), com.evletix.mobile.android.web.OneTrustModule.provideOneTrustSdk(app));
+            activity.digiMeIntentBuilder = new com.evletix.mobile.android.dashboard.customer.link.digitalidentification.DigitalIdentificationLinkFlow(app);
         }
 
         /** The navigator the wealth screens share, made once for this activity. */
@@ -1816,13 +1839,22 @@ final class HiltComponents {
                             new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), singleton.environmentConfig, io, new DeviceRepositoryImpl(),
                             AnalyticsDiModule.Companion.provideCacheStore()));
             // The join: the more menu's profile header opens profile settings through ProfileSettingsIntentFactory (its CustomerProfileIntentBuilder).
-            // Its items (Set<MoreMenuItem>) are left to the menu's owner: their icons are colour placeholders that Compose's painterResource can't load.
-            providers.put(com.evletix.mobile.android.dashboard.moremenu.MoreMenuViewModel.class, () -> new com.evletix.mobile.android.dashboard.moremenu.MoreMenuViewModel(app,
-                    Collections.emptySet(),
-                    new DigitalIdRepository(), new com.evletix.mobile.android.dashboard.customer.ProfileSettingsIntentFactory(app), checkSurvey,
-                    new com.evletix.mobile.android.dashboard.moremenu.MoreMenuCallbackHolder(), SessionRepositoryFactory.create(), singleton.analyticEventHandler(),
-                    singleton.getMarketingConsent(), new com.evletix.mobile.android.platform.digime.DigiMeCapabilityImpl(new ChannelProfileRepositoryImpl(),
-                            new DeviceRepositoryImpl(), singleton.getRepository(), SessionRepositoryFactory.create(), io)));
+            providers.put(com.evletix.mobile.android.dashboard.moremenu.MoreMenuViewModel.class, () -> {
+                com.evletix.mobile.android.platform.digime.DigiMeCapabilityImpl digiMe = new com.evletix.mobile.android.platform.digime.DigiMeCapabilityImpl(
+                        new ChannelProfileRepositoryImpl(), new DeviceRepositoryImpl(), singleton.getRepository(), SessionRepositoryFactory.create(), io);
+                return new com.evletix.mobile.android.dashboard.moremenu.MoreMenuViewModel(app, java.util.Set.of(
+                        new com.evletix.mobile.android.dashboard.moremenu.item.DashboardsMoreMenuItem(),
+                        new com.evletix.mobile.android.dashboard.moremenu.item.DigiMeMoreMenuItem(app, digiMe, io),
+                        new com.evletix.mobile.android.dashboard.moremenu.item.OneTrustMoreMenuItem(),
+                        new com.evletix.mobile.android.dashboard.moremenu.item.SignOutMoreMenuItem(),
+                        new com.evletix.mobile.android.platform.moremenu.DevicesMoreMenuItem(app),
+                        new com.evletix.mobile.android.platform.moremenu.SettingsMoreMenuItem(),
+                        new com.evletix.mobile.android.platform.moremenu.SignInPreferencesMoreMenuItem(ModuleRegistry.getInstance()),
+                        new com.evletix.mobile.android.platform.moremenu.TermsAndConditionsMoreMenuItem()),
+                        new DigitalIdRepository(), new com.evletix.mobile.android.dashboard.customer.ProfileSettingsIntentFactory(app), checkSurvey,
+                        new com.evletix.mobile.android.dashboard.moremenu.MoreMenuCallbackHolder(), SessionRepositoryFactory.create(), singleton.analyticEventHandler(),
+                        singleton.getMarketingConsent(), digiMe);
+            });
             return providers;
         }
 

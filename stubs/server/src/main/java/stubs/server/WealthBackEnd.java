@@ -263,6 +263,12 @@ final class WealthBackEnd {
                 }
                 result.add("goal", dto(goal));
             }
+            case "FetchCurrencyDetails" -> {
+                JsonObject currency = items(wealth, "currencies").stream().filter(c -> str(c, "currencyName").equals(str(body, "currency"))).findFirst()
+                        .orElseThrow(() -> new Refused(200, "4026", "We could not find that currency.")).deepCopy();
+                currency.add("funds", wealth.getAsJsonArray("goalFunds").deepCopy());
+                return currency;
+            }
             case "FetchOfferData" -> {
                 JsonObject fund = goalFund(body);
                 int years = body.get("goalTerm").getAsInt();

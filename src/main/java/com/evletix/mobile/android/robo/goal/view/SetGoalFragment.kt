@@ -209,6 +209,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
         val goalData = InvestmentDataModel(
             description = goalName,
             monthlyContributionAnnualIncrease = inflationPercentage,
+            investmentTerm = inflationPercentage,
             monthlyContribution = monthlyContribution,
             fund = fund,
             inflationPercentage = targetAmount,

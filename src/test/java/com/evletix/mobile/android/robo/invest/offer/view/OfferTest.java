@@ -49,6 +49,8 @@ public class OfferTest extends StandInTest {
         String lines = screen.lines().toString();
         // The tabs, and the outcomes of the stand-in's offer for fund 3 over 5 years.
         assertTrue(lines, screen.shows("Your outcomes") && screen.shows("Your product") && screen.shows("R 153 610.14"));
+        // The product tab: the CPI target of the fund in the stand-in's fund list.
+        assertTrue(lines, screen.shows("CPI + 4% p.a."));
 
         screen.tap("Invest now");
         for (int i = 0; i < 5 && !(nav.getCurrentDestination().getId() == R.id.fatcaCheckFragment); i++) screen.settle();

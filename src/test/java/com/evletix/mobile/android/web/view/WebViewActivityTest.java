@@ -1,0 +1,30 @@
+package com.evletix.mobile.android.web.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
+import com.evletix.wealth.stl.view.LifeEventsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Life events' track an estate opens the web page screen, which loads the estate page once its token is rescoped. */
+public class WebViewActivityTest extends StandInTest {
+
+    @Test
+    public void trackAnEstateLoadsItsPage() {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        Screen screen = new Screen().launch(LifeEventsActivity.class, new Intent(RuntimeEnvironment.getApplication(), LifeEventsActivity.class));
+        screen.tap("Track an estate");
+        screen.settle(3000);
+        WebViewActivity web = (WebViewActivity) screen.getTop();
+        assertEquals("http://127.0.0.1:8089/web/estates", shadowOf(web.getWebView()).getLastLoadedUrl());
+    }
+}
