@@ -127,11 +127,16 @@ class Screen {
         when (val found = find(name)) {
             is EditText -> found.setText(text)
             is SemanticsNode -> nearest(found, SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+            // A composite field (label, box, error) types into its own edit box.
+            is ViewGroup -> editBoxes(found).firstOrNull()?.setText(text) ?: return false
             else -> return false
         }
         settle()
         return true
     }
+
+    private fun editBoxes(view: View): List<EditText> =
+        if (view is EditText) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { editBoxes(g.getChildAt(it)) } }.orEmpty()
 
     /** The views and Compose nodes on screen, one a line: kind, id name, text. */
     fun lines(): List<String> = items().map { (what, id, text) -> listOf(what, id, text).filter { it.isNotEmpty() }.joinToString("  ") }
