@@ -154,10 +154,14 @@ class Screen {
     private fun <T> nearest(node: SemanticsNode, key: SemanticsPropertyKey<T>): T? =
         generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(key) }
 
+    /** NAME#2 is the second view or node of that name (a screen may repeat an id). */
     private fun find(name: String): Any? {
+        val key = name.substringBeforeLast('#')
+        val nth = name.substringAfterLast('#', "").toIntOrNull()?.takeIf { key != name } ?: 1
+        var seen = 0
         var match: Any? = null
         walk(top.window.decorView) { item, id, text ->
-            if (match == null && (id == name || text == name)) match = item
+            if (match == null && (id == key || text == key) && ++seen == nth) match = item
         }
         return match
     }

@@ -10,6 +10,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -262,6 +263,20 @@ final class WealthBackEnd {
                     text.getAsJsonObject("clientAdditionalInfo").add("rejectionReason", body.get("clientRejectionReason"));
                 }
                 result.add("goal", dto(goal));
+            }
+            case "CalculateTargetFund" -> {
+                // The target grows the goal's amount by inflation over its term; the fund is the one whose recommended
+                // term fits the goal's term best (the longest not above it, else the shortest).
+                int term = body.get("goalTerm").getAsInt();
+                BigDecimal growth = BigDecimal.ONE.add(body.get("inflationAmount").getAsBigDecimal().movePointLeft(2)).pow(term);
+                List<JsonObject> funds = items(wealth, "goalFunds");
+                JsonObject fund = funds.stream().filter(f -> f.get("recInvestmentTerm").getAsInt() <= term)
+                        .max(Comparator.comparingInt(f -> f.get("recInvestmentTerm").getAsInt()))
+                        .orElse(funds.stream().min(Comparator.comparingInt(f -> f.get("recInvestmentTerm").getAsInt())).orElseThrow());
+                JsonObject target = new JsonObject();
+                target.add("fundId", fund.get("fundId"));
+                target.addProperty("targetFund", body.get("capitalAmount").getAsBigDecimal().multiply(growth).setScale(2, RoundingMode.HALF_UP));
+                result.add("targetFundResult", target);
             }
             case "FetchCurrencyDetails" -> {
                 JsonObject currency = items(wealth, "currencies").stream().filter(c -> str(c, "currencyName").equals(str(body, "currency"))).findFirst()

@@ -14,7 +14,7 @@ import com.evletix.wealth.start.Screen;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Reach a goal (save and invest's goal list): the goals show, and choosing one opens the goal setter. */
+/** Reach a goal (save and invest's goal list): the goals show, choosing one opens the goal setter, and a set goal its products. */
 public class ReachGoalTest extends StandInTest {
 
     @Test
@@ -29,5 +29,12 @@ public class ReachGoalTest extends StandInTest {
         Fragment shown = ((ReachGoalActivity) screen.getTop()).getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(screen.lines().toString(), shown instanceof SetGoalFragment);
+
+        // The goal set, Next asks the stand-in for the target and its fund, and the products show with their risk.
+        screen.type("tv_goal_name", "Holiday");
+        screen.type("iw_value_input", "150000");
+        screen.type("iw_value_input#2", "10000");
+        screen.tap("action_next");
+        assertTrue(screen.lines().toString(), screen.shows("Builder") && screen.shows("Medium"));
     }
 }
