@@ -270,9 +270,9 @@ final class WealthBackEnd {
                 int term = body.get("goalTerm").getAsInt();
                 BigDecimal growth = BigDecimal.ONE.add(body.get("inflationAmount").getAsBigDecimal().movePointLeft(2)).pow(term);
                 List<JsonObject> funds = items(wealth, "goalFunds");
-                JsonObject fund = funds.stream().filter(f -> f.get("recInvestmentTerm").getAsInt() <= term)
-                        .max(Comparator.comparingInt(f -> f.get("recInvestmentTerm").getAsInt()))
-                        .orElse(funds.stream().min(Comparator.comparingInt(f -> f.get("recInvestmentTerm").getAsInt())).orElseThrow());
+                Comparator<JsonObject> byTerm = Comparator.comparingInt(f -> f.get("recInvestmentTerm").getAsInt());
+                JsonObject fund = funds.stream().filter(f -> f.get("recInvestmentTerm").getAsInt() <= term).max(byTerm)
+                        .orElse(funds.stream().min(byTerm).orElseThrow());
                 JsonObject target = new JsonObject();
                 target.add("fundId", fund.get("fundId"));
                 target.addProperty("targetFund", body.get("capitalAmount").getAsBigDecimal().multiply(growth).setScale(2, RoundingMode.HALF_UP));

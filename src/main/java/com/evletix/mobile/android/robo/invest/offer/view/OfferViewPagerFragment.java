@@ -185,8 +185,8 @@ public class OfferViewPagerFragment extends Hilt_OfferViewPagerFragment {
     }
 
     private RiskFund selectedFund() {
-        for (RiskFund fund : productList) if (fund.getFundId() == investment.getFund().getFundId()) return fund;
-        return null;
+        int index = investViewModel.findFundIndex(investment.getFund().getFundId(), productList);
+        return index < 0 ? null : productList.get(index);
     }
 
     public int getRiskLevel() {
