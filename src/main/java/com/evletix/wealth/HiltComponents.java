@@ -452,7 +452,40 @@ final class HiltComponents {
 
         @Override
         public Set<DeepLinkEntry> getDeepLinkHandlers() {
-            return Collections.emptySet();
+            return deepLinkPlugins().stream().map(plugin -> new DeepLinkEntry(plugin.getActionType().getIdentifier(), () -> plugin))
+                    .collect(java.util.stream.Collectors.toSet());
+        }
+
+        /** The deep-link plugins the program has, which a web page's DeepLinkingBridge dispatches to by action type. */
+        Set<com.evletix.mobile.android.events.api.DeepLinkHandler> deepLinkPlugins() {
+            Application app = application;
+            com.evletix.mobileframework.android.container.module.ModuleProvider modules = ModuleRegistry.getInstance();
+            com.evletix.mobileframework.android.notifications.NotificationSender notifier = new com.evletix.mobileframework.android.notifications.AndroidNotifier();
+            com.evletix.mobileframework.session.SessionProvider session = SessionRepositoryFactory.create();
+            Provider<android.app.TaskStackBuilder> stack = () -> android.app.TaskStackBuilder.create(app);
+            CoroutineContext io = Dispatchers.getIO();
+            return java.util.Set.of(
+                    new com.evletix.mobile.android.web.plugin.deeplink.BrowserActionPlugin(app),
+                    new com.evletix.mobile.android.web.plugin.deeplink.DialerActionPlugin(app),
+                    new com.evletix.mobile.android.web.plugin.deeplink.WebViewDeepLinkActionPlugin(new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), app),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.MoreMenuDeepLink(app, modules, notifier, session, stack),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.EditDashboardDeepLink(app, modules, notifier, session, stack, DeepLinkHolder.INSTANCE),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.NewDashboardDeepLinkActionPlugin(app, modules, notifier, session, stack),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.CustomerProfileHubDeepLink(app,
+                            new com.evletix.mobile.android.dashboard.customer.ProfileSettingsIntentFactory(app), modules, notifier, session, stack),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.BankingProfileDeepLinkActionPlugin(app, modules, notifier, session, stack, DeepLinkHolder.INSTANCE),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.SwitchOtpPreferencesDeepLinkPlugin(app, modules, notifier, session, stack, DeepLinkHolder.INSTANCE),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.UpdateContactsDetailsDeepLinkPlugin(app, modules, notifier, session, stack, DeepLinkHolder.INSTANCE),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.LinkAndSecureProfileDeepLink(app,
+                            new com.evletix.mobile.android.dashboard.customer.link.digitalidentification.DigitalIdentificationLinkFlow(app), modules, notifier, session, stack),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.MessageCenterDeepLinkActionPlugin(new com.evletix.mobile.android.dashboard.messaging.MessageCenterFlowAction(
+                            new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), environmentConfig, io), io, Dispatchers.getMain(), modules, session, app, stack, notifier),
+                    new com.evletix.mobile.android.platform.plugin.deeplink.ExploreDeepLinkHandler(app, modules, notifier, io, Dispatchers.getMain(),
+                            new com.evletix.mobile.android.platform.explore.ExploreFlowAction(io, new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), environmentConfig, session), stack),
+                    new com.evletix.mobile.android.platform.plugin.deeplink.ManageDevicesDeepLinkHandler(app, modules, notifier, session, stack),
+                    new com.evletix.mobile.android.platform.plugin.deeplink.CurrentDeviceDetailDeepLinkHandler(app, modules, notifier, stack, session, new DeviceRepositoryImpl()),
+                    new com.evletix.mobile.android.platform.plugin.deeplink.BalancePeekDeepLinkHandler(app, modules, notifier, session, stack),
+                    new com.evletix.mobile.android.platform.plugin.deeplink.TrustedPersonEducationDeepLink(app, modules, session, stack));
         }
 
         @Override
@@ -953,10 +986,7 @@ final class HiltComponents {
             activity.webViewDataBuilder = new com.evletix.mobile.android.web.model.WebViewBuilderImpl(
                     () -> new com.evletix.mobile.android.web.viewmodel.TaskViewModel(new com.evletix.mobile.android.web.viewmodel.async.PingTokenTaskFactory(
                             new PingTokenRepositoryImpl(new PingTokenService(SbgServicesFactory.getService()), io))),
-                    java.util.Set.of(new com.evletix.mobile.android.web.bridge.DeepLinkingBridge(java.util.Set.of(
-                            new com.evletix.mobile.android.web.plugin.deeplink.BrowserActionPlugin(app),
-                            new com.evletix.mobile.android.web.plugin.deeplink.DialerActionPlugin(app),
-                            new com.evletix.mobile.android.web.plugin.deeplink.WebViewDeepLinkActionPlugin(new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), app)))),
+                    java.util.Set.of(new com.evletix.mobile.android.web.bridge.DeepLinkingBridge(singleton.deepLinkPlugins())),
                     new com.evletix.mobile.android.web.bridge.NotificationBridge.NotificationBridgeFactory(java.util.Set.of(
                             new com.evletix.mobile.android.web.plugin.notification.SuccessNotificationHandler(new com.evletix.mobileframework.android.widget.SnackbarStyler()),
                             new com.evletix.mobile.android.web.plugin.notification.NeutralNotificationHandler(new com.evletix.mobileframework.android.widget.SnackbarStyler()),

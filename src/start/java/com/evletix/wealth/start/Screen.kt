@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.io.FileOutputStream
@@ -39,6 +40,9 @@ class Screen {
     var stoppedAt: Intent? = null
 
     val top: Activity get() = stack.last().get()
+
+    /** What the hand reaches: a dialog showing on top, as on a device, else the top activity. */
+    private val root: View get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: top.window.decorView
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
         // Frames come every 16 ms of the clock that settle advances, as on a device: an endless animation costs a
@@ -144,7 +148,6 @@ class Screen {
     fun shows(text: String) = items().any { it.third.contains(text) }
 
     fun shot(file: File) {
-        val root = top.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -160,7 +163,7 @@ class Screen {
         val nth = name.substringAfterLast('#', "").toIntOrNull()?.takeIf { key != name } ?: 1
         var seen = 0
         var match: Any? = null
-        walk(top.window.decorView) { item, id, text ->
+        walk(root) { item, id, text ->
             if (match == null && (id == key || text == key) && ++seen == nth) match = item
         }
         return match
@@ -168,7 +171,7 @@ class Screen {
 
     private fun items(): List<Triple<String, String, String>> {
         val all = ArrayList<Triple<String, String, String>>()
-        walk(top.window.decorView) { item, id, text ->
+        walk(root) { item, id, text ->
             if (id.isNotEmpty() || text.isNotEmpty()) all.add(Triple(if (item is View) item.javaClass.simpleName else "compose", id, text))
         }
         return all
@@ -190,8 +193,8 @@ class Screen {
         val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
             ?: node.config.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null }
             ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-            // A field with no label nor text yet (a code's boxes) goes by "field".
-            ?: if (node.config.contains(SemanticsActions.SetText)) "field" else ""
+            // A field with no label nor text yet (a code's boxes) goes by "field", another unlabelled node by its role.
+            ?: if (node.config.contains(SemanticsActions.SetText)) "field" else node.config.getOrNull(SemanticsProperties.Role)?.toString() ?: ""
         visit(node, node.config.getOrNull(SemanticsProperties.TestTag) ?: "", text)
         node.children.forEach { semantics(it, visit) }
     }

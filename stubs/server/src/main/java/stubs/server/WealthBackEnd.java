@@ -345,6 +345,7 @@ final class WealthBackEnd {
                 result.add("portfolio", list(item));
             }
             case "fetchNetWealthSummaryPdf" -> result.addProperty("data", pdf(body, client));
+            case "saveTsAndCs" -> client.addProperty("tsAndCsAccepted", body.get("accepted").getAsBoolean());
             default -> throw new Refused(404, "404", "The stand-in server has no answer for " + path);
         }
         return result;

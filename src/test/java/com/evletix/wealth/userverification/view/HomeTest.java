@@ -24,6 +24,9 @@ public class HomeTest extends StandInTest {
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken(username), 600);
         Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
         for (int i = 0; i < 10 && screen.getTop() instanceof VerificationActivity; i++) screen.settle();
+        // The first HOME asks for the terms; accepting them opens the walk-through, which back closes.
+        assertTrue(screen.tap("btn_accept"));
+        screen.back();
         return screen;
     }
 

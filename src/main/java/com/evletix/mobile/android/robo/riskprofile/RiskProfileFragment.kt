@@ -233,7 +233,7 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
         selectedIndex = position
         // Replaces any earlier mapping, so fundNames always holds exactly the selected fund. The
         // product code is set to the fund code as well.
-        investment = investment.copy(fundNames = mapOf(fund.fundCode to FundNames(fund.fundShortName, fund.fundName)))
+        investment = investment.copy(fundNames = mapOf(fund.fundId to FundNames(fund.fundShortName, fund.fundName)))
         investment.fund.userSelectedFundCode = fund.fundCode
         investment.fund.userSelectedFundId = fund.fundId
         selectedIndex?.let { updateFundHeader(it) }

@@ -14,7 +14,7 @@ import com.evletix.wealth.start.Screen;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Reach a goal (save and invest's goal list): the goals show, choosing one opens the goal setter, and a set goal its products. */
+/** Reach a goal (save and invest's goal list): the goals show, choosing one opens the goal setter, a set goal its products, and the chosen one its offer. */
 public class ReachGoalTest extends StandInTest {
 
     @Test
@@ -36,5 +36,10 @@ public class ReachGoalTest extends StandInTest {
         screen.type("iw_value_input#2", "10000");
         screen.tap("action_next");
         assertTrue(screen.lines().toString(), screen.shows("Builder") && screen.shows("Medium"));
+
+        // The tapped product is the one the offer names.
+        screen.tap("Builder");
+        screen.tap("action_next");
+        assertTrue(screen.lines().toString(), screen.shows("Your goal outcome with Builder"));
     }
 }
