@@ -4,15 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.evletix.mobileframework.android.container.module.ModuleRegistry;
+import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.android.ping.PingContext;
 import com.evletix.mobileframework.android.ping.service.LoginFlowServiceImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.platform.ping.models.LoginFlowResponse;
 import com.evletix.platform.ping.models.LoginUserRequest;
+import com.evletix.wealth.start.Screen;
+import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import static org.junit.Assert.assertTrue;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -38,6 +45,18 @@ public abstract class StandInTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The user is signed in (the session holds their access token), then HOME opens. */
+    protected Screen homeOpens(String username, long digitalId) throws Exception {
+        new DigitalIdRepository().setUniqueIdentifier(digitalId);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken(username), 600);
+        Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
+        for (int i = 0; i < 10 && screen.getTop() instanceof VerificationActivity; i++) screen.settle();
+        // The first HOME asks for the terms; accepting them opens the walk-through, which back closes.
+        assertTrue(screen.tap("btn_accept"));
+        screen.back();
+        return screen;
     }
 
     /** Waits for a future while the main looper runs, as the app's answers land there. */

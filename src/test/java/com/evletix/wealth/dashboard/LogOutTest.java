@@ -3,15 +3,10 @@ package com.evletix.wealth.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.evletix.mobileframework.android.container.module.ModuleRegistry;
-import com.evletix.mobileframework.android.login.LoginActionType;
-import com.evletix.mobileframework.library.profile.DigitalIdRepository;
-import com.evletix.mobileframework.session.SessionController;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.login.LaunchActivity;
 import com.evletix.wealth.start.Screen;
-import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import org.junit.Test;
 
@@ -20,18 +15,12 @@ public class LogOutTest extends StandInTest {
 
     @Test
     public void logOutFromTheMoreTab() throws Exception {
-        new DigitalIdRepository().setUniqueIdentifier(1001L);
-        SessionController session = SessionRepositoryFactory.buildRepository();
-        session.showMessage(server.accessToken("jane.doe"), 600);
-        Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
-        for (int i = 0; i < 10 && !(screen.getTop() instanceof DashboardActivity); i++) screen.settle();
-        screen.tap("btn_accept");
-        screen.back();
+        Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("More");
         screen.tap("Log out");
         screen.tap("Yes");
         for (int i = 0; i < 10 && !(screen.getTop() instanceof LaunchActivity); i++) screen.settle();
-        assertNull(session.getSessionId());
+        assertNull(SessionRepositoryFactory.buildRepository().getSessionId());
         assertEquals(LaunchActivity.class, screen.getTop().getClass());
     }
 }
