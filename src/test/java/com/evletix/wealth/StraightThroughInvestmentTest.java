@@ -78,8 +78,8 @@ public class StraightThroughInvestmentTest extends StandInTest {
         investment.updateFromGoalSaverState(valueOf(goals.getGoalState()));
         ClientDetailsViewModel clients = new ClientDetailsViewModel(new ClientDetailsRepo(wealth, new SbgUserServiceImpl(wealth)),
                 RuntimeEnvironment.getApplication());
-        clients.getClientDetails();
-        investment.populateFromClient(valueOf(clients.getClientEvent()));
+        clients.getUserComplianceStatus();
+        investment.populateFromClient(valueOf(clients.getClientLiveData()));
 
         FinancialDetailsViewModel details = new FinancialDetailsViewModel();
         AccountDetailsViewModel accounts = new AccountDetailsViewModel(new AccountsByUsageRepository(wealth), new LookupRepository(wealth));

@@ -208,7 +208,7 @@ final class WealthBackEnd {
             }
             case "FetchClientByBpId", "fetchClientByBpId" -> {
                 JsonObject person = new JsonObject();
-                for (String key : new String[] {"bpId", "title", "firstName", "lastName", "idNumber", "idType", "streetAddress", "postalAddress"}) person.add(key, client.get(key));
+                for (String key : new String[] {"bpId", "title", "firstName", "lastName", "idNumber", "idType", "streetAddress", "postalAddress", "complianceItem"}) person.add(key, client.get(key));
                 JsonObject contact = new JsonObject();
                 contact.add("emailAddress", client.get("email"));
                 contact.add("cellNumber", client.get("cellNumber"));
