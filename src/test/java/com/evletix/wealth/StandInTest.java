@@ -1,5 +1,6 @@
 package com.evletix.wealth;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,7 +20,6 @@ import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import static org.junit.Assert.assertTrue;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
