@@ -29,9 +29,9 @@ public abstract class StyleableIds {
    * Each index field above points into its array here, so attribute order and indexes must change
    * together.
    */
-  public static int[] GaugeChartWidget = {2130969067, 2130969207, 2130969208, 2130969221};
+  public static int[] GaugeChartWidget = {com.evletix.wealth.R.attr.empty_colour, com.evletix.wealth.R.attr.font_colour, com.evletix.wealth.R.attr.font_size, com.evletix.wealth.R.attr.gauge_colour};
 
-  public static int[] SettingsPreference = {2130969731, 2130969732};
+  public static int[] SettingsPreference = {com.evletix.wealth.R.attr.prefSubtitle, com.evletix.wealth.R.attr.prefTitle};
 
-  public static int[] StlOptionWidget = {2130969989, 2130969990, 2130969991};
+  public static int[] StlOptionWidget = {com.evletix.wealth.R.attr.stl_option_content, com.evletix.wealth.R.attr.stl_option_image, com.evletix.wealth.R.attr.stl_option_title};
 }

@@ -43,16 +43,16 @@ public abstract class StyleableResources {
    * placed first. AppCodeView_shouldMask = 3 reads AppCodeView[3] = 2130969839; reordering an
    * array without updating its indices reads the wrong attribute.
    */
-  public static int[] AppCodeView = { 16842901, 16842904, 16843104, 2130969839 };
-  public static int[] BaseTileContainerView = { 2130968734 };
-  public static int[] CustomView = { 2130969504, 2130969505 };
+  public static int[] AppCodeView = { 16842901, 16842904, 16843104, com.evletix.wealth.R.attr.shouldMask };
+  public static int[] BaseTileContainerView = { com.evletix.wealth.R.attr.btcv_padding };
+  public static int[] CustomView = { com.evletix.wealth.R.attr.login_neverShowValidation, com.evletix.wealth.R.attr.login_validationSrc };
   public static int[] PinView = { 16843104 };
-  public static int[] PreLoginView = { 2130968641, 2130969312 };
-  public static int[] SbgSpotlightWidget = { 2130969037, 2130969107 };
-  public static int[] TileDividerView = { 2130969025 };
+  public static int[] PreLoginView = { com.evletix.wealth.R.attr.appearance, com.evletix.wealth.R.attr.isPreRegisterScreen };
+  public static int[] SbgSpotlightWidget = { com.evletix.wealth.R.attr.dockedLayout, com.evletix.wealth.R.attr.expandedLayout };
+  public static int[] TileDividerView = { com.evletix.wealth.R.attr.dividerColor };
   /**
    * UnlabeledEditText_helperText = 9 selects 2130969245. The array has 15 entries, so valid
    * indices are 0 to 14.
    */
-  public static int[] UnlabeledEditText = { 16842901, 16842904, 16842906, 16843087, 16843088, 16843104, 16843296, 16843692, 2130969097, 2130969245, 2130969248, 2130970215, 2130970216, 2130970217, 2130970218 };
+  public static int[] UnlabeledEditText = { 16842901, 16842904, 16842906, 16843087, 16843088, 16843104, 16843296, 16843692, com.evletix.wealth.R.attr.error_colour, com.evletix.wealth.R.attr.helperText, com.evletix.wealth.R.attr.helperTextTextColor, com.evletix.wealth.R.attr.ul_button_hide, com.evletix.wealth.R.attr.ul_button_src, com.evletix.wealth.R.attr.ul_hide_text, com.evletix.wealth.R.attr.ul_show_text };
 }

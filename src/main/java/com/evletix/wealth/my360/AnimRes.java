@@ -5,7 +5,7 @@ package com.evletix.wealth.my360;
  * value assigned.
  */
 public abstract class AnimRes {
-	public static int fade_in = 0x7f01001d;
-	public static int rotate = 0x7f01003c;
+	public static int fade_in = com.evletix.wealth.R.anim.fade_in;
+	public static int rotate = com.evletix.wealth.R.anim.rotate;
 
 }

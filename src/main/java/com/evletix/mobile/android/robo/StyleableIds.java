@@ -51,10 +51,10 @@ public abstract class StyleableIds {
 
     
     public static int[] RiskIndicatorView = {
-          2130968672,
-          2130969009,
-          2130969818,
-          2130970150,
+          com.evletix.wealth.R.attr.background_color,
+          com.evletix.wealth.R.attr.default_image,
+          com.evletix.wealth.R.attr.selected_image,
+          com.evletix.wealth.R.attr.title,
     };
 
     public static int[] UnLabeledEditText = {

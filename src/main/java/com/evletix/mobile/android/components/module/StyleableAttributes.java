@@ -12,7 +12,7 @@ public abstract class StyleableAttributes {
      * view.
      */
     public static int[] AvatarDescriptiveLabeledValueRowView = {
-            2130969502, 2130969819, 2130969820, 2130969821, 2130969822, 2130969823
+            com.evletix.wealth.R.attr.listType, com.evletix.wealth.R.attr.selectionListActionButtonText, com.evletix.wealth.R.attr.selectionListActionLabel, com.evletix.wealth.R.attr.selectionListActionValue, com.evletix.wealth.R.attr.selectionListDescription, com.evletix.wealth.R.attr.selectionListTextToDisplay
     };
 
     public static int AvatarDescriptiveLabeledValueRowView_listType = 0;
@@ -22,7 +22,7 @@ public abstract class StyleableAttributes {
     public static int AvatarDescriptiveLabeledValueRowView_selectionListDescription = 4;
     public static int AvatarDescriptiveLabeledValueRowView_selectionListTextToDisplay = 5;
     public static int[] AvatarLabeledValueRowView = {
-            2130969500, 2130969503, 2130970116
+            com.evletix.wealth.R.attr.listSubLabel, com.evletix.wealth.R.attr.listlabel, com.evletix.wealth.R.attr.textToDisplay
     };
 
     /**
@@ -37,12 +37,12 @@ public abstract class StyleableAttributes {
      * With a single id, 0 is the only valid index.
      */
     public static int[] BaseAvatarView = {
-            2130968814
+            com.evletix.wealth.R.attr.circleColor
     };
 
     public static int BaseAvatarView_circleColor = 0;
     public static int[] CardHeader = {
-            2130969978, 2130970161
+            com.evletix.wealth.R.attr.state_expanded, com.evletix.wealth.R.attr.titleText
     };
 
     public static int CardHeader_state_expanded = 0;
@@ -52,7 +52,7 @@ public abstract class StyleableAttributes {
      * SelectionInputWidget, so one XML attribute feeds all four views.
      */
     public static int[] DateInputFieldWidget = {
-            2130968995, 2130968996, 2130969245, 2130969713
+            com.evletix.wealth.R.attr.dateHint, com.evletix.wealth.R.attr.dateLabel, com.evletix.wealth.R.attr.helperText, com.evletix.wealth.R.attr.picker_type
     };
 
     public static int DateInputFieldWidget_dateHint = 0;
@@ -66,7 +66,7 @@ public abstract class StyleableAttributes {
     public static int DescriptiveActionRowView_listLabel = R.styleable.DescriptiveActionRowView_listLabel;
     public static int DescriptiveActionRowView_listSublabel = R.styleable.DescriptiveActionRowView_listSublabel;
     public static int[] DescriptiveLabeledValueRowView = {
-            2130968709, 2130968774, 2130969014, 2130969352, 2130969353, 2130970229, 2130970230
+            com.evletix.wealth.R.attr.boldLabelAndValueText, com.evletix.wealth.R.attr.centreValueText, com.evletix.wealth.R.attr.descriptionText, com.evletix.wealth.R.attr.labelText, com.evletix.wealth.R.attr.labelTextSize, com.evletix.wealth.R.attr.valueText, com.evletix.wealth.R.attr.valueTextColor
     };
 
     public static int DescriptiveLabeledValueRowView_boldLabelAndValueText = 0;
@@ -77,7 +77,7 @@ public abstract class StyleableAttributes {
     public static int DescriptiveLabeledValueRowView_valueText = 5;
     public static int DescriptiveLabeledValueRowView_valueTextColor = 6;
     public static int[] ErrorWidget = {
-            2130968752, 2130969069, 2130969210, 2130969211, 2130969213, 2130969313, 2130969597, 2130970257
+            com.evletix.wealth.R.attr.button_text, com.evletix.wealth.R.attr.enable_footer_divider, com.evletix.wealth.R.attr.footer_contact_number, com.evletix.wealth.R.attr.footer_text, com.evletix.wealth.R.attr.footer_visibility, com.evletix.wealth.R.attr.is_action_button_visible, com.evletix.wealth.R.attr.message, com.evletix.wealth.R.attr.widget_type
     };
 
     public static int ErrorWidget_button_text = 0;
@@ -89,7 +89,7 @@ public abstract class StyleableAttributes {
     public static int ErrorWidget_message = 6;
     public static int ErrorWidget_widget_type = 7;
     public static int[] ExpandableView = {
-            2130968793, 2130969104, 2130970167, 2130970168
+            com.evletix.wealth.R.attr.chevron_src, com.evletix.wealth.R.attr.expandMode, com.evletix.wealth.R.attr.title_color, com.evletix.wealth.R.attr.title_text
     };
 
     public static int ExpandableView_chevron_src = 0;
@@ -97,13 +97,13 @@ public abstract class StyleableAttributes {
     public static int ExpandableView_title_color = 2;
     public static int ExpandableView_title_text = 3;
     public static int[] FloatingEmailInputWidget = {
-            2130969093, 2130969257
+            com.evletix.wealth.R.attr.errorText, com.evletix.wealth.R.attr.hintText
     };
 
     public static int FloatingEmailInputWidget_errorText = 0;
     public static int FloatingEmailInputWidget_hintText = 1;
     public static int[] FloatingLabelInputWidget = {
-            16842766, 16843087, 16843088, 16843101, 16843296, 16843364, 16843660, 16843697, 2130968963, 2130968964, 2130969045, 2130969086, 2130969090, 2130969245, 2130969254, 2130969791
+            16842766, 16843087, 16843088, 16843101, 16843296, 16843364, 16843660, 16843697, com.evletix.wealth.R.attr.counterEnabled, com.evletix.wealth.R.attr.counterMaxLength, com.evletix.wealth.R.attr.drawableRightCompat, com.evletix.wealth.R.attr.errorEnabled, com.evletix.wealth.R.attr.errorMessage, com.evletix.wealth.R.attr.helperText, com.evletix.wealth.R.attr.hint, com.evletix.wealth.R.attr.saveEnabled
     };
 
     /**
@@ -127,26 +127,26 @@ public abstract class StyleableAttributes {
     public static int FloatingLabelInputWidget_hint = 14;
     public static int FloatingLabelInputWidget_saveEnabled = 15;
     public static int[] Footer = {
-            2130969209, 2130969212
+            com.evletix.wealth.R.attr.footer_contact, com.evletix.wealth.R.attr.footer_text_message
     };
 
     public static int Footer_footer_contact = 0;
     public static int Footer_footer_text_message = 1;
     public static int[] IconLabelSwitchRowView = {
-            2130969788, 2130969789
+            com.evletix.wealth.R.attr.row_view_icon, com.evletix.wealth.R.attr.row_view_label
     };
 
     public static int IconLabelSwitchRowView_row_view_icon = 0;
     public static int IconLabelSwitchRowView_row_view_label = 1;
     public static int[] IconifiedLabelActionRowView = {
-            2130969484, 2130969485, 2130969487
+            com.evletix.wealth.R.attr.listItemIcon, com.evletix.wealth.R.attr.listItemLabel, com.evletix.wealth.R.attr.listItemType
     };
 
     public static int IconifiedLabelActionRowView_listItemIcon = 0;
     public static int IconifiedLabelActionRowView_listItemLabel = 1;
     public static int IconifiedLabelActionRowView_listItemType = 2;
     public static int[] InfoBlockWidget = {
-            16843033, 16843087, 2130968593, 2130969302, 2130969303, 2130969304
+            16843033, 16843087, com.evletix.wealth.R.attr.actionButtonText, com.evletix.wealth.R.attr.infoTitleText, com.evletix.wealth.R.attr.infoType, com.evletix.wealth.R.attr.info_color
     };
 
     public static int InfoBlockWidget_android_src = 0;
@@ -156,7 +156,7 @@ public abstract class StyleableAttributes {
     public static int InfoBlockWidget_infoType = 4;
     public static int InfoBlockWidget_info_color = 5;
     public static int[] InputField = {
-            16842766, 16843087, 16843101, 16843104, 16843296, 16843364, 2130968963, 2130968964, 2130969073, 2130969245, 2130969349, 2130969734, 2130969967, 2130970225
+            16842766, 16843087, 16843101, 16843104, 16843296, 16843364, com.evletix.wealth.R.attr.counterEnabled, com.evletix.wealth.R.attr.counterMaxLength, com.evletix.wealth.R.attr.endIconDrawable, com.evletix.wealth.R.attr.helperText, com.evletix.wealth.R.attr.label, com.evletix.wealth.R.attr.prefixText, com.evletix.wealth.R.attr.startIconDrawable, com.evletix.wealth.R.attr.useDesign3Appearance
     };
 
     public static int InputField_android_enabled = 0;
@@ -178,7 +178,7 @@ public abstract class StyleableAttributes {
     public static int InputField_startIconDrawable = 12;
     public static int InputField_useDesign3Appearance = 13;
     public static int[] InputLayoutState = {
-            2130969980, 2130969981, 2130969982
+            com.evletix.wealth.R.attr.state_input_error, com.evletix.wealth.R.attr.state_input_focus, com.evletix.wealth.R.attr.state_input_idle
     };
 
     public static int InputLayoutState_state_input_error = 0;
@@ -189,7 +189,7 @@ public abstract class StyleableAttributes {
      * For example, maxLength is 4 here but 3 there.
      */
     public static int[] InputLayoutWidget = {
-            16842766, 16842927, 16843088, 16843101, 16843104, 16843296, 16843364, 16843660, 16843697, 2130969045, 2130969244, 2130969349, 2130969733
+            16842766, 16842927, 16843088, 16843101, 16843104, 16843296, 16843364, 16843660, 16843697, com.evletix.wealth.R.attr.drawableRightCompat, com.evletix.wealth.R.attr.helper, com.evletix.wealth.R.attr.label, com.evletix.wealth.R.attr.prefix
     };
 
     public static int InputLayoutWidget_android_enabled = 0;
@@ -213,7 +213,7 @@ public abstract class StyleableAttributes {
      * read the same XML attribute.
      */
     public static int[] InsightCardFooterOneAction = {
-            2130969740
+            com.evletix.wealth.R.attr.primaryActionText
     };
 
     public static int InsightCardFooterOneAction_primaryActionText = 0;
@@ -221,23 +221,23 @@ public abstract class StyleableAttributes {
      * This id, 2130969810, is also PromptCardFooterTwoActions' secondaryActionText.
      */
     public static int[] InsightCardFooterTwoActions = {
-            2130969810
+            com.evletix.wealth.R.attr.secondaryActionText
     };
 
     public static int InsightCardFooterTwoActions_secondaryActionText = 0;
     public static int[] InsightCardHeader = {
-            2130968659, 2130969995
+            com.evletix.wealth.R.attr.avatarIcon, com.evletix.wealth.R.attr.subTitleText
     };
 
     public static int InsightCardHeader_avatarIcon = 0;
     public static int InsightCardHeader_subTitleText = 1;
     public static int[] LabelActionRowView = {
-            2130969489
+            com.evletix.wealth.R.attr.listLabelValue
     };
 
     public static int LabelActionRowView_listLabelValue = 0;
     public static int[] LabelValueWidget = {
-            2130969355, 2130969356, 2130970232, 2130970233, 2130970234
+            com.evletix.wealth.R.attr.label_text, com.evletix.wealth.R.attr.label_textAppearance, com.evletix.wealth.R.attr.value_text, com.evletix.wealth.R.attr.value_textAppearance, com.evletix.wealth.R.attr.value_underlined
     };
 
     public static int LabelValueWidget_label_text = 0;
@@ -250,7 +250,7 @@ public abstract class StyleableAttributes {
      * takes index 0 even though it is declared fourth.
      */
     public static int[] LabeledEditText = {
-            16842904, 16842964, 16843087, 16843101, 16843296, 16843364, 16843660, 2130969242, 2130969259, 2130969297, 2130969301, 2130969720
+            16842904, 16842964, 16843087, 16843101, 16843296, 16843364, 16843660, com.evletix.wealth.R.attr.heading, com.evletix.wealth.R.attr.hintTextColor, com.evletix.wealth.R.attr.indicatorImage, com.evletix.wealth.R.attr.infoText, com.evletix.wealth.R.attr.plainHeading
     };
 
     public static int LabeledEditText_android_background = 1;
@@ -269,29 +269,29 @@ public abstract class StyleableAttributes {
     public static int LabeledEditText_infoText = 10;
     public static int LabeledEditText_plainHeading = 11;
     public static int[] LabeledValueActionRowView = {
-            2130969476, 2130969477, 2130969478
+            com.evletix.wealth.R.attr.listActionIcon, com.evletix.wealth.R.attr.listActionLabel, com.evletix.wealth.R.attr.listActionValue
     };
 
     public static int LabeledValueActionRowView_listActionIcon = 0;
     public static int LabeledValueActionRowView_listActionLabel = 1;
     public static int LabeledValueActionRowView_listActionValue = 2;
     public static int[] PromptCardFooterOneAction = {
-            2130969740
+            com.evletix.wealth.R.attr.primaryActionText
     };
 
     public static int PromptCardFooterOneAction_primaryActionText = 0;
     public static int[] PromptCardFooterTwoActions = {
-            2130969810
+            com.evletix.wealth.R.attr.secondaryActionText
     };
 
     public static int PromptCardFooterTwoActions_secondaryActionText = 0;
     public static int[] SbgProgressWidget = {
-            2130969792
+            com.evletix.wealth.R.attr.sbg_progress_color
     };
 
     public static int SbgProgressWidget_sbg_progress_color = 0;
     public static int[] SbgWebView = {
-            16843033, 2130969096, 2130969098, 2130969099, 2130969100, 2130969853, 2130970221
+            16843033, com.evletix.wealth.R.attr.error_button_text, com.evletix.wealth.R.attr.error_footer_text, com.evletix.wealth.R.attr.error_footer_visibility, com.evletix.wealth.R.attr.error_message, com.evletix.wealth.R.attr.show_error, com.evletix.wealth.R.attr.url
     };
 
     /**
@@ -306,7 +306,7 @@ public abstract class StyleableAttributes {
     public static int SbgWebView_show_error = 5;
     public static int SbgWebView_url = 6;
     public static int[] SeekBarWidget = {
-            2130969307, 2130969461, 2130969592, 2130969605, 2130969780, 2130969963
+            com.evletix.wealth.R.attr.interval, com.evletix.wealth.R.attr.left_label, com.evletix.wealth.R.attr.maximum, com.evletix.wealth.R.attr.minimum, com.evletix.wealth.R.attr.right_label, com.evletix.wealth.R.attr.start
     };
 
     public static int SeekBarWidget_interval = 0;
@@ -316,7 +316,7 @@ public abstract class StyleableAttributes {
     public static int SeekBarWidget_right_label = 4;
     public static int SeekBarWidget_start = 5;
     public static int[] SelectionInputWidget = {
-            16843087, 2130969086, 2130969090, 2130969245, 2130969254
+            16843087, com.evletix.wealth.R.attr.errorEnabled, com.evletix.wealth.R.attr.errorMessage, com.evletix.wealth.R.attr.helperText, com.evletix.wealth.R.attr.hint
     };
 
     public static int SelectionInputWidget_android_text = 0;
@@ -325,7 +325,7 @@ public abstract class StyleableAttributes {
     public static int SelectionInputWidget_helperText = 3;
     public static int SelectionInputWidget_hint = 4;
     public static int[] SpinnerView = {
-            2130969242
+            com.evletix.wealth.R.attr.heading
     };
 
     public static int SpinnerView_heading = 0;
@@ -343,7 +343,7 @@ public abstract class StyleableAttributes {
      * titleTextSize (2130970165) is a separate attribute.
      */
     public static int[] TwoLineTitleDescriptionWidget = {
-            2130968793, 2130969013, 2130969015, 2130969016, 2130969032, 2130969683, 2130969686, 2130969689, 2130969691, 2130970165, 2130970168
+            com.evletix.wealth.R.attr.chevron_src, com.evletix.wealth.R.attr.descriptionMaxLines, com.evletix.wealth.R.attr.descriptionTextSize, com.evletix.wealth.R.attr.description_text, com.evletix.wealth.R.attr.dividerLineVisibility, com.evletix.wealth.R.attr.paddingBottom, com.evletix.wealth.R.attr.paddingEnd, com.evletix.wealth.R.attr.paddingStart, com.evletix.wealth.R.attr.paddingTop, com.evletix.wealth.R.attr.titleTextSize, com.evletix.wealth.R.attr.title_text
     };
 
     public static int TwoLineTitleDescriptionWidget_chevron_src = 0;
