@@ -1091,6 +1091,7 @@ final class HiltComponents {
             StatusFragmentInjector, LogoutDialogComponent,
             com.evletix.mobileframework.android.login.developeroptions.DeveloperOptionsComponent,
             com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginFragmentInjector,
+            com.evletix.mobileframework.android.ping.ui.PingSignInFragment_GeneratedInjector,
             com.evletix.wealth.stl.view.StlFragmentInjector, com.evletix.wealth.stl.view.UploadDeathCertificateFragmentInjector,
             com.evletix.wealth.stl.view.ClientDetailsFragmentInjector, com.evletix.wealth.stl.view.DeceasedDetailsFragmentInjector,
             com.evletix.wealth.my360.consent.termsandconditions.view.TermsDialogInjector,
@@ -1373,6 +1374,11 @@ final class HiltComponents {
         public void injectFragment(com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginFragment fragment) {
         }
 
+        // The returning user's sign-in (a linked device's start): its view models come from the map.
+        @Override
+        public void injectPingSignInFragment(com.evletix.mobileframework.android.ping.ui.PingSignInFragment fragment) {
+        }
+
         @Override
         public void injectStlFragment(com.evletix.wealth.stl.view.StlFragment fragment) {
         }
@@ -1638,6 +1644,9 @@ final class HiltComponents {
             providers.put(ManageDetailsViewModel.class, () -> new ManageDetailsViewModel(app, new DigitalIdRepository(), new PingContext(),
                     users, SessionRepositoryFactory.create()));
             providers.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(app, users, new DigitalIdRepository()));
+            providers.put(com.evletix.mobileframework.android.ping.ui.emailcapture.LoginEmailCaptureViewModel.class,
+                    () -> new com.evletix.mobileframework.android.ping.ui.emailcapture.LoginEmailCaptureViewModel(app, users, SessionRepositoryFactory.create(),
+                            new DigitalIdRepository()));
             providers.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticEventHandler()));
             providers.put(com.evletix.mobileframework.android.ping.ui.signin.PingNativeSignInViewModel.class,
                     () -> new com.evletix.mobileframework.android.ping.ui.signin.PingNativeSignInViewModel(app, singleton.signInUserRepository()));

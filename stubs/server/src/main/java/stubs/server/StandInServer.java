@@ -673,7 +673,8 @@ public final class StandInServer {
         claims.add("sub", user.get("username"));
         claims.addProperty("aud", aud);
         if (nonce != null) claims.addProperty("nonce", nonce);
-        claims.addProperty("id", str(user, "diSequence"));
+        // The id token names the person: the app keeps "id" as the person UUID that ping-person/{uuid} calls take.
+        claims.add("id", user.get("personUuid"));
         claims.add("first_name", user.get("firstName"));
         claims.add("email", user.get("email"));
         claims.addProperty("iat", now);

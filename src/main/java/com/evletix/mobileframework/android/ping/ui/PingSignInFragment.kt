@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationServices
@@ -31,7 +30,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-internal class PingSignInFragment : Fragment(), DeepLinkListener {
+internal class PingSignInFragment : Hilt_PingSignInFragment(), DeepLinkListener {
 
     private val signInViewModel: PingSignInViewModel by viewModels()
 
