@@ -1,9 +1,6 @@
 package com.evletix.wealth;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
@@ -52,7 +49,7 @@ public abstract class StandInTest {
         new DigitalIdRepository().setUniqueIdentifier(digitalId);
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken(username), 600);
         Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
-        for (int i = 0; i < 10 && screen.getTop() instanceof VerificationActivity; i++) screen.settle();
+        screen.waitFor(() -> !(screen.getTop() instanceof VerificationActivity));
         // The first HOME asks for the terms; accepting them opens the walk-through, which back closes.
         assertTrue(screen.tap("btn_accept"));
         screen.back();
@@ -61,10 +58,7 @@ public abstract class StandInTest {
 
     /** Waits for a future while the main looper runs, as the app's answers land there. */
     protected static <T> T await(Future<T> future) throws Exception {
-        for (int i = 0; i < 1000 && !future.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Screen.waitUntil(future::isDone);
         return future.get();
     }
 

@@ -3,10 +3,8 @@ package com.evletix.wealth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -18,6 +16,7 @@ import com.evletix.mobileframework.library.logging.LoggerFactory;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl;
+import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.my360.base.repository.WealthProfileRepository;
 import com.evletix.wealth.my360.dashboard.overview.OverviewViewModel;
 import com.evletix.wealth.my360.factory.RepositoryProviderFactory;
@@ -86,10 +85,7 @@ public class WealthHomeDataTest extends StandInTest {
     private String summary() throws Exception {
         File file = File.createTempFile("summary", ".pdf");
         viewModel(OverviewViewModel.class).onDownloadTileClick(Uri.fromFile(file), new FileOutputStream(file));
-        for (int i = 0; i < 1000 && file.length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Screen.waitUntil(() -> file.length() > 0);
         return Files.readString(file.toPath(), StandardCharsets.ISO_8859_1);
     }
 
@@ -163,10 +159,7 @@ public class WealthHomeDataTest extends StandInTest {
                 new WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl()));
         insights.storeInsights(null);
         viewModel(FetchInsightsViewModel.class).fetchInsightsAndPopulateInsights(insights);
-        for (int i = 0; i < 1000 && !insights.hasInsights(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Screen.waitUntil(insights::hasInsights);
         assertEquals("Values you enter yourself are not checked by us.", insights.findInsightByKeys("Disclaimer", "Other asset", " or liability").getData());
         assertEquals("Your net wealth is what you own less what you owe.", insights.findInsightByKey("NetWealth").getData());
     }

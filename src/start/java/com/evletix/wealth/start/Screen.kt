@@ -1,31 +1,50 @@
 package com.evletix.wealth.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.Menu
+import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsSpinner
 import android.widget.EditText
+import android.widget.ListAdapter
+import android.widget.SpinnerAdapter
 import android.widget.TextView
+import android.widget.Toolbar
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.function.BooleanSupplier
 
 /**
  * A user's hand on the app under Robolectric: it starts activities as Android would, and finds, taps,
@@ -56,20 +75,33 @@ class Screen {
     }
 
     /**
-     * Runs the main looper for a while, so that answers from other threads and animations land: a frame's
-     * worth of tasks at a time, at most a thousand, so that work that posts itself again can't hold the hand.
+     * Waits as a person waits for the screen: runs the main looper a frame (16 ms of its clock) at a time for at
+     * least [millis], then on until the app is idle: for [QUIET] frames in a row no thread of the app at work and the
+     * main looper's due tasks all run (so what one posts for the next frames, Compose's recompositions among them,
+     * has run), bounded by [BOUND]. At most a thousand tasks a frame, so that work that posts itself again (an
+     * endless animation) can't hold the hand.
      */
     @JvmOverloads
     fun settle(millis: Long = 1500) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
+        val start = System.currentTimeMillis()
+        var quiet = 0
+        while (System.currentTimeMillis() - start < BOUND) {
             var tasks = 0
             while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
             ShadowSystemClock.advanceBy(Duration.ofMillis(16))
             Thread.sleep(10)
             follow()
+            quiet = if (tasks > 1000 || working()) 0 else quiet + 1
+            if (quiet >= QUIET && System.currentTimeMillis() - start >= millis) break
         }
+    }
+
+    /** Settles until [what] holds, bounded by [BOUND]: whether it holds. */
+    fun waitFor(what: BooleanSupplier): Boolean {
+        val start = System.currentTimeMillis()
+        while (!what.asBoolean && System.currentTimeMillis() - start < BOUND) settle(0)
+        return what.asBoolean
     }
 
     /**
@@ -116,19 +148,46 @@ class Screen {
         settle()
     }
 
+    /** Taps what NAME names, or a link (a clickable span) by its words; false if there is none or it is disabled. */
     fun tap(name: String): Boolean {
-        val found = find(name) ?: return false
-        when (found) {
-            // As a finger does: the view itself or the row it stands in takes the click.
-            is View -> generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-            is SemanticsNode -> nearest(found, SemanticsActions.OnClick)?.action?.invoke()
+        when (val found = find(name) ?: link(name) ?: composeLink(name)) {
+            // As a finger does: the view itself or the row it stands in takes the click, unless it is disabled.
+            is View -> {
+                val target = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found
+                touch(found)
+                if (!target.isEnabled) return false
+                target.performClick()
+            }
+            is SemanticsNode -> {
+                val target = generateSequence(found) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) }
+                touch(found)
+                if (target?.config?.contains(SemanticsProperties.Disabled) == true) return false
+                target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+            }
+            is Pair<*, *> -> {
+                touch(found.first as View)
+                (found.second as ClickableSpan).onClick(found.first as View)
+            }
+            // A link inside a Compose text answers a finger's tap at its words.
+            is Offset -> touch(found, MotionEvent.ACTION_UP)
+            else -> return false
         }
         settle()
         return true
     }
 
+    /** Whether what NAME names is on screen and disabled (it takes no tap). */
+    fun disabled(name: String): Boolean = when (val found = find(name)) {
+        is View -> !(generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found).isEnabled
+        is SemanticsNode -> generateSequence(found) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) }
+            ?.config?.contains(SemanticsProperties.Disabled) == true
+        else -> false
+    }
+
     fun type(name: String, text: String): Boolean {
-        when (val found = find(name)) {
+        val found = find(name) ?: return false
+        touch(found)
+        when (found) {
             is EditText -> found.setText(text)
             is SemanticsNode -> nearest(found, SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
             // A composite field (label, box, error) types into its own edit box.
@@ -139,11 +198,147 @@ class Screen {
         return true
     }
 
+    /** Chooses ITEM from the list of the spinner NAME names (the spinner, or a text it shows), as a finger on its list does. */
+    fun choose(name: String, item: String): Boolean {
+        val spinner = generateSequence(find(name) as? View) { it.parent as? View }.filterIsInstance<AbsSpinner>().firstOrNull() ?: return false
+        val adapter = spinner.adapter ?: return false
+        // A row the adapter disables (a list's heading) takes no choice.
+        val at = (0 until adapter.count).filter { (adapter as? ListAdapter)?.isEnabled(it) != false }.firstOrNull { i ->
+            adapter.getItem(i)?.toString() == item || texts((adapter as SpinnerAdapter).getDropDownView(i, null, spinner)).contains(item)
+        } ?: return false
+        touch(spinner)
+        if (!spinner.isEnabled) return false
+        spinner.setSelection(at)
+        settle()
+        return true
+    }
+
+    /** Chooses the item titled TITLE of the menu showing: a popup menu, else the screen's overflow (its toolbar's or action bar's menu). */
+    fun menu(title: String): Boolean {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
+        val item = menuItems().firstOrNull { it.second.title?.toString() == title && it.second.isEnabled } ?: return false
+        item.first.performIdentifierAction(item.second.itemId, 0)
+        // The popup closes once an item is chosen.
+        if (popup != null) {
+            popup.dismiss()
+            ShadowPopupMenu.setLatestPopupMenu(null)
+        }
+        settle()
+        return true
+    }
+
+    /** The visible items of the menu a hand reaches: a popup menu showing, else the toolbars' or the action bar's menu. */
+    private fun menuItems(): List<Pair<Menu, MenuItem>> {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
+        val menus = if (popup != null) listOf(popup.menu) else {
+            val bars = ArrayList<Menu>()
+            fun bars(view: View) {
+                if (view.visibility != View.VISIBLE) return
+                if (view is androidx.appcompat.widget.Toolbar) bars.add(view.menu)
+                if (view is Toolbar) bars.add(view.menu)
+                if (view is ViewGroup) for (i in 0 until view.childCount) bars(view.getChildAt(i))
+            }
+            bars(root)
+            bars.ifEmpty { listOfNotNull(shadowOf(top).optionsMenu) }
+        }
+        return menus.flatMap { menu -> (0 until menu.size()).map { menu to menu.getItem(it) } }.filter { it.second.isVisible }
+    }
+
+    /**
+     * Hands a push message to the app's messaging service (the service its manifest names for the push event), as the
+     * device's push service does while the app shows.
+     */
+    fun push(title: String, body: String): Boolean {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo?.name ?: return false
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(declared) as Class<FirebaseMessagingService>).create()
+        service.get().onMessageReceived(RemoteMessage(RemoteMessage.Notification(title, body)))
+        service.destroy()
+        settle()
+        return true
+    }
+
+    /** The notifications the device shows, each with its title and text. */
+    private fun notifications() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        .activeNotifications.map { Triple(it, it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: "",
+            it.notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: "") }
+
+    /** Opens the notification titled TITLE, as a finger on it does: its intent is sent, and an auto-cancel one goes. */
+    fun open(title: String): Boolean {
+        val shown = notifications().firstOrNull { it.second == title }?.first ?: return false
+        shown.notification.contentIntent?.send()
+        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
+            RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java).cancel(shown.tag, shown.id)
+        settle()
+        return true
+    }
+
+    /**
+     * A finger's touch on what it taps or types into: the window it shows in takes it, as a user's interaction. The
+     * press ends without a click of its own (the click is the tap's), unless it ends with [end] (a finger lifted).
+     */
+    private fun touch(item: Any, end: Int = MotionEvent.ACTION_CANCEL) {
+        val (x, y) = when (item) {
+            is View -> IntArray(2).also { item.getLocationInWindow(it) }.let { it[0] + item.width / 2f to it[1] + item.height / 2f }
+            is SemanticsNode -> item.boundsInWindow.center.let { it.x to it.y }
+            is Offset -> item.x to item.y
+            else -> 0f to 0f
+        }
+        val window = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: top.window
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, end)) {
+            val event = MotionEvent.obtain(now, now, action, x, y, 0)
+            window.callback.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /**
+     * A link inside a text on screen (a clickable span) whose words are WORDS: the text view and its span. A span
+     * takes taps only in a text view with a link movement method, as on a device.
+     */
+    private fun link(words: String): Pair<View, ClickableSpan>? {
+        var match: Pair<View, ClickableSpan>? = null
+        walk(root) { item, _, _ ->
+            val text = (item as? TextView)?.takeIf { it.movementMethod is LinkMovementMethod }?.text as? Spanned
+            if (match == null && text != null) text.getSpans(0, text.length, ClickableSpan::class.java)
+                .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().trim() == words }
+                ?.let { match = item to it }
+        }
+        return match
+    }
+
+    /** The spot in its window of WORDS inside a longer Compose text (a link in it), from the text's layout. */
+    private fun composeLink(words: String): Offset? {
+        var spot: Offset? = null
+        walk(root) { item, _, text ->
+            val at = text.indexOf(words)
+            if (spot == null && item is SemanticsNode && at >= 0 && text != words) {
+                val layouts = ArrayList<TextLayoutResult>()
+                item.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+                layouts.firstOrNull()?.let { spot = item.positionInWindow + it.getBoundingBox(at + words.length / 2).center }
+            }
+        }
+        return spot
+    }
+
+    /** A person waits SECONDS without a touch: the app's clock runs on that long. */
+    fun idle(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        settle()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString()) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
     private fun editBoxes(view: View): List<EditText> =
         if (view is EditText) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { editBoxes(g.getChildAt(it)) } }.orEmpty()
 
     /** The views and Compose nodes on screen, one a line: kind, id name, text. */
-    fun lines(): List<String> = items().map { (what, id, text) -> listOf(what, id, text).filter { it.isNotEmpty() }.joinToString("  ") }
+    fun lines(): List<String> = items().map { (what, id, text) -> listOf(what, id, text).filter { it.isNotEmpty() }.joinToString("  ") } +
+        menuItems().map { "menu  " + it.second.title } + notifications().map { "notification  " + it.second + "  " + it.third }
 
     fun shows(text: String) = items().any { it.third.contains(text) }
 
@@ -167,6 +362,13 @@ class Screen {
             if (match == null && (id == key || text == key) && ++seen == nth) match = item
         }
         return match
+    }
+
+    /** An app thread at work (running, or waiting for an answer): the stand-in server's threads and the JVM's own are none of the app's. */
+    private fun working(): Boolean = Thread.getAllStackTraces().any { (thread, stack) ->
+        // A thread with no Java frames is the JVM's or the graphics' own (the render thread).
+        thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && thread.threadGroup?.name != "system" &&
+            stack.isNotEmpty() && stack.none { it.className.startsWith("stubs.server.") || it.className.startsWith("sun.net.httpserver.") }
     }
 
     private fun items(): List<Triple<String, String, String>> {
@@ -197,5 +399,23 @@ class Screen {
             ?: if (node.config.contains(SemanticsActions.SetText)) "field" else node.config.getOrNull(SemanticsProperties.Role)?.toString() ?: ""
         visit(node, node.config.getOrNull(SemanticsProperties.TestTag) ?: "", text)
         node.children.forEach { semantics(it, visit) }
+    }
+
+    companion object {
+        /** The longest a step waits for the app, and for what a test waits for: generous, for a busy machine. */
+        const val BOUND = 60_000L
+        /** The frames the main looper stays quiet for before the app counts as idle. */
+        const val QUIET = 20
+
+        /** Runs the main looper a frame at a time until [what] holds, bounded by [BOUND]: whether it holds. */
+        @JvmStatic
+        fun waitUntil(what: BooleanSupplier): Boolean {
+            val start = System.currentTimeMillis()
+            while (!what.asBoolean && System.currentTimeMillis() - start < BOUND) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                Thread.sleep(10)
+            }
+            return what.asBoolean
+        }
     }
 }

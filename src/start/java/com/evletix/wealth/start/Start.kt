@@ -16,8 +16,9 @@ import java.io.File
 
 /**
  * Starts the app under Robolectric with the stand-in server, launching LaunchActivity as Android would,
- * then reads a user's hand from standard input, a line a step:
- * tap NAME (an id name or a text) | type NAME TEXT | back | print | shot FILE.png | quit
+ * then reads a user's hand from standard input, a line a step (each waits for the app to be idle, as a person waits
+ * for the screen): tap NAME (an id name, a text, or a link's words) | type NAME TEXT | choose SPINNER ITEM |
+ * menu TITLE | push TITLE | BODY | open TITLE (a notification) | wait SECONDS | back | print | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -41,14 +42,20 @@ class Start {
             print("> ")
             val words = (input.readLine() ?: break).trim().split(" ", limit = 3)
             when (words[0]) {
-                "tap" -> if (!screen.tap(words.drop(1).joinToString(" "))) println("not on screen")
+                "tap" -> words.drop(1).joinToString(" ").let { if (!screen.tap(it)) println(if (screen.disabled(it)) "disabled" else "not on screen") }
                 "type" -> if (words.size < 3 || !screen.type(words[1], words[2])) println("no such field")
+                "choose" -> if (words.size < 3 || !screen.choose(words[1], words[2])) println("no such spinner or item")
+                "menu" -> if (!screen.menu(words.drop(1).joinToString(" "))) println("no such menu item")
+                "push" -> words.drop(1).joinToString(" ").split("|").map { it.trim() }
+                    .let { if (!screen.push(it[0], it.getOrElse(1) { "" })) println("no messaging service") }
+                "wait" -> words.getOrNull(1)?.toLongOrNull()?.let(screen::idle) ?: println("wait SECONDS")
+                "open" -> if (!screen.open(words.drop(1).joinToString(" "))) println("no such notification")
                 "back" -> screen.back()
                 "print" -> screen.lines().forEach(::println)
                 "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
                 "quit" -> break
                 "" -> {}
-                else -> println("tap NAME | type NAME TEXT | back | print | shot FILE.png | quit")
+                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | back | print | shot FILE.png | quit")
             }
         }
         server.stop()

@@ -10,11 +10,11 @@ import android.os.Looper;
 import com.evletix.mobileframework.android.ping.service.PingTokenService;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.concurrent.CompletableFuture;
 
 /** The session's access token is refreshed a minute before it expires; one the server no longer knows ends it. */
 public class SessionRepositoryImplTest extends StandInTest {
@@ -22,18 +22,8 @@ public class SessionRepositoryImplTest extends StandInTest {
 
     private String tokenOnceTheTimerFires(String before) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        CompletableFuture<String> after = new CompletableFuture<>();
-        new Thread(() -> {
-            for (int i = 0; i < 500 && before.equals(session.getSessionId()); i++) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    break;
-                }
-            }
-            after.complete(session.getSessionId());
-        }).start();
-        return await(after);
+        Screen.waitUntil(() -> !before.equals(session.getSessionId()));
+        return session.getSessionId();
     }
 
     @Test

@@ -24,7 +24,7 @@ public class IdleTimeoutTest extends StandInTest {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.getTop().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        for (int i = 0; i < 10 && !(screen.getTop() instanceof LaunchActivity); i++) screen.settle();
+        screen.waitFor(() -> screen.getTop() instanceof LaunchActivity);
         assertNull(SessionRepositoryFactory.buildRepository().getSessionId());
         assertEquals(LaunchActivity.class, screen.getTop().getClass());
     }

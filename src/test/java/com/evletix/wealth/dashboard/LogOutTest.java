@@ -19,7 +19,7 @@ public class LogOutTest extends StandInTest {
         screen.tap("More");
         screen.tap("Log out");
         screen.tap("Yes");
-        for (int i = 0; i < 10 && !(screen.getTop() instanceof LaunchActivity); i++) screen.settle();
+        screen.waitFor(() -> screen.getTop() instanceof LaunchActivity);
         assertNull(SessionRepositoryFactory.buildRepository().getSessionId());
         assertEquals(LaunchActivity.class, screen.getTop().getClass());
     }

@@ -69,13 +69,9 @@ public class LaunchActivityTest {
         startServer();
 
         LaunchActivity activity = org.robolectric.Robolectric.buildActivity(LaunchActivity.class, launcher()).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertEquals(ForceUpgradeActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        Screen.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ForceUpgradeActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class MarketingConsentTest extends StandInTest {
 
         // The stand-in SDK holds no consent for any group, as after the user declines all.
         app.sendBroadcast(new Intent("OTConsentUpdated").setPackage(app.getPackageName()));
-        screen.settle(300);
+        screen.waitFor(() -> !launcher.consentTracker.isConsentGiven());
 
         assertFalse(launcher.consentTracker.isConsentGiven());
     }

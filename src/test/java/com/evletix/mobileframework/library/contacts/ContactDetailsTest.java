@@ -1,10 +1,8 @@
 package com.evletix.mobileframework.library.contacts;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.evletix.mobile.android.platform.link.signin.viewmodel.ARBankingSignInViewModel;
 import com.evletix.mobile.common.android.enums.SignInType;
@@ -12,6 +10,7 @@ import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryI
 import com.evletix.mobileframework.library.profile.AuthenticationRepoFactory;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,10 +30,7 @@ public class ContactDetailsTest extends StandInTest {
                 AuthenticationRepoFactory.getRepository(), ContactsRepoFactory.getContactsRepository(app), Dispatchers.getIO());
 
         model.init(SignInType.VERIFY_ACCOUNTS, null, true);
-        for (int i = 0; i < 500 && model.getHelpNumber().getValue().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Screen.waitUntil(() -> !model.getHelpNumber().getValue().isEmpty());
         assertEquals("0860 000 002", model.getHelpNumber().getValue());
     }
 }

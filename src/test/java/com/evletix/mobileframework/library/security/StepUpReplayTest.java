@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.evletix.mobileframework.android.ping.service.DeviceServiceImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
@@ -14,6 +13,7 @@ import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 import com.evletix.securitygateway.models.LinkDeviceRequest;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,13 +33,9 @@ public class StepUpReplayTest extends StandInTest {
         CompletableFuture<ServiceResponse<?>> link = CompletableFuture.supplyAsync(() -> new DeviceServiceImpl(
                 SbgServicesFactory.getService()).linkDevice(new LinkDeviceRequest("tablet-2", 1002L,
                 LinkDeviceRequest.OperatingSystem.ANDROID, "Tablet", "15")));
-        Intent screen = null;
-        for (int i = 0; i < 500 && screen == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals("com.evletix.mobileframework.android.login.otp.OTPActivity", screen.getComponent().getClassName());
+        Intent[] screen = new Intent[1];
+        Screen.waitUntil(() -> (screen[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.evletix.mobileframework.android.login.otp.OTPActivity", screen[0].getComponent().getClassName());
 
         assertEquals("STEPUP", submit("00000").getResponse().getCode());
         assertFalse(link.isDone());

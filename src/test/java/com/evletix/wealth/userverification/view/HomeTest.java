@@ -27,7 +27,7 @@ public class HomeTest extends StandInTest {
     public void theSaveAndInvestTabOpensSaveAndInvest() throws Exception {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("Save & invest");
-        for (int i = 0; i < 5 && !(screen.getTop() instanceof EnhancedSaveAndInvestActivity); i++) screen.settle();
+        screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity);
         assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("Masterclass videos"));
     }
 }

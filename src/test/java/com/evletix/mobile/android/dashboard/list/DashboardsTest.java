@@ -29,10 +29,10 @@ public class DashboardsTest extends StandInTest {
         profiles.clearCache();
 
         Screen settings = new Screen().launch(SettingsActivity.class, ModuleRegistry.getInstance().getIntent(PlatformActionType.SETTINGS));
-        assertTrue(settings.lines().toString(), settings.shows("Personal") && settings.shows("Investments"));
+        assertTrue(settings.lines().toString(), settings.waitFor(() -> settings.shows("Personal") && settings.shows("Investments")));
 
         Screen screen = new Screen().launch(DashboardListActivity.class, ModuleRegistry.getInstance().getIntent(DashboardActionType.DASHBOARDS));
-        assertTrue(screen.lines().toString(), screen.shows("Personal") && screen.shows("Investments"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Personal") && screen.shows("Investments")));
         assertEquals("100101", profiles.getActiveProfileId());
         screen.tap("Investments");
         assertEquals("100102", profiles.getActiveProfileId());

@@ -16,6 +16,7 @@ import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.security.device.DeviceIdentity;
 import com.evletix.securitygateway.models.CheckDeviceResponse;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.huawei.hms.api.HuaweiApiAvailability;
@@ -26,7 +27,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.CompletableFuture;
 
 public class PushNotificationSetUpTest extends StandInTest {
 
@@ -46,11 +46,8 @@ public class PushNotificationSetUpTest extends StandInTest {
                 new MobileServicesAvailability(app, google, HuaweiApiAvailability.getInstance()), new HmsTokenRepo(), cache,
                 EntryPointAccessors.fromApplication(app, PingRepositoryProvider.class).getRepository()).onRefresh();
 
-        CompletableFuture<String> saved = CompletableFuture.supplyAsync(() -> {
-            while (cache.getToken() == null) Thread.onSpinWait();
-            return cache.getToken();
-        });
-        assertEquals("stand-in-push-token", await(saved));
+        Screen.waitUntil(() -> cache.getToken() != null);
+        assertEquals("stand-in-push-token", cache.getToken());
         // The device service names its check-device call deleteDevice.
         CheckDeviceResponse device = (CheckDeviceResponse) call(() -> new DeviceServiceImpl(SbgServicesFactory.getService())
                 .deleteDevice(DeviceIdentity.getUniqueIdentifier())).getData();

@@ -23,7 +23,8 @@ public class WebViewActivityTest extends StandInTest {
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
         Screen screen = new Screen().launch(LifeEventsActivity.class, new Intent(RuntimeEnvironment.getApplication(), LifeEventsActivity.class));
         screen.tap("Track an estate");
-        screen.settle(3000);
+        screen.waitFor(() -> screen.getTop() instanceof WebViewActivity
+                && shadowOf(((WebViewActivity) screen.getTop()).getWebView()).getLastLoadedUrl() != null);
         WebViewActivity web = (WebViewActivity) screen.getTop();
         assertEquals("http://127.0.0.1:8089/web/estates", shadowOf(web.getWebView()).getLastLoadedUrl());
     }

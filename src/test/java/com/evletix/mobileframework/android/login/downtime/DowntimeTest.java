@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.evletix.mobileframework.android.login.downtime.view.AppAlertActivity;
 import com.evletix.mobileframework.android.login.maintenancescreen.view.LoginMaintenanceActivity;
@@ -16,6 +15,7 @@ import com.evletix.mobileframework.library.features.FrameworkFeature;
 import com.evletix.mobileframework.library.features.RemoteFeatureChecker;
 import com.evletix.mobileframework.android.R;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.features.WealthFeatureToggles;
 import com.evletix.wealth.login.LaunchActivity;
 
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 /** The maintenance block screen and the down-detector banner, as the Firestore documents say. */
 public class DowntimeTest extends StandInTest {
@@ -39,13 +38,9 @@ public class DowntimeTest extends StandInTest {
     }
 
     private static Intent nextScreen(Activity activity) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
+        Intent[] next = new Intent[1];
+        Screen.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
@@ -55,7 +50,7 @@ public class DowntimeTest extends StandInTest {
         Intent next = nextScreen(launchWith(FrameworkFeature.FEATURE_SYS_MAINTENANCE_SCREEN));
 
         assertEquals(LoginMaintenanceActivity.class.getName(), next.getComponent().getClassName());
-        com.evletix.wealth.start.Screen screen = new com.evletix.wealth.start.Screen().launch(LoginMaintenanceActivity.class, next);
+        Screen screen = new Screen().launch(LoginMaintenanceActivity.class, next);
         assertTrue(screen.lines().toString(), screen.shows("TRY AGAIN"));
     }
 
@@ -63,10 +58,7 @@ public class DowntimeTest extends StandInTest {
     public void theDownBannerOpensTheAppAlertWithTheNotice() throws Exception {
         server.document("status", "testDown", "{\"android\": true, \"titleBar\": \"Service notice\", \"heading\": \"Slow\"}");
         Activity activity = launchWith(FrameworkFeature.FEATURE_SYS_DOWN_DETECTOR);
-        for (int i = 0; i < 200 && !activity.findViewById(R.id.down_detector_view).isShown(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        Screen.waitUntil(() -> activity.findViewById(R.id.down_detector_view).isShown());
 
         activity.findViewById(R.id.alert_view_btn).performClick();
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.evletix.mobileframework.android.ping.service.DeviceServiceImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
@@ -28,13 +27,9 @@ public class OTPActivityTest extends StandInTest {
     private Screen otpScreen() throws Exception {
         link = CompletableFuture.supplyAsync(() -> new DeviceServiceImpl(SbgServicesFactory.getService()).linkDevice(
                 new LinkDeviceRequest("tablet-2", 1002L, LinkDeviceRequest.OperatingSystem.ANDROID, "Tablet", "15")));
-        Intent intent = null;
-        for (int i = 0; i < 500 && intent == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return new Screen().launch(OTPActivity.class, intent);
+        Intent[] intent = new Intent[1];
+        Screen.waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return new Screen().launch(OTPActivity.class, intent[0]);
     }
 
     @Test

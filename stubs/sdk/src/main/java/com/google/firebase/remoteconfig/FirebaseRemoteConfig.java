@@ -1,8 +1,11 @@
-// Stand-in for the Firebase Remote Config SDK (firebase-config): answers from the defaults the app sets.
+// Stand-in for the Firebase Remote Config SDK (firebase-config): answers from the defaults the app sets, over which
+// the project's remote values stand: the toggles the system property stubs.toggles names (key,key) are on, active
+// from the app's start as after an earlier session's fetch.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,7 +34,8 @@ public final class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        Object value = defaults.get(key);
+        boolean remote = Arrays.asList(System.getProperty("stubs.toggles", "").split(",")).contains(key);
+        Object value = remote ? "true" : defaults.get(key);
         return new FirebaseRemoteConfigValue() {
             @Override
             public boolean asBoolean() {
@@ -48,7 +52,7 @@ public final class FirebaseRemoteConfig {
 
             @Override
             public int getSource() {
-                return value == null ? VALUE_SOURCE_STATIC : VALUE_SOURCE_DEFAULT;
+                return remote ? VALUE_SOURCE_REMOTE : value == null ? VALUE_SOURCE_STATIC : VALUE_SOURCE_DEFAULT;
             }
         };
     }

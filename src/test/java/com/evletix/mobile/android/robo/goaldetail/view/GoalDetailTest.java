@@ -26,7 +26,7 @@ public class GoalDetailTest extends StandInTest {
     public void theGoalShowsItsAmountsAndTheOfferProjection() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7001L);
         Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
-        for (int i = 0; i < 10 && !screen.shows("2.00%"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("2.00%"));
         String lines = screen.lines().toString();
         assertTrue(lines, screen.shows("Holiday"));
         assertTrue(lines, screen.shows("10 000.00"));

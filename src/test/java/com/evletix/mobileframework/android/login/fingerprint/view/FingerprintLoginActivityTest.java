@@ -68,13 +68,14 @@ public class FingerprintLoginActivityTest extends StandInTest {
                 FingerprintLoginActivity.createIntent(RuntimeEnvironment.getApplication(), "jane.doe", true));
         screen.setStopAt(next);
         sensor().authenticationSucceeds();
-        screen.settle(6000);
+        screen.settle();
         return screen;
     }
 
     @Test
     public void aScanSignsInWithTheStoredPasswordAndOpensHome() {
         Screen screen = scan(VerificationActivity.class);
+        screen.waitFor(() -> screen.getStoppedAt() != null);
         assertEquals(VerificationActivity.class.getName(), screen.getStoppedAt().getComponent().getClassName());
     }
 
@@ -90,7 +91,7 @@ public class FingerprintLoginActivityTest extends StandInTest {
         assertNull(UserRepoFactory.getRepository().getDecryptionCipher());
 
         dialog.getDialog().findViewById(com.evletix.mobileframework.android.ViewIds.accept_button).performClick();
-        screen.settle();
+        screen.waitFor(() -> screen.getStoppedAt() != null);
         assertEquals(LoginLinkedActivity.class.getName(), screen.getStoppedAt().getComponent().getClassName());
     }
 

@@ -25,6 +25,7 @@ import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.mobileframework.util.json.GsonJsonMapper;
 import com.evletix.securitygateway.models.CheckDeviceResponse;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -86,10 +87,8 @@ public class ManageDetailsTest extends StandInTest {
         details.getUsername().setValue("jane.d");
         details.onSaveClicked(field);
 
-        assertFalse(await(CompletableFuture.supplyAsync(() -> {
-            while (session.isLoggedIn()) Thread.onSpinWait();
-            return false;
-        })));
+        Screen.waitUntil(() -> !session.isLoggedIn());
+        assertFalse(session.isLoggedIn());
         assertTrue(signsIn("jane.d", "Passw0rd!"));
     }
 }

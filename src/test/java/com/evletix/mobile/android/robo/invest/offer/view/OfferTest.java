@@ -45,7 +45,7 @@ public class OfferTest extends StandInTest {
                 Collections.emptyMap(), GoalType.HOLIDAY, null, GoalStatus.SAVED.getStatus(), null));
         nav.navigate(R.id.action_setGoalFragment_to_selectYourProduct);
         nav.navigate(R.id.action_selectYourProduct_to_offer_view_navigation);
-        for (int i = 0; i < 5 && !screen.shows("R 153 610.14"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("R 153 610.14"));
         String lines = screen.lines().toString();
         // The tabs, and the outcomes of the stand-in's offer for fund 3 over 5 years.
         assertTrue(lines, screen.shows("Your outcomes") && screen.shows("Your product") && screen.shows("R 153 610.14"));
@@ -53,7 +53,7 @@ public class OfferTest extends StandInTest {
         assertTrue(lines, screen.shows("CPI + 4% p.a."));
 
         screen.tap("Invest now");
-        for (int i = 0; i < 5 && !(nav.getCurrentDestination().getId() == R.id.fatcaCheckFragment); i++) screen.settle();
+        screen.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fatcaCheckFragment);
         assertEquals(screen.lines().toString(), R.id.fatcaCheckFragment, nav.getCurrentDestination().getId());
         // The saved goal is the stand-in's next one; the STP start reads it from here.
         assertEquals(7002L, activity.getPreferences(Context.MODE_PRIVATE).getLong("KEY_GOAL_ID", -1));
