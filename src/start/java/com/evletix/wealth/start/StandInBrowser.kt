@@ -24,30 +24,48 @@ import java.net.URLEncoder
 
 /**
  * Stand-in for the device's browser (a device program, not rebuilt): installed as a Custom Tabs browser so that
- * AppAuth opens the sign-in page in it. It shows the identity page's user name and password fields, sends them
- * with the page's own query to the stand-in server, and opens the redirect it answers, as a browser would.
+ * AppAuth opens the sign-in page in it. It shows the identity page's fields (the sign-in or the registration form,
+ * each field by its name) and button, sends them with the page's own query to the stand-in server, and opens the
+ * redirect it answers, as a browser would.
  */
 class StandInBrowser : Activity() {
-    private lateinit var username: EditText
-    private lateinit var password: EditText
+    private val fields = mutableListOf<EditText>()
+    private lateinit var form: LinearLayout
     private lateinit var error: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        username = EditText(this).apply { hint = "username" }
-        password = EditText(this).apply { hint = "password" }
         error = TextView(this)
-        val signIn = Button(this).apply { text = "Sign in"; setOnClickListener { submit() } }
+        form = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(this@StandInBrowser).apply { text = intent.data?.host })
-            listOf(error, username, password, signIn).forEach(::addView)
+            listOf(error, form).forEach(::addView)
         })
+        show(URL(intent.dataString).openConnection().getInputStream().bufferedReader().readText())
+    }
+
+    /** Lays out the page's visible inputs and its button, keeping what was typed into a field of the same name. */
+    private fun show(page: String) {
+        val typed = fields.associate { it.hint.toString() to it.text.toString() }
+        fields.clear()
+        form.removeAllViews()
+        Regex("<input name=\"([^\"]*)\"( type=\"password\")?>").findAll(page).forEach { input ->
+            val name = input.groupValues[1]
+            fields += EditText(this).apply {
+                hint = name
+                // The page comes again with its password field empty.
+                if (input.groupValues[2].isEmpty()) setText(typed[name].orEmpty())
+            }
+        }
+        fields.forEach(form::addView)
+        val button = Regex("<button[^>]*>([^<]*)</button>").find(page)?.groupValues?.get(1) ?: "Submit"
+        form.addView(Button(this).apply { text = button; setOnClickListener { submit() } })
+        error.text = Regex("<p id=\"error\">([^<]*)</p>").find(page)?.groupValues?.get(1)?.replace("&amp;", "&").orEmpty()
     }
 
     private fun submit() {
-        val query = "&username=" + URLEncoder.encode(username.text.toString(), "UTF-8") +
-            "&password=" + URLEncoder.encode(password.text.toString(), "UTF-8")
+        val query = fields.joinToString("") { "&" + it.hint + "=" + URLEncoder.encode(it.text.toString(), "UTF-8") }
         val connection = URL(intent.dataString + query).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         val location = connection.getHeaderField("Location")
@@ -55,10 +73,7 @@ class StandInBrowser : Activity() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(location)))
             finish()
         } else {
-            val page = connection.inputStream.bufferedReader().readText()
-            // The page comes again, its password field empty.
-            password.setText("")
-            error.text = Regex("<p id=\"error\">([^<]*)</p>").find(page)?.groupValues?.get(1) ?: page
+            show(connection.inputStream.bufferedReader().readText())
         }
     }
 

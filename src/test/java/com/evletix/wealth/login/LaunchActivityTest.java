@@ -56,6 +56,16 @@ public class LaunchActivityTest {
         assertTrue(screen.shows("NEXT"));
     }
 
+    /** The splash's switcher (in its container, which the location screen hides) opens the environment dialog. */
+    @Test
+    public void theSwitcherOpensTheEnvironmentDialog() {
+        startServer();
+        Screen screen = new Screen().launch(LaunchActivity.class, launcher());
+
+        assertTrue(screen.lines().toString(), screen.tap("environments_switch_fab"));
+        assertTrue(screen.lines().toString(), org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void aForceUpdateAnswerOpensForceUpgrade() throws Exception {
         Path data = Files.createTempDirectory("stand-in");

@@ -503,6 +503,27 @@ public final class StandInServer {
             for (String key : new String[] {"preferredName", "email", "username"}) result.add(key, user.get(key));
             return ok(result);
         }
+        if (p.equals("security-gateway/v1/login/challenge")) {
+            // The signed-in user's challenge from their data: its questions, and on POST the answers checked by key.
+            JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (user == null) return error(401, "401", "Your session has expired. Please sign in again.");
+            JsonObject challenge = user.getAsJsonObject("securityChallenge");
+            if (challenge == null) return error(200, "404", "There is no security challenge for you.");
+            if (method.equals("GET")) {
+                JsonObject result = challenge.deepCopy();
+                for (JsonElement item : result.getAsJsonArray("securityChallengeItems")) item.getAsJsonObject().remove("answer");
+                return ok(result);
+            }
+            Map<String, String> answers = new HashMap<>();
+            if (body.has("securityChallengeItems"))
+                for (JsonElement item : body.getAsJsonArray("securityChallengeItems"))
+                    answers.put(str(item.getAsJsonObject(), "key"), str(item.getAsJsonObject(), "answer").trim());
+            for (JsonElement item : challenge.getAsJsonArray("securityChallengeItems"))
+                if (!str(item.getAsJsonObject(), "answer").equals(answers.get(str(item.getAsJsonObject(), "key"))))
+                    return error(200, "4009", "The details you entered do not match our records.");
+            if ("SECURITY_CHALLENGE".equals(str(user, "flowCode"))) user.remove("flowCode");
+            return linked(user, headers) ? ok(new JsonObject()) : reply(200, "FLOW_CODE", "LINK_DEVICE", "", new JsonObject(), null);
+        }
         if (p.equals("platform-ping/v1/login/initiate")) {
             String id = UUID.randomUUID().toString();
             JsonObject flow = new JsonObject();
@@ -596,20 +617,54 @@ public final class StandInServer {
         }
         JsonObject user = user(username, password);
         if (user == null && auth != null) return error(401, "4001", "The username or password you entered is incorrect.");
-        if (user == null) {
-            StringBuilder form = new StringBuilder("<html><body><form method=\"get\">");
-            if (username != null) form.append("<p id=\"error\">The username or password you entered is incorrect.</p>");
-            q.forEach((k, v) -> {
-                if (!k.equals("username") && !k.equals("password"))
-                    form.append("<input type=\"hidden\" name=\"").append(html(k)).append("\" value=\"").append(html(v)).append("\">");
-            });
-            form.append("<input name=\"username\"><input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form></body></html>");
-            return reply(200, "SUCCESS", "0000", "", form.toString(), Map.of("Content-Type", "text/html; charset=UTF-8"));
+        // The app's registration prompt (target=register) gets the registration form; a filled one adds the user.
+        if (user == null && "register".equals(q.get("target"))) {
+            String problem = null;
+            if (username != null) {
+                for (String key : new String[] {"preferredName", "email", "username", "password"})
+                    if (q.getOrDefault(key, "").isBlank()) problem = "Please fill in every field.";
+                if (problem == null && find("users", "username", username) != null) problem = "That username is taken.";
+                if (problem == null) {
+                    user = new JsonObject();
+                    long diSequence = 1001 + data.getAsJsonArray("users").size();
+                    for (String key : new String[] {"username", "password", "preferredName", "email"}) user.addProperty(key, q.get(key));
+                    user.addProperty("firstName", q.get("preferredName"));
+                    user.addProperty("diSequence", diSequence);
+                    user.addProperty("personUuid", "person-" + diSequence);
+                    data.getAsJsonArray("users").add(user);
+                }
+            }
+            if (user == null) return page(q, problem, new String[] {"preferredName", "email", "username", "password"}, "Register");
         }
+        if (user == null) return page(q, username == null ? null : "The username or password you entered is incorrect.",
+                new String[] {"username", "password"}, "Sign in");
         String code = issueCode(user, q.get("client_id"), q.get("nonce"));
         String location = q.getOrDefault("redirect_uri", "") + "#code=" + code + "&id_token=" + str(codes.get(code), "idToken")
                 + (q.containsKey("state") ? "&state=" + URLEncoder.encode(q.get("state"), StandardCharsets.UTF_8) : "");
         return reply(302, "SUCCESS", "0000", "", null, Map.of("Location", location, "Set-Cookie", "PF=" + UUID.randomUUID() + "; Path=/"));
+    }
+
+    /** The identity page: its error, the request's own parameters kept hidden, the fields and the button. */
+    private static Reply page(Map<String, String> q, String problem, String[] fields, String button) {
+        java.util.List<String> shown = java.util.List.of(fields);
+        StringBuilder form = new StringBuilder("<html><body><form method=\"get\">");
+        if (problem != null) form.append("<p id=\"error\">").append(html(problem)).append("</p>");
+        q.forEach((k, v) -> {
+            if (!k.equals("username") && !k.equals("password") && !shown.contains(k))
+                form.append("<input type=\"hidden\" name=\"").append(html(k)).append("\" value=\"").append(html(v)).append("\">");
+        });
+        for (String field : fields)
+            form.append("<input name=\"").append(field).append(field.equals("password") ? "\" type=\"password\">" : "\">");
+        form.append("<button type=\"submit\">").append(button).append("</button></form></body></html>");
+        return reply(200, "SUCCESS", "0000", "", form.toString(), Map.of("Content-Type", "text/html; charset=UTF-8"));
+    }
+
+    /** Whether the device that sends the request (its x-sbg-device header) is linked to the user. */
+    private boolean linked(JsonObject user, Headers headers) {
+        String deviceHeader = headers.getFirst("x-sbg-device");
+        String deviceId = deviceHeader == null ? "" : deviceHeader.split(",")[0].replaceFirst("^[^=]*=", "").trim();
+        JsonObject device = find("devices", "id", deviceId);
+        return device != null && str(device, "diSequence").equals(str(user, "diSequence"));
     }
 
     private Reply exchangeCode(JsonObject body, Headers headers) {
@@ -619,11 +674,7 @@ public final class StandInServer {
         JsonObject result = token(str(user, "username"));
         result.addProperty("idToken", idToken(user, str(grant, "aud"), str(grant, "nonce")));
         result.add("digitalIdId", user.get("diSequence"));
-        String deviceHeader = headers.getFirst("x-sbg-device");
-        String deviceId = deviceHeader == null ? "" : deviceHeader.split(",")[0].replaceFirst("^[^=]*=", "").trim();
-        JsonObject device = find("devices", "id", deviceId);
-        String flowCode = user.has("flowCode") ? str(user, "flowCode")
-                : device == null || !str(device, "diSequence").equals(str(user, "diSequence")) ? "LINK_DEVICE" : null;
+        String flowCode = user.has("flowCode") ? str(user, "flowCode") : linked(user, headers) ? null : "LINK_DEVICE";
         return flowCode == null ? ok(result) : reply(200, "FLOW_CODE", flowCode, "", result, null);
     }
 
