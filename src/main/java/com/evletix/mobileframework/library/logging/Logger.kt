@@ -30,26 +30,26 @@ class Logger : ILogger {
     }
 
     override fun debug(tag: String?, message: String) {
-        writeLog(message) { }
+        writeLog(message) { android.util.Log.d(tag, it) }
     }
 
     override fun error(tag: String?, message: String) {
-        writeLog(message) { }
+        writeLog(message) { android.util.Log.e(tag, it) }
     }
 
     override fun info(tag: String?, message: String) {
-        writeLog(message) { }
+        writeLog(message) { android.util.Log.i(tag, it) }
     }
 
     override fun verbose(tag: String?, message: String) {
-        writeLog(message) { }
+        writeLog(message) { android.util.Log.v(tag, it) }
     }
 
     override fun warn(tag: String?, message: String) {
-        writeLog(message) { }
+        writeLog(message) { android.util.Log.w(tag, it) }
     }
 
     override fun error(tag: String?, message: String?, throwable: Throwable) {
-        writeLog(message.orEmpty()) { }
+        writeLog(message.orEmpty()) { android.util.Log.e(tag, it, throwable) }
     }
 }
