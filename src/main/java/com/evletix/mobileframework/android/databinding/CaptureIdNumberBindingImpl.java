@@ -155,8 +155,8 @@ public class CaptureIdNumberBindingImpl extends CaptureIdNumberBinding {
                     nextData = nextData1.getValue();
                 }
 
-                // read safeUnbox(viewModel.next.getValue())
-                nextButtonVisible = ViewDataBinding.safeUnbox(nextData);
+                // read !safeUnbox(viewModel.next.getValue()): the button shows while no lookup runs
+                nextButtonVisible = !ViewDataBinding.safeUnbox(nextData);
             }
         }
         // batch finished
