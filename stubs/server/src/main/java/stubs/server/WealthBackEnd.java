@@ -346,6 +346,13 @@ final class WealthBackEnd {
             }
             case "fetchNetWealthSummaryPdf" -> result.addProperty("data", pdf(body, client));
             case "saveTsAndCs" -> client.addProperty("tsAndCsAccepted", body.get("accepted").getAsBoolean());
+            // Display currency (settings): the currencies the client may choose, and the client's choice.
+            case "fetchCurrencyCodeImageItems" -> result.add("currencyCodeImageItems", wealth.getAsJsonArray("currencyCodeImageItems").deepCopy());
+            case "updateUser" -> {
+                if (items(wealth, "currencyCodeImageItems").stream().noneMatch(c -> str(c, "currencyCode").equals(str(body, "currencyCode"))))
+                    throw new Refused(200, "4027", "We could not find that currency.");
+                client.add("currencyCode", body.get("currencyCode"));
+            }
             default -> throw new Refused(404, "404", "The stand-in server has no answer for " + path);
         }
         return result;
