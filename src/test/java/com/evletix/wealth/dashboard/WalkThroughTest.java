@@ -13,9 +13,13 @@ import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.userverification.view.VerificationActivity;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** HOME's walk-through (its graph's steps, from the info icon) and the robo announcement after the terms. */
@@ -40,6 +44,22 @@ public class WalkThroughTest extends StandInTest {
         screen.tap("walk_through_got_it");
         waitFor(screen, () -> screen.getTop() instanceof DashboardActivity);
         assertEquals(DashboardActivity.class, screen.getTop().getClass());
+    }
+
+    @After
+    public void internationalOff() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("feature_international", false));
+    }
+
+    @Test
+    public void withTheInternationalToggleStepTwoLeadsStraightToStepThree() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("feature_international", true));
+        screen.tap("info_icon");
+        waitFor(screen, () -> screen.getTop() instanceof WalkThroughActivity);
+        screen.tap("walk_through_next");
+        screen.tap("walk_through_next");
+        assertTrue(screen.lines().toString(), screen.shows("Walk-through step three") && !screen.shows("Save & invest"));
     }
 
     @Test
