@@ -1294,6 +1294,8 @@ final class HiltComponents {
 
         @Override
         public void injectSurveyConfirmDialog(com.evletix.mobileframework.android.survey.SurveyConfirmDialog fragment) {
+            com.evletix.mobileframework.android.survey.SurveyConfirmDialogMembersInjector.injectSessionManager(fragment, SessionRepositoryFactory.create());
+            com.evletix.mobileframework.android.survey.SurveyConfirmDialogMembersInjector.injectAnalyticsService(fragment, activity.singleton.analyticEventHandler());
         }
 
         @Override

@@ -345,6 +345,34 @@ public final class StandInServer {
             result.add("channelProfile", profile);
             return ok(result);
         }
+        // A survey's metadata (the NPS survey on closing the More drawer): its page, to be completed by a user who has not yet.
+        if (p.equals("Survey-Service/GetSurveyMetadataById")) {
+            JsonObject survey = find("surveys", "surveyId", str(body, "surveyId"));
+            if (survey == null) return error(200, "404", "No such survey");
+            JsonObject result = new JsonObject();
+            result.add("surveyURL", survey.get("surveyURL"));
+            result.addProperty("shouldCompleteSurvey", !survey.getAsJsonArray("completedBy").contains(body.get("userUniqueIdentifier")));
+            return ok(result);
+        }
+        // Wealth link after ID capture: the wealth client with the captured ID number joins the caller's channel profile as its WI identifier.
+        if ((m = match(p, "Platform/profile/digital-ids/([^/]+)/products/wealth")) != null) {
+            JsonObject link = body.getAsJsonObject("linkWealthProduct");
+            JsonObject client = null;
+            for (JsonElement e : data.getAsJsonObject("wealth").getAsJsonArray("clients"))
+                if (str(e.getAsJsonObject(), "idNumber").equals(str(link, "idNumber"))) client = e.getAsJsonObject();
+            var profiles = all("profiles", "diSequence", m[0]);
+            if (client == null || profiles.isEmpty()) return error(200, "4012", "We could not find wealth products for that ID number.");
+            JsonObject profile = profiles.stream().filter(c -> str(c, "profileId").equals(str(link, "profileId"))).findFirst().orElse(profiles.get(0));
+            JsonObject spi = new JsonObject();
+            spi.addProperty("bankingTerritoryKey", "SBSA");
+            spi.add("systemPrincipalId", client.get("systemPrincipalId"));
+            spi.addProperty("systemPrincipalKey", "WI");
+            profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
+            JsonObject result = new JsonObject();
+            result.add("channelProfileId", profile.get("profileId"));
+            result.add("systemPrincipalIdentifier", spi);
+            return ok(result);
+        }
         if ((m = match(p, "customer-platform/CustomerInfoService/(personal/details|personal/update/([^/]+)|aml/(status|review|postpone))")) != null) {
             JsonObject customer = find("customers", "username", tokens.getOrDefault(bearer(headers), ""));
             if (customer == null) return error(401, "401", "Not signed in");
