@@ -425,6 +425,9 @@ final class HiltComponents {
             Set<ActionEntry> actions = new java.util.HashSet<>(com.evletix.mobile.android.platform.api.PlatformApi.PlatformApiFactory.getActionSet(application));
             actions.add(com.evletix.wealth.base.module.VerificationContainerModule.provideVerificationContainer(application));
             actions.add(com.evletix.mobile.android.dashboard.module.DashboardModule.provideDashboardRoute(application));
+            // My360's dashboard, which its deep-link handlers open (a site's linking, Discovery's)
+            for (com.evletix.wealth.my360.linkingandnudging.ThirdPartyDeepLinkingActionType type : com.evletix.wealth.my360.linkingandnudging.ThirdPartyDeepLinkingActionType.values())
+                actions.add(new ActionEntry(type, new android.content.Intent(application, com.evletix.wealth.my360.dashboard.view.My360DashboardActivity.class)));
             return actions;
         }
 
@@ -485,7 +488,9 @@ final class HiltComponents {
                     new com.evletix.mobile.android.platform.plugin.deeplink.ManageDevicesDeepLinkHandler(app, modules, notifier, session, stack),
                     new com.evletix.mobile.android.platform.plugin.deeplink.CurrentDeviceDetailDeepLinkHandler(app, modules, notifier, stack, session, new DeviceRepositoryImpl()),
                     new com.evletix.mobile.android.platform.plugin.deeplink.BalancePeekDeepLinkHandler(app, modules, notifier, session, stack),
-                    new com.evletix.mobile.android.platform.plugin.deeplink.TrustedPersonEducationDeepLink(app, modules, session, stack));
+                    new com.evletix.mobile.android.platform.plugin.deeplink.TrustedPersonEducationDeepLink(app, modules, session, stack),
+                    new com.evletix.wealth.my360.linkingandnudging.ThirdPartyLinkingHandler(app, modules, notifier, session, stack),
+                    new com.evletix.wealth.my360.linkingandnudging.DiscoveryBankLinkingHandler(app, modules, notifier, session, stack));
         }
 
         @Override
@@ -587,6 +592,7 @@ final class HiltComponents {
             com.evletix.wealth.my360.products.updateproductlabel.view.UpdateProductLabelActivityInjector,
             com.evletix.wealth.my360.products.homevaluation.view.HouseAddressActivityInjector,
             com.evletix.wealth.my360.base.view.DomiciledTabActivityInjector,
+            com.evletix.wealth.my360.dashboard.view.ActivityInjector,
             com.evletix.wealth.products.LinkedAccountsActivityInjector,
             com.evletix.wealth.products.AddAccountsActivityInjector,
             com.evletix.wealth.products.LinkUnlinkProductsBaseActivityInjector,
@@ -864,6 +870,11 @@ final class HiltComponents {
         }
 
         @Override
+        public void injectActivity(com.evletix.wealth.my360.dashboard.view.My360DashboardActivity activity) {
+            com.evletix.wealth.my360.dashboard.view.My360DashboardMembersInjector.injectDependency(activity, my360FragmentFactory());
+        }
+
+        @Override
         public void injectLinkedAccountsActivity(com.evletix.wealth.products.LinkedAccountsActivity activity) {
             com.evletix.wealth.products.LinkedAccountsActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
             com.evletix.wealth.products.LinkedAccountsActivity_MembersInjector.injectBaseHelper(activity, navigationController());
@@ -1027,6 +1038,27 @@ final class HiltComponents {
                     singleton.sbgUserRepository(), singleton.environmentConfig);
         }
 
+        private com.evletix.wealth.my360.di.My360FragmentFactory my360FragmentFactory;
+
+        /** My360's fragments, built from the my360/di modules (its navigators take this activity): one factory for the activity. */
+        synchronized com.evletix.wealth.my360.di.My360FragmentFactory my360FragmentFactory() {
+            if (my360FragmentFactory == null) {
+                com.evletix.wealth.my360.base.NavigationController navigation = com.evletix.wealth.my360.di.BaseModule.provideBase(activity);
+                my360FragmentFactory = new com.evletix.wealth.my360.di.My360FragmentFactory(navigation,
+                        com.evletix.wealth.my360.di.AccountLinkingNavigationModule.provideAccountLinkingNavigation(activity),
+                        com.evletix.wealth.my360.di.ProductsViewDetailModule.provideProductsViewDetail(activity),
+                        com.evletix.wealth.my360.di.ProductsViewModule.provideProductsView(),
+                        com.evletix.wealth.my360.di.ProductsModule.provideProducts(),
+                        com.evletix.wealth.my360.di.ProductsViewHolderModule.provideProductsViewHolder(activity),
+                        com.evletix.wealth.my360.di.ProductsControllerModule.provideProductsController(),
+                        com.evletix.wealth.my360.di.UnmanagedControllerModule.provideUnmanagedController(activity, navigation),
+                        com.evletix.wealth.my360.di.SiteSearchViewModule.provideSiteSearchView(activity),
+                        com.evletix.wealth.my360.di.StandardBankGroupViewModule.provideStandardBankGroupView(),
+                        singleton.environmentConfig, singleton.sbgUserRepository());
+            }
+            return my360FragmentFactory;
+        }
+
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder() {
@@ -1126,6 +1158,11 @@ final class HiltComponents {
             com.evletix.wealth.my360.products.homevaluation.view.HouseAddressSearchFragmentInjector,
             com.evletix.wealth.my360.products.homevaluation.view.QuickValuationFragmentInjector,
             com.evletix.wealth.my360.userverification.view.fragment.FragmentInjector,
+            com.evletix.wealth.my360.dashboard.view.fragment.DashboardFragmentComponent,
+            com.evletix.wealth.my360.dashboard.overview.OverviewFragmentInjector,
+            com.evletix.wealth.my360.dashboard.accounts.AccountsFragmentInjector,
+            com.evletix.wealth.my360.navigation.BaseNavHostFragmentInjector,
+            com.evletix.wealth.my360.sbgentrypoint.termsandconditions.view.TermsFragmentInjector,
             com.evletix.wealth.products.view.fragment.AccountsViewPagerFragmentInjector,
             com.evletix.wealth.dashboard.leftmenu.WealthDrawerFragmentInjector,
             com.evletix.wealth.dashboard.view.fragment.DashboardFragmentInjector,
@@ -1278,6 +1315,28 @@ final class HiltComponents {
 
         @Override
         public void inject(com.evletix.wealth.my360.userverification.view.fragment.AccountVerificationFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.evletix.wealth.my360.dashboard.view.fragment.DashboardFragment fragment) {
+            fragment.toolbarController = new com.evletix.wealth.my360.dashboard.toolbar.ToolbarTitleUpdater();
+        }
+
+        @Override
+        public void injectOverviewFragment(com.evletix.wealth.my360.dashboard.overview.OverviewFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.dashboard.accounts.AccountsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.navigation.BaseNavHostFragment fragment) {
+            fragment.fragmentFactory = activity.my360FragmentFactory();
+        }
+
+        @Override
+        public void inject(com.evletix.wealth.my360.sbgentrypoint.termsandconditions.view.My360TermsFragment fragment) {
         }
 
         @Override

@@ -37,6 +37,8 @@ final class WealthBackEnd {
 
     private final JsonObject data;
     private final JsonObject wealth;
+    /** The value of one unit of the client's chosen currency in rand: totals are given in that currency. */
+    private BigDecimal userRate = BigDecimal.ONE;
 
     WealthBackEnd(JsonObject data) {
         this.data = data;
@@ -47,6 +49,7 @@ final class WealthBackEnd {
         String service = path.substring(path.lastIndexOf('/') + 1);
         JsonObject client = client(body);
         String id = str(client, "systemPrincipalId");
+        userRate = rate(str(client, "currencyCode"));
         JsonObject result = new JsonObject();
         switch (service) {
             case "FetchProducts" -> {
@@ -72,7 +75,7 @@ final class WealthBackEnd {
                     JsonObject item = new JsonObject(), component = new JsonObject();
                     for (String key : new String[] {"productId", "productName", "institutionName", "isOffShore", "currentValue", "currencyCode", "thirdPartyProperties"})
                         if (p.has(key)) item.add(key, p.get(key));
-                    BigDecimal value = p.get("currentValue").getAsBigDecimal();
+                    BigDecimal value = value(p);
                     component.addProperty("name", view);
                     component.addProperty("totalValue", value);
                     component.addProperty("totalPercentage", percent(value, total));
@@ -346,9 +349,205 @@ final class WealthBackEnd {
             }
             case "fetchNetWealthSummaryPdf" -> result.addProperty("data", pdf(body, client));
             case "saveTsAndCs" -> client.addProperty("tsAndCsAccepted", body.get("accepted").getAsBoolean());
+            // My360: currency, transactions, linking other institutions, own assets, home value, contact
+            case "FetchCurrencyCodes", "fetchCurrencyCodeImageItems" -> {
+                JsonArray list = new JsonArray();
+                for (JsonObject c : items(wealth, "currencyCodes")) {
+                    JsonObject item = new JsonObject();
+                    item.add("currencyCode", c.get("currencyCode"));
+                    item.add("currencyName", c.get("currencyName"));
+                    if (service.equals("fetchCurrencyCodeImageItems")) item.add("currencyImage", c.get("currencyImage"));
+                    list.add(item);
+                }
+                result.add(service.equals("FetchCurrencyCodes") ? "currencyCodes" : "currencyCodeImageItems", list);
+            }
+            case "updateUser" -> client.addProperty("currencyCode", currencyCode(str(body, "currencyCode")).get("currencyCode").getAsString());
+            case "fetchRecentTransactions" -> {
+                JsonObject product = product(id, str(body, "productId"));
+                List<JsonObject> all = items(wealth, "transactions").stream().filter(t -> str(t, "productId").equals(str(product, "productId"))).toList();
+                int start = Math.max(0, body.has("start") ? body.get("start").getAsInt() : 0);
+                int count = body.has("count") ? body.get("count").getAsInt() : all.size();
+                JsonArray list = new JsonArray();
+                for (JsonObject t : all.subList(Math.min(start, all.size()), Math.min(all.size(), start + Math.max(0, count)))) {
+                    JsonObject item = t.deepCopy();
+                    item.remove("productId");
+                    item.add("currencyCode", product.get("currencyCode"));
+                    list.add(item);
+                }
+                result.add("transactions", list);
+                result.addProperty("total", all.size());
+            }
+            case "SiteSearch" -> {
+                // the institutions whose name holds the search term, ignoring case
+                String term = str(body, "searchTerm").trim().toLowerCase();
+                if (term.isEmpty()) throw new Refused(200, "4030", "Please enter the name of an institution.");
+                JsonArray list = new JsonArray();
+                for (JsonObject site : items(wealth, "sites")) {
+                    if (!(str(site, "siteName") + " " + str(site, "siteNameLong")).toLowerCase().contains(term)) continue;
+                    JsonObject item = new JsonObject();
+                    for (String key : new String[] {"siteId", "siteName", "siteNameLong", "mfaSite"}) item.add(key, site.get(key));
+                    list.add(item);
+                }
+                result.add("sites", list);
+            }
+            case "FetchPopularSites" -> {
+                JsonArray list = new JsonArray();
+                for (JsonObject site : items(wealth, "sites")) {
+                    if (!site.has("popular") || !site.get("popular").getAsBoolean()) continue;
+                    JsonObject item = new JsonObject();
+                    item.add("name", site.get("siteName"));
+                    item.add("code", site.get("siteId"));
+                    item.addProperty("enabled", true);
+                    if (body.has("showImages") && body.get("showImages").getAsBoolean()) item.add("url", site.get("logo"));
+                    list.add(item);
+                }
+                result.add("popularSites", list);
+            }
+            case "FetchFastlinkToken" -> {
+                // a new token for each Fastlink session; the Fastlink page takes only the client's latest
+                String token = java.util.UUID.randomUUID().toString();
+                client.addProperty("fastlinkToken", token);
+                result.addProperty("token", token);
+            }
+            case "linkDiscoveryBank" -> {
+                if (str(body, "authorizationCode").isBlank()) throw new Refused(200, "4031", "Discovery did not authorise the link.");
+                String control = str(body, "userControlID").isBlank() ? "dc-" + id : str(body, "userControlID");
+                List<JsonObject> accounts = unlinked(id, p -> str(p, "source").equals("Discovery"));
+                if (accounts.isEmpty()) throw new Refused(200, "4032", "We found no Discovery accounts to link.");
+                for (JsonObject p : accounts) {
+                    p.addProperty("isLinked", true);
+                    JsonObject source = new JsonObject();
+                    source.addProperty("userControlId", control);
+                    source.addProperty("lastUpdated", System.currentTimeMillis());
+                    p.add("dataSourceProperties", source);
+                }
+            }
+            case "linkCryptoAccount" -> {
+                String address = str(body, "address").trim();
+                JsonObject wallet = items(wealth, "cryptoWallets").stream().filter(w -> str(w, "address").equals(address)).findFirst()
+                        .orElseThrow(() -> new Refused(200, "4033", "We could not find a wallet at that address."));
+                if (find(id, "crypto-" + address, p -> true) != null) throw new Refused(200, "4034", "That wallet is already linked.");
+                JsonObject product = newProduct(id, "directProducts", "crypto-" + address, str(wallet, "name"), address, str(wallet, "currencyCode"), wallet.get("value").getAsBigDecimal());
+                product.addProperty("assetAllocationType", "Crypto");
+                product.addProperty("institutionName", str(wallet, "name"));
+            }
+            case "LookupAddUnlistedProducts" -> result.add("items", wealth.getAsJsonArray("unlistedProductTypes"));
+            case "AddUnlistedProduct" -> {
+                // the type's lookup item says whether the asset counts towards assets or liabilities
+                if (str(body, "name").isBlank()) throw new Refused(200, "4035", "Please enter a name for the asset.");
+                JsonObject type = null;
+                for (JsonObject group : items(wealth, "unlistedProductTypes"))
+                    for (JsonObject item : items(group.getAsJsonObject("subType"), "lookupItems"))
+                        if (str(item, "code").equals(str(body, "subType"))) type = group;
+                if (type == null) throw new Refused(200, "4036", "Please choose the type of asset.");
+                BigDecimal value = amount(body, "currentValue");
+                String productId = "own-" + (items(wealth, "products").size() + 1);
+                JsonObject product = newProduct(id, "unmanagedProducts", productId, str(body, "name"), "", currencyCode(str(body, "currencyCode")).get("currencyCode").getAsString(), value);
+                product.addProperty("netWealthType", str(type, "productType").equals("Liability") ? "Liability" : "Asset");
+                product.addProperty("assetAllocationType", str(type, "productType").equals("Property") ? "Property" : "Other");
+                product.addProperty("subType", str(body, "subType"));
+                if (body.has("initialValue")) product.addProperty("initialValue", amount(body, "initialValue"));
+            }
+            case "AddUnlistedProductValue" -> {
+                JsonObject product = product(id, str(body, "productId"));
+                if (!str(product, "group").equals("unmanagedProducts")) throw new Refused(200, "4012", "Only a product you added yourself can be changed.");
+                product.addProperty("currentValue", amount(body, "currentValue"));
+                if (body.has("currencyCode")) product.addProperty("currencyCode", currencyCode(str(body, "currencyCode")).get("currencyCode").getAsString());
+            }
+            case "SearchProperty", "searchComplex" -> {
+                // addresses (or, for a complex, its units) that hold every word typed
+                String[] words = str(body, "property").trim().toLowerCase().split("\\s+");
+                if (words[0].isEmpty()) throw new Refused(200, "4037", "Please enter an address.");
+                JsonArray list = new JsonArray();
+                for (JsonObject property : items(wealth, "properties")) {
+                    boolean unit = property.has("unit");
+                    if (unit != service.equals("searchComplex")) continue;
+                    String text = (str(property, "address") + " " + str(property, "unit")).toLowerCase();
+                    if (!java.util.Arrays.stream(words).allMatch(text::contains)) continue;
+                    JsonObject record = new JsonObject();
+                    record.add("propertyId", property.get("propertyId"));
+                    record.add("definedPropSearchString1", property.get("address"));
+                    if (unit) record.add("definedUnitSearchString1", property.get("unit"));
+                    list.add(record);
+                }
+                result.add("records", list);
+            }
+            case "FetchPropertyDetails" -> {
+                JsonObject property = items(wealth, "properties").stream().filter(p -> str(p, "propertyId").equals(str(body, "propertyId"))).findFirst()
+                        .orElseThrow(() -> new Refused(200, "4038", "We could not find that property."));
+                for (String key : new String[] {"estimatedCurrentValue", "purchaseDate", "purchasePrice"}) result.add(key, property.get(key));
+            }
+            case "AddTOGClient" -> linkAccounts(id, "TOG", a -> str(a, "userNumber").equals(str(body, "userNumber")) && str(a, "password").equals(str(body, "password")));
+            case "AddOSTAccount", "AddWebTraderAccount" -> linkAccounts(id, service.equals("AddOSTAccount") ? "OST" : "WebTrader",
+                    a -> str(a, "username").equals(str(body, "username")) && str(a, "password").equals(str(body, "password")));
+            case "fetchCallbackLookup" -> result.add("callBackObjects", wealth.getAsJsonObject("contact").get("callBackObjects"));
+            case "fetchContactOptionLookUp" -> result.add("contactOptionList", wealth.getAsJsonObject("contact").get("contactOptionList"));
+            case "fetchprovinceAndAreaLookup" -> result.add("provinceAndAreas", wealth.getAsJsonObject("contact").get("provinceAndAreas"));
+            case "sendEmail" -> {
+                if (str(body, "htmlTemplate").isBlank()) throw new Refused(200, "4039", "The message is empty.");
+                JsonObject email = new JsonObject();
+                email.addProperty("client", id);
+                for (String key : new String[] {"emailSubject", "htmlTemplate", "senderEmailAddress", "territory"}) email.add(key, body.get(key));
+                email.addProperty("sent", System.currentTimeMillis());
+                if (!wealth.has("sentEmails")) wealth.add("sentEmails", new JsonArray());
+                wealth.getAsJsonArray("sentEmails").add(email);
+            }
             default -> throw new Refused(404, "404", "The stand-in server has no answer for " + path);
         }
         return result;
+    }
+
+    /** A currency the back end knows, by its code, or a refusal. */
+    private JsonObject currencyCode(String code) {
+        return items(wealth, "currencyCodes").stream().filter(c -> str(c, "currencyCode").equalsIgnoreCase(code)).findFirst()
+                .orElseThrow(() -> new Refused(200, "4040", "We do not support the currency " + code + "."));
+    }
+
+    /** The client's products that are not linked (hidden, or not yet linked) and pass the test. */
+    private List<JsonObject> unlinked(String client, Predicate<JsonObject> test) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : items(wealth, "products"))
+            if (str(p, "client").equals(client) && !p.get("isLinked").getAsBoolean() && test.test(p)) found.add(p);
+        return found;
+    }
+
+    /** Links the client's products of a group platform whose sign-in (in the data's platform logins) the test accepts. */
+    private void linkAccounts(String client, String platform, Predicate<JsonObject> test) {
+        boolean known = items(wealth, "platformLogins").stream().anyMatch(a -> str(a, "client").equals(client) && str(a, "platform").equals(platform) && test.test(a));
+        if (!known) throw new Refused(200, "4041", "The details you entered are incorrect. Please try again.");
+        List<JsonObject> accounts = unlinked(client, p -> str(p, "source").equals(platform));
+        if (accounts.isEmpty()) throw new Refused(200, "4042", "There are no accounts left to link.");
+        accounts.forEach(p -> p.addProperty("isLinked", true));
+    }
+
+    /** A new linked product of the client. */
+    private JsonObject newProduct(String client, String group, String productId, String name, String account, String currency, BigDecimal value) {
+        JsonObject product = new JsonObject();
+        product.addProperty("client", client);
+        product.addProperty("group", group);
+        product.addProperty("productId", productId);
+        product.addProperty("productName", name);
+        product.addProperty("accountNumber", account);
+        product.addProperty("isOffShore", !currency.equals("ZAR"));
+        product.addProperty("isLinked", true);
+        product.addProperty("currencyCode", currency);
+        product.addProperty("netWealthType", "Asset");
+        product.addProperty("assetAllocationType", "Other");
+        product.addProperty("institutionName", "");
+        product.addProperty("hasDetail", true);
+        product.addProperty("currentValue", value);
+        product.addProperty("isHomeLoan", false);
+        wealth.getAsJsonArray("products").add(product);
+        return product;
+    }
+
+    /** An amount the request carries (as text or a number), or a refusal. */
+    private static BigDecimal amount(JsonObject body, String key) {
+        try {
+            return new BigDecimal(str(body, key).replaceAll("[\\s,]", ""));
+        } catch (NumberFormatException e) {
+            throw new Refused(200, "4043", "Please enter a valid amount.");
+        }
     }
 
     /** The client whose WI system principal the request carries. */
@@ -473,7 +672,7 @@ final class WealthBackEnd {
     }
 
     /** Assets less liabilities, with a component per net wealth type. */
-    private static JsonObject netWealth(List<JsonObject> products) {
+    private JsonObject netWealth(List<JsonObject> products) {
         List<JsonObject> assets = products.stream().filter(p -> !liability(p)).toList();
         List<JsonObject> liabilities = products.stream().filter(WealthBackEnd::liability).toList();
         JsonObject summary = new JsonObject();
@@ -486,7 +685,7 @@ final class WealthBackEnd {
     }
 
     /** The assets split on- and offshore, with a component per asset allocation type. */
-    private static JsonObject allocation(List<JsonObject> products) {
+    private JsonObject allocation(List<JsonObject> products) {
         List<JsonObject> assets = products.stream().filter(p -> !liability(p)).toList();
         BigDecimal offshore = sum(assets.stream().filter(WealthBackEnd::offshore).toList());
         BigDecimal total = sum(assets);
@@ -500,7 +699,7 @@ final class WealthBackEnd {
         return summary;
     }
 
-    private static JsonArray components(List<JsonObject> products, String key) {
+    private JsonArray components(List<JsonObject> products, String key) {
         Map<String, List<JsonObject>> byName = new LinkedHashMap<>();
         products.forEach(p -> byName.computeIfAbsent(str(p, key), k -> new ArrayList<>()).add(p));
         BigDecimal all = sum(products);
@@ -557,8 +756,21 @@ final class WealthBackEnd {
         return product.has("isOffShore") && product.get("isOffShore").getAsBoolean();
     }
 
-    private static BigDecimal sum(List<JsonObject> products) {
-        return products.stream().map(p -> p.get("currentValue").getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+    private BigDecimal sum(List<JsonObject> products) {
+        return products.stream().map(this::value).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    /** A product's value in the client's chosen currency. */
+    private BigDecimal value(JsonObject product) {
+        BigDecimal value = product.get("currentValue").getAsBigDecimal();
+        BigDecimal rate = rate(str(product, "currencyCode"));
+        return rate.equals(userRate) ? value : value.multiply(rate).divide(userRate, 2, RoundingMode.HALF_UP);
+    }
+
+    /** The value of one unit of a currency in rand (one for a currency the data does not rate). */
+    private BigDecimal rate(String code) {
+        return items(wealth, "currencyCodes").stream().filter(c -> str(c, "currencyCode").equals(code)).findFirst()
+                .map(c -> c.get("rate").getAsBigDecimal()).orElse(BigDecimal.ONE);
     }
 
     private static BigDecimal percent(BigDecimal part, BigDecimal whole) {

@@ -72,6 +72,7 @@ class TermsDialog : Hilt_TermsDialog() {
         }
 
         private fun TermsDialog.onTermsDeclined(response: Response) {
+            dismiss()
             termsDeclinedListener()
         }
 

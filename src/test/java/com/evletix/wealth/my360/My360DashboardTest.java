@@ -1,0 +1,84 @@
+package com.evletix.wealth.my360;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.evletix.mobile.android.web.bridge.JavascriptBridge;
+import com.evletix.mobile.android.web.builder.WebViewIntentBuilder;
+import com.evletix.mobile.android.web.view.WebViewActivity;
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
+import com.evletix.wealth.start.Screen;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** My360 opens from its deep link: the terms first, until accepted, then its tabs. */
+public class My360DashboardTest extends StandInTest {
+
+    /** A signed-in user's web page posts My360's deep link, as the DeepLinkingBridge hands it on. */
+    private Screen deepLink(String siteId) throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("feature_third_party_linking", true));
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        Screen screen = new Screen();
+        screen.launch(WebViewActivity.class, new WebViewIntentBuilder(RuntimeEnvironment.getApplication())
+                .setTitle("http://127.0.0.1:8089/web/estates").build());
+        ((JavascriptBridge) shadowOf(webView(screen.getTop().getWindow().getDecorView())).getJavascriptInterface("DeepLinkingBridge"))
+                .postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"" + siteId + "\"}}");
+        for (int i = 0; i < 10 && !(screen.getTop() instanceof My360DashboardActivity); i++) screen.settle();
+        return screen;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTermsComeFirstAndAcceptingThemShowsTheTabs() throws Exception {
+        Screen screen = deepLink("");
+        assertTrue(screen.getTop() instanceof My360DashboardActivity);
+        assertTrue(screen.shows("Our terms and conditions have been updated"));
+        assertTrue(screen.tap("terms_button_accept"));
+        for (int i = 0; i < 10 && screen.shows("Our terms and conditions have been updated"); i++) screen.settle();
+        assertTrue(screen.lines().toString(), screen.shows("Accounts") && screen.shows("More"));
+        assertTrue(screen.getTop().getSharedPreferences("dashboard_prefs", Context.MODE_PRIVATE).getBoolean("terms_and_conditions_flag", false));
+    }
+
+    @Test
+    public void declineClosesMy360AndTheTermsStayUnaccepted() throws Exception {
+        Screen screen = deepLink("");
+        assertTrue(screen.getTop() instanceof My360DashboardActivity);
+        assertTrue(screen.tap("terms_button_decline"));
+        for (int i = 0; i < 10 && screen.getTop() instanceof My360DashboardActivity; i++) screen.settle();
+        assertFalse(screen.getTop() instanceof My360DashboardActivity);
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("dashboard_prefs", Context.MODE_PRIVATE)
+                .getBoolean("terms_and_conditions_flag", false));
+    }
+
+    @Test
+    public void aSiteLinkOpensThatSitesFastlinkPageWithTheStandInsToken() throws Exception {
+        Screen screen = deepLink("site-7");
+        for (int i = 0; i < 10 && !screen.lines().toString().contains("add_site_web_view"); i++) screen.settle();
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("add_site_web_view"));
+    }
+}
