@@ -312,6 +312,17 @@ final class HiltComponents {
             return challengeService;
         }
 
+        private com.evletix.mobileframework.android.callstate.CallStateMonitor callStateMonitor;
+
+        /** The phone's call state, one monitor for the app: the home shell starts it, the vishing prompt reads it. */
+        synchronized com.evletix.mobileframework.android.callstate.CallStateMonitor callStateMonitor() {
+            if (callStateMonitor == null) {
+                callStateMonitor = new com.evletix.mobileframework.android.callstate.CallStateMonitor(application,
+                        () -> new android.os.Handler(android.os.Looper.getMainLooper()));
+            }
+            return callStateMonitor;
+        }
+
         MobileServicesAvailability mobileServices() {
             return new MobileServicesAvailability(application, GoogleApiAvailability.getInstance(), HuaweiApiAvailability.getInstance());
         }
@@ -469,6 +480,8 @@ final class HiltComponents {
                     new com.evletix.mobile.android.web.plugin.deeplink.DialerActionPlugin(app),
                     new com.evletix.mobile.android.web.plugin.deeplink.WebViewDeepLinkActionPlugin(new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), app),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.MoreMenuDeepLink(app, modules, notifier, session, stack),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.ManageTabDeepLink(app, modules, notifier, session, stack, DeepLinkHolder.INSTANCE),
+                    new com.evletix.mobile.android.dashboard.plugin.deeplink.OpenNewAccountDeepLink(BankingActionProvider.getBankingActionApi(), app, modules, notifier, session, stack),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.EditDashboardDeepLink(app, modules, notifier, session, stack, DeepLinkHolder.INSTANCE),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.NewDashboardDeepLinkActionPlugin(app, modules, notifier, session, stack),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.CustomerProfileHubDeepLink(app,
@@ -602,6 +615,7 @@ final class HiltComponents {
             com.evletix.mobile.android.platform.settings.device.devicedetails.DeviceDetailsComponent,
             com.evletix.mobile.android.platform.settings.device.list.DeviceListComponent,
             com.evletix.mobile.android.dashboard.list.DashboardListActivityInjector,
+            com.evletix.mobile.android.dashboard.RootViewInjector,
             com.evletix.mobile.android.dashboard.customer.view.activity.MarketingConsentsActivityInjector,
             com.evletix.mobile.android.dashboard.moremenu.MoreMenuActivityComponent,
             com.evletix.mobile.android.dashboard.list.EditDashboardListActivityInjector,
@@ -922,6 +936,40 @@ final class HiltComponents {
         public void injectActivity(com.evletix.mobile.android.dashboard.list.DashboardListActivity activity) {
         }
 
+        // The banking home shell: its tabs (manage, the transact button's anchor, more), the transact button, the
+        // refreshables run on each load (push registration, call state) and the prompts (digi.me).
+        @Override
+        public void inject(com.evletix.mobile.android.dashboard.RootViewActivity activity) {
+            Application app = singleton.application;
+            CoroutineContext io = Dispatchers.getIO();
+            com.evletix.mobileframework.channelprofile.tasks.BankingTerritoryKeyLoader territory =
+                    new com.evletix.mobileframework.channelprofile.tasks.BankingTerritoryKeyLoader(new ChannelProfileRepositoryImpl());
+            com.evletix.mobile.android.platform.digime.DigiMeCapabilityImpl digiMe = new com.evletix.mobile.android.platform.digime.DigiMeCapabilityImpl(
+                    new ChannelProfileRepositoryImpl(), new DeviceRepositoryImpl(), singleton.getRepository(), SessionRepositoryFactory.create(), io);
+            com.evletix.mobile.android.dashboard.RootViewMembersInjector.injectPluginTabsProvider(activity, () -> java.util.Set.of(
+                    new com.evletix.mobile.android.platform.pushnotifications.PushNotificationSetUp(io, new com.evletix.mobileframework.communication.firebase.api.FirebaseApi(),
+                            singleton.mobileServices(), new com.evletix.mobileframework.communication.huawei.repo.HmsTokenRepo(),
+                            new com.evletix.mobile.android.platform.pushnotifications.PushTokenCache(app), singleton.getRepository()),
+                    new com.evletix.mobileframework.android.callstate.CallStateDashboardAdapter(singleton.callStateMonitor())));
+            com.evletix.mobile.android.dashboard.RootViewMembersInjector.injectShortcutsProvider(activity, () -> java.util.Set.of(
+                    new com.evletix.mobile.android.platform.digime.DigiMePrompt(app, new ChannelProfileRepositoryImpl(), singleton.getRepository(),
+                            SessionRepositoryFactory.create(), ClockFactory.getClock(), io)));
+            com.evletix.mobile.android.dashboard.RootViewMembersInjector.injectFabViewModel(activity, new com.evletix.mobile.android.dashboard.fab.viewmodel.DashboardFabViewModel(
+                    com.evletix.mobile.android.dashboard.module.FabViewProvider.provideFabViewInstance(activity),
+                    new com.evletix.mobile.android.dashboard.fab.viewmodel.async.AsyncFabTaskFactory(Collections.emptySet(), territory)));
+            com.evletix.mobile.android.dashboard.RootViewMembersInjector.injectAnalytics(activity, singleton.firebaseTracker());
+            com.evletix.mobile.android.dashboard.RootViewMembersInjector.injectObserverHandler(activity,
+                    com.evletix.mobileframework.library.observer.SbgObserverHandler.getInstance());
+            com.evletix.mobile.android.dashboard.RootViewMembersInjector.injectCommunicator(activity, new com.evletix.mobile.android.dashboard.viewmodel.async.BottomNavTaskFactory(
+                    java.util.Set.<java.util.concurrent.Callable<com.evletix.mobile.android.dashboard.api.plugins.DashboardPlugin>>of(
+                            new com.evletix.mobile.android.dashboard.plugin.async.ManagePluginCallable(new com.evletix.mobile.android.dashboard.plugin.ManagePlugin()),
+                            new com.evletix.mobile.android.dashboard.plugin.async.TerritoryFilteredPluginCallable(
+                                    new com.evletix.mobile.android.dashboard.plugin.TransactFabAnchorPlugin(), territory),
+                            new com.evletix.mobile.android.dashboard.plugin.async.PluginCallable(com.evletix.mobile.android.dashboard.plugin.MoreMenuPluginFactory.create(
+                                    new com.evletix.mobile.android.dashboard.utils.MoreMenuNotificationStatusUtil(app, digiMe, Dispatchers.getMain()))))));
+            com.evletix.mobile.android.dashboard.RootViewMembersInjector.injectSession(activity, SessionRepositoryFactory.create());
+        }
+
         @Override
         public void inject(com.evletix.mobile.android.dashboard.customer.view.activity.MarketingConsentsActivity activity) {
         }
@@ -1063,6 +1111,8 @@ final class HiltComponents {
     static final class FragmentC implements FragmentComponent, PreRegisterSplashFragment_GeneratedInjector,
             com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentInjector,
             com.evletix.mobile.android.dashboard.moremenu.MoreMenuFragmentComponent,
+            com.evletix.mobile.android.dashboard.manage.view.fragment.ManageFragmentComponent,
+            com.evletix.mobile.android.dashboard.vishing.VishingWarningInjector, com.evletix.mobile.android.dashboard.vishing.VishingAwarenessInjector,
             com.evletix.mobile.android.robo.invest.offer.view.OfferViewPagerFragment_GeneratedInjector,
             com.evletix.mobile.android.robo.invest.offer.view.ProductTabFragment_GeneratedInjector,
             com.evletix.mobile.android.robo.savedgoal.EditSavedGoalFragment_GeneratedInjector,
@@ -1144,6 +1194,36 @@ final class HiltComponents {
             com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentMembersInjector.injectAnalyticsService(fragment, AnalyticsTrackerImpl.getInstance());
             com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentMembersInjector.injectWrapperService(fragment, activity.singleton.analyticEventHandler());
             com.evletix.mobile.android.dashboard.customer.view.fragment.ConfirmProfileFragmentMembersInjector.injectCacheService(fragment, AnalyticsDiModule.Companion.provideCacheStore());
+        }
+
+        // The home shell's manage tab: its rows (documents, app cases) load in order of their keys.
+        @Override
+        public void injectManageFragment(com.evletix.mobile.android.dashboard.manage.view.fragment.ManageFragment fragment) {
+            Application app = activity.singleton.application;
+            com.evletix.mobile.android.dashboard.manage.ManageView view = com.evletix.mobile.android.dashboard.manage.ManageFragmentModule.provideManageView(fragment);
+            Map<Integer, com.evletix.mobile.common.android.async.AsyncCallable> rows = new HashMap<>();
+            rows.put(1, new com.evletix.mobile.android.dashboard.manage.viewmodel.async.ManageDocumentsAsync(new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app),
+                    activity.singleton.environmentConfig, new com.evletix.mobile.android.dashboard.manage.viewmodel.async.ManageDocumentsAsync.ManageDocumentsClickFactory(view),
+                    new com.evletix.mobileframework.channelprofile.tasks.BankingTerritoryKeyLoader(new ChannelProfileRepositoryImpl()), new ChannelProfileRepositoryImpl(),
+                    com.evletix.mobile.android.dashboard.manage.ManageActionRowModule.provideActionRowFactory()));
+            rows.put(2, new com.evletix.mobile.android.dashboard.manage.viewmodel.async.ManageCasesCallable(
+                    new com.evletix.mobile.android.dashboard.manage.viewmodel.ManageCasesClickListener(view, activity.singleton.analyticEventHandler(),
+                            new com.evletix.mobile.android.dashboard.manage.AppCasesIntentProvider(new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app),
+                                    SessionRepositoryFactory.create())),
+                    com.evletix.mobile.android.dashboard.manage.ManageActionRowModule.provideActionRowFactory()));
+            com.evletix.mobile.android.dashboard.manage.view.fragment.ManageFragmentInjector.injectAnalyticsTracker(fragment, activity.singleton.firebaseTracker());
+            com.evletix.mobile.android.dashboard.manage.view.fragment.ManageFragmentInjector.injectViewModel(fragment,
+                    new com.evletix.mobile.android.dashboard.manage.viewmodel.ManageActionViewModel(view,
+                            new com.evletix.mobile.android.dashboard.manage.viewmodel.async.CombinedRowsAsyncFactory(rows),
+                            new com.evletix.mobile.android.dashboard.manage.viewmodel.ManageContentViewModel(view), AnalyticsTrackerImpl.getInstance()));
+        }
+
+        @Override
+        public void injectWarningDialog(com.evletix.mobile.android.dashboard.vishing.VishingWarningDialog dialog) {
+        }
+
+        @Override
+        public void injectAwarenessDialog(com.evletix.mobile.android.dashboard.vishing.VishingAwarenessDialog dialog) {
         }
 
         @Override
@@ -1829,6 +1909,26 @@ final class HiltComponents {
                         new com.evletix.mobile.android.dashboard.aml.usecases.ProfileChangeValidator(),
                         singleton.analyticEventHandler());
             });
+            // the home shell's survey, vishing, app shortcuts and coach marks
+            providers.put(com.evletix.mobile.android.dashboard.survey.viewmodel.SurveyViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.survey.viewmodel.SurveyViewModel(new com.evletix.mobile.android.dashboard.survey.CheckSurveyUseCase(
+                            new com.evletix.mobileframework.android.survey.repo.SurveyRepoImpl(new com.evletix.mobileframework.android.survey.service.SurveyService(services),
+                                    new DigitalIdRepository(), io), new DigitalIdRepository(), io), SessionRepositoryFactory.create(), singleton.analyticEventHandler()));
+            com.evletix.mobile.android.dashboard.vishing.repository.VishingRepository vishing = new com.evletix.mobile.android.dashboard.vishing.repository.VishingRepositoryImpl(
+                    new com.evletix.mobile.android.dashboard.vishing.service.VishingServiceImpl(services), io);
+            providers.put(com.evletix.mobile.android.dashboard.vishing.VishingAwarenessViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.vishing.VishingAwarenessViewModel(app, new ChannelProfileRepositoryImpl(), vishing,
+                            singleton.callStateMonitor(), new com.evletix.mobileframework.util.PreferencesStore(app), ClockFactory.getClock(),
+                            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), new com.evletix.mobileframework.android.notifications.AndroidNotifier(), io));
+            providers.put(com.evletix.mobile.android.dashboard.vishing.VishingWarningViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.vishing.VishingWarningViewModel(app, SessionRepositoryFactory.create(), vishing,
+                            com.evletix.mobile.android.dashboard.vishing.VishingCacheFactory.provideCache(), new com.evletix.mobileframework.android.notifications.AndroidNotifier()));
+            providers.put(com.evletix.mobile.android.dashboard.appshortcuts.ShortcutsViewModel.class, () -> new com.evletix.mobile.android.dashboard.appshortcuts.ShortcutsViewModel(io,
+                    new com.evletix.mobile.android.dashboard.appshortcuts.ShortcutsInitializer(Collections.emptySet(), io)));
+            providers.put(com.evletix.mobile.android.dashboard.coachmark.viewmodel.CoachMarksViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.coachmark.viewmodel.CoachMarksViewModel(app, io,
+                            new com.evletix.mobile.android.dashboard.coachmark.repo.CoachMarksRepoImpl(io, new ChannelProfileRepositoryImpl(),
+                                    new com.evletix.mobileframework.util.PreferencesStore(app)), singleton.analyticEventHandler()));
             // the dashboards list: choosing a dashboard
             providers.put(com.evletix.mobile.android.dashboard.list.DashboardListViewModel.class, () -> new com.evletix.mobile.android.dashboard.list.DashboardListViewModel(app,
                     new ChannelProfileRepositoryImpl(), ModuleRegistry.getInstance(), io,
@@ -1909,13 +2009,17 @@ final class HiltComponents {
         }
     }
 
-    /** A view's component: the pre-login view's plug-in actions, of which no module contributes any yet. */
+    /** A view's component: the pre-login view's plug-in actions; the platform's explore centre is a minimal one. */
     static final class ViewC implements dagger.hilt.android.components.ViewComponent,
             com.evletix.mobileframework.android.prelogin.view.PreLoginViewInjector, GeneratedComponent {
         @Override
         public void injectPreLoginView(com.evletix.mobileframework.android.prelogin.view.PreLoginView view) {
+            Application app = (Application) view.getContext().getApplicationContext();
             com.evletix.mobileframework.android.prelogin.view.PreLoginViewMembersInjector.setPrimaryAction(view, Optional.absent());
-            com.evletix.mobileframework.android.prelogin.view.PreLoginViewMembersInjector.setSecondaryAction(view, Optional.absent());
+            com.evletix.mobileframework.android.prelogin.view.PreLoginViewMembersInjector.setSecondaryAction(view, Optional.of(java.util.Set.of(
+                    new com.evletix.mobile.android.platform.plugin.login.ExploreCenterPreLoginActionItemPlugin(new com.evletix.mobile.android.platform.explore.ExploreFlowAction(
+                            Dispatchers.getIO(), new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), EnvironmentConfigProvider.getConfig(),
+                            SessionRepositoryFactory.create()), AnalyticsTrackerImpl.getInstance()))));
         }
     }
 }

@@ -27,6 +27,10 @@ import com.evletix.model.framework.banking.Bank
 import com.evletix.model.framework.banking.Branch
 import com.evletix.customerplatform.gateway.models.AmountCurrency
 import com.evletix.customerplatform.gateway.models.ChannelProfileBalancePeekConfiguration
+import com.evletix.customerplatform.gateway.models.GetBalancePeekConfigurationsResponse
+import com.evletix.customerplatform.gateway.models.PutBalancePeekConfigurationsRequest
+import com.evletix.mobileframework.library.communication.SbgServicesFactory
+import com.evletix.mobileframework.library.profile.DigitalIdRepository
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 
 /**
@@ -124,19 +128,20 @@ object StubPortals {
 
     fun getBalancePeekPortal(): IBalancePeekPortal = StubBalancePeekPortal()
 
+    /**
+     * The signed-in digital ID's balance peek choices, kept by the security gateway beside its channel profiles.
+     */
     class StubBalancePeekPortal : IBalancePeekPortal {
-        override fun getBalancePeekConfigurations(): ServiceResponse<*> {
-            TODO("Not yet implemented")
-        }
+        private fun path() = "security-gateway/v2/profile/digital-ids/${DigitalIdRepository().uniqueIdentifier}/balance-peek-configurations"
 
-        override fun removeBalancePeekConfigurations(): ServiceResponse<*> {
-            TODO("Not yet implemented")
-        }
+        override fun getBalancePeekConfigurations(): ServiceResponse<*> =
+            SbgServicesFactory.getService().GET(path(), GetBalancePeekConfigurationsResponse::class.java)
 
-        override fun updateBalancePeekConfigurations(configurations: List<ChannelProfileBalancePeekConfiguration>?): ServiceResponse<*> {
-            TODO("Not yet implemented")
-        }
+        override fun removeBalancePeekConfigurations(): ServiceResponse<*> =
+            SbgServicesFactory.getService().DELETE(path(), null, Void::class.java)
 
+        override fun updateBalancePeekConfigurations(configurations: List<ChannelProfileBalancePeekConfiguration>?): ServiceResponse<*> =
+            SbgServicesFactory.getService().PUT(path(), PutBalancePeekConfigurationsRequest(channelProfileConfigurations = configurations), Void::class.java)
     }
 
     /**

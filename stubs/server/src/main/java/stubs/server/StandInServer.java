@@ -314,6 +314,16 @@ public final class StandInServer {
             if ("CAPTURE_EMAIL".equals(str(user, "flowCode"))) user.remove("flowCode");
             return ok(null);
         }
+        if ((m = match(p, "security-gateway/v2/profile/digital-ids/([^/]+)/balance-peek-configurations")) != null) {
+            // A digital ID's balance peek choices: read, replaced by the ones sent, or removed.
+            JsonObject peek = data.getAsJsonObject("balancePeek");
+            if (method.equals("PUT")) peek.add(m[0], body.get("channelProfileConfigurations"));
+            if (method.equals("DELETE")) peek.remove(m[0]);
+            if (!method.equals("GET")) return ok(null);
+            JsonObject result = new JsonObject();
+            result.add("channelProfileConfigurations", peek.has(m[0]) ? peek.get(m[0]) : new JsonArray());
+            return ok(result);
+        }
         if ((m = match(p, "security-gateway/v2/profile/digital-ids/([^/]+)/channel-profiles")) != null) {
             JsonArray list = new JsonArray();
             all("profiles", "diSequence", m[0]).forEach(list::add);

@@ -1,4 +1,5 @@
-// Stand-in for the Firebase Remote Config SDK (firebase-config): answers from the defaults the app sets.
+// Stand-in for the Firebase Remote Config SDK (firebase-config): answers from the defaults the app sets; the keys
+// named in the setting stubs.toggles (comma-separated) stand for the values fetched from the console, switched on.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -31,7 +32,8 @@ public final class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        Object value = defaults.get(key);
+        boolean remote = java.util.Arrays.asList(System.getProperty("stubs.toggles", "").split(",")).contains(key);
+        Object value = remote ? Boolean.TRUE : defaults.get(key);
         return new FirebaseRemoteConfigValue() {
             @Override
             public boolean asBoolean() {
@@ -48,7 +50,7 @@ public final class FirebaseRemoteConfig {
 
             @Override
             public int getSource() {
-                return value == null ? VALUE_SOURCE_STATIC : VALUE_SOURCE_DEFAULT;
+                return remote ? VALUE_SOURCE_REMOTE : value == null ? VALUE_SOURCE_STATIC : VALUE_SOURCE_DEFAULT;
             }
         };
     }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.evletix.mobile.android.platform.settings.profile.ProfileSettingsContract;
 import com.evletix.mobile.android.platform.settings.profile.viewmodel.async.BalancePeekCommunication;
 import com.evletix.mobile.android.platform.settings.profile.viewmodel.async.UpdateBalancePeekConfigurationsTaskFactory;
+import com.evletix.mobile.android.platform.settings.profile.viewmodel.async.UpdateBalancePeekConfigurationsTask;
 import com.evletix.mobile.common.android.container.publicapi.portal.aims.IBalancePeekPortal;
 import com.evletix.mobileframework.android.communication.ManageActionViewTaskFactory;
 import com.evletix.mobileframework.android.communication.ViewResponseTask;
@@ -45,7 +46,9 @@ public class BalancePeekSettingsViewModel extends ViewModelBase {
     }
 
     public void updateAccounts(Map toggleMap) {
-        ((AsyncTask) updateTaskFactory.createTask(this, new Callback())).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, toggleMap);
+        UpdateBalancePeekConfigurationsTask task = (UpdateBalancePeekConfigurationsTask) updateTaskFactory.createTask(this, new Callback());
+        task.setToggles(toggleMap);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private class Callback implements ViewResponseTask.ViewResponseCallback {

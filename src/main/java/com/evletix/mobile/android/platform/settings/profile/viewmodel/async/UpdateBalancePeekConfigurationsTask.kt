@@ -13,13 +13,16 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 class UpdateBalancePeekConfigurationsTask(sbgViewModel: ViewModelBase, listener: ViewResponseCallback, private val balancePeekPortal: IBalancePeekPortal,
                                           private val modelTranslator: BalancePeekConfigMapper = BalancePeekConfigMapper()) : ViewResponseTask(sbgViewModel, listener) {
 
+    /** The switches' new states; the task's parameters are typed Void, so they can't carry the map. */
+    var toggles: Map<*, *>? = null
+
     override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
 
         try {
 
-            // A missing or non-Map first parameter returns an empty response without calling the
-            // portal. Key and value types are unchecked here.
-            val balanceMap = params.firstOrNull() as? Map<AccountIdentityModel, Boolean?> ?: return ServiceResponse<Any>()
+            // Missing toggles return an empty response without calling the portal. Key and value
+            // types are unchecked here.
+            val balanceMap = toggles as? Map<AccountIdentityModel, Boolean?> ?: return ServiceResponse<Any>()
             // Current configurations are read first so the updates apply to the server's state. A
             // failed read returns its status without updating.
             val balancePeekResponse = balancePeekPortal.getBalancePeekConfigurations()
