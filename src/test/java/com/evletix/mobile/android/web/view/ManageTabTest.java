@@ -15,12 +15,12 @@ import com.evletix.wealth.userverification.view.VerificationActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A web page's manage-tab deep link opens the banking home shell on its manage tab, with the app cases row. */
+/** A web page's manage-tab deep link, with its toggle on, opens the banking home shell on its manage tab, with the app cases row. */
 public class ManageTabTest extends StandInTest {
 
     @Test
     public void aPagesManageTabLinkOpensTheManageTab() throws Exception {
-        System.setProperty("stubs.toggles", "feature_mcoe_manage_tab_deeplink,feature_mcoe_salesforce_experience");
+        System.setProperty("stubs.toggles", "feature_mcoe_salesforce_experience");
         new DigitalIdRepository().setUniqueIdentifier(1001L);
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
         Screen screen = new Screen();
@@ -28,8 +28,14 @@ public class ManageTabTest extends StandInTest {
         screen.launch(WebViewActivity.class, new WebViewIntentBuilder(RuntimeEnvironment.getApplication())
                 .setTitle("http://127.0.0.1:8089/web/estates").build());
         WebViewActivity page = (WebViewActivity) screen.getTop();
-        ((JavascriptBridge) shadowOf(page.getWebView()).getJavascriptInterface("DeepLinkingBridge"))
-                .postMessage("{\"actionType\":\"manage-tab\"}");
+        JavascriptBridge bridge = (JavascriptBridge) shadowOf(page.getWebView()).getJavascriptInterface("DeepLinkingBridge");
+        // With the manage-tab link's toggle off the link is ignored.
+        bridge.postMessage("{\"actionType\":\"manage-tab\"}");
+        screen.settle();
+        assertTrue(screen.getTop() == page);
+
+        System.setProperty("stubs.toggles", "feature_mcoe_manage_tab_deeplink,feature_mcoe_salesforce_experience");
+        bridge.postMessage("{\"actionType\":\"manage-tab\"}");
         long end = System.currentTimeMillis() + 20_000;
         do screen.settle(); while (!screen.shows("Manage cases") && System.currentTimeMillis() < end);
         assertTrue(screen.lines().toString(), screen.getTop() instanceof RootViewActivity && screen.shows("Manage cases"));
