@@ -1,9 +1,11 @@
-// Stand-in for the Firebase Remote Config SDK (firebase-config): answers from the defaults the app sets; the keys
-// named in the setting stubs.toggles (comma-separated) stand for the values fetched from the console, switched on.
+// Stand-in for the Firebase Remote Config SDK (firebase-config): answers from the defaults the app sets, over which
+// the project's remote values stand: the toggles the system property stubs.toggles names (key,key) are on, active
+// from the app's start as after an earlier session's fetch.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -32,8 +34,8 @@ public final class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        boolean remote = java.util.Arrays.asList(System.getProperty("stubs.toggles", "").split(",")).contains(key);
-        Object value = remote ? Boolean.TRUE : defaults.get(key);
+        boolean remote = Arrays.asList(System.getProperty("stubs.toggles", "").split(",")).contains(key);
+        Object value = remote ? "true" : defaults.get(key);
         return new FirebaseRemoteConfigValue() {
             @Override
             public boolean asBoolean() {
