@@ -364,11 +364,14 @@ class Screen {
         return match
     }
 
-    /** An app thread at work (running, or waiting for an answer): the stand-in server's threads and the JVM's own are none of the app's. */
+    /**
+     * An app thread at work (running, or waiting for an answer): the stand-in server's threads, the JVM's own and one
+     * that waits on the process's input (the test runner's; the app reads none) are none of the app's.
+     */
     private fun working(): Boolean = Thread.getAllStackTraces().any { (thread, stack) ->
         // A thread with no Java frames is the JVM's or the graphics' own (the render thread).
         thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && thread.threadGroup?.name != "system" &&
-            stack.isNotEmpty() && stack.none { it.className.startsWith("stubs.server.") || it.className.startsWith("sun.net.httpserver.") }
+            stack.isNotEmpty() && stack[0].let { it.className != "java.io.FileInputStream" || it.methodName != "readBytes" } && stack.none { it.className.startsWith("stubs.server.") || it.className.startsWith("sun.net.httpserver.") }
     }
 
     private fun items(): List<Triple<String, String, String>> {
