@@ -881,6 +881,7 @@ final class HiltComponents {
 
         @Override
         public void injectNeedsAttentionActivity(com.evletix.wealth.products.thirdparty.view.NeedsAttentionActivity activity) {
+            com.evletix.wealth.base.view.MasterDetailActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
         }
 
         @Override
@@ -1726,6 +1727,9 @@ final class HiltComponents {
                             discovery.createRepository(discovery.createDiscoveryServices(services), logger), io, new ChannelProfileRepositoryImpl()));
             providers.put(com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel.class, () -> new com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel(
                     new com.evletix.wealth.my360.products.repository.AccountsListRepositoryImpl(new com.evletix.wealth.my360.products.service.ProductUnlinkService2(wealth))));
+            providers.put(com.evletix.wealth.my360.products.thirdparty.viewmodel.HiddenAccountsViewModel.class, () -> new com.evletix.wealth.my360.products.thirdparty.viewmodel.HiddenAccountsViewModel(
+                    new com.evletix.wealth.my360.products.repository.HiddenAccountsRepositoryImpl(new com.evletix.wealth.my360.products.service.ProductLinkService2(wealth)),
+                    com.evletix.wealth.my360.factory.TranslatorProviderFactory.createProductTranslator()));
             providers.put(com.evletix.wealth.my360.investmentdetail.viewmodel.WealthUnmanagedProductViewModel.class,
                     () -> new com.evletix.wealth.my360.investmentdetail.viewmodel.WealthUnmanagedProductViewModel(new com.evletix.wealth.my360.products.repository.WealthUnmanagedProductRepositoryImpl(
                             new com.evletix.wealth.my360.products.service.ProductRemovalService(wealth))));
@@ -1745,6 +1749,23 @@ final class HiltComponents {
                     () -> new com.evletix.wealth.my360.products.homevaluation.viewmodel.HouseAddressSearchViewModel(homes));
             providers.put(com.evletix.wealth.my360.products.homevaluation.viewmodel.QuickValuationViewModel.class,
                     () -> new com.evletix.wealth.my360.products.homevaluation.viewmodel.QuickValuationViewModel(homes));
+            // contact us: an expert, the financial adviser and wills
+            com.evletix.wealth.my360.service.LookupService lookups = new com.evletix.wealth.my360.service.LookupService(wealth);
+            com.evletix.wealth.my360.di.ServiceModule.Provider support = com.evletix.wealth.my360.di.ServiceModule.Provider;
+            providers.put(com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel.class, () -> new com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel(
+                    new DigitalIdRepository(), new com.evletix.wealth.my360.contactus.usecases.ValidatePhone(), new com.evletix.wealth.my360.contactus.usecases.ValidateEmail()));
+            providers.put(com.evletix.wealth.my360.support.viewmodel.ContactExpertViewModel.class, () -> new com.evletix.wealth.my360.support.viewmodel.ContactExpertViewModel(
+                    support.createContactExpertRepository(new com.evletix.wealth.my360.support.service.ContactExpertServiceImpl(wealth, profiles)),
+                    support.createNewSupportRepository(lookups), new com.evletix.wealth.my360.support.usecases.CallBackOptionsMapper(),
+                    new com.evletix.wealth.my360.support.usecases.EmailBodyBuilder()));
+            providers.put(com.evletix.wealth.my360.support.viewmodel.ContactFinancialAdvisorViewModel.class, () -> new com.evletix.wealth.my360.support.viewmodel.ContactFinancialAdvisorViewModel(
+                    new com.evletix.wealth.my360.support.repository.SupportServicesHolder(support.createSupportService(services)),
+                    support.createHelpRepository(new com.evletix.wealth.my360.support.service.GoalSaverEmailSenderImpl(wealth)), io));
+            providers.put(com.evletix.wealth.my360.support.viewmodel.WillsViewModel.class, () -> new com.evletix.wealth.my360.support.viewmodel.WillsViewModel(
+                    support.createContactOptionsRepository(lookups), new com.evletix.wealth.my360.regions.repository.RegionsRepositoryImpl(lookups),
+                    support.createInsightsRepository(profiles), support.createHelpRepository(new com.evletix.wealth.my360.support.service.GoalSaverEmailSenderImpl(wealth)),
+                    new com.evletix.wealth.my360.support.usecases.ContactOptionMapper(), new com.evletix.wealth.my360.support.usecases.RegionNameMapper(),
+                    new com.evletix.wealth.my360.support.usecases.EmailBodyBuilder()));
             // robo: the save-and-invest tab, goals and investing
             com.evletix.wealth.common.repository.SbgUserRepositoryImpl sbgUser = singleton.sbgUserRepository();
             providers.put(com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestViewModel.class, () -> new com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestViewModel(
@@ -1757,6 +1778,14 @@ final class HiltComponents {
                     new com.evletix.mobile.android.robo.invest.offer.repository.OfferRepo(wealth)));
             com.evletix.mobile.android.robo.compliancecheck.ClientDetailsRepo clientDetails = new com.evletix.mobile.android.robo.compliancecheck.ClientDetailsRepo(wealth, new com.evletix.wealth.common.services.SbgUserServiceImpl(wealth));
             providers.put(com.evletix.mobile.android.robo.compliancecheck.viewmodel.ClientDetailsViewModel.class, () -> new com.evletix.mobile.android.robo.compliancecheck.viewmodel.ClientDetailsViewModel(clientDetails, app));
+            providers.put(com.evletix.mobile.android.robo.stp.viewmodel.ContactFinancialAdvisorViewModel.class, () -> new com.evletix.mobile.android.robo.stp.viewmodel.ContactFinancialAdvisorViewModel(
+                    new com.evletix.mobile.android.robo.stp.repository.FinancialAdvisorRepository(wealth), clientDetails, new DigitalIdRepository()));
+            providers.put(com.evletix.mobile.android.robo.roboentryinbanking.viewmodel.CaptureViewModel.class, () -> new com.evletix.mobile.android.robo.roboentryinbanking.viewmodel.CaptureViewModel(
+                    new com.evletix.mobile.android.robo.roboentryinbanking.repo.CaptureIdRepository(new com.evletix.mobile.android.robo.roboentryinbanking.repo.LinkWealthRepository(
+                            new com.evletix.mobile.android.robo.roboentryinbanking.services.LinkWealthProductService(services))), io));
+            providers.put(com.evletix.mobile.android.robo.roboentryinbanking.viewmodel.HelpViewModel.class, () -> new com.evletix.mobile.android.robo.roboentryinbanking.viewmodel.HelpViewModel(
+                    new DigitalIdRepository(), new com.evletix.mobile.android.robo.roboentryinbanking.repo.RoboMessageRepository(
+                            new com.evletix.mobile.android.robo.roboentryinbanking.services.WealthLookupService(services), logger), io));
             providers.put(com.evletix.mobile.android.robo.documents.viewmodel.DocumentsViewModel.class, () -> new com.evletix.mobile.android.robo.documents.viewmodel.DocumentsViewModel(
                     new com.evletix.mobile.android.robo.documents.repository.PdfDocumentsRepository(wealth), clientDetails, app));
             providers.put(com.evletix.mobile.android.robo.stp.viewmodel.FundFactViewModel.class, () -> new com.evletix.mobile.android.robo.stp.viewmodel.FundFactViewModel(new com.evletix.mobile.android.robo.stp.repository.InsightRepository(wealth)));
@@ -1766,6 +1795,8 @@ final class HiltComponents {
                     new com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository(wealth), new com.evletix.mobile.android.robo.goalsetterprocess.FindBrokerService(wealth),
                     new com.evletix.mobile.android.robo.goalsetterprocess.GoalsetterAdvisorService(wealth), clientDetails, new DigitalIdRepository(), app, io));
             providers.put(com.evletix.mobile.android.robo.WealthSpiViewModel.class, com.evletix.mobile.android.robo.WealthSpiViewModel::new);
+            providers.put(com.evletix.mobile.android.robo.goalsetterprocess.viewmodel.RejectionReasonsViewModel.class, () -> new com.evletix.mobile.android.robo.goalsetterprocess.viewmodel.RejectionReasonsViewModel(
+                    new com.evletix.mobile.android.robo.goalsetterprocess.repository.RejectionReasonsRepository(wealth)));
             providers.put(com.evletix.mobile.android.robo.goalsetterprocess.SaveTermsAndConditionsViewModel.class, () -> new com.evletix.mobile.android.robo.goalsetterprocess.SaveTermsAndConditionsViewModel(
                     new com.evletix.mobile.android.robo.goalsetterprocess.TermsAndConditionsService(wealth)));
             providers.put(com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel.class, com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel::new);
@@ -1805,6 +1836,31 @@ final class HiltComponents {
             providers.put(com.evletix.mobile.android.platform.settings.device.list.DeviceListViewModel.class,
                     () -> new com.evletix.mobile.android.platform.settings.device.list.DeviceListViewModel(app, singleton.getRepository(), singleton.analyticEventHandler(),
                             new ChannelProfileRepositoryImpl(), io));
+            providers.put(com.evletix.mobile.android.platform.settings.device.devicedetails.DeviceDetailsViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.settings.device.devicedetails.DeviceDetailsViewModel(app, singleton.getRepository(), new DeviceRepositoryImpl(),
+                            SessionRepositoryFactory.create(), ModuleRegistry.getInstance(), CardApiAccess.getCardApi(),
+                            new com.evletix.mobileframework.android.callstate.CallStateMonitor(app), new DigitalIdRepository(), UserRepoFactory.getRepository(),
+                            singleton.analyticEventHandler(), new ChannelProfileRepositoryImpl(), io));
+            providers.put(com.evletix.mobile.android.platform.activateotp.viewmodel.ActivateCardOtpViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.activateotp.viewmodel.ActivateCardOtpViewModel(new com.evletix.mobile.android.platform.activateotp.repo.ActivateCardOtpRepositoryImpl(
+                            new com.evletix.mobile.android.platform.activateotp.service.SbgActivateCardOtpService(services), new ChannelProfileRepositoryImpl(),
+                            com.evletix.mobileframework.android.di.TileRepositoryFactory.create(), io), new ChannelProfileRepositoryImpl(), io));
+            providers.put(com.evletix.mobile.android.dashboard.list.EditDashboardListViewModel.class, () -> new com.evletix.mobile.android.dashboard.list.EditDashboardListViewModel(
+                    new ChannelProfileRepositoryImpl(), io, new com.evletix.mobile.android.platform.navigation.EditDashboardIntentFactory(app)));
+            com.evletix.mobile.android.platform.api.contract.ContractService identification = new com.evletix.mobile.android.platform.identification.api.IdentificationApiImpl(
+                    new com.evletix.mobile.android.platform.identification.service.IdentificationServiceImpl(services),
+                    new com.evletix.mobile.android.platform.identification.service.StartVerificationServiceImpl(services),
+                    new com.evletix.mobile.android.platform.api.DeviceContextProvider(new DeviceRepositoryImpl()), io);
+            providers.put(com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileSelectionViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileSelectionViewModel(NoknokRegistrationProvider.getNoknokRegistration(),
+                            identification, new DigitalIdRepository(), io, ModuleRegistry.getInstance(), singleton.getRepository(), users, singleton.firebaseTracker()));
+            providers.put(com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileIdCaptureViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileIdCaptureViewModel(identification,
+                            IdentificationApiProvider.provideIdentificationApi(), io, new com.evletix.mobile.common.android.form.validators.IdNumberValidatorImpl(),
+                            singleton.firebaseTracker()));
+            providers.put(com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileStatusViewModel.class,
+                    () -> new com.evletix.mobile.android.dashboard.customer.link.viewmodel.LinkProfileStatusViewModel(ModuleRegistry.getInstance(), identification,
+                            singleton.firebaseTracker(), io));
             providers.put(com.evletix.mobile.android.platform.explore.ExploreViewModel.class,
                     () -> new com.evletix.mobile.android.platform.explore.ExploreViewModel(singleton.environmentConfig, new ChannelProfileRepositoryImpl(), io));
             providers.put(com.evletix.mobile.android.web.viewmodel.WebViewViewModel.class, () -> new com.evletix.mobile.android.web.viewmodel.WebViewViewModel(io, Dispatchers.getMain(),
@@ -1856,6 +1912,19 @@ final class HiltComponents {
                                     new com.evletix.mobile.android.platform.link.service.LinkCardServiceImpl(services), io, Dispatchers.getMain()),
                                     new ChannelProfileRepositoryImpl(), com.evletix.mobileframework.android.di.TileRepositoryFactory.create(), io),
                             ModuleRegistry.getInstance(), io));
+            // the link flow's banking territories and a territory's sign-in
+            providers.put(com.evletix.mobile.android.platform.link.signin.viewmodel.BankingTerritoriesViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.link.signin.viewmodel.BankingTerritoriesViewModel(app,
+                            new com.evletix.mobile.android.platform.link.repo.BankingTerritoriesRepositoryImpl(new com.evletix.mobile.android.platform.link.service.BankingTerritoriesServiceImpl(services),
+                                    com.evletix.mobile.android.platform.api.PlatformApi.PlatformApiFactory.getCache(), io),
+                            new com.evletix.mobile.android.platform.link.repo.LinkArProductRepositoryImpl(new com.evletix.mobile.android.platform.link.service.ProductLinkingServiceImpl(services),
+                                    new DigitalIdRepository(), new ChannelProfileRepositoryImpl(), com.evletix.mobileframework.android.di.TileRepositoryFactory.create(),
+                                    com.evletix.mobile.android.platform.api.PlatformApi.PlatformApiFactory.createBankingTerritoriesRepository(), io),
+                            com.evletix.mobile.android.platform.api.PlatformApi.PlatformApiFactory.createBankingTerritoriesRepository(), ModuleRegistry.getInstance(),
+                            AnalyticsTrackerImpl.getInstance()));
+            providers.put(com.evletix.mobile.android.platform.link.signin.viewmodel.ARBankingSignInViewModel.class,
+                    () -> new com.evletix.mobile.android.platform.link.signin.viewmodel.ARBankingSignInViewModel(app, new ChannelProfileRepositoryImpl(),
+                            com.evletix.mobileframework.android.di.AuthenticationRepositoryFactory.create(), com.evletix.mobileframework.android.di.ContactsRepositoryFactory.create(app), io));
 
             // the offer's compliance check
             providers.put(com.evletix.mobile.android.robo.compliancecheck.viewmodel.ComplianceViewModel.class, () -> new com.evletix.mobile.android.robo.compliancecheck.viewmodel.ComplianceViewModel(

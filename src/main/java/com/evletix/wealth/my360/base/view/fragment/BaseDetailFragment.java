@@ -115,6 +115,14 @@ public abstract class BaseDetailFragment<T extends Loadable> extends BaseWealthF
                                 .getBoolean(com.evletix.wealth.my360.BooleanResources.isWideScreen);
     }
 
+    // Not a Hilt fragment: new ViewModelProvider(this) takes the host activity's component factory.
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(requireActivity(),
+                super.getDefaultViewModelProviderFactory());
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class RecentTransactionsFragment : Fragment() {
+class RecentTransactionsFragment : Hilt_RecentTransactionsFragment() {
     private lateinit var binding: RecentTransactionsBinding2
     private lateinit var transactionsActivity: RecentTransactionsActivity
     private lateinit var recentTransactionsViewModel: RecentTransactionsViewModel
