@@ -45,6 +45,13 @@ final class WealthBackEnd {
 
     Object answer(String path, JsonObject body) {
         String service = path.substring(path.lastIndexOf('/') + 1);
+        if (service.equals("FetchGoalsetterAdvisor")) {
+            // The adviser is looked up by number alone: the request names no client.
+            JsonObject advisor = advisor(a -> str(a, "adNumber").equals(str(body, "adNumber"))), found = new JsonObject();
+            found.add("bpId", advisor.get("bpId"));
+            found.add("emailAddress", advisor.get("emailAddress"));
+            return found;
+        }
         JsonObject client = client(body);
         String id = str(client, "systemPrincipalId");
         JsonObject result = new JsonObject();
@@ -344,6 +351,82 @@ final class WealthBackEnd {
                 item.addProperty("valueDate", System.currentTimeMillis());
                 result.add("portfolio", list(item));
             }
+            case "FetchCasesForBpId" -> {
+                JsonArray cases = new JsonArray();
+                for (JsonObject c : items(wealth, "cases")) if (str(c, "client").equals(id)) cases.add(dto(c));
+                result.add("cases", cases);
+            }
+            case "FetchClientGoals" -> {
+                // The goals as the list shows them: the goal's own fields and those of its goal data, in the client's currency unless the goal names one.
+                JsonArray goals = new JsonArray();
+                for (JsonObject g : items(wealth, "goals")) {
+                    if (!str(g, "client").equals(id)) continue;
+                    JsonObject goal = new JsonObject(), data = g.has("goalData") ? g.getAsJsonObject("goalData") : new JsonObject();
+                    for (String key : new String[] {"id", "goalStatus", "goalStatusName", "referenceNumber", "investmentNumber", "sourceSystem", "currencyName"}) goal.add(key, g.get(key));
+                    for (String key : new String[] {"goalDescription", "goalTerm", "targetFund", "stanlibFundNumber", "fundRiskId"}) goal.add(key, data.get(key));
+                    goal.add("goalType", data.get("goalTypeData"));
+                    if (!g.has("currencyName")) goal.add("currencyName", client.get("currencyCode"));
+                    goals.add(goal);
+                }
+                result.add("goals", goals);
+            }
+            case "FetchInvestmentDetail" -> {
+                // An investment is awaiting approval until the data gives it a client account.
+                JsonObject investment = items(wealth, "investments").stream()
+                        .filter(i -> str(i, "client").equals(id) && str(i, "referenceNumber").equals(str(body, "referenceNumber"))).findFirst()
+                        .orElseThrow(() -> new Refused(200, "4025", "We could not find that investment."));
+                boolean opened = !str(investment, "clientAccountNumber").isEmpty();
+                if (opened) {
+                    JsonObject account = new JsonObject();
+                    account.add("clientAccountNumber", investment.get("clientAccountNumber"));
+                    result.add("clientAccount", account);
+                }
+                result.addProperty("isCompleted", opened);
+                result.addProperty("isAwaitingApproval", !opened);
+                result.addProperty("hasErrors", false);
+            }
+            case "GetGTSFunds" -> result.add("gtsfundData", wealth.getAsJsonArray("gtsFunds").deepCopy());
+            case "DeleteGoal" -> {
+                JsonObject goal = goal(id, body.get("goalId").getAsLong());
+                if (!str(goal, "goalStatus").equals("1")) throw new Refused(200, "4027", "Only a saved goal can be deleted.");
+                wealth.getAsJsonArray("goals").remove(goal);
+            }
+            case "FindBroker" -> {
+                JsonObject advisor = advisor(a -> str(a, "bpId").equals(str(body, "bpId")));
+                for (String key : new String[] {"brokerNo", "brokerName", "idNo"}) result.add(key, advisor.get(key));
+            }
+            case "SaveTermsAndConditions" -> goal(id, body.get("goalId").getAsLong()).addProperty("tsAndCsAccepted", true);
+            case "CreateInvestmentV2" -> {
+                // The adviser's goal becomes a case at the product provider; the case's errors are what the request lacks.
+                JsonObject goal = goal(id, body.get("goalId").getAsLong());
+                JsonArray errors = new JsonArray();
+                String account = body.has("bankDetails") ? str(body.getAsJsonObject("bankDetails"), "accountNumber") : "";
+                if (items(wealth, "bankAccounts").stream().noneMatch(a -> str(a, "client").equals(id) && str(a, "accountNumber").equals(account)))
+                    errors.add("We could not find bank account " + account + ".");
+                if (!body.has("brokerDetails") || str(body.getAsJsonObject("brokerDetails"), "brokerNumber").isEmpty()) errors.add("The adviser's broker number is missing.");
+                result.add("errors", errors);
+                result.add("otherErrors", new JsonArray());
+                if (errors.isEmpty()) {
+                    int number = wealth.get("lastInvestmentNumber").getAsInt() + 1;
+                    wealth.addProperty("lastInvestmentNumber", number);
+                    JsonObject stanlibCase = new JsonObject();
+                    stanlibCase.addProperty("client", id);
+                    stanlibCase.add("goalId", goal.get("id"));
+                    stanlibCase.addProperty("state", "Created");
+                    stanlibCase.addProperty("caseReference", "CASE" + number);
+                    stanlibCase.addProperty("investorFullName", str(client, "firstName") + " " + str(client, "lastName"));
+                    stanlibCase.add("errors", new JsonArray());
+                    wealth.getAsJsonArray("cases").add(stanlibCase);
+                    result.addProperty("caseReference", "CASE" + number);
+                }
+            }
+            case "FetchInvestmentSummaryPdf" -> result.addProperty("base64Pdf", pdf(goalLines("Investment summary", goal(id, body.get("goalId").getAsLong()), client)));
+            case "GenerateSummaryPdf" -> result.addProperty("data", pdf(goalLines("Goal setter details summary", goal(id, body.get("goalId").getAsLong()), client)));
+            case "FetchThirdPartyConsentForm" -> {
+                if (str(body, "fullName").isBlank() || str(body, "idNumber").isBlank()) throw new Refused(200, "4028", "The consent form needs the client's name and ID number.");
+                result.addProperty("data", pdf(List.of("Third party consent form", "Name " + str(body, "fullName"), "ID number " + str(body, "idNumber"),
+                        "I consent to my information being shared with the product provider.")));
+            }
             case "fetchNetWealthSummaryPdf" -> result.addProperty("data", pdf(body, client));
             case "saveTsAndCs" -> client.addProperty("tsAndCsAccepted", body.get("accepted").getAsBoolean());
             default -> throw new Refused(404, "404", "The stand-in server has no answer for " + path);
@@ -406,6 +489,12 @@ final class WealthBackEnd {
 
     private static BigDecimal num(JsonObject o, String key) {
         return str(o, key).isEmpty() ? BigDecimal.ZERO : o.get(key).getAsBigDecimal();
+    }
+
+    /** The adviser that passes the test, or a refusal. */
+    private JsonObject advisor(Predicate<JsonObject> test) {
+        return items(wealth, "advisors").stream().filter(test).findFirst()
+                .orElseThrow(() -> new Refused(200, "4029", "We could not find that adviser."));
     }
 
     /** A goal of the client, or a refusal. */
@@ -532,6 +621,24 @@ final class WealthBackEnd {
             for (JsonObject p : items(body.getAsJsonObject("productSummary"), group))
                 lines.add(str(p, "productName") + " " + str(p, "netWealthType") + " " + p.get("currentValue").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
+        return pdf(lines);
+    }
+
+    /** The lines of a goal's summary: the client, the goal, its fund and amounts. */
+    private static List<String> goalLines(String title, JsonObject goal, JsonObject client) {
+        JsonObject data = goal.has("goalData") ? goal.getAsJsonObject("goalData") : new JsonObject();
+        List<String> lines = new ArrayList<>();
+        lines.add(title + ": " + str(client, "firstName") + " " + str(client, "lastName"));
+        lines.add("Goal " + str(data, "goalDescription") + " (" + str(goal, "goalStatusName") + ")");
+        lines.add("Fund " + str(data, "fundSelection"));
+        for (String key : new String[] {"initialAmount", "monthlyPayments", "targetFund"})
+            lines.add(key + " " + num(data, key).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        lines.add("Term " + str(data, "goalTerm") + " years");
+        return lines;
+    }
+
+    /** A one-page PDF of the lines, base64-encoded. */
+    private static String pdf(List<String> lines) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
         lines.forEach(line -> text.append(" (").append(line.replaceAll("[()\\\\]", "\\\\$0")).append(") '"));
         text.append(" ET");

@@ -28,6 +28,6 @@ public class HomeTest extends StandInTest {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("Save & invest");
         for (int i = 0; i < 5 && !(screen.getTop() instanceof EnhancedSaveAndInvestActivity); i++) screen.settle();
-        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("Masterclass videos"));
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("REACH A GOAL"));
     }
 }

@@ -391,7 +391,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
 
     private fun observeInvestViewModel() {
         this.investViewModel.criteriaLiveData.observe(viewLifecycleOwner) { investmentCriteria ->
-            val investmentDataModel = buildInvestmentDataModel(investmentCriteria)
+            val investmentDataModel = buildInvestmentDataModel(goalSaverState, investmentCriteria, investViewModel)
             investmentDataModel?.let { navigateToInvestment(it) }
         }
 
@@ -423,33 +423,6 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
             showErrorState()
         }
     }
-
-    // Returns null when the saved goal has no description, term or initial amount.
-    private fun buildInvestmentDataModel(investmentCriteria: InvestmentCriteria?): InvestmentDataModel? =
-        with(goalSaverState.goalData) {
-            // A fundSelectionId of 0 becomes null (0 gives null, 3 gives 3), and goalTerm is known
-            // non-null from here on, so calculateLumpSum gets the same term.
-            InvestmentDataModel(
-                id = goalSaverState.id,
-                description = goalDescription ?: return null,
-                inflationPercentage = inflationAmount,
-                monthlyContributionAnnualIncrease = premiumEscalation?.toInt(),
-                investmentTerm = goalTerm?.toInt() ?: return null,
-                lumpSumAmount = initialAmount ?: return null,
-                fund = Fund(fundRecommendationId.toInt(), fundSelectionId.toInt().takeIf { it != 0 }, stanlibFundNumber, targetFund),
-                investmentCriteria = investmentCriteria,
-                fundNames = investViewModel.fundNames,
-                goalType = investViewModel.goalTypeFromValue(goalTypeData.toInt()),
-                monthlyContribution = monthlyPayments,
-                calculateLumpSum = investViewModel.calculateLumpSumAmount(
-                    monthlyPayments,
-                    targetFund,
-                    goalTerm.toInt()
-                ),
-                goalStatus = goalSaverState.goalStatus,
-                preferredMonthlyContribution = recurringPremium
-            )
-        }
 
     private fun hideFlowBanner() {
         if(isFlowFromBanking()) {

@@ -11,6 +11,11 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.evletix.mobile.android.components.module.Colors
+import com.evletix.mobile.android.robo.invest.model.Fund
+import com.evletix.mobile.android.robo.invest.model.InvestmentCriteria
+import com.evletix.mobile.android.robo.invest.model.InvestmentDataModel
+import com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel
+import com.evletix.model.wealth.wi.goalsaver.GoalSaverState
 import java.io.File
 
 fun resolveFile(relativePath: String, context: Context): File {
@@ -55,3 +60,34 @@ fun Fragment.showSnackbar(successMessage: String) {
         resultFeedback.show()
     }
 }
+
+// Returns null when the saved goal has no description, term or initial amount.
+fun buildInvestmentDataModel(
+    goalSaverState: GoalSaverState,
+    investmentCriteria: InvestmentCriteria?,
+    investViewModel: InvestViewModel
+): InvestmentDataModel? =
+    with(goalSaverState.goalData) {
+        // A fundSelectionId of 0 becomes null (0 gives null, 3 gives 3), and goalTerm is known
+        // non-null from here on, so calculateLumpSum gets the same term.
+        InvestmentDataModel(
+            id = goalSaverState.id,
+            description = goalDescription ?: return null,
+            inflationPercentage = inflationAmount,
+            monthlyContributionAnnualIncrease = premiumEscalation?.toInt(),
+            investmentTerm = goalTerm?.toInt() ?: return null,
+            lumpSumAmount = initialAmount ?: return null,
+            fund = Fund(fundRecommendationId.toInt(), fundSelectionId.toInt().takeIf { it != 0 }, stanlibFundNumber, targetFund),
+            investmentCriteria = investmentCriteria,
+            fundNames = investViewModel.fundNames,
+            goalType = investViewModel.goalTypeFromValue(goalTypeData.toInt()),
+            monthlyContribution = monthlyPayments,
+            calculateLumpSum = investViewModel.calculateLumpSumAmount(
+                monthlyPayments,
+                targetFund,
+                goalTerm.toInt()
+            ),
+            goalStatus = goalSaverState.goalStatus,
+            preferredMonthlyContribution = recurringPremium
+        )
+    }

@@ -65,9 +65,9 @@ class SaveAndInvestRepo(
         this.goalStatus in statuses && (this.sourceSystem == "ROBO" || this.sourceSystem == "GS STP")
 
     suspend fun fetchClientGoals(): ServiceCallResult<GoalResponse> {
-        // When the synced flag is true, no request is sent and a success with null goals is
-        // returned, so callers must handle a null list.
-        return if ((sbgUserRepository.sync() as MessageEnvelope).data == true) {
+        // A client who is no SBG user has no goals here: no request is sent and a success with
+        // null goals is returned, so callers must handle a null list.
+        return if ((sbgUserRepository.sync() as MessageEnvelope).data == false) {
             ServiceCallResult.Success(GoalResponse(goals = null))
         } else {
             try {
@@ -111,9 +111,9 @@ class SaveAndInvestRepo(
     }
 
     suspend fun fetchCasesForBpId(bpId: String? = null): ServiceCallResult<FetchCaseForBpIdResponse> {
-        // Same synced-flag short cut as fetchClientGoals, but it returns an empty case list
-        // instead of null.
-        return if ((sbgUserRepository.sync() as MessageEnvelope).data == true) {
+        // Same short cut for a client who is no SBG user as fetchClientGoals, but it returns an
+        // empty case list instead of null.
+        return if ((sbgUserRepository.sync() as MessageEnvelope).data == false) {
             ServiceCallResult.Success(FetchCaseForBpIdResponse(ArrayList()))
         } else {
             // A null bpId is passed through unchanged; there is no try here, so anything thrown

@@ -15,7 +15,9 @@ import com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel
 import com.evletix.mobile.android.robo.gtsfunds.GtsFundsViewModel
 import com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel
 import com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestViewModel
+import com.evletix.mobile.android.robo.saveandinvest.buildInvestmentDataModel
 import com.evletix.mobile.android.robo.saveandinvest.viewmodel.GoalFilterViewModel
+import com.evletix.model.wealth.wi.goalsaver.GoalSaverState
 import com.evletix.wealth.common.analytics.model.LinkInteractionDetails
 import com.evletix.wealth.common.analytics.viewmodel.AnalyticsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,6 +35,7 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
     private val investViewModel: InvestViewModel by activityViewModels()
     private val gtsFundsViewModel by viewModels<GtsFundsViewModel>()
     private val analyticsViewModel by viewModels<AnalyticsViewModel>()
+    private var savedGoal: GoalSaverState? = null
 
     /**
      * Read from the launching intent on each access; a missing activity, extras bundle or key
@@ -103,8 +106,30 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
     }
 
     private fun navigateToGoalEdit(goalId: Long) {
-        val directions = SaveAndInvestComposeFragmentDirections.toSavedGoal(goalId)
-        findNavController().navigate(directions)
+        goalDetailViewModel.fetchGoalById(goalId)
+    }
+
+    /**
+     * As the older save-and-invest screen does: the saved goal, then the currency's criteria, make
+     * the investment that the saved-goal screen reads from its "Investment" extra.
+     */
+    private fun observeSavedGoal() {
+        goalDetailViewModel.goalState.observe(viewLifecycleOwner) { goalState ->
+            savedGoal = goalState
+            investViewModel.loadCurrencyDetails(requireContext())
+        }
+        investViewModel.criteriaLiveData.observe(viewLifecycleOwner) { criteria ->
+            val goal = savedGoal ?: return@observe
+            buildInvestmentDataModel(goal, criteria, investViewModel)?.let { investment ->
+                val directions = SaveAndInvestComposeFragmentDirections.toSavedGoal(goal.id)
+                findNavController().navigate(directions.actionId, directions.arguments.apply { putParcelable("Investment", investment) })
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeSavedGoal()
     }
 
     private fun trackAnalyticsEvent(details: LinkInteractionDetails) {
