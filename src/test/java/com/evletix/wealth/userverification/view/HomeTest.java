@@ -28,6 +28,6 @@ public class HomeTest extends StandInTest {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("Save & invest");
         screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity);
-        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("Masterclass videos"));
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("REACH A GOAL"));
     }
 }
