@@ -10,14 +10,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.Test;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
-
 /** The More drawer's master class (its insight) and, behind its toggle, the NPS survey on closing. */
 public class MoreDrawerTest extends StandInTest {
-
-    private static void waitFor(Screen screen, BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) screen.settle();
-    }
 
     @Test
     public void withTheNpsToggleClosingTheDrawerOffersTheSurvey() throws Exception {
@@ -27,9 +21,9 @@ public class MoreDrawerTest extends StandInTest {
         // The master class row shows while the client's insights hold one under its key.
         assertTrue(screen.lines().toString(), screen.shows("Masterclass videos"));
         screen.tap("home_drawer_close");
-        waitFor(screen, () -> screen.shows("yes_button") || screen.lines().toString().contains("yes_button"));
+        screen.waitFor(() -> screen.shows("yes_button") || screen.lines().toString().contains("yes_button"));
         assertTrue(screen.tap("yes_button"));
-        waitFor(screen, () -> screen.getTop() instanceof SurveyWebViewActivity);
+        screen.waitFor(() -> screen.getTop() instanceof SurveyWebViewActivity);
         assertTrue(screen.getTop().getIntent().getStringExtra(SurveyWebViewActivity.SURVEY_URL), screen.getTop() instanceof SurveyWebViewActivity);
     }
 }

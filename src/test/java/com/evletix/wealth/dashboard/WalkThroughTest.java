@@ -20,29 +20,23 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
-
 /** HOME's walk-through (its graph's steps, from the info icon) and the robo announcement after the terms. */
 public class WalkThroughTest extends StandInTest {
-
-    private static void waitFor(Screen screen, BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) screen.settle();
-    }
 
     @Test
     public void theInfoIconOpensTheWalkThroughThroughItsSteps() throws Exception {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("info_icon");
-        waitFor(screen, () -> screen.getTop() instanceof WalkThroughActivity);
-        assertTrue(screen.lines().toString(), screen.shows("Walk-through step one"));
+        screen.waitFor(() -> screen.getTop() instanceof WalkThroughActivity);
+        assertTrue(screen.lines().toString(), screen.shows("Walk through info step one title"));
         screen.tap("walk_through_next");
         screen.tap("walk_through_next");
         // Without the international toggle step two leads to the robo step, and that to step three.
-        assertTrue(screen.lines().toString(), screen.shows("Walk-through robo"));
+        assertTrue(screen.lines().toString(), screen.shows("Walk through info robo title"));
         screen.tap("walk_through_next");
-        assertTrue(screen.lines().toString(), screen.shows("Walk-through step three"));
+        assertTrue(screen.lines().toString(), screen.shows("Walk through info step three title"));
         screen.tap("walk_through_got_it");
-        waitFor(screen, () -> screen.getTop() instanceof DashboardActivity);
+        screen.waitFor(() -> screen.getTop() instanceof DashboardActivity);
         assertEquals(DashboardActivity.class, screen.getTop().getClass());
     }
 
@@ -56,10 +50,10 @@ public class WalkThroughTest extends StandInTest {
         Screen screen = homeOpens("jane.doe", 1001L);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("feature_international", true));
         screen.tap("info_icon");
-        waitFor(screen, () -> screen.getTop() instanceof WalkThroughActivity);
+        screen.waitFor(() -> screen.getTop() instanceof WalkThroughActivity);
         screen.tap("walk_through_next");
         screen.tap("walk_through_next");
-        assertTrue(screen.lines().toString(), screen.shows("Walk-through step three") && !screen.shows("Save & invest"));
+        assertTrue(screen.lines().toString(), screen.shows("Walk through info step three title") && !screen.shows("Save & invest"));
     }
 
     @Test
@@ -69,12 +63,12 @@ public class WalkThroughTest extends StandInTest {
         new DigitalIdRepository().setUniqueIdentifier(1001L);
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
         Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
-        waitFor(screen, () -> screen.getTop() instanceof DashboardActivity);
+        screen.waitFor(() -> screen.getTop() instanceof DashboardActivity);
         assertTrue(screen.tap("btn_accept"));
-        waitFor(screen, () -> screen.getTop() instanceof RoboAnnouncementActivity);
-        assertTrue(screen.lines().toString(), screen.shows("Walk-through robo") && !screen.shows("Next"));
+        screen.waitFor(() -> screen.getTop() instanceof RoboAnnouncementActivity);
+        assertTrue(screen.lines().toString(), screen.shows("Walk through info robo title") && !screen.shows("Walk through next"));
         screen.tap("walk_through_got_it");
-        waitFor(screen, () -> screen.getTop() instanceof DashboardActivity);
+        screen.waitFor(() -> screen.getTop() instanceof DashboardActivity);
         assertEquals(DashboardActivity.class, screen.getTop().getClass());
     }
 }

@@ -20,14 +20,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 /** Settings' display currency: the list of currencies, and choosing one; the currency store outlives no launcher. */
 public class DisplayCurrencyTest extends StandInTest {
-
-    private static void waitFor(Screen screen, BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) screen.settle();
-    }
 
     @Test
     public void aChosenCurrencyBecomesTheDisplayCurrency() throws Exception {
@@ -35,10 +30,10 @@ public class DisplayCurrencyTest extends StandInTest {
         screen.tap("More");
         screen.tap("Settings");
         screen.tap("item_content");
-        waitFor(screen, () -> screen.getTop() instanceof CurrencyActivity && screen.shows("USD"));
+        screen.waitFor(() -> screen.getTop() instanceof CurrencyActivity && screen.shows("USD"));
         assertTrue(screen.lines().toString(), screen.shows("GBP"));
         screen.tap("USD");
-        waitFor(screen, () -> !(screen.getTop() instanceof CurrencyActivity));
+        screen.waitFor(() -> !(screen.getTop() instanceof CurrencyActivity));
         assertFalse(screen.getTop() instanceof CurrencyActivity);
         assertEquals("USD", UtilProviderFactory.createUtil().getDisplayCurrency());
     }
