@@ -350,18 +350,16 @@ final class WealthBackEnd {
             case "fetchNetWealthSummaryPdf" -> result.addProperty("data", pdf(body, client));
             case "saveTsAndCs" -> client.addProperty("tsAndCsAccepted", body.get("accepted").getAsBoolean());
             // My360: currency, transactions, linking other institutions, own assets, home value, contact
-            case "FetchCurrencyCodes", "fetchCurrencyCodeImageItems" -> {
+            case "FetchCurrencyCodes" -> {
                 JsonArray list = new JsonArray();
-                for (JsonObject c : items(wealth, "currencyCodes")) {
+                for (JsonObject c : items(wealth, "currencyCodeImageItems")) {
                     JsonObject item = new JsonObject();
                     item.add("currencyCode", c.get("currencyCode"));
                     item.add("currencyName", c.get("currencyName"));
-                    if (service.equals("fetchCurrencyCodeImageItems")) item.add("currencyImage", c.get("currencyImage"));
                     list.add(item);
                 }
-                result.add(service.equals("FetchCurrencyCodes") ? "currencyCodes" : "currencyCodeImageItems", list);
+                result.add("currencyCodes", list);
             }
-            case "updateUser" -> client.addProperty("currencyCode", currencyCode(str(body, "currencyCode")).get("currencyCode").getAsString());
             case "fetchRecentTransactions" -> {
                 JsonObject product = product(id, str(body, "productId"));
                 List<JsonObject> all = items(wealth, "transactions").stream().filter(t -> str(t, "productId").equals(str(product, "productId"))).toList();
@@ -492,6 +490,13 @@ final class WealthBackEnd {
                 if (!wealth.has("sentEmails")) wealth.add("sentEmails", new JsonArray());
                 wealth.getAsJsonArray("sentEmails").add(email);
             }
+            // Display currency (settings): the currencies the client may choose, and the client's choice.
+            case "fetchCurrencyCodeImageItems" -> result.add("currencyCodeImageItems", wealth.getAsJsonArray("currencyCodeImageItems").deepCopy());
+            case "updateUser" -> {
+                if (items(wealth, "currencyCodeImageItems").stream().noneMatch(c -> str(c, "currencyCode").equals(str(body, "currencyCode"))))
+                    throw new Refused(200, "4027", "We could not find that currency.");
+                client.add("currencyCode", body.get("currencyCode"));
+            }
             default -> throw new Refused(404, "404", "The stand-in server has no answer for " + path);
         }
         return result;
@@ -499,7 +504,7 @@ final class WealthBackEnd {
 
     /** A currency the back end knows, by its code, or a refusal. */
     private JsonObject currencyCode(String code) {
-        return items(wealth, "currencyCodes").stream().filter(c -> str(c, "currencyCode").equalsIgnoreCase(code)).findFirst()
+        return items(wealth, "currencyCodeImageItems").stream().filter(c -> str(c, "currencyCode").equalsIgnoreCase(code)).findFirst()
                 .orElseThrow(() -> new Refused(200, "4040", "We do not support the currency " + code + "."));
     }
 
@@ -769,7 +774,7 @@ final class WealthBackEnd {
 
     /** The value of one unit of a currency in rand (one for a currency the data does not rate). */
     private BigDecimal rate(String code) {
-        return items(wealth, "currencyCodes").stream().filter(c -> str(c, "currencyCode").equals(code)).findFirst()
+        return items(wealth, "currencyCodeImageItems").stream().filter(c -> str(c, "currencyCode").equals(code) && c.has("rate")).findFirst()
                 .map(c -> c.get("rate").getAsBigDecimal()).orElse(BigDecimal.ONE);
     }
 
