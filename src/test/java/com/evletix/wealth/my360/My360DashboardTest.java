@@ -20,11 +20,14 @@ import com.evletix.mobile.android.web.view.WebViewActivity;
 import com.evletix.mobileframework.android.container.compat.CompatModuleSets;
 import com.evletix.mobileframework.android.container.compat.DeepLinkEntry;
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder;
+import com.evletix.mobileframework.android.container.module.ModuleRegistry;
+import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
 import com.evletix.wealth.start.Screen;
+import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -129,5 +132,24 @@ public class My360DashboardTest extends StandInTest {
         screen.tap("Home");
         for (int i = 0; i < 10 && !screen.shows("US$ 68 108.11"); i++) screen.settle();
         assertTrue(screen.lines().toString(), screen.shows("US$ 68 108.11"));
+    }
+
+    @Test
+    public void declineOnHomesTermsClosesTheDialog() throws Exception {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
+        for (int i = 0; i < 10 && !screen.lines().toString().contains("btn_decline"); i++) screen.settle();
+        assertTrue(screen.tap("btn_decline"));
+        for (int i = 0; i < 10 && screen.lines().toString().contains("btn_decline"); i++) screen.settle();
+        assertFalse(screen.lines().toString(), screen.lines().toString().contains("progress_indicator") || screen.lines().toString().contains("btn_decline"));
+    }
+
+    @Test
+    public void netWealthOpensFromItsTileWithItsOnAndOffshoreTabs() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        assertTrue(screen.tap("Assets"));
+        for (int i = 0; i < 10 && !screen.shows("Onshore"); i++) screen.settle();
+        assertTrue(screen.lines().toString(), screen.shows("Combined") && screen.shows("R 1 140 000.00") && screen.shows("R 1 260 000.00"));
     }
 }
