@@ -1,26 +1,41 @@
 package com.evletix.wealth.my360;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.evletix.mobile.android.events.api.DeepLinkHandler;
+import com.evletix.mobile.android.web.bridge.DeepLinkingBridge;
 import com.evletix.mobile.android.web.bridge.JavascriptBridge;
 import com.evletix.mobile.android.web.builder.WebViewIntentBuilder;
 import com.evletix.mobile.android.web.view.WebViewActivity;
+import com.evletix.mobileframework.android.container.compat.CompatModuleSets;
+import com.evletix.mobileframework.android.container.compat.DeepLinkEntry;
+import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder;
+import com.evletix.mobileframework.android.container.module.ModuleRegistry;
+import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
 import com.evletix.wealth.start.Screen;
+import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,7 +74,10 @@ public class My360DashboardTest extends StandInTest {
         assertTrue(screen.getTop() instanceof My360DashboardActivity);
         assertTrue(screen.shows("Our terms and conditions have been updated"));
         assertTrue(screen.tap("terms_button_accept"));
-        for (int i = 0; i < 10 && screen.shows("Our terms and conditions have been updated"); i++) screen.settle();
+        // accepted, the dashboard opens with its walk-through first
+        for (int i = 0; i < 10 && !screen.shows("Walk-through step one"); i++) screen.settle();
+        assertTrue(screen.tap("walk_through_close"));
+        for (int i = 0; i < 10 && !screen.shows("Accounts"); i++) screen.settle();
         assertTrue(screen.lines().toString(), screen.shows("Accounts") && screen.shows("More"));
         assertTrue(screen.getTop().getSharedPreferences("dashboard_prefs", Context.MODE_PRIVATE).getBoolean("terms_and_conditions_flag", false));
     }
@@ -80,5 +98,58 @@ public class My360DashboardTest extends StandInTest {
         Screen screen = deepLink("site-7");
         for (int i = 0; i < 10 && !screen.lines().toString().contains("add_site_web_view"); i++) screen.settle();
         assertTrue(screen.lines().toString(), screen.lines().toString().contains("add_site_web_view"));
+    }
+
+    /** Before sign-in the link is held (the sign-in hands it on afterwards); signed in, nothing is held. */
+    @Test
+    public void aLinkBeforeSignInIsHeldForAfterIt() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("feature_third_party_linking", true));
+        Set<DeepLinkHandler> plugins = new HashSet<>();
+        for (DeepLinkEntry entry : ((CompatModuleSets) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent()).getDeepLinkHandlers())
+            plugins.add(entry.getProvider().get());
+        SessionRepositoryFactory.buildRepository().clearSession();
+        new DeepLinkingBridge(plugins).postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"site-12\"}}");
+        Intent held = DeepLinkHolder.INSTANCE.consumeDestination();
+        assertEquals(My360DashboardActivity.class.getName(), held.getComponent().getClassName());
+        assertEquals("site-12", held.getStringExtra("DEEPLINK_SITE_ID"));
+
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        new DeepLinkingBridge(plugins).postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"site-12\"}}");
+        assertNull(DeepLinkHolder.INSTANCE.consumeDestination());
+    }
+
+    @Test
+    public void amountsShowInTheChosenCurrency() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        assertTrue(screen.lines().toString(), screen.shows("R 1 260 000.00"));
+        screen.tap("More");
+        screen.tap("Settings");
+        screen.tap("item_content");
+        for (int i = 0; i < 10 && !screen.shows("USD"); i++) screen.settle();
+        screen.tap("USD");
+        for (int i = 0; i < 10 && screen.shows("GBP"); i++) screen.settle();
+        screen.back();
+        screen.tap("Home");
+        for (int i = 0; i < 10 && !screen.shows("US$ 68 108.11"); i++) screen.settle();
+        assertTrue(screen.lines().toString(), screen.shows("US$ 68 108.11"));
+    }
+
+    @Test
+    public void declineOnHomesTermsClosesTheDialog() throws Exception {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
+        for (int i = 0; i < 10 && !screen.lines().toString().contains("btn_decline"); i++) screen.settle();
+        assertTrue(screen.tap("btn_decline"));
+        for (int i = 0; i < 10 && screen.lines().toString().contains("btn_decline"); i++) screen.settle();
+        assertFalse(screen.lines().toString(), screen.lines().toString().contains("progress_indicator") || screen.lines().toString().contains("btn_decline"));
+    }
+
+    @Test
+    public void netWealthOpensFromItsTileWithItsOnAndOffshoreTabs() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        assertTrue(screen.tap("Assets"));
+        for (int i = 0; i < 10 && !screen.shows("Onshore"); i++) screen.settle();
+        assertTrue(screen.lines().toString(), screen.shows("Combined") && screen.shows("R 1 140 000.00") && screen.shows("R 1 260 000.00"));
     }
 }
