@@ -16,7 +16,6 @@ import com.evletix.mobileframework.library.logging.LoggerFactory;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl;
-import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.my360.base.repository.WealthProfileRepository;
 import com.evletix.wealth.my360.dashboard.overview.OverviewViewModel;
 import com.evletix.wealth.my360.factory.RepositoryProviderFactory;
@@ -33,6 +32,7 @@ import com.evletix.wealth.my360.products.updateproductlabel.repository.UpdatePro
 import com.evletix.wealth.my360.products.updateproductlabel.viewmodel.UpdateProductLabelViewModel;
 import com.evletix.wealth.my360.products.updateproductlabel.viewmodel.UpdateProductLabelViewModelFactory;
 import com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel;
+import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.stl.model.Client;
 import com.evletix.wealth.stl.model.Deceased;
 import com.evletix.wealth.stl.model.SavedReport;

@@ -97,11 +97,14 @@ class Screen {
         }
     }
 
-    /** Settles until [what] holds, bounded by [BOUND]: whether it holds. */
+    /** Settles until [what] holds, bounded by [BOUND]: whether it held (asked once more only while it doesn't). */
     fun waitFor(what: BooleanSupplier): Boolean {
         val start = System.currentTimeMillis()
-        while (!what.asBoolean && System.currentTimeMillis() - start < BOUND) settle(0)
-        return what.asBoolean
+        while (!what.asBoolean) {
+            if (System.currentTimeMillis() - start >= BOUND) return false
+            settle(0)
+        }
+        return true
     }
 
     /**
@@ -239,7 +242,8 @@ class Screen {
                 if (view is ViewGroup) for (i in 0 until view.childCount) bars(view.getChildAt(i))
             }
             bars(root)
-            bars.ifEmpty { listOfNotNull(shadowOf(top).optionsMenu) }
+            // A dialog on top hides the activity's action bar from the hand.
+            bars.ifEmpty { listOfNotNull(shadowOf(top).optionsMenu.takeIf { root === top.window.decorView }) }
         }
         return menus.flatMap { menu -> (0 until menu.size()).map { menu to menu.getItem(it) } }.filter { it.second.isVisible }
     }
@@ -414,11 +418,12 @@ class Screen {
         @JvmStatic
         fun waitUntil(what: BooleanSupplier): Boolean {
             val start = System.currentTimeMillis()
-            while (!what.asBoolean && System.currentTimeMillis() - start < BOUND) {
+            while (!what.asBoolean) {
+                if (System.currentTimeMillis() - start >= BOUND) return false
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 Thread.sleep(10)
             }
-            return what.asBoolean
+            return true
         }
     }
 }
