@@ -484,7 +484,6 @@ final class HiltComponents {
                     new com.evletix.mobile.android.web.plugin.deeplink.WebViewDeepLinkActionPlugin(new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), app),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.MoreMenuDeepLink(app, modules, notifier, session, stack),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.ManageTabDeepLink(app, modules, notifier, session, stack, DeepLinkHolder.INSTANCE),
-                    new com.evletix.mobile.android.dashboard.plugin.deeplink.OpenNewAccountDeepLink(BankingActionProvider.getBankingActionApi(), app, modules, notifier, session, stack),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.EditDashboardDeepLink(app, modules, notifier, session, stack, DeepLinkHolder.INSTANCE),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.NewDashboardDeepLinkActionPlugin(app, modules, notifier, session, stack),
                     new com.evletix.mobile.android.dashboard.plugin.deeplink.CustomerProfileHubDeepLink(app,
