@@ -871,6 +871,7 @@ final class HiltComponents {
 
         @Override
         public void injectAddAccountsActivity(com.evletix.wealth.products.AddAccountsActivity activity) {
+            com.evletix.wealth.products.LinkUnlinkProductsBaseActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
             com.evletix.wealth.products.AddAccountsActivity_MembersInjector.injectBaseHelper(activity, navigationController());
         }
 
