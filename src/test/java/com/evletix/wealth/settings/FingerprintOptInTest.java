@@ -1,0 +1,61 @@
+package com.evletix.wealth.settings;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.hardware.fingerprint.FingerprintManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintAuthDialog;
+import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginActivityTest;
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.ViewIds;
+import com.evletix.wealth.my360.framework.widget.UnlabeledEditText;
+import com.evletix.wealth.start.Screen;
+
+import java.security.Security;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+/** HOME's settings on a phone with a finger enrolled: the fingerprint switch asks the password (a wrong one is refused), then the finger. */
+public class FingerprintOptInTest extends StandInTest {
+    @After
+    public void removeKeyStore() {
+        Security.removeProvider("AndroidKeyStore");
+    }
+
+    @Test
+    public void theSwitchAsksThePasswordThenTheFinger() throws Exception {
+        Security.addProvider(new FingerprintLoginActivityTest.DeviceKeyStore());
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        // Her sign-in's id token named her, as the dialog checks the password of the user it names.
+        new DigitalIdRepository().update("1001", "jane.doe", "Jane", "jane.doe@example.com");
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("More");
+        screen.tap("Settings");
+        assertTrue(screen.lines().toString(), screen.tap("settings_use_fingerprint_switch"));
+
+        screen.type("password_et", "wrong");
+        screen.tap("save_btn");
+        UnlabeledEditText password = ShadowDialog.getLatestDialog().findViewById(ViewIds.password_et);
+        assertNotNull(screen.lines().toString(), password.getEditText().getError());
+        assertNull(((AppCompatActivity) screen.getTop()).getSupportFragmentManager().findFragmentByTag(FingerprintAuthDialog.class.getSimpleName()));
+
+        screen.type("password_et", "Passw0rd!");
+        screen.tap("save_btn");
+        for (int i = 0; i < 10 && ((AppCompatActivity) screen.getTop()).getSupportFragmentManager()
+                .findFragmentByTag(FingerprintAuthDialog.class.getSimpleName()) == null; i++) screen.settle();
+        assertNotNull(screen.lines().toString(), ((AppCompatActivity) screen.getTop()).getSupportFragmentManager()
+                .findFragmentByTag(FingerprintAuthDialog.class.getSimpleName()));
+    }
+}
