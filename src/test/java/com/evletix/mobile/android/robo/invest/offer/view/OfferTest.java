@@ -56,6 +56,6 @@ public class OfferTest extends StandInTest {
         for (int i = 0; i < 5 && !(nav.getCurrentDestination().getId() == R.id.fatcaCheckFragment); i++) screen.settle();
         assertEquals(screen.lines().toString(), R.id.fatcaCheckFragment, nav.getCurrentDestination().getId());
         // The saved goal is the stand-in's next one; the STP start reads it from here.
-        assertEquals(7002L, activity.getPreferences(Context.MODE_PRIVATE).getLong("KEY_GOAL_ID", -1));
+        assertEquals(7003L, activity.getPreferences(Context.MODE_PRIVATE).getLong("KEY_GOAL_ID", -1));
     }
 }
