@@ -69,6 +69,7 @@ class Screen {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ShadowChoreographer.setPaused(true)
         StandInBrowser.install(RuntimeEnvironment.getApplication())
+        StandInFiles.install(RuntimeEnvironment.getApplication())
         stack.add(Robolectric.buildActivity(type, intent).setup())
         settle()
         return this

@@ -30,9 +30,10 @@ class Start {
         server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
         // The device's location, unless the command gives one (-Dstubs.location=latitude,longitude).
         if (System.getProperty("stubs.location") == null) System.setProperty("stubs.location", "-26.2041,28.0473")
-        // The user allows what the app asks for at its start.
+        // The user allows what the app asks for at its start, and reading their files (a death certificate to upload).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
         val screen = Screen().launch(LaunchActivity::class.java, intent)

@@ -354,12 +354,14 @@ public final class StandInServer {
             result.addProperty("shouldCompleteSurvey", !survey.getAsJsonArray("completedBy").contains(body.get("userUniqueIdentifier")));
             return ok(result);
         }
-        // Wealth link after ID capture: the wealth client with the captured ID number joins the caller's channel profile as its WI identifier.
-        if ((m = match(p, "Platform/profile/digital-ids/([^/]+)/products/wealth")) != null) {
-            JsonObject link = body.getAsJsonObject("linkWealthProduct");
+        // Wealth link after ID capture: the wealth client with the captured ID number (a bank client's: territoryAccountNumber)
+        // joins the caller's channel profile as its WI identifier.
+        if ((m = match(p, "Platform/profile/digital-ids/([^/]+)/products/wealth(/client)?")) != null) {
+            JsonObject link = body.getAsJsonObject(m[1] == null ? "linkWealthProduct" : "linkWealthProductSB");
+            String idNumber = str(link, m[1] == null ? "idNumber" : "territoryAccountNumber");
             JsonObject client = null;
             for (JsonElement e : data.getAsJsonObject("wealth").getAsJsonArray("clients"))
-                if (str(e.getAsJsonObject(), "idNumber").equals(str(link, "idNumber"))) client = e.getAsJsonObject();
+                if (!idNumber.isEmpty() && str(e.getAsJsonObject(), "idNumber").equals(idNumber)) client = e.getAsJsonObject();
             var profiles = all("profiles", "diSequence", m[0]);
             if (client == null || profiles.isEmpty()) return error(200, "4012", "We could not find wealth products for that ID number.");
             JsonObject profile = profiles.stream().filter(c -> str(c, "profileId").equals(str(link, "profileId"))).findFirst().orElse(profiles.get(0));

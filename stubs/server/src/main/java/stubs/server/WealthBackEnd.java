@@ -171,7 +171,7 @@ final class WealthBackEnd {
                 JsonObject details = new JsonObject();
                 details.add("getProspectDetailsData", list(view));
                 details.add("serviceResponse", list(status(report, "")));
-                result.add("prospectDetails", details);
+                result.add("getProspectDetailsResponse", details);
             }
             case "uploadDeathCertificate" -> {
                 if (str(body, "incomingFile").isBlank()) throw new Refused(200, "4015", "Please add a photo of the death certificate.");

@@ -49,6 +49,9 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
     private lateinit var binding: FragmentCaptureIdBinding
     private lateinit var progressView: View
 
+    /** The validator the submit hands on; the number captured goes into it once the checks pass. */
+    private var idNumberValidator: IdNumberValidator? = null
+
     /**
      * True means the next end-icon click shows the number in plain text and switches the icon to
      * "hide". Each click flips it.
@@ -135,6 +138,7 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
     }
 
     override fun showResult(idNumber: IdNumberValidator) {
+        idNumberValidator = idNumber
         binding.setUserVerification(idNumber)
     }
 
@@ -183,6 +187,7 @@ class CaptureIdFragment : BaseWealthFragment<CaptureIdViewModel>(), Verification
                 return false
             }
         }
+        idNumberValidator?.idNumber?.set(idNumberField.text.trim())
         return true
     }
 

@@ -1,0 +1,80 @@
+package com.evletix.wealth.userverification.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evletix.mobileframework.android.container.module.ModuleRegistry;
+import com.evletix.mobileframework.android.login.LoginActionType;
+import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.dashboard.DashboardActivity;
+import com.evletix.wealth.start.Screen;
+
+import com.evletix.wealth.userverification.WealthNonSbgCaptureIdErrorScreenActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.Collections;
+/** A user without a wealth (WI) identifier captures their ID number, which links their wealth client; then HOME. */
+public class CaptureIdTest extends StandInTest {
+
+    private Screen captureIdOpens() throws Exception {
+        new DigitalIdRepository().setUniqueIdentifier(1005L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("john.smith"), 600);
+        Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
+        screen.waitFor(() -> screen.getTop() instanceof CaptureIdActivity);
+        return screen;
+    }
+
+    @Test
+    public void aCapturedIdNumberLinksTheWealthClientAndOpensHome() throws Exception {
+        Screen screen = captureIdOpens();
+        submit(screen, "8505055800080");
+        screen.waitFor(() -> screen.getTop() instanceof DashboardActivity);
+        assertEquals(DashboardActivity.class, screen.getTop().getClass());
+        assertEquals("wi-1005", screen.getTop().getIntent().<SystemPrincipalIdentifier>getParcelableExtra("spi").getSystemPrincipalId());
+    }
+
+    @Test
+    public void anIdNumberWithAWrongCheckDigitOrAnotherConfirmationIsNotSent() throws Exception {
+        Screen screen = captureIdOpens();
+        submit(screen, "8505055800081");
+        assertTrue(screen.lines().toString(), screen.shows("valid") && screen.getTop() instanceof CaptureIdActivity);
+        screen.type("id_number_field", "8505055800080");
+        screen.tap("capture_id_submit");
+        assertTrue(screen.lines().toString(), screen.shows("match") && screen.getTop() instanceof CaptureIdActivity);
+    }
+
+    @After
+    public void nonSbgClientOn() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("feature_non_sbg_client", true));
+    }
+
+    private void submit(Screen screen, String idNumber) {
+        screen.tap("switch_consent");
+        screen.type("id_number_field", idNumber);
+        screen.type("confirm_id_number", idNumber);
+        screen.tap("capture_id_submit");
+    }
+
+    @Test
+    public void anIdNumberOfNoWealthClientOpensTheNonSbgErrorScreen() throws Exception {
+        Screen screen = captureIdOpens();
+        submit(screen, "9001015009086");
+        screen.waitFor(() -> screen.getTop() instanceof WealthNonSbgCaptureIdErrorScreenActivity);
+        assertEquals(WealthNonSbgCaptureIdErrorScreenActivity.class, screen.getTop().getClass());
+    }
+
+    @Test
+    public void withoutTheNonSbgToggleTheErrorScreenIsTheStandardOne() throws Exception {
+        Screen screen = captureIdOpens();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("feature_non_sbg_client", false));
+        submit(screen, "9001015009086");
+        screen.waitFor(() -> screen.getTop() instanceof CaptureIdErrorScreenActivity);
+        assertEquals(CaptureIdErrorScreenActivity.class, screen.getTop().getClass());
+    }
+}
