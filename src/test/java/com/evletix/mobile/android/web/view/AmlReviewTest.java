@@ -31,8 +31,7 @@ public class AmlReviewTest extends StandInTest {
         WebViewActivity page = (WebViewActivity) screen.getTop();
         ((JavascriptBridge) shadowOf(page.getWebView()).getJavascriptInterface("DeepLinkingBridge"))
                 .postMessage("{\"actionType\":\"manage-tab\"}");
-        long end = System.currentTimeMillis() + 20_000;
-        do screen.settle(); while (!(screen.getTop() instanceof ConfirmInformationActivity) && System.currentTimeMillis() < end);
+        screen.waitFor(() -> screen.getTop() instanceof ConfirmInformationActivity);
         assertTrue(screen.getTop() instanceof ConfirmInformationActivity);
         assertEquals("OPTIONAL", screen.getTop().getIntent().getStringExtra("status"));
     }

@@ -31,19 +31,20 @@ public class BalancePeekTest extends StandInTest {
         WebViewActivity page = (WebViewActivity) screen.getTop();
         ((JavascriptBridge) shadowOf(page.getWebView()).getJavascriptInterface("DeepLinkingBridge"))
                 .postMessage("{\"actionType\":\"balance-peek\"}");
-        long end = System.currentTimeMillis() + 20_000;
-        do screen.settle(); while (!screen.shows("Savings account") && System.currentTimeMillis() < end);
+        screen.waitFor(() -> screen.shows("Savings account"));
         assertTrue(screen.lines().toString(), screen.getTop() instanceof BalancePeekSettingsActivity && screen.shows("Everyday account"));
 
         assertTrue(screen.tap("balance_peek_account_switch#2"));
-        end = System.currentTimeMillis() + 10_000;
-        while (!savingsPeeks() && System.currentTimeMillis() < end) screen.settle(200);
-        assertTrue(savingsPeeks());
+        assertTrue(screen.waitFor(this::savingsPeeks));
     }
 
-    private boolean savingsPeeks() throws Exception {
-        GetBalancePeekConfigurationsResponse kept = (GetBalancePeekConfigurationsResponse)
-                call(() -> BalancePeekPortalProvider.getBalancePeekPortal().getBalancePeekConfigurations()).getData();
+    private boolean savingsPeeks() {
+        GetBalancePeekConfigurationsResponse kept;
+        try {
+            kept = (GetBalancePeekConfigurationsResponse) call(() -> BalancePeekPortalProvider.getBalancePeekPortal().getBalancePeekConfigurations()).getData();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         return Boolean.TRUE.equals(kept.getChannelProfileConfigurations().get(0).getSystemPrincipalConfigurations().get(0)
                 .getAccountConfigurations().get(1).getBalancePeekEnabled());
     }

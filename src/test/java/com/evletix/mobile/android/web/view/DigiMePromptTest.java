@@ -32,11 +32,9 @@ public class DigiMePromptTest extends StandInTest {
         WebViewActivity page = (WebViewActivity) screen.getTop();
         ((JavascriptBridge) shadowOf(page.getWebView()).getJavascriptInterface("DeepLinkingBridge"))
                 .postMessage("{\"actionType\":\"manage-tab\"}");
-        long end = System.currentTimeMillis() + 20_000;
-        do screen.settle(); while (!(screen.getTop() instanceof DigiMeModalOverlayActivity) && System.currentTimeMillis() < end);
+        screen.waitFor(() -> screen.getTop() instanceof DigiMeModalOverlayActivity);
         assertTrue(screen.getTop() instanceof DigiMeModalOverlayActivity);
-        screen.settle();
-        assertTrue(screen.lines().toString(), screen.shows(RuntimeEnvironment.getApplication().getString(
-                com.evletix.mobile.android.platform.StringIds.digime_modal_heading)));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows(RuntimeEnvironment.getApplication().getString(
+                com.evletix.mobile.android.platform.StringIds.digime_modal_heading))));
     }
 }

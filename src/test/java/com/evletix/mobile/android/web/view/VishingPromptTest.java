@@ -38,8 +38,7 @@ public class VishingPromptTest extends StandInTest {
                 .getJavascriptInterface("DeepLinkingBridge");
 
         bridge.postMessage("{\"actionType\":\"manage-tab\"}");
-        long end = System.currentTimeMillis() + 20_000;
-        do screen.settle(); while (!showsAwareness(screen) && System.currentTimeMillis() < end);
+        screen.waitFor(() -> showsAwareness(screen));
         assertTrue(showsAwareness(screen));
 
         Object first = screen.getTop();
