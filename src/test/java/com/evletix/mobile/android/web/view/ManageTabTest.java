@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.evletix.mobile.android.dashboard.RootViewActivity;
+import com.evletix.mobile.android.dashboard.StringResourceIds;
 import com.evletix.mobile.android.web.bridge.JavascriptBridge;
 import com.evletix.mobile.android.web.builder.WebViewIntentBuilder;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
@@ -15,7 +16,7 @@ import com.evletix.wealth.userverification.view.VerificationActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A web page's manage-tab deep link, with its toggle on, opens the banking home shell on its manage tab, with the app cases row. */
+/** A web page's manage-tab deep link, with its toggle on, opens the banking home shell on its manage tab, with the app cases row and its tabs in order. */
 public class ManageTabTest extends StandInTest {
 
     @Test
@@ -36,8 +37,13 @@ public class ManageTabTest extends StandInTest {
 
         System.setProperty("stubs.toggles", "feature_mcoe_manage_tab_deeplink,feature_mcoe_salesforce_experience");
         bridge.postMessage("{\"actionType\":\"manage-tab\"}");
-        long end = System.currentTimeMillis() + 20_000;
-        do screen.settle(); while (!screen.shows("Manage cases") && System.currentTimeMillis() < end);
+        screen.waitFor(() -> screen.shows("Manage cases"));
         assertTrue(screen.lines().toString(), screen.getTop() instanceof RootViewActivity && screen.shows("Manage cases"));
+        // The tabs come in their plugins' order, whatever order their set gives them in.
+        String tabs = screen.lines().toString();
+        int manage = tabs.indexOf(", TextView  " + page.getString(StringResourceIds.manage_bottom_nav) + ",");
+        int transact = tabs.indexOf(", TextView  " + page.getString(StringResourceIds.transact_fab_anchor) + ",");
+        int more = tabs.indexOf(", TextView  " + page.getString(StringResourceIds.bottom_nav_label_more) + ",");
+        assertTrue(tabs, -1 < manage && manage < transact && transact < more);
     }
 }
