@@ -47,6 +47,7 @@ public class EditEmploymentDetailsTest extends StandInTest {
         assertTrue(screen.tap("Teacher"));
         assertTrue(screen.shows("Part-time"));
         assertTrue(screen.tap("NEXT"));
+        assertTrue(screen.tap("Checkbox"));
         assertTrue(screen.tap("CONFIRM"));
         assertTrue(screen.shows("Thank you, your information has been updated."));
 
@@ -71,6 +72,7 @@ public class EditEmploymentDetailsTest extends StandInTest {
         screen.settle();
         assertTrue(screen.shows("31 Jan 2024"));
         assertTrue(screen.tap("NEXT"));
+        assertTrue(screen.tap("Checkbox"));
         assertTrue(screen.tap("CONFIRM"));
 
         EmploymentDetail saved = savedEmployment();
