@@ -15,6 +15,8 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.AbsSpinner
 import android.widget.EditText
@@ -261,6 +263,22 @@ class Screen {
         val service = Robolectric.buildService(Class.forName(declared) as Class<FirebaseMessagingService>).create()
         service.get().onMessageReceived(RemoteMessage(RemoteMessage.Notification(title, body)))
         service.destroy()
+        settle()
+        return true
+    }
+
+    /**
+     * As the web page's own script does (a WebView here runs none): hands MESSAGE to the page's JavaScript interface
+     * named BRIDGE, through its one-text @JavascriptInterface method.
+     */
+    fun page(bridge: String, message: String): Boolean {
+        var web: WebView? = null
+        walk(root) { item, _, _ -> if (web == null && item is WebView) web = item }
+        val target = web?.let { shadowOf(it).getJavascriptInterface(bridge) } ?: return false
+        val method = target.javaClass.methods.firstOrNull {
+            it.isAnnotationPresent(JavascriptInterface::class.java) && it.parameterTypes.contentEquals(arrayOf(String::class.java))
+        } ?: return false
+        method.invoke(target, message)
         settle()
         return true
     }

@@ -18,7 +18,8 @@ import java.io.File
  * Starts the app under Robolectric with the stand-in server, launching LaunchActivity as Android would,
  * then reads a user's hand from standard input, a line a step (each waits for the app to be idle, as a person waits
  * for the screen): tap NAME (an id name, a text, or a link's words) | type NAME TEXT | choose SPINNER ITEM |
- * menu TITLE | push TITLE | BODY | open TITLE (a notification) | wait SECONDS | back | print | shot FILE.png | quit
+ * menu TITLE | push TITLE | BODY | open TITLE (a notification) | wait SECONDS |
+ * page BRIDGE MESSAGE (what a web page's script hands its bridge) | back | print | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -50,13 +51,14 @@ class Start {
                 "push" -> words.drop(1).joinToString(" ").split("|").map { it.trim() }
                     .let { if (!screen.push(it[0], it.getOrElse(1) { "" })) println("no messaging service") }
                 "wait" -> words.getOrNull(1)?.toLongOrNull()?.let(screen::idle) ?: println("wait SECONDS")
+                "page" -> if (words.size < 3 || !screen.page(words[1], words[2])) println("no such page bridge")
                 "open" -> if (!screen.open(words.drop(1).joinToString(" "))) println("no such notification")
                 "back" -> screen.back()
                 "print" -> screen.lines().forEach(::println)
                 "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
                 "quit" -> break
                 "" -> {}
-                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | back | print | shot FILE.png | quit")
+                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | back | print | shot FILE.png | quit")
             }
         }
         server.stop()
