@@ -1,6 +1,10 @@
 package com.evletix.wealth;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
 
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
@@ -12,6 +16,7 @@ import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.platform.ping.models.LoginFlowResponse;
 import com.evletix.platform.ping.models.LoginUserRequest;
+import com.evletix.wealth.login.LaunchActivity;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.userverification.view.VerificationActivity;
 
@@ -19,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
@@ -45,6 +51,18 @@ public abstract class StandInTest {
     }
 
     /** The user is signed in (the session holds their access token), then HOME opens. */
+    /** The launcher as Android starts it, in Johannesburg with the permissions allowed, on to South Africa's get-started. */
+    protected static Screen getStarted() {
+        System.setProperty("stubs.location", "-26.2041,28.0473");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        Screen screen = new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        screen.tap("GET STARTED");
+        screen.tap("SOUTH AFRICA");
+        return screen;
+    }
+
     protected Screen homeOpens(String username, long digitalId) throws Exception {
         new DigitalIdRepository().setUniqueIdentifier(digitalId);
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken(username), 600);

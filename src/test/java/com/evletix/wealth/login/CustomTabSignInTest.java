@@ -2,9 +2,6 @@ package com.evletix.wealth.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.wealth.StandInTest;
@@ -12,19 +9,12 @@ import com.evletix.wealth.userverification.view.VerificationActivity;
 import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Get-started's SIGN IN: the identity page in the browser's Custom Tab, its redirect back to the app's code exchange, then HOME. */
 public class CustomTabSignInTest extends StandInTest {
     @Test
     public void theBrowsersRedirectSignsTheUserIn() {
-        System.setProperty("stubs.location", "-26.2041,28.0473");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
-        Screen screen = new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
-                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
-        screen.tap("GET STARTED");
-        screen.tap("SOUTH AFRICA");
+        Screen screen = getStarted();
         screen.tap("SIGN IN");
         assertTrue(screen.lines().toString(), screen.shows("identity-sit.example"));
 

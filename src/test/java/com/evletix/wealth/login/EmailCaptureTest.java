@@ -1,27 +1,17 @@
 package com.evletix.wealth.login;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** A sign-in answered CAPTURE_EMAIL (Sam) opens the email form, which checks the address and saves it. */
 public class EmailCaptureTest extends StandInTest {
     @Test
     public void samsSignInAsksForHisEmail() {
-        System.setProperty("stubs.location", "-26.2041,28.0473");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
-        Screen screen = new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
-                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
-        screen.tap("GET STARTED");
-        screen.tap("SOUTH AFRICA");
+        Screen screen = getStarted();
         screen.tap("SIGN IN");
         screen.type("username", "sam.lee");
         screen.type("password", "Secret123!");

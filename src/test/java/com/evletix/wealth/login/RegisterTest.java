@@ -2,9 +2,6 @@ package com.evletix.wealth.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.wealth.StandInTest;
@@ -12,19 +9,12 @@ import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Get-started's REGISTER with the default toggles: the identity page's registration form, then the new user's HOME. */
 public class RegisterTest extends StandInTest {
     @Test
     public void theRegistrationFormAddsTheUserAndSignsThemIn() {
-        System.setProperty("stubs.location", "-26.2041,28.0473");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
-        Screen screen = new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
-                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
-        screen.tap("GET STARTED");
-        screen.tap("SOUTH AFRICA");
+        Screen screen = getStarted();
         screen.tap("REGISTER");
         assertTrue(screen.lines().toString(), screen.shows("preferredName") && screen.shows("Register"));
 

@@ -53,7 +53,7 @@ public class My360DashboardTest extends StandInTest {
                 .setTitle("http://127.0.0.1:8089/web/estates").build());
         ((JavascriptBridge) shadowOf(webView(screen.getTop().getWindow().getDecorView())).getJavascriptInterface("DeepLinkingBridge"))
                 .postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"" + siteId + "\"}}");
-        for (int i = 0; i < 10 && !(screen.getTop() instanceof My360DashboardActivity); i++) screen.settle();
+        screen.waitFor(() -> screen.getTop() instanceof My360DashboardActivity);
         return screen;
     }
 
@@ -75,9 +75,9 @@ public class My360DashboardTest extends StandInTest {
         assertTrue(screen.shows("Our terms and conditions have been updated"));
         assertTrue(screen.tap("terms_button_accept"));
         // accepted, the dashboard opens with its walk-through first
-        for (int i = 0; i < 10 && !screen.shows("Walk-through step one"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("Walk-through step one"));
         assertTrue(screen.tap("walk_through_close"));
-        for (int i = 0; i < 10 && !screen.shows("Accounts"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("Accounts"));
         assertTrue(screen.lines().toString(), screen.shows("Accounts") && screen.shows("More"));
         assertTrue(screen.getTop().getSharedPreferences("dashboard_prefs", Context.MODE_PRIVATE).getBoolean("terms_and_conditions_flag", false));
     }
@@ -87,7 +87,7 @@ public class My360DashboardTest extends StandInTest {
         Screen screen = deepLink("");
         assertTrue(screen.getTop() instanceof My360DashboardActivity);
         assertTrue(screen.tap("terms_button_decline"));
-        for (int i = 0; i < 10 && screen.getTop() instanceof My360DashboardActivity; i++) screen.settle();
+        screen.waitFor(() -> !(screen.getTop() instanceof My360DashboardActivity));
         assertFalse(screen.getTop() instanceof My360DashboardActivity);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("dashboard_prefs", Context.MODE_PRIVATE)
                 .getBoolean("terms_and_conditions_flag", false));
@@ -96,7 +96,7 @@ public class My360DashboardTest extends StandInTest {
     @Test
     public void aSiteLinkOpensThatSitesFastlinkPageWithTheStandInsToken() throws Exception {
         Screen screen = deepLink("site-7");
-        for (int i = 0; i < 10 && !screen.lines().toString().contains("add_site_web_view"); i++) screen.settle();
+        screen.waitFor(() -> screen.lines().toString().contains("add_site_web_view"));
         assertTrue(screen.lines().toString(), screen.lines().toString().contains("add_site_web_view"));
     }
 
@@ -125,12 +125,12 @@ public class My360DashboardTest extends StandInTest {
         screen.tap("More");
         screen.tap("Settings");
         screen.tap("item_content");
-        for (int i = 0; i < 10 && !screen.shows("USD"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("USD"));
         screen.tap("USD");
-        for (int i = 0; i < 10 && screen.shows("GBP"); i++) screen.settle();
+        screen.waitFor(() -> !screen.shows("GBP"));
         screen.back();
         screen.tap("Home");
-        for (int i = 0; i < 10 && !screen.shows("US$ 68 108.11"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("US$ 68 108.11"));
         assertTrue(screen.lines().toString(), screen.shows("US$ 68 108.11"));
     }
 
@@ -139,9 +139,9 @@ public class My360DashboardTest extends StandInTest {
         new DigitalIdRepository().setUniqueIdentifier(1001L);
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
         Screen screen = new Screen().launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
-        for (int i = 0; i < 10 && !screen.lines().toString().contains("btn_decline"); i++) screen.settle();
+        screen.waitFor(() -> screen.lines().toString().contains("btn_decline"));
         assertTrue(screen.tap("btn_decline"));
-        for (int i = 0; i < 10 && screen.lines().toString().contains("btn_decline"); i++) screen.settle();
+        screen.waitFor(() -> !screen.lines().toString().contains("btn_decline"));
         assertFalse(screen.lines().toString(), screen.lines().toString().contains("progress_indicator") || screen.lines().toString().contains("btn_decline"));
     }
 
@@ -149,7 +149,7 @@ public class My360DashboardTest extends StandInTest {
     public void netWealthOpensFromItsTileWithItsOnAndOffshoreTabs() throws Exception {
         Screen screen = homeOpens("jane.doe", 1001L);
         assertTrue(screen.tap("Assets"));
-        for (int i = 0; i < 10 && !screen.shows("Onshore"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("Onshore"));
         assertTrue(screen.lines().toString(), screen.shows("Combined") && screen.shows("R 1 140 000.00") && screen.shows("R 1 260 000.00"));
     }
 }

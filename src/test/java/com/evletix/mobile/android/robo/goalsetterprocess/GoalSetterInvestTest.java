@@ -22,7 +22,7 @@ public class GoalSetterInvestTest extends StandInTest {
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7002L);
         Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
-        for (int i = 0; i < 10 && !screen.shows("Education"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("Education"));
 
         screen.tap("btn_next");
         screen.tap("action_next");
@@ -32,7 +32,7 @@ public class GoalSetterInvestTest extends StandInTest {
         for (String consent : new String[] {"debit_order_consent_switch", "summary_of_engagement_switch", "disclosure_terms_switch", "stanlib_terms_switch"})
             screen.tap(consent);
         screen.tap("action_next");
-        for (int i = 0; i < 10 && !screen.shows("0860 123 000"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("0860 123 000"));
         assertTrue(screen.lines().toString(), screen.shows("Compliance subsequently submit msg 0860 123 000"));
     }
 }

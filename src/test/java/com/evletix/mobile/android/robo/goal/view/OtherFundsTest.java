@@ -26,7 +26,7 @@ public class OtherFundsTest extends StandInTest {
         screen.type("iw_value_input#2", "10000");
         screen.tap("action_next");
         screen.tap("btn_other_funds");
-        for (int i = 0; i < 5 && !screen.shows("Builder Fund"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("Builder Fund"));
         // Fund 305 of the GTS list has no entry in the fund information, so only the Builder Fund (301) shows.
         assertTrue(screen.lines().toString(), screen.shows("Other funds") && screen.shows("Builder Fund") && screen.shows("Moderate")
                 && !screen.shows("Global Equity Fund"));

@@ -16,7 +16,7 @@ public class SaveAndInvestTest extends StandInTest {
     public void theGoalsListAndASavedOneOpensForEditing() throws Exception {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("Save & invest");
-        for (int i = 0; i < 10 && !screen.shows("Education"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("Education"));
         assertTrue(screen.lines().toString(), screen.shows("Holiday") && screen.shows("R 240 000.00"));
 
         screen.type("Search", "Hol");
@@ -24,7 +24,7 @@ public class SaveAndInvestTest extends StandInTest {
 
         // A saved goal opens the saved-goal screen with the investment made from the goal and the currency's criteria.
         screen.tap("Holiday");
-        for (int i = 0; i < 10 && !screen.shows("Your goal outcome with Builder"); i++) screen.settle();
+        screen.waitFor(() -> screen.shows("Your goal outcome with Builder"));
         assertTrue(screen.lines().toString(), screen.getTop() instanceof SavedGoalActivity && screen.shows("Your goal outcome with Builder"));
     }
 }
