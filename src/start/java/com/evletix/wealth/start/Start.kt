@@ -2,6 +2,8 @@ package com.evletix.wealth.start
 
 import android.Manifest
 import android.content.Intent
+import android.hardware.fingerprint.FingerprintManager
+import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginActivityTest
 import com.evletix.wealth.login.LaunchActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -11,15 +13,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import stubs.server.StandInServer
 import java.io.File
+import java.security.Security
 
 /**
  * Starts the app under Robolectric with the stand-in server, launching LaunchActivity as Android would,
  * then reads a user's hand from standard input, a line a step (each waits for the app to be idle, as a person waits
  * for the screen): tap NAME (an id name, a text, or a link's words) | type NAME TEXT | choose SPINNER ITEM |
  * menu TITLE | push TITLE | BODY | open TITLE (a notification) | wait SECONDS |
- * page BRIDGE MESSAGE (what a web page's script hands its bridge) | back | print | shot FILE.png | quit
+ * page BRIDGE MESSAGE (what a web page's script hands its bridge) | finger (on the sensor) | back | print | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,6 +36,12 @@ class Start {
         server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
         // The device's location, unless the command gives one (-Dstubs.location=latitude,longitude).
         if (System.getProperty("stubs.location") == null) System.setProperty("stubs.location", "-26.2041,28.0473")
+        // A phone with a finger enrolled, when the command asks for one (-Dstubs.fingerprint): its key store and sensor.
+        if (System.getProperty("stubs.fingerprint") != null) {
+            Security.addProvider(FingerprintLoginActivityTest.DeviceKeyStore())
+            sensor().setIsHardwareDetected(true)
+            sensor().setDefaultFingerprints(1)
+        }
         // The user allows what the app asks for at its start, and reading their files (a death certificate to upload).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
@@ -53,16 +64,21 @@ class Start {
                 "wait" -> words.getOrNull(1)?.toLongOrNull()?.let(screen::idle) ?: println("wait SECONDS")
                 "page" -> if (words.size < 3 || !screen.page(words[1], words[2])) println("no such page bridge")
                 "open" -> if (!screen.open(words.drop(1).joinToString(" "))) println("no such notification")
+                "finger" -> if (runCatching { sensor().authenticationSucceeds() }.isSuccess) screen.settle() else println("no finger asked for")
                 "back" -> screen.back()
                 "print" -> screen.lines().forEach(::println)
                 "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
                 "quit" -> break
                 "" -> {}
-                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | back | print | shot FILE.png | quit")
+                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | back | print | shot FILE.png | quit")
             }
         }
         server.stop()
     }
+
+    /** The phone's fingerprint sensor. */
+    private fun sensor(): ShadowFingerprintManager =
+        Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager::class.java))
 
     companion object {
         @JvmStatic

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintAuthDialog;
 import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginActivityTest;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.ViewIds;
 import com.evletix.wealth.my360.framework.widget.UnlabeledEditText;
@@ -53,9 +54,14 @@ public class FingerprintOptInTest extends StandInTest {
 
         screen.type("password_et", "Passw0rd!");
         screen.tap("save_btn");
-        for (int i = 0; i < 10 && ((AppCompatActivity) screen.getTop()).getSupportFragmentManager()
-                .findFragmentByTag(FingerprintAuthDialog.class.getSimpleName()) == null; i++) screen.settle();
+        screen.waitFor(() -> ((AppCompatActivity) screen.getTop()).getSupportFragmentManager()
+                .findFragmentByTag(FingerprintAuthDialog.class.getSimpleName()) != null);
         assertNotNull(screen.lines().toString(), ((AppCompatActivity) screen.getTop()).getSupportFragmentManager()
                 .findFragmentByTag(FingerprintAuthDialog.class.getSimpleName()));
+
+        // The finger opts her in: the launcher's device check then reads the opt-in the switch saved.
+        sensor.authenticationSucceeds();
+        screen.settle();
+        assertTrue(UserRepoFactory.getRepository().isFingerprintAuthOptedIn());
     }
 }

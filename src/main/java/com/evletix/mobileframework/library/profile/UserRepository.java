@@ -97,7 +97,7 @@ public final class UserRepository implements IUserRepository
 		// chose.
 		return !FeatureToggler.isEnabled(FrameworkFeature.FEATURE_CFP_NOK_NOK)
 			   && fingerprintAuthHelper.isAvailable()
-			   && Boolean.TRUE.equals(Boolean.valueOf(preferences.getBoolean("fp_auth_opt_in")));
+			   && Boolean.TRUE.equals(Boolean.valueOf(preferences.getString("fp_auth_opt_in")));
 	}
 
 	@Override
