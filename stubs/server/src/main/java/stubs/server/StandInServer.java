@@ -500,7 +500,7 @@ public final class StandInServer {
             if (flow == null) return error(200, "4004", "Your session has expired. Please try again.");
             if (!str(body, "otp").equals(str(data, "emailOtp"))) return error(200, "4006", "The code you entered is incorrect.");
             JsonObject user = new JsonObject();
-            long diSequence = 1001 + data.getAsJsonArray("users").size();
+            long diSequence = nextDiSequence();
             for (String key : new String[] {"username", "password", "preferredName", "email"}) user.add(key, flow.get(key));
             user.add("firstName", flow.get("preferredName"));
             user.addProperty("diSequence", diSequence);
@@ -666,7 +666,7 @@ public final class StandInServer {
                 if (problem == null && find("users", "username", username) != null) problem = "That username is taken.";
                 if (problem == null) {
                     user = new JsonObject();
-                    long diSequence = 1001 + data.getAsJsonArray("users").size();
+                    long diSequence = nextDiSequence();
                     for (String key : new String[] {"username", "password", "preferredName", "email"}) user.addProperty(key, q.get(key));
                     user.addProperty("firstName", q.get("preferredName"));
                     user.addProperty("diSequence", diSequence);
@@ -816,6 +816,13 @@ public final class StandInServer {
             data.getAsJsonArray("devices").add(device);
         }
         return device == null ? new JsonObject() : device;
+    }
+
+    /** A new user's digital id: the next after the highest the data holds. */
+    private long nextDiSequence() {
+        long last = 1000;
+        for (JsonElement e : data.getAsJsonArray("users")) last = Math.max(last, e.getAsJsonObject().get("diSequence").getAsLong());
+        return last + 1;
     }
 
     private JsonObject find(String list, String key, String value) {
