@@ -234,7 +234,6 @@ final class HiltComponents {
         private AnalyticEventHandler analyticEventHandler;
         private ChallengeService challengeService;
         private AuthorizationService authorizationService;
-        private SessionRepository sessionRepository;
 
         SingletonC(Application application) {
             this.application = application;
@@ -367,14 +366,12 @@ final class HiltComponents {
                     Dispatchers.getIO());
         }
 
+        /** Unscoped: a session's end flushes the MasterCache, and a kept repository would read the old caches. */
         @Override
-        public synchronized SessionRepository getRepository() {
-            if (sessionRepository == null) {
-                sessionRepository = new PingDeviceRepositoryImpl(new DeviceServiceImpl(SbgServicesFactory.getService()),
-                        new DeviceRepositoryImpl(), new DigitalIdRepository(), SessionRepositoryFactory.create(),
-                        MasterCache.getInstance().getCacheInstance(DevicesCache.class), new DeviceMapper(), Dispatchers.getIO());
-            }
-            return sessionRepository;
+        public SessionRepository getRepository() {
+            return new PingDeviceRepositoryImpl(new DeviceServiceImpl(SbgServicesFactory.getService()),
+                    new DeviceRepositoryImpl(), new DigitalIdRepository(), SessionRepositoryFactory.create(),
+                    MasterCache.getInstance().getCacheInstance(DevicesCache.class), new DeviceMapper(), Dispatchers.getIO());
         }
 
         @Override
@@ -1169,7 +1166,8 @@ final class HiltComponents {
             com.evletix.wealth.my360.products.view.fragment.CurrencySelectionComposeFragmentInjector, com.evletix.wealth.my360.sbgentrypoint.view.My360CaptureIdFragmentInjector,
             LocationSelectionFragment_GeneratedInjector, ManageAccessFragment_GeneratedInjector,
             GetStartedV2Fragment_GeneratedInjector, CaptureIdNumberFragmentInjector, UpdateDigitalIdFragmentInjector,
-            ManageDetailsFragmentInjector, ChangePasswordFragmentInjector, BankingTerritoriesFragmentInjector, HelpFragmentInjector,
+            ManageDetailsFragmentInjector, ChangePasswordFragmentInjector, BankingTerritoriesFragmentInjector,
+            com.evletix.mobile.android.platform.link.signin.ArBankingSignInComponent, HelpFragmentInjector,
             IdCaptureFragmentInjector, WhatYouNeedFragmentInjector, DeviceIncompatibleFragmentInjector, SelectionFragmentInjector,
             StatusFragmentInjector, LogoutDialogComponent,
             com.evletix.mobileframework.android.login.developeroptions.DeveloperOptionsComponent,
@@ -1481,6 +1479,10 @@ final class HiltComponents {
         @Override
         public void inject(BankingTerritoriesFragment fragment) {
             BankingTerritoriesFragmentMembersInjector.injectAnalytics(fragment, AnalyticsTrackerImpl.getInstance());
+        }
+
+        @Override
+        public void inject(com.evletix.mobile.android.platform.link.signin.ARBankingSignInFragment fragment) {
         }
 
         @Override
