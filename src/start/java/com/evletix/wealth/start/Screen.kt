@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -55,6 +56,10 @@ import java.util.function.BooleanSupplier
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<Activity, Intent>()
+    /** A task stack's activities beneath the bottom of [stack], not made until back reaches them (as Android does). */
+    private val deferred = ArrayList<Intent>()
+    /** The permission request the hand answered last (a request stays the activity's last one after its answer). */
+    private var answered: Any? = null
 
     /** An activity not to start: the intent that asks for it is kept in [stoppedAt] instead. */
     var stopAt: Class<out Activity>? = null
@@ -122,6 +127,19 @@ class Screen {
             val type = if (intent.`package` == StandInBrowser.PACKAGE) StandInBrowser::class.java.name
                 else intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: continue
             if (type == stopAt?.name) { stoppedAt = intent; continue }
+            // A task stack (a pending intent's activities, its first one clearing the task): the task's activities go,
+            // and of the stack only the top one is made; the ones beneath it are made as back reaches them.
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && app.peekNextStartedActivity() != null) {
+                val tasks = arrayListOf(intent)
+                while (app.peekNextStartedActivity() != null) tasks.add(app.nextStartedActivity).also { shadowOf(top).nextStartedActivityForResult }
+                val made = build(tasks.removeAt(tasks.size - 1)) ?: continue
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).destroy()
+                deferred.clear()
+                tasks.forEach { if (it.component?.className == stopAt?.name) stoppedAt = it else deferred.add(it) }
+                stack.add(made)
+                continue
+            }
             val open = stack.indexOfLast { it.get().javaClass.name == type }
             if (open >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
                 // The ones above go (only the top one is running); the one beneath them was stopped.
@@ -141,11 +159,49 @@ class Screen {
             beneath.stop()
             if (requestCode >= 0) requests[top] = intent
         }
-        while (stack.size > 1 && stack.last().get().isFinishing) {
+        while (stack.last().get().isFinishing && (stack.size > 1 || deferred.isNotEmpty())) {
+            if (stack.size == 1) {
+                // The next of the task stack is made as the top one goes.
+                val next = build(deferred.removeAt(deferred.size - 1)) ?: continue
+                stack.removeAt(0).pause().stop().destroy()
+                stack.add(next)
+                continue
+            }
             val done = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
             requests.remove(done)?.let { shadowOf(top).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             stack.last().restart().resume()
         }
+    }
+
+    /** The activity [intent] names, made and shown (null if no activity answers it). */
+    private fun build(intent: Intent): ActivityController<out Activity>? {
+        val type = intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(type) as Class<Activity>, Intent(intent)).setup()
+    }
+
+    /** The permission the top activity asks for and the user has not answered yet, as the phone's dialog shows it. */
+    private fun asked() = shadowOf(top).lastRequestedPermission?.takeIf { it !== answered }
+
+    /** Answers the phone's permission dialog: allows (the permission is granted) or denies what it asks; false if none asks. */
+    fun answer(allow: Boolean): Boolean {
+        val asked = asked() ?: return false
+        answered = asked
+        if (allow) shadowOf(top.application).grantPermissions(*asked.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        settle()
+        return true
+    }
+
+    /** As a web page's link to a file does: the showing page's download listener gets URL, of the file type TYPE. */
+    fun download(url: String, type: String): Boolean {
+        var web: WebView? = null
+        walk(root) { item, _, _ -> if (web == null && item is WebView) web = item }
+        val listener = web?.let { shadowOf(it).downloadListener } ?: return false
+        listener.onDownloadStart(url, "", "", type, 0)
+        settle()
+        return true
     }
 
     fun back() {
@@ -361,7 +417,8 @@ class Screen {
 
     /** The views and Compose nodes on screen, one a line: kind, id name, text. */
     fun lines(): List<String> = items().map { (what, id, text) -> listOf(what, id, text).filter { it.isNotEmpty() }.joinToString("  ") } +
-        menuItems().map { "menu  " + it.second.title } + notifications().map { "notification  " + it.second + "  " + it.third }
+        menuItems().map { "menu  " + it.second.title } + notifications().map { "notification  " + it.second + "  " + it.third } +
+        (asked()?.requestedPermissions?.map { "permission  $it" } ?: emptyList())
 
     fun shows(text: String) = items().any { it.third.contains(text) }
 

@@ -82,7 +82,7 @@ public class FingerprintLoginActivityTest extends StandInTest {
     @Test
     public void changedFingerprintsShowTheChangedDialogAndForgetThePassword() {
         // Enrolling another finger invalidates the device's key: the stored password no longer decrypts.
-        DeviceKeyStore.KEYS.replaceAll((alias, key) -> DeviceKeyStore.newKey());
+        DeviceKeyStore.enrolAnotherFinger();
         Screen screen = scan(LoginLinkedActivity.class);
 
         FingerprintChangedDialog dialog = (FingerprintChangedDialog) ((FingerprintLoginActivity) screen.getTop())
@@ -103,6 +103,11 @@ public class FingerprintLoginActivityTest extends StandInTest {
             super("AndroidKeyStore", "1", "stand-in for the device's key store");
             put("KeyStore.AndroidKeyStore", Store.class.getName());
             put("KeyGenerator.AES", Generator.class.getName());
+        }
+
+        /** Another finger enrolled on the phone: the keys made before it no longer decrypt what they encrypted. */
+        public static void enrolAnotherFinger() {
+            KEYS.replaceAll((alias, key) -> newKey());
         }
 
         static SecretKey newKey() {
