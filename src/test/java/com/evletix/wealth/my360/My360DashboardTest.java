@@ -152,4 +152,27 @@ public class My360DashboardTest extends StandInTest {
         screen.waitFor(() -> screen.shows("Onshore"));
         assertTrue(screen.lines().toString(), screen.shows("Combined") && screen.shows("R 1 140 000.00") && screen.shows("R 1 260 000.00"));
     }
+
+    @Test
+    public void theAccountsTabShowsItsLinkedAndHiddenPages() throws Exception {
+        Screen screen = deepLink("");
+        screen.tap("terms_button_accept");
+        screen.waitFor(() -> screen.shows("Accounts"));
+        screen.tap("walk_through_close");
+        assertTrue(screen.tap("Accounts"));
+        screen.waitFor(() -> screen.shows("Linked"));
+        assertTrue(screen.lines().toString(), screen.shows("Linked") && screen.shows("Hidden")
+                && screen.lines().toString().contains("button_link_accounts"));
+    }
+
+    @Test
+    public void theMoreTabListsItsItems() throws Exception {
+        Screen screen = deepLink("");
+        screen.tap("terms_button_accept");
+        screen.waitFor(() -> screen.shows("Accounts"));
+        screen.tap("walk_through_close");
+        assertTrue(screen.tap("More"));
+        screen.waitFor(() -> screen.shows("Talk to an expert"));
+        assertTrue(screen.lines().toString(), screen.shows("Talk to an expert"));
+    }
 }
