@@ -8,6 +8,7 @@ import com.evletix.mobile.android.ar.api.model.EntryPointHybridCapabilityModel
 import com.evletix.mobile.android.banking.ao.api.action.BankingAoActionIntent
 import com.evletix.mobile.android.banking.api.action.payment.PaymentFlow2
 import com.evletix.mobile.android.card.api.CardInvalidator
+import com.evletix.mobile.android.identification.IdentificationActivity
 import com.evletix.mobile.android.identification.api.IdentificationIntentProvider
 import com.evletix.mobile.android.identification.api.model.IdentificationConfig
 import com.evletix.mobile.android.noknok.api.reg.RegistrationStatusProvider
@@ -31,6 +32,8 @@ import com.evletix.customerplatform.gateway.models.GetBalancePeekConfigurationsR
 import com.evletix.customerplatform.gateway.models.PutBalancePeekConfigurationsRequest
 import com.evletix.mobileframework.library.communication.SbgServicesFactory
 import com.evletix.mobileframework.library.profile.DigitalIdRepository
+import com.evletix.mobileframework.util.AppUtil
+import com.evletix.mobileframework.security.device.repo.interactor.DeviceRepositoryImpl
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 
 /**
@@ -284,11 +287,10 @@ object StubPortals {
 
     fun getIdentification(): IdentificationIntentProvider = StubIdentification()
 
+    /** The identification SDK's capture screen (its stand-in) for the started verification. */
     class StubIdentification : IdentificationIntentProvider {
-        override fun createIntent(config: IdentificationConfig): Intent {
-            TODO("Not yet implemented")
-        }
-
+        override fun createIntent(config: IdentificationConfig): Intent =
+            IdentificationActivity.createIntent(AppUtil.getAppContext2(), config)
     }
 
     fun getIntentBuilder(): ArIntentBuilder = StubIntentBuilder()
@@ -310,9 +312,23 @@ object StubPortals {
 
     fun getRegistration(): RegistrationStatusProvider = StubRegistration()
 
+    /**
+     * This phone is registered for strong authentication when the authentication proxy lists it among the signed-in
+     * digital ID's devices as REGISTERED (a phone unlinked from the digital ID is no longer listed).
+     */
     class StubRegistration : RegistrationStatusProvider {
-        override fun isRegistered(): Boolean = TODO("Not yet implemented")
+        override fun isRegistered(): Boolean {
+            val response = SbgServicesFactory.getService().GET(
+                "security-gateway/proxy/authentication/digital-ids/${DigitalIdRepository().uniqueIdentifier}/devices", RegisteredDevices::class.java)
+            val phone = DeviceRepositoryImpl().uniqueIdentifier
+            return (response.data as? RegisteredDevices)?.devices.orEmpty()
+                .any { it.uniqueIdentifier == phone && it.deviceRegistrationStatus == "REGISTERED" }
+        }
 
+        /** The part of the digital ID's device list this reads. */
+        private class RegisteredDevices(val devices: List<RegisteredDevice>?)
+
+        private class RegisteredDevice(val uniqueIdentifier: String?, val deviceRegistrationStatus: String?)
     }
     
     class StubPaymentAction : PaymentFlow2 {

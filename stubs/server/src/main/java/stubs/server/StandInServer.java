@@ -429,6 +429,40 @@ public final class StandInServer {
             result.add("tiles", list);
             return ok(result);
         }
+        // Identity verification: a started verification is kept on the signed-in user (its process and status), the ID
+        // number must be the customer's own, and a cancelled one may be started again.
+        if ((m = match(p, "Platform/identification/digital-ids/([^/]+)/status")) != null) {
+            JsonObject user = find("users", "diSequence", m[0]);
+            if (user == null) return error(200, "404", "No such digital id");
+            return ok(user.has("identification") ? user.get("identification") : new JsonObject());
+        }
+        if (p.equals("security-gateway/proxy/identification/v2/idv/verifications")) {
+            JsonObject customer = find("customers", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (customer == null) return error(401, "401", "Not signed in");
+            boolean own = false;
+            for (JsonElement identity : customer.getAsJsonObject("details").getAsJsonArray("identities"))
+                own |= str(identity.getAsJsonObject(), "value").equals(str(body, "idNumber"));
+            if (!own) return error(200, "4010", "That ID number does not match your profile.");
+            JsonObject identification = new JsonObject();
+            identification.addProperty("status", "PENDING");
+            identification.addProperty("message", "");
+            identification.addProperty("processId", UUID.randomUUID().toString());
+            find("users", "username", str(customer, "username")).add("identification", identification);
+            JsonObject result = new JsonObject();
+            result.add("processId", identification.get("processId"));
+            result.addProperty("sessionToken", UUID.randomUUID().toString());
+            result.addProperty("documentRequired", true);
+            return ok(result);
+        }
+        if (p.equals("Platform/identification/verification-requests/")) {
+            JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (user == null) return error(401, "401", "Not signed in");
+            JsonObject identification = user.getAsJsonObject("identification");
+            if (identification == null || !str(identification, "processId").equals(str(body, "processId")))
+                return error(200, "404", "No such verification");
+            if ("CANCEL".equals(str(body, "type"))) identification.addProperty("status", "CANCELED");
+            return ok(null);
+        }
         if (p.equals("security-gateway/v1/trusted-party")) {
             JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
             if (user == null) return error(401, "401", "Not signed in");
