@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.webkit.WebView;
 
+import com.evletix.mobile.android.web.ViewIds;
+import com.evletix.mobile.android.web.bridge.JavascriptBridge;
+import com.evletix.mobile.android.web.builder.WebViewIntentBuilder;
+import com.evletix.mobile.android.web.view.WebViewActivity;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.android.ping.PingContext;
@@ -72,6 +77,20 @@ public abstract class StandInTest {
         assertTrue(screen.tap("btn_accept"));
         screen.back();
         return screen;
+    }
+
+    /**
+     * Jane is signed in and track an estate's web page shows on the screen (the HOME that a page's link opens
+     * beneath its screen is not started): the page's deep-link bridge, which the page's script posts its links to.
+     */
+    protected JavascriptBridge estatesPage(Screen screen) {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        screen.setStopAt(VerificationActivity.class);
+        screen.launch(WebViewActivity.class, new WebViewIntentBuilder(RuntimeEnvironment.getApplication())
+                .setTitle("http://127.0.0.1:8089/web/estates").build());
+        return (JavascriptBridge) shadowOf((WebView) screen.getTop().findViewById(ViewIds.activity_web_view))
+                .getJavascriptInterface("DeepLinkingBridge");
     }
 
     /** Waits for a future while the main looper runs, as the app's answers land there. */

@@ -1,20 +1,14 @@
 package com.evletix.mobile.android.web.view;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.evletix.mobile.android.dashboard.RootViewActivity;
 import com.evletix.mobile.android.dashboard.StringResourceIds;
 import com.evletix.mobile.android.web.bridge.JavascriptBridge;
-import com.evletix.mobile.android.web.builder.WebViewIntentBuilder;
-import com.evletix.mobileframework.library.profile.DigitalIdRepository;
-import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
-import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** A web page's manage-tab deep link, with its toggle on, opens the banking home shell on its manage tab, with the app cases row and its tabs in order. */
 public class ManageTabTest extends StandInTest {
@@ -22,14 +16,9 @@ public class ManageTabTest extends StandInTest {
     @Test
     public void aPagesManageTabLinkOpensTheManageTab() throws Exception {
         System.setProperty("stubs.toggles", "feature_mcoe_salesforce_experience");
-        new DigitalIdRepository().setUniqueIdentifier(1001L);
-        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
         Screen screen = new Screen();
-        screen.setStopAt(VerificationActivity.class);
-        screen.launch(WebViewActivity.class, new WebViewIntentBuilder(RuntimeEnvironment.getApplication())
-                .setTitle("http://127.0.0.1:8089/web/estates").build());
+        JavascriptBridge bridge = estatesPage(screen);
         WebViewActivity page = (WebViewActivity) screen.getTop();
-        JavascriptBridge bridge = (JavascriptBridge) shadowOf(page.getWebView()).getJavascriptInterface("DeepLinkingBridge");
         // With the manage-tab link's toggle off the link is ignored.
         bridge.postMessage("{\"actionType\":\"manage-tab\"}");
         screen.settle();
