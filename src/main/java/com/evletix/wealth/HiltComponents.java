@@ -949,7 +949,8 @@ final class HiltComponents {
         }
 
         // The banking home shell: its tabs (manage, the transact button's anchor, more), the transact button, the
-        // refreshables run on each load (push registration, call state) and the prompts (digi.me).
+        // refreshables run on each load (push registration, call state, the Engage caller-ID registration) and the
+        // prompts (digi.me).
         @Override
         public void inject(com.evletix.mobile.android.dashboard.RootViewActivity activity) {
             Application app = singleton.application;
@@ -962,7 +963,14 @@ final class HiltComponents {
                     new com.evletix.mobile.android.platform.pushnotifications.PushNotificationSetUp(io, new com.evletix.mobileframework.communication.firebase.api.FirebaseApi(),
                             singleton.mobileServices(), new com.evletix.mobileframework.communication.huawei.repo.HmsTokenRepo(),
                             new com.evletix.mobile.android.platform.pushnotifications.PushTokenCache(app), singleton.getRepository()),
-                    new com.evletix.mobileframework.android.callstate.CallStateDashboardAdapter(singleton.callStateMonitor())));
+                    new com.evletix.mobileframework.android.callstate.CallStateDashboardAdapter(singleton.callStateMonitor()),
+                    new com.evletix.mobile.android.dashboard.zaltevo.listener.ZalteVoRegistrationListener(
+                            new com.evletix.mobileframework.zaltevo.domain.usecase.IsRegisteredUseCase(singleton.challengeService()),
+                            new com.evletix.mobileframework.zaltevo.domain.usecase.RegisterZalteVoUseCase(singleton.challengeService()),
+                            new com.evletix.mobile.android.dashboard.zaltevo.domain.usecase.GetCellPhoneNumberUseCase(
+                                    new com.evletix.mobile.android.dashboard.zaltevo.data.repository.ZalteVoRepositoryImpl(
+                                            new com.evletix.mobile.android.dashboard.analytics.salesforce.service.SalesforceServiceImpl(SbgServicesFactory.getService())), io),
+                            singleton.mobileServices(), io)));
             com.evletix.mobile.android.dashboard.RootViewMembersInjector.injectShortcutsProvider(activity, () -> java.util.Set.of(
                     new com.evletix.mobile.android.platform.digime.DigiMePrompt(app, new ChannelProfileRepositoryImpl(), singleton.getRepository(),
                             SessionRepositoryFactory.create(), ClockFactory.getClock(), io)));

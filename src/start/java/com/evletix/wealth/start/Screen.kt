@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -55,6 +57,8 @@ import java.util.function.BooleanSupplier
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<Activity, Intent>()
+    /** The bottom of a task stack, by the place in [stack] it takes when back reaches it (it isn't created till then). */
+    private val bottoms = HashMap<Int, Intent>()
 
     /** An activity not to start: the intent that asks for it is kept in [stoppedAt] instead. */
     var stopAt: Class<out Activity>? = null
@@ -133,6 +137,12 @@ class Screen {
                 stack.last().newIntent(intent).resume()
                 continue
             }
+            // Robolectric hands the last started back first: an intent that clears the task, started just before this
+            // one, is the bottom of a task stack (TaskStackBuilder's), which Android creates only when back reaches it.
+            app.peekNextStartedActivity()?.takeIf { it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }?.let {
+                app.nextStartedActivity
+                if (it.component?.className == stopAt?.name) stoppedAt = it else bottoms[stack.size] = it
+            }
             // The one beneath pauses, and stops once the new one shows.
             val beneath = stack.last().pause()
             // A copy: starting sets its component, and the kept request must stay the intent the caller sent.
@@ -144,8 +154,30 @@ class Screen {
         while (stack.size > 1 && stack.last().get().isFinishing) {
             val done = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
             requests.remove(done)?.let { shadowOf(top).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
-            stack.last().restart().resume()
+            @Suppress("UNCHECKED_CAST")
+            val bottom = bottoms.remove(stack.size)?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, Intent(it)) }
+            if (bottom != null) stack.add(bottom.setup()) else stack.last().restart().resume()
         }
+    }
+
+    private var answered: Any? = null
+
+    /** The user answers the system's permission dialog for the app's last request: allows it (false if none is asked). */
+    fun allow(): Boolean {
+        val asked = shadowOf(top).lastRequestedPermission?.takeIf { it !== answered } ?: return false
+        answered = asked
+        shadowOf(top.application).grantPermissions(*asked.requestedPermissions)
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+        return true
+    }
+
+    /** A phone call starts: the phone's audio is in a call; again, the call ends. */
+    fun call() {
+        val audio = top.getSystemService(AudioManager::class.java)
+        audio.mode = if (audio.mode == AudioManager.MODE_IN_CALL) AudioManager.MODE_NORMAL else AudioManager.MODE_IN_CALL
+        settle()
     }
 
     fun back() {

@@ -24,7 +24,8 @@ import java.security.Security
  * then reads a user's hand from standard input, a line a step (each waits for the app to be idle, as a person waits
  * for the screen): tap NAME (an id name, a text, or a link's words) | type NAME TEXT | choose SPINNER ITEM |
  * menu TITLE | push TITLE | BODY | open TITLE (a notification) | wait SECONDS |
- * page BRIDGE MESSAGE (what a web page's script hands its bridge) | finger (on the sensor) | back | print | shot FILE.png | quit
+ * page BRIDGE MESSAGE (what a web page's script hands its bridge) | finger (on the sensor) | allow (the system's
+ * permission dialog) | call (a phone call starts, or ends) | back | print | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -65,12 +66,14 @@ class Start {
                 "page" -> if (words.size < 3 || !screen.page(words[1], words[2])) println("no such page bridge")
                 "open" -> if (!screen.open(words.drop(1).joinToString(" "))) println("no such notification")
                 "finger" -> if (runCatching { sensor().authenticationSucceeds() }.isSuccess) screen.settle() else println("no finger asked for")
+                "allow" -> if (!screen.allow()) println("no permission asked for")
+                "call" -> screen.call()
                 "back" -> screen.back()
                 "print" -> screen.lines().forEach(::println)
                 "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
                 "quit" -> break
                 "" -> {}
-                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | back | print | shot FILE.png | quit")
+                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | allow | call | back | print | shot FILE.png | quit")
             }
         }
         server.stop()

@@ -172,6 +172,9 @@ public final class StandInServer {
             String p = path.replaceFirst("^/(services/)?", "");
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = raw.startsWith("{") ? JsonParser.parseString(raw).getAsJsonObject() : new JsonObject();
+            // A form's parts as sent (a file upload), for the route that reads them.
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) body.addProperty("multipart", raw);
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             synchronized (this) {
                 r = route(ex.getRequestMethod(), p, q, body, ex.getRequestHeaders());
@@ -355,6 +358,14 @@ public final class StandInServer {
             result.add("channelProfile", profile);
             return ok(result);
         }
+        // The survey running now: the newest of the data's surveys.
+        if (p.equals("Survey-Service/GetSurveyId")) {
+            JsonArray surveys = data.getAsJsonArray("surveys");
+            if (surveys.isEmpty()) return error(200, "404", "No survey");
+            JsonObject result = new JsonObject();
+            result.add("surveyId", surveys.get(surveys.size() - 1).getAsJsonObject().get("surveyId"));
+            return ok(result);
+        }
         // A survey's metadata (the NPS survey on closing the More drawer): its page, to be completed by a user who has not yet.
         if (p.equals("Survey-Service/GetSurveyMetadataById")) {
             JsonObject survey = find("surveys", "surveyId", str(body, "surveyId"));
@@ -385,6 +396,57 @@ public final class StandInServer {
             result.add("systemPrincipalIdentifier", spi);
             return ok(result);
         }
+        if (p.equals("security-gateway/v1/active-call-status")) {
+            // Whether one of the bank's agents is on a call with the user now (the user's bankCall: its agent).
+            JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (user == null) return error(401, "401", "Not signed in");
+            JsonObject result = new JsonObject();
+            result.addProperty("activeCall", user.has("bankCall"));
+            if (user.has("bankCall")) result.add("callDetails", user.get("bankCall"));
+            return ok(result);
+        }
+        if (p.equals("security-gateway/v1/fraud-insight") || p.equals("security-gateway/v1/notification/security-update")) {
+            // The user's answers to a call warning, and asks for the security update message, kept as sent.
+            JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (user == null) return error(401, "401", "Not signed in");
+            String key = p.endsWith("fraud-insight") ? "fraudInsights" : "securityUpdates";
+            if (!user.has(key)) user.add(key, new JsonArray());
+            user.getAsJsonArray(key).add(body);
+            return ok(null);
+        }
+        if (p.equals("file-upload/upload")) {
+            // The form's file part: its name and type are kept with the uploads, and the document is created.
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"?file\"?; filename=\"?([^\"\r\n]+)\"?\r\n(?:Content-Type: ([^\r\n]+)\r\n)?")
+                    .matcher(str(body, "multipart"));
+            if (!file.find()) return error(400, "400", "No file");
+            JsonObject upload = new JsonObject();
+            upload.addProperty("fileName", file.group(1));
+            upload.addProperty("contentType", file.group(2));
+            if (!data.has("uploads")) data.add("uploads", new JsonArray());
+            data.getAsJsonArray("uploads").add(upload);
+            JsonObject document = new JsonObject();
+            document.add("createDocumentResponse", new JsonObject());
+            JsonObject result = new JsonObject();
+            result.add("Body", document);
+            return ok(result);
+        }
+        if (p.equals("customer-platform/CustomerInfoService/customer-details/personal/communications")) {
+            JsonObject customer = find("customers", "username", tokens.getOrDefault(bearer(headers), ""));
+            if (customer == null) return error(401, "401", "Not signed in");
+            // The customer's cellphone contacts (type 03), the first the preferred one.
+            JsonArray phones = new JsonArray();
+            for (JsonElement e : customer.getAsJsonObject("details").getAsJsonArray("contacts")) {
+                if (!str(e.getAsJsonObject(), "type").equals("03")) continue;
+                JsonObject phone = new JsonObject();
+                phone.add("number", e.getAsJsonObject().get("value"));
+                phone.addProperty("type", "CELLPHONE");
+                phone.addProperty("preferred", phones.isEmpty());
+                phones.add(phone);
+            }
+            JsonObject result = new JsonObject();
+            result.add("basicPhoneDetails", phones);
+            return ok(result);
+        }
         if ((m = match(p, "customer-platform/CustomerInfoService/(personal/details|personal/update/([^/]+)|aml/(status|review|postpone))")) != null) {
             JsonObject customer = find("customers", "username", tokens.getOrDefault(bearer(headers), ""));
             if (customer == null) return error(401, "401", "Not signed in");
@@ -393,7 +455,12 @@ public final class StandInServer {
                 return options == null ? error(200, "404", "No update options for " + m[1]) : ok(options);
             }
             JsonObject status = customer.getAsJsonObject("amlStatus");
-            if ("postpone".equals(m[2])) return str(body, "cardNumber").equals(str(status, "cardNumber")) ? ok(null) : error(200, "404", "No such card");
+            if ("postpone".equals(m[2])) {
+                // A postponed review isn't asked for again until the bank asks anew.
+                if (!str(body, "cardNumber").equals(str(status, "cardNumber"))) return error(200, "404", "No such card");
+                status.addProperty("status", "POSTPONED");
+                return ok(null);
+            }
             if ("review".equals(m[2])) {
                 // The sent employment record becomes the customer's current one when the review says it changed.
                 JsonObject review = body.getAsJsonObject("amlReviewDetails");

@@ -4,16 +4,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.media.AudioManager;
+
 import com.evletix.mobile.android.dashboard.RootViewActivity;
 import com.evletix.mobile.android.dashboard.vishing.VishingAwarenessDialog;
+import com.evletix.mobile.android.dashboard.vishing.VishingWarningDialog;
 import com.evletix.mobile.android.web.bridge.JavascriptBridge;
-import com.evletix.mobile.android.web.builder.WebViewIntentBuilder;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
-import com.evletix.mobileframework.library.profile.DigitalIdRepository;
-import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
-import com.evletix.wealth.userverification.view.VerificationActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,15 +27,9 @@ public class VishingPromptTest extends StandInTest {
     @Test
     public void theAwarenessDialogShowsOnceAWeek() throws Exception {
         System.setProperty("stubs.toggles", "feature_mcoe_manage_tab_deeplink,feature_cfp_vishing_prompt,feature_cfp_vishing_dialog_frequency");
-        new DigitalIdRepository().setUniqueIdentifier(1001L);
-        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
-        new ChannelProfileRepositoryImpl().setActiveProfileId("100101");
         Screen screen = new Screen();
-        screen.setStopAt(VerificationActivity.class);
-        screen.launch(WebViewActivity.class, new WebViewIntentBuilder(RuntimeEnvironment.getApplication())
-                .setTitle("http://127.0.0.1:8089/web/estates").build());
-        JavascriptBridge bridge = (JavascriptBridge) shadowOf(((WebViewActivity) screen.getTop()).getWebView())
-                .getJavascriptInterface("DeepLinkingBridge");
+        JavascriptBridge bridge = estatesPage(screen);
+        new ChannelProfileRepositoryImpl().setActiveProfileId("100101");
 
         bridge.postMessage("{\"actionType\":\"manage-tab\"}");
         screen.waitFor(() -> showsAwareness(screen));
@@ -46,6 +40,26 @@ public class VishingPromptTest extends StandInTest {
         screen.settle(3000);
         assertTrue(screen.getTop() instanceof RootViewActivity && screen.getTop() != first);
         assertFalse(showsAwareness(screen));
+    }
+
+    /** With the phone-state permission, a call that no agent of the bank is on brings the vishing warning. */
+    @Test
+    public void aCallTheBankIsNotOnIsWarnedOf() throws Exception {
+        System.setProperty("stubs.toggles", "feature_mcoe_manage_tab_deeplink,feature_cfp_vishing_prompt");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Screen screen = new Screen();
+        JavascriptBridge bridge = estatesPage(screen);
+        new ChannelProfileRepositoryImpl().setActiveProfileId("100101");
+        bridge.postMessage("{\"actionType\":\"manage-tab\"}");
+        assertTrue(screen.waitFor(() -> screen.getTop() instanceof RootViewActivity));
+        assertFalse(shows(screen, VishingWarningDialog.class));
+
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).setMode(AudioManager.MODE_IN_CALL);
+        assertTrue(screen.waitFor(() -> shows(screen, VishingWarningDialog.class)));
+    }
+
+    private static boolean shows(Screen screen, Class<?> dialog) {
+        return ((RootViewActivity) screen.getTop()).getSupportFragmentManager().findFragmentByTag(dialog.getSimpleName()) != null;
     }
 
     private static boolean showsAwareness(Screen screen) {
