@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -129,9 +130,12 @@ class Screen {
             if (type == stopAt?.name) { stoppedAt = intent; continue }
             // A task stack (a pending intent's activities, its first one clearing the task): the task's activities go,
             // and of the stack only the top one is made; the ones beneath it are made as back reaches them.
-            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && app.peekNextStartedActivity() != null) {
+            val under = app.peekNextStartedActivity()
+            if (under != null && (intent.flags or under.flags) and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
                 val tasks = arrayListOf(intent)
                 while (app.peekNextStartedActivity() != null) tasks.add(app.nextStartedActivity).also { shadowOf(top).nextStartedActivityForResult }
+                // Robolectric hands the last started back first: the bottom, the one that clears the task, comes last.
+                if (tasks.first().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) tasks.reverse()
                 val made = build(tasks.removeAt(tasks.size - 1)) ?: continue
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).destroy()
@@ -202,6 +206,13 @@ class Screen {
         listener.onDownloadStart(url, "", "", type, 0)
         settle()
         return true
+    }
+
+    /** A phone call starts: the phone's audio is in a call; again, the call ends. */
+    fun call() {
+        val audio = top.getSystemService(AudioManager::class.java)
+        audio.mode = if (audio.mode == AudioManager.MODE_IN_CALL) AudioManager.MODE_NORMAL else AudioManager.MODE_IN_CALL
+        settle()
     }
 
     fun back() {

@@ -25,7 +25,8 @@ import java.security.Security
  * for the screen): tap NAME (an id name, a text, or a link's words) | type NAME TEXT | choose SPINNER ITEM |
  * menu TITLE | push TITLE | BODY | open TITLE (a notification) | wait SECONDS |
  * page BRIDGE MESSAGE (what a web page's script hands its bridge) | finger (on the sensor) | enrol (another finger on the phone) |
- * allow | deny (the permission dialog) | download URL TYPE (a page's link to a file) | back | print | shot FILE.png | quit
+ * allow | deny (the permission dialog) | download URL TYPE (a page's link to a file) |
+ * call (a phone call starts, or ends) | back | print | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -70,12 +71,13 @@ class Start {
                 "download" -> if (words.size < 3 || !screen.download(words[1], words[2])) println("no page with a download listener")
                 "enrol" -> if (System.getProperty("stubs.fingerprint") != null) FingerprintLoginActivityTest.DeviceKeyStore.enrolAnotherFinger()
                     .also { sensor().setDefaultFingerprints(2) } else println("no fingerprint sensor")
+                "call" -> screen.call()
                 "back" -> screen.back()
                 "print" -> screen.lines().forEach(::println)
                 "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
                 "quit" -> break
                 "" -> {}
-                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | enrol | allow | deny | download URL TYPE | back | print | shot FILE.png | quit")
+                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | enrol | allow | deny | download URL TYPE | call | back | print | shot FILE.png | quit")
             }
         }
         server.stop()
