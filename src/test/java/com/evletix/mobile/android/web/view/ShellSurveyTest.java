@@ -1,0 +1,25 @@
+package com.evletix.mobile.android.web.view;
+
+import static org.junit.Assert.assertTrue;
+
+import com.evletix.mobile.android.dashboard.RootViewActivity;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Test;
+
+/** Back twice on the banking home shell signs out; with its toggle on, the running survey is offered first. */
+public class ShellSurveyTest extends StandInTest {
+
+    @Test
+    public void twoBacksOfferTheSurvey() throws Exception {
+        System.setProperty("stubs.toggles", "feature_mcoe_manage_tab_deeplink,feature_sys_survey_double_back_press");
+        Screen screen = new Screen();
+        estatesPage(screen).postMessage("{\"actionType\":\"manage-tab\"}");
+        assertTrue(screen.waitFor(() -> screen.getTop() instanceof RootViewActivity));
+        RootViewActivity shell = (RootViewActivity) screen.getTop();
+        shell.onBackPressed();
+        shell.onBackPressed();
+        assertTrue(screen.waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("survey") != null));
+    }
+}
