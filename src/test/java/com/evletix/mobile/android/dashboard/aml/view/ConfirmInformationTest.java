@@ -70,6 +70,38 @@ public class ConfirmInformationTest extends StandInTest {
         assertTrue(screen.shows("CONFIRM"));
     }
 
+    /** A postal code must be two digits or more: until then the address can't be done. */
+    @Test
+    public void aWrongPostalCodeIsRefused() {
+        Screen screen = review();
+        assertTrue(screen.tap("UPDATE"));
+        assertTrue(screen.tap("Edit#2"));
+        assertTrue(screen.type("7700", "8a"));
+        assertTrue(screen.shows("Enter a valid postal code"));
+        assertTrue(screen.disabled("DONE"));
+        assertTrue(screen.type("8A", "8001"));
+        assertFalse(screen.shows("Enter a valid postal code"));
+        assertTrue(screen.tap("DONE"));
+        assertTrue(screen.shows("1 Main Road, Rondebosch, Cape Town, 8001, Western Cape, ZA"));
+    }
+
+    /** A source of funds needs an amount above zero before it is added. */
+    @Test
+    public void aSourceOfFundsNeedsAnAmount() {
+        Screen screen = review();
+        assertTrue(screen.tap("UPDATE"));
+        assertTrue(screen.tap("Edit#4"));
+        assertTrue(screen.tap("Add a source of funds"));
+        assertTrue(screen.tap("Information"));
+        assertTrue(screen.tap("Investments"));
+        assertTrue(screen.type("field", "0"));
+        assertTrue(screen.shows("Enter an amount greater than zero"));
+        assertTrue(screen.disabled("NEXT"));
+        assertTrue(screen.type("field", "5000"));
+        assertTrue(screen.tap("NEXT"));
+        assertTrue(screen.shows("Investments") && screen.shows("R 5 000.00"));
+    }
+
     /** Jane, signed in, sees her review as the home shell opens it for an optional status. */
     private Screen review() {
         new DigitalIdRepository().setUniqueIdentifier(1001L);
