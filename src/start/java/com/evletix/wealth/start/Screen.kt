@@ -62,8 +62,15 @@ class Screen {
 
     val top: Activity get() = stack.last().get()
 
-    /** What the hand reaches: a dialog showing on top, as on a device, else the top activity. */
-    private val root: View get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: top.window.decorView
+    /** What the hand reaches: a Compose popup (a dropdown's menu) or a dialog showing on top, as on a device, else the top activity. */
+    private val root: View get() = popup() ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: top.window.decorView
+
+    /** The newest Compose popup window showing: the window manager's own list of its windows' views. */
+    private fun popup(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.filterIsInstance<View>().lastOrNull { it.javaClass.simpleName == "PopupLayout" && it.isAttachedToWindow }
+    }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
         // Frames come every 16 ms of the clock that settle advances, as on a device: an endless animation costs a

@@ -40,9 +40,13 @@ class StandInBrowser : Activity() {
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(this@StandInBrowser).apply { text = intent.data?.host })
+            // The page's address, as a browser's address bar shows it.
+            addView(TextView(this@StandInBrowser).apply { text = intent.data?.path })
             listOf(error, form).forEach(::addView)
         })
-        show(URL(intent.dataString).openConnection().getInputStream().bufferedReader().readText())
+        // A page the stand-in has not (an outside site: chat, help, videos) shows its answer, as a browser shows a 404 page.
+        val connection = URL(intent.dataString).openConnection() as HttpURLConnection
+        show((if (connection.responseCode >= 400) connection.errorStream else connection.inputStream).bufferedReader().readText())
     }
 
     /** Lays out the page's visible inputs and its button, keeping what was typed into a field of the same name. */

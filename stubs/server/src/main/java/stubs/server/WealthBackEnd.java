@@ -93,7 +93,12 @@ final class WealthBackEnd {
                 result.add("products", list);
                 result.add("userHomeCurrencyCode", client.get("currencyCode"));
             }
-            case "FetchProfileSummary" -> result.add("profileSummary", profileSummary(client));
+            case "FetchProfileSummary" -> {
+                // HOME's currency spinner asks for the summary in the currency chosen there; else the client's own.
+                String currency = str(body, "currency").isBlank() ? str(client, "currencyCode") : currencyCode(str(body, "currency")).get("currencyCode").getAsString();
+                userRate = rate(currency);
+                result.add("profileSummary", profileSummary(client, currency));
+            }
             case "FetchProductDetails" -> {
                 JsonObject product = product(id, str(body, "productId"));
                 for (String key : new String[] {"productId", "productName", "accountNumber", "currentValue", "currencyCode", "protectionType"})
@@ -564,7 +569,7 @@ final class WealthBackEnd {
             case "fetchCallbackLookup" -> result.add("callBackObjects", wealth.getAsJsonObject("contact").get("callBackObjects"));
             case "fetchContactOptionLookUp" -> result.add("contactOptionList", wealth.getAsJsonObject("contact").get("contactOptionList"));
             case "fetchprovinceAndAreaLookup" -> result.add("provinceAndAreas", wealth.getAsJsonObject("contact").get("provinceAndAreas"));
-            case "sendEmail" -> {
+            case "sendEmail", "roboSendEmail" -> {
                 if (str(body, "htmlTemplate").isBlank()) throw new Refused(200, "4039", "The message is empty.");
                 JsonObject email = new JsonObject();
                 email.addProperty("client", id);
@@ -742,7 +747,7 @@ final class WealthBackEnd {
         return dto;
     }
 
-    private JsonObject profileSummary(JsonObject client) {
+    private JsonObject profileSummary(JsonObject client, String currency) {
         String id = str(client, "systemPrincipalId");
         Map<String, Predicate<JsonObject>> parts = new LinkedHashMap<>();
         parts.put("combinedSummary", p -> true);
@@ -755,8 +760,8 @@ final class WealthBackEnd {
             allocation.add(name, allocation(chosen));
         });
         JsonObject summary = new JsonObject();
-        summary.add("currencyCode", client.get("currencyCode"));
-        summary.add("userCurrencyCode", client.get("currencyCode"));
+        summary.addProperty("currencyCode", currency);
+        summary.addProperty("userCurrencyCode", currency);
         summary.add("userHomeCurrencyCode", client.get("currencyCode"));
         summary.add("autoProductLinking", client.get("autoProductLinking"));
         summary.addProperty("productCount", products(id, p -> true).size());

@@ -132,7 +132,10 @@ public class AddAccountsFragment extends BaseAddAccountsFragment implements Prod
         getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
+                // showProgress presses back on the host, which would come here again while enabled.
+                setEnabled(false);
                 navigator.showProgress();
+                setEnabled(true);
             }
         });
 

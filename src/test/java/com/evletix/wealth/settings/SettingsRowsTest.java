@@ -1,0 +1,41 @@
+package com.evletix.wealth.settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Test;
+
+/** Wealth settings: unlinking a linked device, and the terms page. */
+public class SettingsRowsTest extends StandInTest {
+
+    private Screen settings() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("More");
+        screen.tap("Settings");
+        screen.waitFor(() -> screen.shows("Jane's phone"));
+        return screen;
+    }
+
+    @Test
+    public void anUnlinkedDeviceLeavesTheList() throws Exception {
+        Screen screen = settings();
+        screen.tap("device_unlink");
+        screen.tap("settings_confirm_dialog_negative");
+        assertTrue(screen.lines().toString(), screen.shows("Jane's phone"));
+        screen.tap("device_unlink");
+        screen.tap("settings_confirm_dialog_positive");
+        screen.waitFor(() -> !screen.shows("Jane's phone"));
+        assertFalse(screen.lines().toString(), screen.shows("Jane's phone"));
+    }
+
+    @Test
+    public void theTermsRowOpensTheTermsPage() throws Exception {
+        Screen screen = settings();
+        screen.tap("wealth_app_preference");
+        screen.waitFor(() -> screen.lines().toString().contains("settings_tnc_webview"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("settings_tnc_webview"));
+    }
+}
