@@ -55,6 +55,8 @@ import java.util.function.BooleanSupplier
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<Activity, Intent>()
+    /** A task stack's root, made only when the user comes back to it (as Android does), under the one above it. */
+    private val beneath = HashMap<Activity, Intent>()
 
     /** An activity not to start: the intent that asks for it is kept in [stoppedAt] instead. */
     var stopAt: Class<out Activity>? = null
@@ -116,12 +118,19 @@ class Screen {
      */
     private fun follow() {
         val app = shadowOf(top.application)
+        var made = 0
         while (true) {
             val intent = app.nextStartedActivity ?: break
             val requestCode = shadowOf(top).nextStartedActivityForResult.requestCode
             val type = if (intent.`package` == StandInBrowser.PACKAGE) StandInBrowser::class.java.name
                 else intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: continue
             if (type == stopAt?.name) { stoppedAt = intent; continue }
+            // A task stack comes newest first: its top is made, and its root (TaskStackBuilder's first intent goes on
+            // home) only when the user comes back to it, as Android does.
+            if (made > 0 && intent.flags and Intent.FLAG_ACTIVITY_TASK_ON_HOME != 0) {
+                this.beneath[top] = intent
+                continue
+            }
             val open = stack.indexOfLast { it.get().javaClass.name == type }
             if (open >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
                 // The ones above go (only the top one is running); the one beneath them was stopped.
@@ -139,12 +148,18 @@ class Screen {
             @Suppress("UNCHECKED_CAST")
             stack.add(Robolectric.buildActivity(Class.forName(type) as Class<Activity>, Intent(intent)).setup())
             beneath.stop()
+            made++
             if (requestCode >= 0) requests[top] = intent
         }
         while (stack.size > 1 && stack.last().get().isFinishing) {
             val done = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
             requests.remove(done)?.let { shadowOf(top).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
-            stack.last().restart().resume()
+            val root = beneath.remove(done)
+            if (root == null) stack.last().restart().resume()
+            else {
+                @Suppress("UNCHECKED_CAST")
+                stack.add(Robolectric.buildActivity(Class.forName(root.component!!.className) as Class<Activity>, Intent(root)).setup())
+            }
         }
     }
 
@@ -156,10 +171,12 @@ class Screen {
 
     /** Taps what NAME names, or a link (a clickable span) by its words; false if there is none or it is disabled. */
     fun tap(name: String): Boolean {
-        when (val found = find(name) ?: link(name) ?: composeLink(name)) {
+        when (val found = find(name) ?: link(name) ?: composeLink(name) ?: scrolledTo(name)) {
             // As a finger does: the view itself or the row it stands in takes the click, unless it is disabled.
+            // A row of a list that watches the touches itself (no clickable view) takes the finger lifted.
             is View -> {
-                val target = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found
+                val target = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable }
+                    ?: return touch(found, MotionEvent.ACTION_UP).let { settle(); true }
                 touch(found)
                 if (!target.isEnabled) return false
                 target.performClick()
@@ -180,6 +197,24 @@ class Screen {
         }
         settle()
         return true
+    }
+
+    /** What NAME names further down: a person scrolls the screen's lists on, most of a screen at a time, until it shows. */
+    private fun scrolledTo(name: String): Any? {
+        repeat(10) {
+            val lists = ArrayList<Any>()
+            walk(root) { item, _, _ ->
+                if ((item is SemanticsNode && item.config.contains(SemanticsActions.ScrollBy)) || (item is View && item !is RootForTest && item.canScrollVertically(1))) lists.add(item)
+            }
+            if (lists.isEmpty()) return null
+            for (list in lists) when (list) {
+                is SemanticsNode -> list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.size.height * 0.8f)
+                is View -> list.scrollBy(0, list.height * 4 / 5)
+            }
+            settle(0)
+            find(name)?.let { return it }
+        }
+        return null
     }
 
     /** Whether what NAME names is on screen and disabled (it takes no tap). */

@@ -28,7 +28,7 @@ public class DevicesTest extends StandInTest {
         assertTrue(screen.lines().toString(), screen.shows("Unlink device?"));
         assertTrue(screen.tap("UNLINK"));
         screen.back();
-        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Other devices") && !screen.shows("Jane's phone")));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Devices") && !screen.shows("Jane's phone")));
         System.clearProperty("stubs.toggles");
     }
 }
