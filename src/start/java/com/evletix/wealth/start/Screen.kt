@@ -230,10 +230,12 @@ class Screen {
 
     /** Taps what NAME names, or a link (a clickable span) by its words; false if there is none or it is disabled. */
     fun tap(name: String): Boolean {
-        when (val found = find(name) ?: link(name) ?: composeLink(name)) {
+        when (val found = find(name) ?: link(name) ?: composeLink(name) ?: scrolledTo(name)) {
             // As a finger does: the view itself or the row it stands in takes the click, unless it is disabled.
+            // A row of a list that watches the touches itself (no clickable view) takes the finger lifted.
             is View -> {
-                val target = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found
+                val target = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable }
+                    ?: return touch(found, MotionEvent.ACTION_UP).let { settle(); true }
                 touch(found)
                 if (!target.isEnabled) return false
                 target.performClick()
@@ -254,6 +256,24 @@ class Screen {
         }
         settle()
         return true
+    }
+
+    /** What NAME names further down: a person scrolls the screen's lists on, most of a screen at a time, until it shows. */
+    private fun scrolledTo(name: String): Any? {
+        repeat(10) {
+            val lists = ArrayList<Any>()
+            walk(root) { item, _, _ ->
+                if ((item is SemanticsNode && item.config.contains(SemanticsActions.ScrollBy)) || (item is View && item !is RootForTest && item.canScrollVertically(1))) lists.add(item)
+            }
+            if (lists.isEmpty()) return null
+            for (list in lists) when (list) {
+                is SemanticsNode -> list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.size.height * 0.8f)
+                is View -> list.scrollBy(0, list.height * 4 / 5)
+            }
+            settle(0)
+            find(name)?.let { return it }
+        }
+        return null
     }
 
     /** Whether what NAME names is on screen and disabled (it takes no tap). */
