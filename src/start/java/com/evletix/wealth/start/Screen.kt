@@ -56,7 +56,7 @@ import java.util.function.BooleanSupplier
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<Activity, Intent>()
-    /** A task stack's activities beneath the bottom of [stack], not made until back reaches them (as Android does). */
+    /** A task stack's activity beneath the bottom of [stack], not made until back reaches it (as Android does). */
     private val deferred = ArrayList<Intent>()
     /** The permission request the hand answered last (a request stays the activity's last one after its answer). */
     private var answered: Any? = null
@@ -77,6 +77,7 @@ class Screen {
         ShadowChoreographer.setPaused(true)
         StandInBrowser.install(RuntimeEnvironment.getApplication())
         StandInFiles.install(RuntimeEnvironment.getApplication())
+        StandInContacts.install(RuntimeEnvironment.getApplication())
         stack.add(Robolectric.buildActivity(type, intent).setup())
         settle()
         return this
@@ -124,22 +125,23 @@ class Screen {
         while (true) {
             val intent = app.nextStartedActivity ?: break
             val requestCode = shadowOf(top).nextStartedActivityForResult.requestCode
-            val type = if (intent.`package` == StandInBrowser.PACKAGE) StandInBrowser::class.java.name
-                else intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: continue
-            if (type == stopAt?.name) { stoppedAt = intent; continue }
-            // A task stack (a pending intent's activities, its first one clearing the task): the task's activities go,
-            // and of the stack only the top one is made; the ones beneath it are made as back reaches them.
-            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && app.peekNextStartedActivity() != null) {
-                val tasks = arrayListOf(intent)
-                while (app.peekNextStartedActivity() != null) tasks.add(app.nextStartedActivity).also { shadowOf(top).nextStartedActivityForResult }
-                val made = build(tasks.removeAt(tasks.size - 1)) ?: continue
+            // A task stack (a pending intent's two activities, the first clearing the task; Robolectric hands the top one
+            // first): the task's activities go, and only the top one is made, the one beneath once back reaches it.
+            val first = app.peekNextStartedActivity()
+            if (first != null && first.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) {
+                app.nextStartedActivity
+                shadowOf(top).nextStartedActivityForResult
+                val made = build(intent) ?: continue
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).destroy()
                 deferred.clear()
-                tasks.forEach { if (it.component?.className == stopAt?.name) stoppedAt = it else deferred.add(it) }
+                if (first.component?.className == stopAt?.name) stoppedAt = first else deferred.add(first)
                 stack.add(made)
                 continue
             }
+            val type = if (intent.`package` == StandInBrowser.PACKAGE) StandInBrowser::class.java.name
+                else intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: continue
+            if (type == stopAt?.name) { stoppedAt = intent; continue }
             val open = stack.indexOfLast { it.get().javaClass.name == type }
             if (open >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
                 // The ones above go (only the top one is running); the one beneath them was stopped.
@@ -418,7 +420,14 @@ class Screen {
     /** The views and Compose nodes on screen, one a line: kind, id name, text. */
     fun lines(): List<String> = items().map { (what, id, text) -> listOf(what, id, text).filter { it.isNotEmpty() }.joinToString("  ") } +
         menuItems().map { "menu  " + it.second.title } + notifications().map { "notification  " + it.second + "  " + it.third } +
-        (asked()?.requestedPermissions?.map { "permission  $it" } ?: emptyList())
+        (asked()?.requestedPermissions?.map { "permission  $it" } ?: emptyList()) + loaded()
+
+    /** What each web page showing last loaded (its address, or a script the app handed it), as `loaded  URL`. */
+    private fun loaded(): List<String> {
+        val pages = ArrayList<String>()
+        walk(root) { item, _, _ -> if (item is WebView) shadowOf(item).lastLoadedUrl?.let { pages.add("loaded  $it") } }
+        return pages
+    }
 
     fun shows(text: String) = items().any { it.third.contains(text) }
 
