@@ -85,6 +85,7 @@ class Screen {
         ShadowChoreographer.setPaused(true)
         StandInBrowser.install(RuntimeEnvironment.getApplication())
         StandInFiles.install(RuntimeEnvironment.getApplication())
+        StandInContacts.install(RuntimeEnvironment.getApplication())
         stack.add(Robolectric.buildActivity(type, intent).setup())
         settle()
         return this
@@ -456,7 +457,14 @@ class Screen {
     /** The views and Compose nodes on screen, one a line: kind, id name, text. */
     fun lines(): List<String> = items().map { (what, id, text) -> listOf(what, id, text).filter { it.isNotEmpty() }.joinToString("  ") } +
         menuItems().map { "menu  " + it.second.title } + notifications().map { "notification  " + it.second + "  " + it.third } +
-        (asked()?.requestedPermissions?.map { "permission  $it" } ?: emptyList())
+        (asked()?.requestedPermissions?.map { "permission  $it" } ?: emptyList()) + loaded()
+
+    /** What each web page showing last loaded (its address, or a script the app handed it), as `loaded  URL`. */
+    private fun loaded(): List<String> {
+        val pages = ArrayList<String>()
+        walk(root) { item, _, _ -> if (item is WebView) shadowOf(item).lastLoadedUrl?.let { pages.add("loaded  $it") } }
+        return pages
+    }
 
     fun shows(text: String) = items().any { it.third.contains(text) }
 
