@@ -204,6 +204,17 @@ public final class StandInServer {
                 return error(e.status, e.code, e.getMessage());
             }
         }
+        if ((m = match(p, "funds/([^/]+)/fact-sheet")) != null) {
+            // A goal fund's fact sheet, the page a fund insight links to: its name, aim and charges from the fund list.
+            for (JsonElement e : data.getAsJsonObject("wealth").getAsJsonArray("goalFunds")) {
+                JsonObject fund = e.getAsJsonObject();
+                if (!str(fund, "fundId").equals(m[0])) continue;
+                String sheet = "<html><body><h1>" + html(str(fund, "fundName")) + " fact sheet</h1><p>Expected return " + str(fund, "expected")
+                        + "% a year; recommended term " + str(fund, "recInvestmentTerm") + " years.</p><p>Charges " + html(fund.get("charges").toString()) + "</p></body></html>";
+                return reply(200, "SUCCESS", "0000", "", sheet, Map.of("Content-Type", "text/html; charset=UTF-8"));
+            }
+            return error(404, "404", "No such fund");
+        }
         if ((m = match(p, "firestore/([^/]+)/([^/]+)")) != null) {
             JsonObject collection = firestore.getAsJsonObject(m[0]);
             JsonElement doc = collection == null ? null : collection.get(m[1]);

@@ -394,6 +394,21 @@ final class WealthBackEnd {
                 if (!str(goal, "goalStatus").equals("1")) throw new Refused(200, "4027", "Only a saved goal can be deleted.");
                 wealth.getAsJsonArray("goals").remove(goal);
             }
+            case "speakToFinancialAdvisor", "nonSbgSpeakToFinancialAdvisor" -> {
+                // The call-back request goes to the advisers as an email: the client's details and the goal, the saved one by
+                // its id or, for a client without a banking profile, the goal as the offer made it.
+                if (str(body, "clientCellNo").isBlank()) throw new Refused(200, "4044", "Please give a cellphone number the adviser can call.");
+                JsonObject goal = body.has("goalId") ? goal(id, body.get("goalId").getAsLong()) : body.getAsJsonObject("goal");
+                JsonObject goalData = goal != null && goal.has("goalData") ? goal.getAsJsonObject("goalData") : new JsonObject();
+                JsonObject email = new JsonObject();
+                email.addProperty("client", id);
+                email.addProperty("emailSubject", "Speak to a financial adviser");
+                email.addProperty("htmlTemplate", "<p>" + str(body, "clientName") + " asks an adviser to call " + str(body, "clientCellNo")
+                        + " (" + str(body, "clientEmailAddress") + ") about the goal " + str(goalData, "goalDescription") + ".</p>");
+                email.addProperty("sent", System.currentTimeMillis());
+                if (!wealth.has("sentEmails")) wealth.add("sentEmails", new JsonArray());
+                wealth.getAsJsonArray("sentEmails").add(email);
+            }
             case "FindBroker" -> {
                 JsonObject advisor = advisor(a -> str(a, "bpId").equals(str(body, "bpId")));
                 for (String key : new String[] {"brokerNo", "brokerName", "idNo"}) result.add(key, advisor.get(key));

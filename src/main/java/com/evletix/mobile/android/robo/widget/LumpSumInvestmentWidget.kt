@@ -64,17 +64,17 @@ class LumpSumInvestmentWidget(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * Reads the monthly amount field. BigDecimal(String) throws NumberFormatException when the
-     * text is empty or not a plain number.
+     * Reads the lump sum field, the optional amount the monthly one. BigDecimal(String) throws
+     * NumberFormatException when the text is empty or not a plain number.
      */
     override fun getDefaultContributionAmount(): BigDecimal =
         BigDecimal(
-            investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.ivValueInput.text,
+            investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.text,
         )
 
     override fun getOptionalContributionAmount(): BigDecimal =
         BigDecimal(
-            investmentWidgetBinding.lumpSumContributionAmount.ivValueInput.text,
+            investmentWidgetBinding.contributionViewOptional.cvMonthlyContributionAmount.ivValueInput.text,
         )
 
     /**

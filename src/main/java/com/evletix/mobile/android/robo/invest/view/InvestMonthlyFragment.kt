@@ -181,7 +181,8 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
     }
 
     private fun buildInvestmentDataModel(result: FundCriteria): InvestmentDataModel {
-        // When monthly contributions are unchecked, zero is sent even if an amount was typed.
+        // The widget's own amount is the monthly one; its optional amount, the lump sum, is sent only while its switch
+        // is on (zero otherwise, even if an amount was typed).
         val optionalContributionAmount = if (investmentWidget.isMonthlyContributionChecked()) {
             investmentWidget.getOptionalContributionAmount()
         } else {
@@ -189,11 +190,11 @@ class InvestMonthlyFragment : Hilt_InvestMonthlyFragment() {
         }
         return InvestmentDataModel(
             description = investmentWidget.getInvestmentDescription(),
-            lumpSumAmount = investmentWidget.getDefaultContributionAmount(),
+            lumpSumAmount = optionalContributionAmount,
             monthlyContributionAnnualIncrease =
                 investmentWidget.getContributionSeekBarProgress() * resources.getInteger(IntegerResources.invest_monthly_contributions_step),
             investmentTerm = investmentWidget.getInvestmentTermProgress() + investmentTermOffset,
-            monthlyContribution = optionalContributionAmount,
+            monthlyContribution = investmentWidget.getDefaultContributionAmount(),
             fund = Fund(result.fundId, null, null, result.targetFund),
             investmentCriteria = investViewModel.investmentCriteria,
             goalType = GoalType.GROW_MONEY,

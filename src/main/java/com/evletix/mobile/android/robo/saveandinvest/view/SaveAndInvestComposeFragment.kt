@@ -36,6 +36,8 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
     private val gtsFundsViewModel by viewModels<GtsFundsViewModel>()
     private val analyticsViewModel by viewModels<AnalyticsViewModel>()
     private var savedGoal: GoalSaverState? = null
+    /** Set once another screen covers the hub: a goal saved, invested in or rejected there lists on return. */
+    private var covered = false
 
     /**
      * Read from the launching intent on each access; a missing activity, extras bundle or key
@@ -139,6 +141,16 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
     private fun showRejectionReasons(rejectionReasons: List<String>) {
         // This only stores the reasons on the fragment-scoped view model; it does not navigate.
         goalDetailViewModel.rejectionReasons = rejectionReasons
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (covered) saveAndInvestViewModel.fetchClientGoalsByBpId()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        covered = true
     }
 
     override fun onResume() {

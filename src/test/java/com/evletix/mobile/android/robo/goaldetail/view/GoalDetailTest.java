@@ -1,5 +1,7 @@
 package com.evletix.mobile.android.robo.goaldetail.view;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +10,7 @@ import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
+import com.evletix.wealth.start.StandInBrowser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,5 +36,30 @@ public class GoalDetailTest extends StandInTest {
         // The projection and the effective annual cost come from the server's offer and EAC answers for fund 3 over 5 years.
         assertTrue(lines, screen.shows("166 676.72"));
         assertTrue(lines, screen.shows("2.00%"));
+    }
+
+    @Test
+    public void theFundFactSheetOpens() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7002L);
+        Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
+        screen.waitFor(() -> screen.shows("Education"));
+        // The fund's insight links its fact sheet, which opens in the browser.
+        screen.tap("View fund fact sheet");
+        screen.waitFor(() -> screen.getTop() instanceof StandInBrowser);
+        assertEquals("/funds/3/fact-sheet", screen.getTop().getIntent().getData().getPath());
+    }
+
+    @Test
+    public void aGoalIsRejectedWithAReason() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7002L);
+        Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
+        screen.waitFor(() -> screen.shows("Education"));
+        screen.tap("btn_reject_goal");
+        // Without a reason the dialog's reject takes no tap.
+        assertFalse(screen.tap("btn_reject"));
+        screen.type("reject_reason", "The fees are too high");
+        screen.tap("btn_reject");
+        screen.waitFor(() -> screen.shows("Goal status rejected"));
+        assertTrue(screen.lines().toString(), screen.shows("Goal rejected successfully"));
     }
 }

@@ -96,11 +96,13 @@ public class OfferViewPagerFragment extends Hilt_OfferViewPagerFragment {
     private void onGoalInserted(GoalSaverState goal) {
         binding.offerProgressView.setVisibility(View.GONE);
         saveGoalId(goal.getId());
-        if (expressFlow) {
+        boolean nonSbgClient = Boolean.TRUE.equals(offerViewModel.getNonSbgClient().getValue());
+        // A client without a banking profile has no client details to send: the adviser takes the details they give.
+        if (expressFlow && !nonSbgClient) {
             navigateToSaveGoal(goal);
         } else if (Boolean.TRUE.equals(offerViewModel.isSavedForLater().getValue())) {
             requireActivity().finish();
-        } else if (Boolean.TRUE.equals(offerViewModel.getNonSbgClient().getValue())) {
+        } else if (nonSbgClient) {
             navigateToConfirm(goal, offerViewModel.getOfferDataResponse());
         } else {
             navigateToStart();

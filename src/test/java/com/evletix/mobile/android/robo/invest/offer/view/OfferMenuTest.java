@@ -1,0 +1,76 @@
+package com.evletix.mobile.android.robo.invest.offer.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evletix.mobile.android.robo.roboentryinbanking.entry.EnhancedSaveAndInvestActivity;
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Test;
+
+/** The offer's menu, from Save & invest as a client sets a new goal: continue later, delete, speak to an adviser. */
+public class OfferMenuTest extends StandInTest {
+
+    private Screen offer(String username, long digitalId) throws Exception {
+        Screen screen = homeOpens(username, digitalId);
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("REACH A GOAL"));
+        screen.tap("REACH A GOAL");
+        screen.tap("Go on a holiday");
+        screen.type("tv_goal_name", "Beach");
+        screen.type("iw_value_input", "150000");
+        screen.type("iw_value_input#2", "10000");
+        screen.tap("action_next");
+        screen.tap("Builder");
+        screen.tap("action_next");
+        screen.waitFor(() -> screen.shows("Your outcomes"));
+        return screen;
+    }
+
+    @Test
+    public void aGoalContinuedLaterListsInTheHub() throws Exception {
+        Screen screen = offer("jane.doe", 1001L);
+        screen.menu("Continue later");
+        screen.waitFor(() -> screen.shows("Beach"));
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("Beach"));
+    }
+
+    @Test
+    public void anUnsavedOfferDeletedSavesNothing() throws Exception {
+        Screen screen = offer("jane.doe", 1001L);
+        screen.menu("Delete goal");
+        screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity);
+        screen.back();
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("Education"));
+        assertFalse(screen.lines().toString(), screen.shows("Beach"));
+    }
+
+    @Test
+    public void aBankClientsRequestReachesTheAdvisers() throws Exception {
+        Screen screen = offer("jane.doe", 1001L);
+        screen.menu("0860 123 000");
+        // The goal is saved, then the request sent with the client's details: the progress goes, no error shows.
+        screen.waitFor(() -> !screen.lines().toString().contains("progress_bar"));
+        String lines = screen.lines().toString();
+        assertTrue(lines, screen.shows("Request successfully sent") && !lines.contains("error_container"));
+    }
+
+    @Test
+    public void aClientWithoutABankProfileGivesTheirDetails() throws Exception {
+        Screen screen = offer("noah.park", 1008L);
+        screen.menu("0860 123 000");
+        screen.waitFor(() -> screen.shows("Personal details"));
+        screen.tap("action_next");
+        assertTrue(screen.lines().toString(), screen.shows("Please capture name"));
+
+        screen.type("edit_text_name", "Noah");
+        screen.type("edit_text_surname", "Park");
+        screen.type("edit_text_email", "noah.park@example.com");
+        screen.type("edit_text_cellphone_number", "+27825550000");
+        screen.tap("action_next");
+        screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity);
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity);
+    }
+}
