@@ -48,6 +48,18 @@ public class OfferMenuTest extends StandInTest {
     }
 
     @Test
+    public void aSavedGoalDeletedLeavesTheHub() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("Holiday"));
+        screen.tap("Holiday");
+        screen.waitFor(() -> screen.shows("Your outcomes"));
+        screen.menu("Delete goal");
+        screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity && !screen.shows("Holiday"));
+        assertTrue(screen.lines().toString(), screen.shows("Education") && !screen.shows("Holiday"));
+    }
+
+    @Test
     public void aBankClientsRequestReachesTheAdvisers() throws Exception {
         Screen screen = offer("jane.doe", 1001L);
         screen.menu("0860 123 000");
