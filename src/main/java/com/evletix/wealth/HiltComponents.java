@@ -1151,6 +1151,7 @@ final class HiltComponents {
             com.evletix.mobile.android.robo.savedgoal.EditSavedGoalFragment_GeneratedInjector,
             com.evletix.mobileframework.android.login.view.GetStartedFragment_GeneratedInjector,
             com.evletix.mobile.android.platform.link.ContactDetailsNavigator,
+            com.evletix.mobile.android.platform.link.signin.ArBankingSignInComponent,
             com.evletix.mobile.android.robo.goal.view.ReachGoalFragmentInjector,
             com.evletix.wealth.stl.view.LifeEventsFragmentInjector,
             com.evletix.mobile.android.robo.goaldetail.view.GoalDetailFragmentInjector, com.evletix.mobile.android.robo.goalsetterprocess.GSConfirmDetailsFragmentInjector,
@@ -1293,6 +1294,11 @@ final class HiltComponents {
         // The link flow's contact-details step (state 33): its injector is named ContactDetailsNavigator; no fields.
         @Override
         public void showContactDetails(com.evletix.mobile.android.platform.link.CardContactDetailsFragment fragment) {
+        }
+
+        // The link flow's AR sign-in (states 30 and 31 with the Kotlin sign-in toggle); no fields.
+        @Override
+        public void inject(com.evletix.mobile.android.platform.link.signin.ARBankingSignInFragment fragment) {
         }
 
         @Override

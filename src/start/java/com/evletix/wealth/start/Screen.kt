@@ -122,7 +122,8 @@ class Screen {
             val type = if (intent.`package` == StandInBrowser.PACKAGE) StandInBrowser::class.java.name
                 else intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: continue
             if (type == stopAt?.name) { stoppedAt = intent; continue }
-            val open = stack.indexOfLast { it.get().javaClass.name == type }
+            // A finishing one (finish, finishAffinity) is gone on a device: a new one is made.
+            val open = stack.indexOfLast { it.get().javaClass.name == type && !it.get().isFinishing }
             if (open >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
                 // The ones above go (only the top one is running); the one beneath them was stopped.
                 if (stack.size > open + 1) {

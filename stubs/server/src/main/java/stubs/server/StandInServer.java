@@ -355,6 +355,72 @@ public final class StandInServer {
             result.add("channelProfile", profile);
             return ok(result);
         }
+        // The countries whose bank accounts can be linked to a dashboard (the link flow's territory list).
+        if (p.equals("security-gateway/proxy/profile/v1/banking-territories")) {
+            JsonObject result = new JsonObject();
+            result.add("bankingTerritories", data.get("bankingTerritories"));
+            return ok(result);
+        }
+        // Another country's banking (a ping-enabled territory) joins a channel profile: the person's identifier there.
+        if ((m = match(p, "security-gateway/proxy/profile/v2/ping-person/([^/]+)/products/ar")) != null) {
+            JsonObject person = find("users", "personUuid", m[0]);
+            JsonObject profile = find("profiles", "profileId", str(body, "channelProfileId").replaceFirst("\\.0$", ""));
+            if (person == null || profile == null || !str(person, "diSequence").equals(str(profile, "diSequence")))
+                return error(200, "404", "No such profile");
+            String territory = str(body, "territory");
+            JsonObject banking = person.getAsJsonObject("territoryBanking");
+            if (banking == null || !banking.has(territory)) return error(200, "4013", "You have no banking products in that country to link.");
+            JsonObject spi = new JsonObject();
+            spi.addProperty("bankingTerritoryKey", territory);
+            spi.add("systemPrincipalId", banking.get(territory));
+            spi.addProperty("systemPrincipalKey", "BANKING");
+            profile.addProperty("bankingTerritoryKey", territory);
+            profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
+            return ok(null);
+        }
+        // Internet banking of another country (Ghana's client number, another's username) joins the channel profile.
+        if (p.equals("Banking/AuthenticationService/AuthenticatePBBI") || p.equals("Platform/AuthenticationService/AuthenticateUser")) {
+            boolean pbbi = p.startsWith("Banking/");
+            JsonObject login = pbbi ? find("internetBanking", "internetClientNumber", str(body, "internetClientNumber").replaceFirst("\\.0$", ""))
+                    : find("internetBanking", "username", str(body, "username"));
+            if (login == null || !str(login, "password").equals(str(body, "password")))
+                return error(200, "4015", "The internet banking details you entered are incorrect.");
+            JsonObject profile = find("profiles", "profileId", str(body, "channelProfileId"));
+            if (profile == null || !str(profile, "diSequence").equals(str(login, "diSequence"))) return error(200, "404", "No such profile");
+            JsonObject spi = new JsonObject();
+            spi.add("bankingTerritoryKey", login.get("territory"));
+            spi.add("systemPrincipalId", login.get("systemPrincipalId"));
+            spi.addProperty("systemPrincipalKey", "BANKING");
+            profile.add("bankingTerritoryKey", login.get("territory"));
+            profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
+            JsonObject result = new JsonObject();
+            result.add("channelProfile", profile);
+            return ok(result);
+        }
+        // A bank card and its ATM PIN: the card holder's contact details to confirm the link with.
+        if (p.equals("security-gateway/v1/products/card/authenticate")) {
+            JsonObject card = card(body);
+            if (card == null) return error(200, "4014", "The card number or PIN you entered is incorrect.");
+            JsonObject result = new JsonObject();
+            result.add("contactDetails", card.get("contactDetails"));
+            return ok(result);
+        }
+        // The card's banking joins the channel profile (and its account tiles the profile's tiles).
+        if (p.equals("security-gateway/v1/card/link-card")) {
+            JsonObject card = card(body);
+            if (card == null) return error(200, "4014", "The card number or PIN you entered is incorrect.");
+            JsonObject profile = find("profiles", "profileId", str(body, "channelProfileId"));
+            if (profile == null || !str(profile, "diSequence").equals(str(card, "diSequence"))) return error(200, "404", "No such profile");
+            JsonObject spi = new JsonObject();
+            spi.addProperty("bankingTerritoryKey", "SBSA");
+            spi.add("systemPrincipalId", card.get("systemPrincipalId"));
+            spi.addProperty("systemPrincipalKey", "SBSA_BANKING");
+            profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
+            JsonObject result = new JsonObject();
+            result.add("channelProfileId", profile.get("profileId"));
+            result.add("systemPrincipalId", card.get("systemPrincipalId"));
+            return ok(result);
+        }
         // A survey's metadata (the NPS survey on closing the More drawer): its page, to be completed by a user who has not yet.
         if (p.equals("Survey-Service/GetSurveyMetadataById")) {
             JsonObject survey = find("surveys", "surveyId", str(body, "surveyId"));
@@ -823,6 +889,12 @@ public final class StandInServer {
         long last = 1000;
         for (JsonElement e : data.getAsJsonArray("users")) last = Math.max(last, e.getAsJsonObject().get("diSequence").getAsLong());
         return last + 1;
+    }
+
+    /** The card a request names, if its ATM PIN is the card's. */
+    private JsonObject card(JsonObject body) {
+        JsonObject card = find("cards", "cardNumber", str(body, "cardNumber").replace(" ", ""));
+        return card != null && str(card, "atmPin").equals(str(body, "atmPin")) ? card : null;
     }
 
     private JsonObject find(String list, String key, String value) {

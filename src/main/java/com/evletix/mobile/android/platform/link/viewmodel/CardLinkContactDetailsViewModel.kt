@@ -106,7 +106,7 @@ class CardLinkContactDetailsViewModel(
                 otpContactDetail ?: ""
             }
 
-            linkCardRepoInteractor.submit(profileId, cardNumber, contact).let { it as ServiceResponse<*> }.also { result ->
+            linkCardRepoInteractor.submit(cardNumber, profileId, contact).let { it as ServiceResponse<*> }.also { result ->
                 // Hide progress now that we have a result:
                 _loading.value = false
 
