@@ -1176,7 +1176,7 @@ final class HiltComponents {
             LocationSelectionFragment_GeneratedInjector, ManageAccessFragment_GeneratedInjector,
             GetStartedV2Fragment_GeneratedInjector, CaptureIdNumberFragmentInjector, UpdateDigitalIdFragmentInjector,
             ManageDetailsFragmentInjector, ChangePasswordFragmentInjector, BankingTerritoriesFragmentInjector,
-            com.evletix.mobile.android.platform.link.signin.ArBankingSignInComponent, HelpFragmentInjector,
+            HelpFragmentInjector,
             IdCaptureFragmentInjector, WhatYouNeedFragmentInjector, DeviceIncompatibleFragmentInjector, SelectionFragmentInjector,
             StatusFragmentInjector, LogoutDialogComponent,
             com.evletix.mobileframework.android.login.developeroptions.DeveloperOptionsComponent,
@@ -1493,10 +1493,6 @@ final class HiltComponents {
         @Override
         public void inject(BankingTerritoriesFragment fragment) {
             BankingTerritoriesFragmentMembersInjector.injectAnalytics(fragment, AnalyticsTrackerImpl.getInstance());
-        }
-
-        @Override
-        public void inject(com.evletix.mobile.android.platform.link.signin.ARBankingSignInFragment fragment) {
         }
 
         @Override
