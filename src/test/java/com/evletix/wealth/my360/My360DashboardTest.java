@@ -161,8 +161,58 @@ public class My360DashboardTest extends StandInTest {
         screen.tap("walk_through_close");
         assertTrue(screen.tap("Accounts"));
         screen.waitFor(() -> screen.shows("Linked"));
-        assertTrue(screen.lines().toString(), screen.shows("Linked") && screen.shows("Hidden")
-                && screen.lines().toString().contains("button_link_accounts"));
+        screen.waitFor(() -> screen.shows("Balanced unit trust"));
+        assertTrue(screen.lines().toString(), screen.shows("Hidden") && screen.shows("Balanced unit trust") && screen.shows("Other bank"));
+    }
+
+    /** The Accounts tab with its linked products listed. */
+    private Screen accounts() throws Exception {
+        Screen screen = deepLink("");
+        screen.tap("terms_button_accept");
+        screen.waitFor(() -> screen.shows("Accounts"));
+        screen.tap("walk_through_close");
+        screen.tap("Accounts");
+        screen.waitFor(() -> screen.shows("Balanced unit trust"));
+        return screen;
+    }
+
+    @Test
+    public void aRenamedProductStaysRenamed() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("Balanced unit trust"));
+        assertTrue(screen.menu("Rename"));
+        assertTrue(screen.type("edit_name_editor", "My unit trust"));
+        assertTrue(screen.tap("save_button"));
+        screen.waitFor(() -> screen.shows("Your changes were saved"));
+        screen.back();
+        screen.waitFor(() -> screen.shows("My unit trust"));
+        assertTrue(screen.lines().toString(), screen.shows("My unit trust") && !screen.shows("Balanced unit trust"));
+    }
+
+    @Test
+    public void anInstitutionFoundBySearchOpensItsFastlinkPage() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("firstRow");
+        screen.waitFor(() -> screen.shows("Popular institutions"));
+        screen.tap("search_button");
+        assertTrue(screen.type("search_src_text", "Harbour"));
+        screen.waitFor(() -> screen.shows("Harbour Investments"));
+        assertTrue(screen.tap("Harbour Investments"));
+        assertTrue(screen.tap("Accept"));
+        screen.waitFor(() -> screen.lines().toString().contains("fastlink_add_site_web_view"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("fastlink_add_site_web_view"));
+    }
+
+    @Test
+    public void aBankProductAsksToVerifyTheAccount() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("secondRow");
+        screen.waitFor(() -> screen.shows("Northwind Finance"));
+        assertTrue(screen.tap("Northwind Finance"));
+        screen.waitFor(() -> screen.shows("Verify your credentials"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("verify_id_submit_button"));
     }
 
     @Test

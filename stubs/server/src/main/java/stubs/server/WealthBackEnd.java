@@ -476,8 +476,9 @@ final class WealthBackEnd {
                 for (JsonObject site : items(wealth, "sites")) {
                     if (!site.has("popular") || !site.get("popular").getAsBoolean()) continue;
                     JsonObject item = new JsonObject();
-                    item.add("name", site.get("siteName"));
-                    item.add("code", site.get("siteId"));
+                    // the app takes a popular site's name as its ID and its code as the name it shows
+                    item.add("name", site.get("siteId"));
+                    item.add("code", site.get("siteName"));
                     item.addProperty("enabled", true);
                     if (body.has("showImages") && body.get("showImages").getAsBoolean()) item.add("url", site.get("logo"));
                     list.add(item);

@@ -147,7 +147,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
     /**
      * Can also run for the selection made in populateCurrencySpinner, not only for user picks.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val item = parent?.getItemAtPosition(position) as CurrencyItem
         item.code
         selectedCurrencyCode = item.code

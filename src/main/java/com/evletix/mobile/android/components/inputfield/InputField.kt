@@ -29,7 +29,10 @@ class InputField @JvmOverloads constructor(
 
     var text: String
         get() = input.text?.toString().orEmpty()
-        set(value) = input.setText(value)
+        @JvmName("setTextValue") set(value) = input.setText(value)
+
+    /** The bindings set the text from a value that may still be null (a new asset's value). */
+    fun setText(value: String?) = input.setText(value)
 
     fun setLabel(@StringRes label: Int) = setHint(label)
 

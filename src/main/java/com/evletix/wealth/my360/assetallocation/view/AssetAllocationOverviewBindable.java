@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobileframework.android.bindable.BindableItem;
 import com.evletix.wealth.my360.assetallocation.viewmodel.AssetAllocationViewModel;
-import com.evletix.wealth.my360.databinding.AssetAllocationOverviewBinding;
+import com.evletix.wealth.my360.databinding.AssetAllocationOverviewBinding2;
 
 public class AssetAllocationOverviewBindable extends BindableItem
 {
@@ -18,10 +18,10 @@ public class AssetAllocationOverviewBindable extends BindableItem
 	@Override
 	public void bind(final ViewDataBinding binding)
 	{
-		bindOverview((AssetAllocationOverviewBinding) binding);
+		bindOverview((AssetAllocationOverviewBinding2) binding);
 	}
 
-	public void bindOverview(final AssetAllocationOverviewBinding binding)
+	public void bindOverview(final AssetAllocationOverviewBinding2 binding)
 	{
 		// Subscribes on bind, and unbind releases the subscription, so bind and unbind must stay
 		// paired.

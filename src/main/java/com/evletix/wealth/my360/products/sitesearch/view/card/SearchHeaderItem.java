@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.products.sitesearch.view.card;
 import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobileframework.android.bindable.BindableItem;
-import com.evletix.wealth.my360.databinding.TextValueBinding;
+import com.evletix.wealth.my360.databinding.TextValueBinding2;
 
 public class SearchHeaderItem extends BindableItem {
 
@@ -21,7 +21,7 @@ public class SearchHeaderItem extends BindableItem {
 
     @Override
     public void bind(ViewDataBinding binding) {
-        bindHeader((TextValueBinding) binding);
+        bindHeader((TextValueBinding2) binding);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class SearchHeaderItem extends BindableItem {
         // no op
     }
 
-    public void bindHeader(TextValueBinding binding) {
+    public void bindHeader(TextValueBinding2 binding) {
         binding.setText(title);
         // Applies the title at once instead of on the next frame.
         binding.executePendingBindings();

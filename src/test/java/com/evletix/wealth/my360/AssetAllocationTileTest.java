@@ -1,0 +1,27 @@
+package com.evletix.wealth.my360;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.my360.assetallocation.AssetAllocationActivity;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Test;
+
+/** HOME's asset-allocation tile: its header once the overview is in, and a tap opens the allocation. */
+public class AssetAllocationTileTest extends StandInTest {
+
+    @Test
+    public void theTileShowsItsHeaderAndOpensTheAllocation() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        RecyclerView tiles = screen.getTop().findViewById(screen.getTop().getResources().getIdentifier("recycler", "id", screen.getTop().getPackageName()));
+        tiles.scrollToPosition(tiles.getAdapter().getItemCount() - 1);
+        screen.waitFor(() -> screen.shows("Asset allocation"));
+        assertTrue(screen.lines().toString(), screen.shows("Asset allocation") && screen.shows("Offshore"));
+        assertTrue(screen.tap("Asset allocation"));
+        screen.waitFor(() -> screen.getTop() instanceof AssetAllocationActivity);
+        assertTrue(screen.getTop() instanceof AssetAllocationActivity);
+    }
+}
