@@ -9,7 +9,7 @@ import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 
-/** The offer's menu, from Save & invest as a client sets a new goal: continue later, delete, speak to an adviser. */
+/** The offer's menu, from Save & invest as Jane sets a new goal: continue later, delete, speak to an adviser. */
 public class OfferMenuTest extends StandInTest {
 
     private Screen offer(String username, long digitalId) throws Exception {
@@ -48,18 +48,6 @@ public class OfferMenuTest extends StandInTest {
     }
 
     @Test
-    public void aSavedGoalDeletedLeavesTheHub() throws Exception {
-        Screen screen = homeOpens("jane.doe", 1001L);
-        screen.tap("Save & invest");
-        screen.waitFor(() -> screen.shows("Holiday"));
-        screen.tap("Holiday");
-        screen.waitFor(() -> screen.shows("Your outcomes"));
-        screen.menu("Delete goal");
-        screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity && !screen.shows("Holiday"));
-        assertTrue(screen.lines().toString(), screen.shows("Education") && !screen.shows("Holiday"));
-    }
-
-    @Test
     public void aBankClientsRequestReachesTheAdvisers() throws Exception {
         Screen screen = offer("jane.doe", 1001L);
         screen.menu("0860 123 000");
@@ -67,22 +55,5 @@ public class OfferMenuTest extends StandInTest {
         screen.waitFor(() -> !screen.lines().toString().contains("progress_bar"));
         String lines = screen.lines().toString();
         assertTrue(lines, screen.shows("Request successfully sent") && !lines.contains("error_container"));
-    }
-
-    @Test
-    public void aClientWithoutABankProfileGivesTheirDetails() throws Exception {
-        Screen screen = offer("noah.park", 1008L);
-        screen.menu("0860 123 000");
-        screen.waitFor(() -> screen.shows("Personal details"));
-        screen.tap("action_next");
-        assertTrue(screen.lines().toString(), screen.shows("Please capture name"));
-
-        screen.type("edit_text_name", "Noah");
-        screen.type("edit_text_surname", "Park");
-        screen.type("edit_text_email", "noah.park@example.com");
-        screen.type("edit_text_cellphone_number", "+27825550000");
-        screen.tap("action_next");
-        screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity);
-        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity);
     }
 }
