@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher starts the consent SDK; the SDK's consent-updated broadcast brings its choices to the app. */
 public class MarketingConsentTest extends StandInTest {
@@ -26,8 +31,9 @@ public class MarketingConsentTest extends StandInTest {
         LaunchActivity launcher = (LaunchActivity) screen.getTop();
         assertTrue(launcher.consentTracker.isConsentGiven());
 
-        // The stand-in SDK holds no consent for any group, as after the user declines all.
-        app.sendBroadcast(new Intent("OTConsentUpdated").setPackage(app.getPackageName()));
+        // The user declines all in the SDK's preference centre, whose Save announces the choices.
+        new OTPublishersHeadlessSDK(app).showPreferenceCenterUI(launcher);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         screen.waitFor(() -> !launcher.consentTracker.isConsentGiven());
 
         assertFalse(launcher.consentTracker.isConsentGiven());
