@@ -79,6 +79,23 @@ public abstract class StandInTest {
         return screen;
     }
 
+    /** Save & invest's new goal "Beach" (a holiday: R 150 000, R 10 000 now) in the Builder fund: its offer shows. */
+    protected Screen newGoalOffer(String username, long digitalId) throws Exception {
+        Screen screen = homeOpens(username, digitalId);
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("REACH A GOAL"));
+        screen.tap("REACH A GOAL");
+        screen.tap("Go on a holiday");
+        screen.type("tv_goal_name", "Beach");
+        screen.type("iw_value_input", "150000");
+        screen.type("iw_value_input#2", "10000");
+        screen.tap("action_next");
+        screen.tap("Builder");
+        screen.tap("action_next");
+        screen.waitFor(() -> screen.shows("Your outcomes"));
+        return screen;
+    }
+
     /**
      * Jane is signed in and track an estate's web page shows on the screen (the HOME that a page's link opens
      * beneath its screen is not started): the page's deep-link bridge, which the page's script posts its links to.

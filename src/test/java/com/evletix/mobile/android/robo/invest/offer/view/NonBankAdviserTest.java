@@ -11,25 +11,9 @@ import org.junit.Test;
 /** Noah, a robo client without a banking profile, asks for an adviser from a new goal's offer: he gives his details. */
 public class NonBankAdviserTest extends StandInTest {
 
-    private Screen offer(String username, long digitalId) throws Exception {
-        Screen screen = homeOpens(username, digitalId);
-        screen.tap("Save & invest");
-        screen.waitFor(() -> screen.shows("REACH A GOAL"));
-        screen.tap("REACH A GOAL");
-        screen.tap("Go on a holiday");
-        screen.type("tv_goal_name", "Beach");
-        screen.type("iw_value_input", "150000");
-        screen.type("iw_value_input#2", "10000");
-        screen.tap("action_next");
-        screen.tap("Builder");
-        screen.tap("action_next");
-        screen.waitFor(() -> screen.shows("Your outcomes"));
-        return screen;
-    }
-
     @Test
     public void aClientWithoutABankProfileGivesTheirDetails() throws Exception {
-        Screen screen = offer("noah.park", 1008L);
+        Screen screen = newGoalOffer("noah.park", 1008L);
         screen.menu("0860 123 000");
         screen.waitFor(() -> screen.shows("Personal details"));
         screen.tap("action_next");

@@ -12,25 +12,9 @@ import org.junit.Test;
 /** The offer's menu, from Save & invest as Jane sets a new goal: continue later, delete, speak to an adviser. */
 public class OfferMenuTest extends StandInTest {
 
-    private Screen offer(String username, long digitalId) throws Exception {
-        Screen screen = homeOpens(username, digitalId);
-        screen.tap("Save & invest");
-        screen.waitFor(() -> screen.shows("REACH A GOAL"));
-        screen.tap("REACH A GOAL");
-        screen.tap("Go on a holiday");
-        screen.type("tv_goal_name", "Beach");
-        screen.type("iw_value_input", "150000");
-        screen.type("iw_value_input#2", "10000");
-        screen.tap("action_next");
-        screen.tap("Builder");
-        screen.tap("action_next");
-        screen.waitFor(() -> screen.shows("Your outcomes"));
-        return screen;
-    }
-
     @Test
     public void aGoalContinuedLaterListsInTheHub() throws Exception {
-        Screen screen = offer("jane.doe", 1001L);
+        Screen screen = newGoalOffer("jane.doe", 1001L);
         screen.menu("Continue later");
         screen.waitFor(() -> screen.shows("Beach"));
         assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("Beach"));
@@ -38,7 +22,7 @@ public class OfferMenuTest extends StandInTest {
 
     @Test
     public void anUnsavedOfferDeletedSavesNothing() throws Exception {
-        Screen screen = offer("jane.doe", 1001L);
+        Screen screen = newGoalOffer("jane.doe", 1001L);
         screen.menu("Delete goal");
         screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity);
         screen.back();
@@ -49,7 +33,7 @@ public class OfferMenuTest extends StandInTest {
 
     @Test
     public void aBankClientsRequestReachesTheAdvisers() throws Exception {
-        Screen screen = offer("jane.doe", 1001L);
+        Screen screen = newGoalOffer("jane.doe", 1001L);
         screen.menu("0860 123 000");
         // The goal is saved, then the request sent with the client's details: the progress goes, no error shows.
         screen.waitFor(() -> !screen.lines().toString().contains("progress_bar"));
