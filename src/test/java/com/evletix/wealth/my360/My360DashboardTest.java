@@ -26,6 +26,7 @@ import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
+import com.evletix.wealth.my360.investmentdetail.ProductDetailActivity;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.userverification.view.VerificationActivity;
 
@@ -187,6 +188,29 @@ public class My360DashboardTest extends StandInTest {
         screen.back();
         screen.waitFor(() -> screen.shows("My unit trust"));
         assertTrue(screen.lines().toString(), screen.shows("My unit trust") && !screen.shows("Balanced unit trust"));
+    }
+
+    @Test
+    public void aProductsDetailShowsItsSummaryAndGrowth() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("Balanced unit trust"));
+        // its summary and its growth graph, worked from its transactions
+        screen.waitFor(() -> screen.shows("Start date") && screen.shows("Last updated"));
+        assertTrue(screen.lines().toString(), screen.shows("Start date: 01 Oct 2024") && screen.shows("R 250 000.00") && screen.lines().toString().contains("line_chart"));
+    }
+
+    @Test
+    public void aProductHiddenFromItsDetailIsRelinkedFromTheHiddenTab() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Balanced unit trust");
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.menu("Hide"));
+        screen.waitFor(() -> !(screen.getTop() instanceof ProductDetailActivity));
+        assertTrue(screen.tap("Hidden"));
+        screen.waitFor(() -> screen.shows("Balanced unit trust"));
+        assertTrue(screen.tap("Relink"));
+        screen.waitFor(() -> screen.shows("Your account is shown again"));
+        assertTrue(screen.lines().toString(), screen.shows("Your account is shown again"));
     }
 
     @Test

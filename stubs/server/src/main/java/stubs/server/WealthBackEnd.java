@@ -5,6 +5,7 @@ import static stubs.server.StandInServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -64,7 +65,9 @@ final class WealthBackEnd {
                 for (String group : GROUPS) {
                     JsonArray list = new JsonArray();
                     List<JsonObject> members = products(id, p -> str(p, "group").equals(group));
-                    members.forEach(p -> list.add(dto(p)));
+                    // hidden (unlinked) products are listed too, flagged so, but count in no total
+                    for (JsonObject p : items(wealth, "products"))
+                        if (str(p, "client").equals(id) && str(p, "group").equals(group)) list.add(dto(p));
                     result.add(group, list);
                     result.addProperty(group.replace("Products", "Percentage"), percent(sum(members), sum(linked)));
                 }
@@ -108,6 +111,31 @@ final class WealthBackEnd {
                 result.add("sourceValue", product.get("currentValue"));
                 result.add("userHomeCurrencyCode", client.get("currencyCode"));
                 result.add("assetAllocation", allocation(List.of(product)));
+                // its growth: today's value and the value after each of its transactions, worked back from today's
+                List<JsonObject> moves = items(wealth, "transactions").stream().filter(t -> str(t, "productId").equals(str(product, "productId")))
+                        .sorted(Comparator.comparing((JsonObject t) -> t.get("transactionDate").getAsLong()).reversed()).toList();
+                JsonArray points = new JsonArray();
+                BigDecimal after = value(product);
+                points.add(point(System.currentTimeMillis(), after));
+                for (JsonObject t : moves) {
+                    points.add(point(t.get("transactionDate").getAsLong(), after));
+                    after = after.subtract(t.get("amount").getAsBigDecimal());
+                }
+                JsonArray ordered = new JsonArray();
+                for (int i = points.size() - 1; i >= 0; i--) ordered.add(points.get(i));
+                JsonObject set = new JsonObject(), growth = new JsonObject();
+                set.addProperty("name", "Value");
+                set.add("historicalData", ordered);
+                growth.addProperty("name", "Growth");
+                growth.addProperty("value", value(product));
+                growth.add("wealthType", product.get("netWealthType"));
+                growth.add("dataSets", list(set));
+                result.add("productGrowth", growth);
+                result.addProperty("transactionCount", moves.size());
+                if (!moves.isEmpty()) result.add("lastUpdatedDate", moves.get(0).get("transactionDate"));
+                // held since its own start date, else its first transaction, else (no history yet) today
+                result.add("startDate", product.has("startDate") ? product.get("startDate")
+                        : moves.isEmpty() ? new JsonPrimitive(System.currentTimeMillis()) : moves.get(moves.size() - 1).get("transactionDate"));
             }
             case "UpdateProductLabel" -> {
                 if (str(body, "label").isBlank()) throw new Refused(200, "4010", "Please enter a name for the product.");
@@ -894,6 +922,13 @@ final class WealthBackEnd {
     }
 
     /** A product's value in the client's chosen currency. */
+    private static JsonObject point(long date, BigDecimal value) {
+        JsonObject point = new JsonObject();
+        point.addProperty("date", date);
+        point.addProperty("value", value);
+        return point;
+    }
+
     private BigDecimal value(JsonObject product) {
         BigDecimal value = product.get("currentValue").getAsBigDecimal();
         BigDecimal rate = rate(str(product, "currencyCode"));

@@ -47,7 +47,7 @@ internal fun displayHiddenAccountsView(
     titleAccounts: ImmutableList<Product>,
     otherAccounts: ImmutableList<Product>,
     directAccounts: ImmutableList<Product>,
-    onAccountSelected: (accountName: String, productId: String) -> Unit,
+    onAccountSelected: (accountNumber: String, productId: String) -> Unit,
     refreshing: Boolean
 ) {
     Scaffold(
@@ -81,12 +81,12 @@ internal fun displayHiddenAccountsView(
 
                             val product = titleAccounts[item]
 
-                            // Arguments follow the callback order: account name first, then
+                            // Arguments follow the callback order: account number first, then
                             // product id.
                             HiddenAccountsItem(
                                 product = product,
                                 onRelink = {
-                                    onAccountSelected.invoke(product.accountName, product.id)
+                                    onAccountSelected.invoke(product.accountNumber, product.id)
                                 }
                             )
                         }
@@ -102,7 +102,7 @@ internal fun displayHiddenAccountsView(
                             HiddenAccountsItem(
                                 product = product,
                                 onRelink = {
-                                    onAccountSelected.invoke(product.accountName, product.id)
+                                    onAccountSelected.invoke(product.accountNumber, product.id)
                                 }
                             )
                         }
@@ -118,7 +118,7 @@ internal fun displayHiddenAccountsView(
                             HiddenAccountsItem(
                                 product = product,
                                 onRelink = {
-                                    onAccountSelected.invoke(product.accountName, product.id)
+                                    onAccountSelected.invoke(product.accountNumber, product.id)
                                 }
                             )
                         }
