@@ -207,8 +207,9 @@ public class My360DashboardTest extends StandInTest {
         assertTrue(screen.menu("Hide"));
         screen.waitFor(() -> !(screen.getTop() instanceof ProductDetailActivity));
         assertTrue(screen.tap("Hidden"));
-        screen.waitFor(() -> screen.shows("Balanced unit trust"));
-        assertTrue(screen.tap("Relink"));
+        // the Hidden page lists it once its products are fetched (the Linked page beside it may still show it)
+        screen.waitFor(() -> screen.shows("Relink") && screen.shows("Balanced unit trust"));
+        assertTrue(screen.lines().toString(), screen.tap("Relink"));
         screen.waitFor(() -> screen.shows("Your account is shown again"));
         assertTrue(screen.lines().toString(), screen.shows("Your account is shown again"));
     }
