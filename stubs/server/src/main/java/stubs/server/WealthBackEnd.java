@@ -872,7 +872,8 @@ final class WealthBackEnd {
         lines.add("Net wealth " + currency + " " + combined.get("totalValue").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString());
         for (String group : GROUPS) {
             for (JsonObject p : items(body.getAsJsonObject("productSummary"), group))
-                lines.add(str(p, "productName") + " " + str(p, "netWealthType") + " " + p.get("currentValue").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString());
+                // a hidden (unlinked) product stands in the list but not in the summary
+                if (!p.has("isLinked") || p.get("isLinked").getAsBoolean()) lines.add(str(p, "productName") + " " + str(p, "netWealthType") + " " + p.get("currentValue").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
         return pdf(lines);
     }
