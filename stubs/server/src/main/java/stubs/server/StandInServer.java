@@ -392,12 +392,8 @@ public final class StandInServer {
             String territory = str(body, "territory");
             JsonObject banking = person.getAsJsonObject("territoryBanking");
             if (banking == null || !banking.has(territory)) return error(200, "4013", "You have no banking products in that country to link.");
-            JsonObject spi = new JsonObject();
-            spi.addProperty("bankingTerritoryKey", territory);
-            spi.add("systemPrincipalId", banking.get(territory));
-            spi.addProperty("systemPrincipalKey", "BANKING");
+            joinPrincipal(profile, territory, banking.get(territory), "BANKING");
             profile.addProperty("bankingTerritoryKey", territory);
-            profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
             return ok(null);
         }
         // Internet banking of another country (Ghana's client number, another's username) joins the channel profile.
@@ -409,12 +405,8 @@ public final class StandInServer {
                 return error(200, "4015", "The internet banking details you entered are incorrect.");
             JsonObject profile = find("profiles", "profileId", str(body, "channelProfileId"));
             if (profile == null || !str(profile, "diSequence").equals(str(login, "diSequence"))) return error(200, "404", "No such profile");
-            JsonObject spi = new JsonObject();
-            spi.add("bankingTerritoryKey", login.get("territory"));
-            spi.add("systemPrincipalId", login.get("systemPrincipalId"));
-            spi.addProperty("systemPrincipalKey", "BANKING");
+            joinPrincipal(profile, str(login, "territory"), login.get("systemPrincipalId"), "BANKING");
             profile.add("bankingTerritoryKey", login.get("territory"));
-            profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
             JsonObject result = new JsonObject();
             result.add("channelProfile", profile);
             return ok(result);
@@ -433,11 +425,7 @@ public final class StandInServer {
             if (card == null) return error(200, "4014", "The card number or PIN you entered is incorrect.");
             JsonObject profile = find("profiles", "profileId", str(body, "channelProfileId"));
             if (profile == null || !str(profile, "diSequence").equals(str(card, "diSequence"))) return error(200, "404", "No such profile");
-            JsonObject spi = new JsonObject();
-            spi.addProperty("bankingTerritoryKey", "SBSA");
-            spi.add("systemPrincipalId", card.get("systemPrincipalId"));
-            spi.addProperty("systemPrincipalKey", "SBSA_BANKING");
-            profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
+            joinPrincipal(profile, "SBSA", card.get("systemPrincipalId"), "SBSA_BANKING");
             JsonObject result = new JsonObject();
             result.add("channelProfileId", profile.get("profileId"));
             result.add("systemPrincipalId", card.get("systemPrincipalId"));
@@ -463,11 +451,7 @@ public final class StandInServer {
             var profiles = all("profiles", "diSequence", m[0]);
             if (client == null || profiles.isEmpty()) return error(200, "4012", "We could not find wealth products for that ID number.");
             JsonObject profile = profiles.stream().filter(c -> str(c, "profileId").equals(str(link, "profileId"))).findFirst().orElse(profiles.get(0));
-            JsonObject spi = new JsonObject();
-            spi.addProperty("bankingTerritoryKey", "SBSA");
-            spi.add("systemPrincipalId", client.get("systemPrincipalId"));
-            spi.addProperty("systemPrincipalKey", "WI");
-            profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
+            JsonObject spi = joinPrincipal(profile, "SBSA", client.get("systemPrincipalId"), "WI");
             JsonObject result = new JsonObject();
             result.add("channelProfileId", profile.get("profileId"));
             result.add("systemPrincipalIdentifier", spi);
@@ -1004,6 +988,16 @@ public final class StandInServer {
     }
 
     /** The card a request names, if its ATM PIN is the card's. */
+    /** A system principal (a territory's product identifier) joins the channel profile; the identifier as added. */
+    private static JsonObject joinPrincipal(JsonObject profile, String territory, JsonElement id, String key) {
+        JsonObject spi = new JsonObject();
+        spi.addProperty("bankingTerritoryKey", territory);
+        spi.add("systemPrincipalId", id);
+        spi.addProperty("systemPrincipalKey", key);
+        profile.getAsJsonArray("systemPrincipalIdentifiers").add(spi);
+        return spi;
+    }
+
     private JsonObject card(JsonObject body) {
         JsonObject card = find("cards", "cardNumber", str(body, "cardNumber").replace(" ", ""));
         return card != null && str(card, "atmPin").equals(str(body, "atmPin")) ? card : null;
