@@ -156,10 +156,7 @@ public class My360DashboardTest extends StandInTest {
 
     @Test
     public void theAccountsTabShowsItsLinkedAndHiddenPages() throws Exception {
-        Screen screen = deepLink("");
-        screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Accounts"));
-        screen.tap("walk_through_close");
+        Screen screen = dashboard();
         assertTrue(screen.tap("Accounts"));
         screen.waitFor(() -> screen.shows("Linked"));
         screen.waitFor(() -> screen.shows("Balanced unit trust"));
@@ -167,11 +164,18 @@ public class My360DashboardTest extends StandInTest {
     }
 
     /** The Accounts tab with its linked products listed. */
-    private Screen accounts() throws Exception {
+    /** Terms accepted and the walk-through (opened once the dashboard page is made) closed: the tabs. */
+    private Screen dashboard() throws Exception {
         Screen screen = deepLink("");
         screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Accounts"));
+        screen.waitFor(() -> screen.shows("Walk-through step one"));
         screen.tap("walk_through_close");
+        screen.waitFor(() -> screen.shows("Accounts"));
+        return screen;
+    }
+
+    private Screen accounts() throws Exception {
+        Screen screen = dashboard();
         screen.tap("Accounts");
         screen.waitFor(() -> screen.shows("Balanced unit trust"));
         return screen;
@@ -206,6 +210,9 @@ public class My360DashboardTest extends StandInTest {
         screen.waitFor(() -> screen.shows("Start date"));
         assertTrue(screen.menu("Hide"));
         screen.waitFor(() -> !(screen.getTop() instanceof ProductDetailActivity));
+        // after other tests in the same JVM the dashboard comes back on its first tab: the Accounts tab again
+        screen.tap("Accounts");
+        screen.waitFor(() -> screen.shows("Hidden"));
         assertTrue(screen.tap("Hidden"));
         // the Hidden page lists it once its products are fetched (the Linked page beside it may still show it)
         screen.waitFor(() -> screen.shows("Relink") && screen.shows("Balanced unit trust"));
@@ -242,10 +249,7 @@ public class My360DashboardTest extends StandInTest {
 
     @Test
     public void theMoreTabListsItsItems() throws Exception {
-        Screen screen = deepLink("");
-        screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Accounts"));
-        screen.tap("walk_through_close");
+        Screen screen = dashboard();
         assertTrue(screen.tap("More"));
         screen.waitFor(() -> screen.shows("Talk to an expert"));
         assertTrue(screen.lines().toString(), screen.shows("Talk to an expert"));
