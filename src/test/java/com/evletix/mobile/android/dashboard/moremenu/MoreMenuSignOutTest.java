@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
+import com.evletix.wealth.login.LaunchActivity;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
@@ -13,7 +14,7 @@ import org.junit.Test;
 
 /**
  * The More menu's Sign out, while a survey runs that the user hasn't answered: it offers the survey in place of its
- * confirmation, and No ends the session.
+ * confirmation, and No ends the session; a user who has answered it is asked to confirm, and YES ends the session.
  */
 public class MoreMenuSignOutTest extends StandInTest {
 
@@ -26,5 +27,19 @@ public class MoreMenuSignOutTest extends StandInTest {
         assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Would you take a short survey about the app?")));
         assertTrue(screen.tap("no_button"));
         assertTrue(screen.waitFor(() -> !SessionRepositoryFactory.create().isLoggedIn()));
+    }
+
+    @Test
+    public void aUserWhoAnsweredTheSurveyConfirmsAndSignsOut() {
+        // John is in the running survey's completedBy.
+        new DigitalIdRepository().setUniqueIdentifier(1005L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("john.smith"), 600);
+        Screen screen = new Screen().launch(MoreMenuActivity.class, new Intent());
+        screen.setStopAt(LaunchActivity.class);
+        assertTrue(screen.tap("Sign out"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Are you sure you want to sign out?")));
+        assertTrue(screen.tap("YES"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> !SessionRepositoryFactory.create().isLoggedIn()));
+        assertTrue(screen.waitFor(() -> screen.getStoppedAt() != null));
     }
 }
