@@ -224,10 +224,14 @@ class Screen {
         settle()
     }
 
-    fun back() {
-        @Suppress("DEPRECATION")
-        top.onBackPressed()
-        settle()
+    /** Presses back [times] times; between presses only until the app is idle, as a quick hand does. */
+    @JvmOverloads
+    fun back(times: Int = 1) {
+        repeat(times) {
+            @Suppress("DEPRECATION")
+            top.onBackPressed()
+            settle(if (it < times - 1) 0 else 1500)
+        }
     }
 
     /** Taps what NAME names, or a link (a clickable span) by its words; false if there is none or it is disabled. */

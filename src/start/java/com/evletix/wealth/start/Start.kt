@@ -26,7 +26,7 @@ import java.security.Security
  * menu TITLE | push TITLE | BODY | open TITLE (a notification) | wait SECONDS |
  * page BRIDGE MESSAGE (what a web page's script hands its bridge) | finger (on the sensor) | enrol (another finger on the phone) |
  * allow | deny (the permission dialog) | download URL TYPE (a page's link to a file) |
- * call (a phone call starts, or ends) | back | print | shot FILE.png | quit
+ * call (a phone call starts, or ends) | back [TIMES] (quick presses) | print | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -72,12 +72,12 @@ class Start {
                 "enrol" -> if (System.getProperty("stubs.fingerprint") != null) FingerprintLoginActivityTest.DeviceKeyStore.enrolAnotherFinger()
                     .also { sensor().setDefaultFingerprints(2) } else println("no fingerprint sensor")
                 "call" -> screen.call()
-                "back" -> screen.back()
+                "back" -> screen.back(words.getOrNull(1)?.toIntOrNull() ?: 1)
                 "print" -> screen.lines().forEach(::println)
                 "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
                 "quit" -> break
                 "" -> {}
-                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | enrol | allow | deny | download URL TYPE | call | back | print | shot FILE.png | quit")
+                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | enrol | allow | deny | download URL TYPE | call | back [TIMES] | print | shot FILE.png | quit")
             }
         }
         server.stop()

@@ -18,8 +18,8 @@ public class ShellSurveyTest extends StandInTest {
         estatesPage(screen).postMessage("{\"actionType\":\"manage-tab\"}");
         assertTrue(screen.waitFor(() -> screen.getTop() instanceof RootViewActivity));
         RootViewActivity shell = (RootViewActivity) screen.getTop();
-        shell.onBackPressed();
-        shell.onBackPressed();
+        // Two quick backs, as the start's `back 2`.
+        screen.back(2);
         assertTrue(screen.waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("survey") != null));
     }
 }
