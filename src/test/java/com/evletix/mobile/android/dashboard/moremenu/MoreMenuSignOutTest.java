@@ -10,12 +10,17 @@ import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * The More menu's Sign out, while a survey runs that the user hasn't answered: it offers the survey in place of its
  * confirmation, and No ends the session; a user who has answered it is asked to confirm, and YES ends the session.
  */
+// The relaunch on sign-out asks androidx's ProcessLifecycleOwner whether the app is resumed; it follows only the first
+// test's application in a JVM (its dispatcher is set up once), so the test that reaches the launcher runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MoreMenuSignOutTest extends StandInTest {
 
     @Test
