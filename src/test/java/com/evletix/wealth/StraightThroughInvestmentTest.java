@@ -73,6 +73,10 @@ public class StraightThroughInvestmentTest extends StandInTest {
 
     /** The summary's goal, the compliance check's client, then the account and payment screens' choices, as they fill the form. */
     private void fillForm() throws Exception {
+        fillForm(0);
+    }
+
+    private void fillForm(int account) throws Exception {
         GoalDetailViewModel goals = (GoalDetailViewModel) viewModels.get(GoalDetailViewModel.class).get();
         goals.fetchGoalById(7001L);
         investment.updateFromGoalSaverState(valueOf(goals.getGoalState()));
@@ -84,7 +88,7 @@ public class StraightThroughInvestmentTest extends StandInTest {
         FinancialDetailsViewModel details = new FinancialDetailsViewModel();
         AccountDetailsViewModel accounts = new AccountDetailsViewModel(new AccountsByUsageRepository(wealth), new LookupRepository(wealth));
         accounts.fetchAccountByUsage();
-        details.setBankAccount(valueOf(accounts.getAccountsLiveData()).get(0));
+        details.setBankAccount(valueOf(accounts.getAccountsLiveData()).get(account));
         accounts.fetchLookUpType(LookupType.sourceOfFunds);
         LookupRequest funds = valueOf(accounts.getLookupResultLiveData());
         details.setLookupValue(funds.getKey().getLookupValues().get(0), funds.getType());
@@ -126,5 +130,13 @@ public class StraightThroughInvestmentTest extends StandInTest {
 
         assertFalse(investment.validateConsents(false, false, true, false));
         assertFalse(valueOf(investment.getConsentError()).isEmpty());
+    }
+
+    @Test
+    public void aDebitAboveTheAccountsLimitFailsTheSubmission() throws Exception {
+        // Jane's savings account (100200411) takes debits up to R 5 000; the goal's lump sum is R 10 000.
+        fillForm(1);
+        investment.loadWealthSystemPrincipal(new ChannelProfileRepositoryImpl());
+        assertEquals("R 10000.00 is above the debit limit of account 100200411 (R 5000.00).", valueOf(investment.getCreateInvestmentError()).getMessage());
     }
 }

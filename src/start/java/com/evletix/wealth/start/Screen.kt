@@ -86,6 +86,7 @@ class Screen {
         StandInBrowser.install(RuntimeEnvironment.getApplication())
         StandInFiles.install(RuntimeEnvironment.getApplication())
         StandInContacts.install(RuntimeEnvironment.getApplication())
+        StandInPdfViewer.install(RuntimeEnvironment.getApplication())
         stack.add(Robolectric.buildActivity(type, intent).setup())
         settle()
         return this
@@ -241,6 +242,8 @@ class Screen {
                 touch(found)
                 if (!target.isEnabled) return false
                 target.performClick()
+                // A text that is one link throughout: the finger on its words taps the link too, as on a device.
+                link(name)?.takeIf { it.first === found }?.second?.onClick(found)
             }
             is SemanticsNode -> {
                 val target = generateSequence(found) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) }

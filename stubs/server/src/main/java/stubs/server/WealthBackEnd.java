@@ -275,8 +275,13 @@ final class WealthBackEnd {
                 if (!body.has("transactions") || body.getAsJsonArray("transactions").isEmpty())
                     throw new Refused(200, "4021", "Choose an amount to invest.");
                 String account = body.has("bankDetails") ? str(body.getAsJsonObject("bankDetails"), "accountNumber") : "";
-                if (items(wealth, "bankAccounts").stream().noneMatch(a -> str(a, "client").equals(id) && str(a, "accountNumber").equals(account)))
-                    throw new Refused(200, "4022", "We could not find that bank account.");
+                JsonObject debited = items(wealth, "bankAccounts").stream().filter(a -> str(a, "client").equals(id) && str(a, "accountNumber").equals(account))
+                        .findFirst().orElseThrow(() -> new Refused(200, "4022", "We could not find that bank account."));
+                // An account with a debit limit takes no debit (the lump sum, the monthly debit order) above it.
+                for (JsonObject t : items(body, "transactions"))
+                    if (debited.has("debitLimit") && num(t, "amount").compareTo(num(debited, "debitLimit")) > 0)
+                        throw new Refused(200, "4023", "R " + num(t, "amount").setScale(2, RoundingMode.HALF_UP).toPlainString() + " is above the debit limit of account "
+                                + account + " (R " + num(debited, "debitLimit").setScale(2, RoundingMode.HALF_UP).toPlainString() + ").");
                 int number = wealth.get("lastInvestmentNumber").getAsInt() + 1;
                 wealth.addProperty("lastInvestmentNumber", number);
                 JsonObject investment = body.deepCopy();

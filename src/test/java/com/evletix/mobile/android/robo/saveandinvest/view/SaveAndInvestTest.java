@@ -3,13 +3,20 @@ package com.evletix.mobile.android.robo.saveandinvest.view;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.core.content.FileProvider;
+
 import com.evletix.mobile.android.robo.savedgoal.SavedGoalActivity;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
+import com.evletix.wealth.start.StandInBrowser;
+import com.evletix.wealth.start.StandInPdfViewer;
 
 import org.junit.Test;
 
-/** Save & invest from HOME: Jane's goals come from the stand-in, the search narrows them, and her saved goal opens for editing. */
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/** Save & invest from HOME: Jane's goals come from the stand-in, the search narrows them, and her saved goal opens for editing; the masterclass videos open their page and the disclosure its PDF. */
 public class SaveAndInvestTest extends StandInTest {
 
     @Test
@@ -26,5 +33,29 @@ public class SaveAndInvestTest extends StandInTest {
         screen.tap("Holiday");
         screen.waitFor(() -> screen.shows("Your goal outcome with Builder"));
         assertTrue(screen.lines().toString(), screen.getTop() instanceof SavedGoalActivity && screen.shows("Your goal outcome with Builder"));
+    }
+
+    @Test
+    public void masterclassVideosOpenTheirPageInTheBrowser() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("Education"));
+        screen.tap("Masterclass videos");
+        screen.waitFor(() -> screen.getTop() instanceof StandInBrowser);
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof StandInBrowser && screen.shows("/web/masterclass"));
+    }
+
+    @Test
+    public void theDisclosureOpensInThePdfViewer() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache, which outlives a test's own data folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("Education"));
+        screen.tap("Download disclosure");
+        screen.waitFor(() -> screen.shows("Third party consent form"));
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof StandInPdfViewer && screen.shows("Name Jane Doe"));
     }
 }
