@@ -52,6 +52,11 @@ public class My360DashboardTest extends StandInTest {
         Screen screen = new Screen();
         screen.launch(WebViewActivity.class, new WebViewIntentBuilder(RuntimeEnvironment.getApplication())
                 .setTitle("http://127.0.0.1:8089/web/estates").build());
+        return post(screen, siteId);
+    }
+
+    /** The showing web page posts My360's deep link. */
+    private Screen post(Screen screen, String siteId) throws Exception {
         ((JavascriptBridge) shadowOf(webView(screen.getTop().getWindow().getDecorView())).getJavascriptInterface("DeepLinkingBridge"))
                 .postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"" + siteId + "\"}}");
         screen.waitFor(() -> screen.getTop() instanceof My360DashboardActivity);
@@ -210,7 +215,10 @@ public class My360DashboardTest extends StandInTest {
         screen.waitFor(() -> screen.shows("Start date"));
         assertTrue(screen.menu("Hide"));
         screen.waitFor(() -> !(screen.getTop() instanceof ProductDetailActivity));
-        // after other tests in the same JVM the dashboard comes back on its first tab: the Accounts tab again
+        // My360 left (back from a tab goes to the first tab, back there closes it) and opened again from the page
+        while (screen.getTop() instanceof My360DashboardActivity) screen.back();
+        post(screen, "");
+        screen.waitFor(() -> screen.shows("Accounts"));
         screen.tap("Accounts");
         screen.waitFor(() -> screen.shows("Hidden"));
         assertTrue(screen.tap("Hidden"));
