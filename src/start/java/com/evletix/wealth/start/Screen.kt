@@ -71,11 +71,11 @@ class Screen {
     /** What the hand reaches: a Compose popup (a dropdown's menu) or a dialog showing on top, as on a device, else the top activity. */
     private val root: View get() = popup() ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: top.window.decorView
 
-    /** The newest Compose popup window showing: the window manager's own list of its windows' views. */
+    /** The newest Compose popup or popup window (a list row's overflow menu) showing: the window manager's own list of its windows' views. */
     private fun popup(): View? {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.filterIsInstance<View>().lastOrNull { it.javaClass.simpleName == "PopupLayout" && it.isAttachedToWindow }
+        return views.filterIsInstance<View>().lastOrNull { it.javaClass.simpleName in setOf("PopupLayout", "PopupDecorView") && it.isAttachedToWindow }
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
@@ -256,6 +256,16 @@ class Screen {
             is Offset -> touch(found, MotionEvent.ACTION_UP)
             else -> return false
         }
+        settle()
+        return true
+    }
+
+    /** Holds a finger on what NAME names (a long press): the view itself or the row it stands in takes it. */
+    fun hold(name: String): Boolean {
+        val found = find(name) ?: scrolledTo(name)
+        val target = (found as? View)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable } } ?: return false
+        if (!target.isEnabled) return false
+        target.performLongClick()
         settle()
         return true
     }

@@ -58,6 +58,7 @@ class Start {
             val words = (input.readLine() ?: break).trim().split(" ", limit = 3)
             when (words[0]) {
                 "tap" -> words.drop(1).joinToString(" ").let { if (!screen.tap(it)) println(if (screen.disabled(it)) "disabled" else "not on screen") }
+                "hold" -> words.drop(1).joinToString(" ").let { if (!screen.hold(it)) println(if (screen.disabled(it)) "disabled" else "not on screen") }
                 "type" -> if (words.size < 3 || !screen.type(words[1], words[2])) println("no such field")
                 "choose" -> if (words.size < 3 || !screen.choose(words[1], words[2])) println("no such spinner or item")
                 "menu" -> if (!screen.menu(words.drop(1).joinToString(" "))) println("no such menu item")
@@ -77,7 +78,7 @@ class Start {
                 "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
                 "quit" -> break
                 "" -> {}
-                else -> println("tap NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | enrol | allow | deny | download URL TYPE | call | back | print | shot FILE.png | quit")
+                else -> println("tap NAME | hold NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | enrol | allow | deny | download URL TYPE | call | back | print | shot FILE.png | quit")
             }
         }
         server.stop()

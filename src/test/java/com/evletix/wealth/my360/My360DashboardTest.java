@@ -156,10 +156,7 @@ public class My360DashboardTest extends StandInTest {
 
     @Test
     public void theAccountsTabShowsItsLinkedAndHiddenPages() throws Exception {
-        Screen screen = deepLink("");
-        screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Accounts"));
-        screen.tap("walk_through_close");
+        Screen screen = dashboard();
         assertTrue(screen.tap("Accounts"));
         screen.waitFor(() -> screen.shows("Linked"));
         screen.waitFor(() -> screen.shows("Balanced unit trust"));
@@ -167,11 +164,18 @@ public class My360DashboardTest extends StandInTest {
     }
 
     /** The Accounts tab with its linked products listed. */
-    private Screen accounts() throws Exception {
+    /** Terms accepted and the walk-through (opened once the dashboard page is made) closed: the tabs. */
+    private Screen dashboard() throws Exception {
         Screen screen = deepLink("");
         screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Accounts"));
+        screen.waitFor(() -> screen.shows("Walk-through step one"));
         screen.tap("walk_through_close");
+        screen.waitFor(() -> screen.shows("Accounts"));
+        return screen;
+    }
+
+    private Screen accounts() throws Exception {
+        Screen screen = dashboard();
         screen.tap("Accounts");
         screen.waitFor(() -> screen.shows("Balanced unit trust"));
         return screen;
@@ -242,12 +246,130 @@ public class My360DashboardTest extends StandInTest {
 
     @Test
     public void theMoreTabListsItsItems() throws Exception {
-        Screen screen = deepLink("");
-        screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Accounts"));
-        screen.tap("walk_through_close");
+        Screen screen = dashboard();
         assertTrue(screen.tap("More"));
         screen.waitFor(() -> screen.shows("Talk to an expert"));
         assertTrue(screen.lines().toString(), screen.shows("Talk to an expert"));
+    }
+
+    @Test
+    public void productsChosenTogetherAreUnlinkedTogether() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.hold("Balanced unit trust"));
+        assertTrue(screen.tap("Family home"));
+        screen.waitFor(() -> screen.shows("2 Selected"));
+        assertTrue(screen.lines().toString(), screen.tap("hide"));
+        screen.waitFor(() -> screen.shows("Your account was unlinked"));
+        assertTrue(screen.lines().toString(), screen.shows("Your account was unlinked") && !screen.shows("Family home"));
+    }
+
+    @Test
+    public void aDeletedSiteGoesWithItsAccounts() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("overflow_menu_item"));
+        assertTrue(screen.tap("delete_institution"));
+        assertTrue(screen.shows("Delete Other bank"));
+        assertTrue(screen.tap("Delete"));
+        screen.waitFor(() -> screen.shows("Institution deleted"));
+        assertTrue(screen.lines().toString(), screen.shows("Institution deleted") && !screen.shows("Savings at another bank"));
+    }
+
+    @Test
+    public void aSiteNeedingAttentionOpensItsRefresh() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("needsAttentionIcon"));
+        screen.waitFor(() -> screen.lines().toString().contains("fastlink_add_site_web_view"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("fastlink_add_site_web_view"));
+    }
+
+    @Test
+    public void aProductsRecentTransactionsListAndFilter() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Balanced unit trust");
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.tap("btn_recent_transaction"));
+        screen.waitFor(() -> screen.shows("Monthly contribution"));
+        assertTrue(screen.lines().toString(), screen.shows("R 2500.00") && screen.shows("-R 350.00"));
+        assertTrue(screen.tap("Out"));
+        screen.waitFor(() -> !screen.shows("Monthly contribution"));
+        assertTrue(screen.lines().toString(), screen.shows("Annual fee") && !screen.shows("Monthly contribution"));
+    }
+
+    @Test
+    public void theCurrencyChosenInMoreShowsOnTheDashboard() throws Exception {
+        Screen screen = dashboard();
+        screen.tap("More");
+        screen.waitFor(() -> screen.shows("Talk to an expert"));
+        assertTrue(screen.tap("ZAR ZAR"));
+        screen.waitFor(() -> screen.shows("USD"));
+        assertTrue(screen.tap("USD"));
+        screen.waitFor(() -> screen.shows("Talk to an expert"));
+        screen.tap("Dashboard");
+        screen.waitFor(() -> screen.shows("US$ 68 108.11"));
+        assertTrue(screen.lines().toString(), screen.shows("US$ 68 108.11"));
+    }
+
+    @Test
+    public void anExpertRequestIsSentOnceItsConcernIsGiven() throws Exception {
+        Screen screen = dashboard();
+        screen.tap("More");
+        screen.waitFor(() -> screen.shows("Talk to an expert"));
+        assertTrue(screen.tap("Talk to an expert"));
+        screen.waitFor(() -> screen.shows("How can we contact you?"));
+        screen.tap("Phone");
+        screen.type("Name", "Jane");
+        screen.type("Surname", "Doe");
+        screen.type("+27", "821234567");
+        screen.tap("Dropdown menu");
+        screen.tap("Investments");
+        screen.tap("Dropdown menu#2");
+        screen.tap("Unit trusts");
+        screen.tap("CONTINUE");
+        assertTrue(screen.lines().toString(), screen.shows("Help please capture nature of concern"));
+        screen.type("Email address", "jane.doe@example.com");
+        assertTrue(screen.type("What do you need help with?", "Please"));
+        screen.tap("CONTINUE");
+        screen.waitFor(() -> screen.shows("Request successfully sent"));
+        assertTrue(screen.lines().toString(), screen.shows("Request successfully sent"));
+    }
+
+    @Test
+    public void whatsAppAsksHelpConsentFirst() throws Exception {
+        Screen screen = dashboard();
+        screen.tap("More");
+        screen.waitFor(() -> screen.shows("Talk to an expert"));
+        assertTrue(screen.tap("WhatsApp us"));
+        assertTrue(screen.lines().toString(), screen.shows("Share your details"));
+        assertTrue(screen.tap("Accept"));
+        screen.waitFor(() -> screen.lines().toString().contains("/web/chat"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("/web/chat"));
+    }
+
+    @Test
+    public void theTermsOpenAgainFromMore() throws Exception {
+        Screen screen = dashboard();
+        screen.tap("More");
+        screen.waitFor(() -> screen.shows("Talk to an expert"));
+        assertTrue(screen.tap("Terms and conditions"));
+        screen.waitFor(() -> screen.lines().toString().contains("termsandconditions/wealth"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("digital_id_terms_webview"));
+    }
+
+    @Test
+    public void aVerifiedIdNumberLinksTheBankProfile() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("secondRow");
+        screen.waitFor(() -> screen.shows("Northwind Finance"));
+        screen.tap("Northwind Finance");
+        screen.waitFor(() -> screen.shows("Verify your credentials"));
+        screen.type("id_number_field", "8001010001089");
+        screen.type("confirm_id_number", "8001010001088");
+        screen.tap("verify_id_submit_button");
+        assertFalse(screen.lines().toString(), screen.shows("Your accounts were linked successfully"));
+        screen.type("confirm_id_number", "8001010001089");
+        screen.tap("verify_id_submit_button");
+        screen.waitFor(() -> screen.shows("Your accounts were linked successfully"));
+        assertTrue(screen.lines().toString(), screen.shows("Link more"));
     }
 }

@@ -440,10 +440,10 @@ public final class StandInServer {
             result.addProperty("shouldCompleteSurvey", !survey.getAsJsonArray("completedBy").contains(body.get("userUniqueIdentifier")));
             return ok(result);
         }
-        // Wealth link after ID capture: the wealth client with the captured ID number (a bank client's: territoryAccountNumber)
-        // joins the caller's channel profile as its WI identifier.
-        if ((m = match(p, "Platform/profile/digital-ids/([^/]+)/products/wealth(/client)?")) != null) {
-            JsonObject link = body.getAsJsonObject(m[1] == null ? "linkWealthProduct" : "linkWealthProductSB");
+        // Wealth link after ID capture: the wealth client with the captured ID number (a bank client's, or an existing client's
+        // verified from My360: territoryAccountNumber) joins the caller's channel profile as its WI identifier.
+        if ((m = match(p, "Platform/profile/digital-ids/([^/]+)/products/wealth(/client|/existing-client)?")) != null) {
+            JsonObject link = body.getAsJsonObject(m[1] == null ? "linkWealthProduct" : m[1].equals("/client") ? "linkWealthProductSB" : "linkWealthProductExistingSB");
             String idNumber = str(link, m[1] == null ? "idNumber" : "territoryAccountNumber");
             JsonObject client = null;
             for (JsonElement e : data.getAsJsonObject("wealth").getAsJsonArray("clients"))
@@ -451,7 +451,10 @@ public final class StandInServer {
             var profiles = all("profiles", "diSequence", m[0]);
             if (client == null || profiles.isEmpty()) return error(200, "4012", "We could not find wealth products for that ID number.");
             JsonObject profile = profiles.stream().filter(c -> str(c, "profileId").equals(str(link, "profileId"))).findFirst().orElse(profiles.get(0));
-            JsonObject spi = joinPrincipal(profile, "SBSA", client.get("systemPrincipalId"), "WI");
+            JsonObject joined = null;
+            for (JsonElement e : profile.getAsJsonArray("systemPrincipalIdentifiers"))
+                if (str(e.getAsJsonObject(), "systemPrincipalKey").equals("WI") && e.getAsJsonObject().get("systemPrincipalId").equals(client.get("systemPrincipalId"))) joined = e.getAsJsonObject();
+            JsonObject spi = joined != null ? joined : joinPrincipal(profile, "SBSA", client.get("systemPrincipalId"), "WI");
             JsonObject result = new JsonObject();
             result.add("channelProfileId", profile.get("profileId"));
             result.add("systemPrincipalIdentifier", spi);

@@ -55,7 +55,16 @@ final class WealthBackEnd {
             found.add("emailAddress", advisor.get("emailAddress"));
             return found;
         }
-        JsonObject client = client(body);
+        // The contact look-ups name no client either: the help form asks them of a user not yet linked to wealth.
+        String lookup = Map.of("fetchCallbackLookup", "callBackObjects", "fetchContactOptionLookUp", "contactOptionList",
+                "fetchprovinceAndAreaLookup", "provinceAndAreas").get(service);
+        if (lookup != null) {
+            JsonObject found = new JsonObject();
+            found.add(lookup, wealth.getAsJsonObject("contact").get(lookup));
+            return found;
+        }
+        // A sent email (the help form's) may come from a user not yet linked to wealth: it is kept without a client.
+        JsonObject client = service.equals("sendEmail") && !body.has("systemPrincipalIdentifier") ? new JsonObject() : client(body);
         String id = str(client, "systemPrincipalId");
         userRate = rate(str(client, "currencyCode"));
         JsonObject result = new JsonObject();
@@ -610,9 +619,6 @@ final class WealthBackEnd {
             case "AddTOGClient" -> linkAccounts(id, "TOG", a -> str(a, "userNumber").equals(str(body, "userNumber")) && str(a, "password").equals(str(body, "password")));
             case "AddOSTAccount", "AddWebTraderAccount" -> linkAccounts(id, service.equals("AddOSTAccount") ? "OST" : "WebTrader",
                     a -> str(a, "username").equals(str(body, "username")) && str(a, "password").equals(str(body, "password")));
-            case "fetchCallbackLookup" -> result.add("callBackObjects", wealth.getAsJsonObject("contact").get("callBackObjects"));
-            case "fetchContactOptionLookUp" -> result.add("contactOptionList", wealth.getAsJsonObject("contact").get("contactOptionList"));
-            case "fetchprovinceAndAreaLookup" -> result.add("provinceAndAreas", wealth.getAsJsonObject("contact").get("provinceAndAreas"));
             case "sendEmail", "roboSendEmail" -> {
                 if (str(body, "htmlTemplate").isBlank()) throw new Refused(200, "4039", "The message is empty.");
                 JsonObject email = new JsonObject();
