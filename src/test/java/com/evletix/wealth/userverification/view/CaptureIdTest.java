@@ -77,4 +77,25 @@ public class CaptureIdTest extends StandInTest {
         screen.waitFor(() -> screen.getTop() instanceof CaptureIdErrorScreenActivity);
         assertEquals(CaptureIdErrorScreenActivity.class, screen.getTop().getClass());
     }
+
+    @Test
+    public void needHelpOpensTheHelpFormWhichSendsOnceFilledIn() throws Exception {
+        Screen screen = captureIdOpens();
+        assertTrue(screen.tap("Need help"));
+        screen.waitFor(() -> screen.shows("How can we contact you?"));
+        screen.tap("CONTINUE");
+        assertTrue(screen.lines().toString(), screen.shows("Help please capture name"));
+        screen.type("Name", "John");
+        screen.type("Surname", "Smith");
+        screen.type("Email address", "john.smith@example.com");
+        screen.type("+27", "821234567");
+        screen.tap("Dropdown menu");
+        screen.tap("Investments");
+        screen.tap("Dropdown menu#2");
+        screen.tap("Unit trusts");
+        screen.type("What do you need help with?", "Please");
+        screen.tap("CONTINUE");
+        screen.waitFor(() -> screen.getTop() instanceof CaptureIdActivity);
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof CaptureIdActivity);
+    }
 }
