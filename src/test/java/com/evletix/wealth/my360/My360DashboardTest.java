@@ -81,7 +81,7 @@ public class My360DashboardTest extends StandInTest {
         assertTrue(screen.shows("Our terms and conditions have been updated"));
         assertTrue(screen.tap("terms_button_accept"));
         // accepted, the dashboard opens with its walk-through first
-        screen.waitFor(() -> screen.shows("Walk-through step one"));
+        screen.waitFor(() -> screen.shows("Walk through info step one title"));
         assertTrue(screen.tap("walk_through_close"));
         screen.waitFor(() -> screen.shows("Accounts"));
         assertTrue(screen.lines().toString(), screen.shows("Accounts") && screen.shows("More"));
@@ -173,7 +173,7 @@ public class My360DashboardTest extends StandInTest {
     private Screen dashboard() throws Exception {
         Screen screen = deepLink("");
         screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Walk-through step one"));
+        screen.waitFor(() -> screen.shows("Walk through info step one title"));
         screen.tap("walk_through_close");
         screen.waitFor(() -> screen.shows("Accounts"));
         return screen;
