@@ -241,6 +241,62 @@ public class My360DashboardTest extends StandInTest {
     }
 
     @Test
+    public void anOwnAssetFilledInOnItsFormIsLinkedAndListed() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("thirdRow");
+        screen.waitFor(() -> screen.shows("Asset Details"));
+        // nothing filled in: the form asks for a name and links nothing
+        assertTrue(screen.menu("Link"));
+        assertTrue(screen.lines().toString(), screen.shows("Please enter a name"));
+        screen.type("Name", "Family car");
+        screen.tap("Onshore or offshore");
+        screen.tap("Onshore");
+        screen.tap("Current value");
+        screen.type("current_value_input", "250000");
+        screen.type("initial_value_input", "180000");
+        screen.menu("Save");
+        screen.tap("Type");
+        screen.tap("Vehicle");
+        screen.tap("Inception date");
+        screen.tap("OK");
+        assertTrue(screen.menu("Link"));
+        screen.waitFor(() -> screen.shows("Would you like to link another product?"));
+        assertTrue(screen.lines().toString(), screen.tap("No thanks"));
+        // the list fetched again lists it, with the value given
+        screen.tap("Hidden");
+        screen.tap("Linked");
+        assertTrue(screen.lines().toString(), screen.tap("Family car"));
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.lines().toString(), screen.shows("R 250 000.00"));
+    }
+
+    @Test
+    public void anOwnProductIsEditedThenDeleted() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("Family home"));
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.menu("Rename"));
+        screen.waitFor(() -> screen.lines().toString().contains("name_editor"));
+        // a value above the cap is refused before anything is sent
+        screen.type("current_value_editor", "2000000000");
+        screen.tap("save_button");
+        assertTrue(screen.lines().toString(), screen.shows("Please enter the current value") && !screen.shows("Save changes"));
+        screen.type("name_editor", "Beach house");
+        screen.type("current_value_editor", "2100000");
+        screen.tap("save_button");
+        assertTrue(screen.tap("Save"));
+        screen.waitFor(() -> screen.shows("R 2 100 000.00"));
+        assertTrue(screen.lines().toString(), screen.shows("Beach house") && screen.shows("R 2 100 000.00"));
+        assertTrue(screen.menu("Delete"));
+        screen.waitFor(() -> !(screen.getTop() instanceof ProductDetailActivity));
+        screen.tap("Hidden");
+        screen.tap("Linked");
+        screen.waitFor(() -> screen.shows("Balanced unit trust"));
+        assertFalse(screen.lines().toString(), screen.tap("Beach house"));
+    }
+
+    @Test
     public void theMoreTabListsItsItems() throws Exception {
         Screen screen = deepLink("");
         screen.tap("terms_button_accept");

@@ -65,9 +65,10 @@ final class WealthBackEnd {
                 for (String group : GROUPS) {
                     JsonArray list = new JsonArray();
                     List<JsonObject> members = products(id, p -> str(p, "group").equals(group));
-                    // hidden (unlinked) products are listed too, flagged so, but count in no total
+                    // hidden (unlinked) products are listed too, flagged so, but count in no total; an account a platform
+                    // (its "source") still holds is not yet the client's and is not listed until linked
                     for (JsonObject p : items(wealth, "products"))
-                        if (str(p, "client").equals(id) && str(p, "group").equals(group)) list.add(dto(p));
+                        if (str(p, "client").equals(id) && str(p, "group").equals(group) && !p.has("source")) list.add(dto(p));
                     result.add(group, list);
                     result.addProperty(group.replace("Products", "Percentage"), percent(sum(members), sum(linked)));
                 }
@@ -545,6 +546,7 @@ final class WealthBackEnd {
                 List<JsonObject> accounts = unlinked(id, p -> str(p, "source").equals("Discovery"));
                 if (accounts.isEmpty()) throw new Refused(200, "4032", "We found no Discovery accounts to link.");
                 for (JsonObject p : accounts) {
+                    p.remove("source");
                     p.addProperty("isLinked", true);
                     JsonObject source = new JsonObject();
                     source.addProperty("userControlId", control);
@@ -563,18 +565,22 @@ final class WealthBackEnd {
             }
             case "LookupAddUnlistedProducts" -> result.add("items", wealth.getAsJsonArray("unlistedProductTypes"));
             case "AddUnlistedProduct" -> {
-                // the type's lookup item says whether the asset counts towards assets or liabilities
+                // the type whose sub-type (by name or code) was chosen, or the type that has none, says whether it is an
+                // asset, a liability or protection
                 if (str(body, "name").isBlank()) throw new Refused(200, "4035", "Please enter a name for the asset.");
                 JsonObject type = null;
-                for (JsonObject group : items(wealth, "unlistedProductTypes"))
-                    for (JsonObject item : items(group.getAsJsonObject("subType"), "lookupItems"))
-                        if (str(item, "code").equals(str(body, "subType"))) type = group;
+                for (JsonObject group : items(wealth, "unlistedProductTypes")) {
+                    if (!group.has("subType") && str(body, "subType").isBlank()) type = group;
+                    if (group.has("subType"))
+                        for (JsonObject item : items(group.getAsJsonObject("subType"), "lookupItems"))
+                            if (str(item, "code").equals(str(body, "subType")) || str(item, "name").equals(str(body, "subType"))) type = group;
+                }
                 if (type == null) throw new Refused(200, "4036", "Please choose the type of asset.");
                 BigDecimal value = amount(body, "currentValue");
                 String productId = "own-" + (items(wealth, "products").size() + 1);
                 JsonObject product = newProduct(id, "unmanagedProducts", productId, str(body, "name"), "", currencyCode(str(body, "currencyCode")).get("currencyCode").getAsString(), value);
                 product.addProperty("netWealthType", str(type, "productType").equals("Liability") ? "Liability" : "Asset");
-                product.addProperty("assetAllocationType", str(type, "productType").equals("Property") ? "Property" : "Other");
+                product.addProperty("assetAllocationType", str(body, "subType").equalsIgnoreCase("Physical property") ? "Property" : "Other");
                 product.addProperty("subType", str(body, "subType"));
                 if (body.has("initialValue")) product.addProperty("initialValue", amount(body, "initialValue"));
             }
@@ -654,7 +660,10 @@ final class WealthBackEnd {
         if (!known) throw new Refused(200, "4041", "The details you entered are incorrect. Please try again.");
         List<JsonObject> accounts = unlinked(client, p -> str(p, "source").equals(platform));
         if (accounts.isEmpty()) throw new Refused(200, "4042", "There are no accounts left to link.");
-        accounts.forEach(p -> p.addProperty("isLinked", true));
+        accounts.forEach(p -> {
+            p.remove("source");
+            p.addProperty("isLinked", true);
+        });
     }
 
     /** A new linked product of the client. */

@@ -157,7 +157,7 @@ public class EditUnmanagedFragment extends BaseWealthFragment<ProductSaveViewMod
                 getActivity(),
                 TranslatorProviderFactory.createProductServiceF(),
                 TranslatorProviderFactory.createProductServiceI(),
-                TranslatorProviderFactory.createProductServiceJ()
+                TranslatorProviderFactory.createProductServiceD()
         );
     }
 

@@ -22,7 +22,8 @@ public class AddUnlistedProductHandler implements OutcomeFactory {
         request.setName(product.getName());
         request.setSubType(product.getSubType());
         request.setCurrencyCode(product.getCurrencyCode());
-        request.setCurrentValue(product.getCurrentValue());
+        // an asset's value comes from its value screen; a liability's or cover's amount is typed on the form
+        request.setCurrentValue(product.getCurrentValue() != null ? product.getCurrentValue() : product.getCaptureCurrentValue());
         request.setInceptionDate(product.getInceptionDate());
         request.setInitialValue(product.getInitialValue());
         request.setSystemPrincipalIdentifier(sid);

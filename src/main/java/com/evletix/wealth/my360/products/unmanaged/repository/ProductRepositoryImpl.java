@@ -60,7 +60,7 @@ public class ProductRepositoryImpl extends BaseProfileRepository implements Unma
 
 	private Observable sendUpdate(MyOwnProduct product, RxWealthService service, SystemPrincipalIdentifier id, BehaviorSubject errorHandler) {
 
-		return service.fetchLastItems(updateRequestFactory.createOutcome(product, id), errorHandler);
+		return service.fetchExtraItems(updateRequestFactory.createOutcome(product, id), errorHandler);
 	}
 
 	/**
