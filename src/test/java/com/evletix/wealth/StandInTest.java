@@ -22,6 +22,7 @@ import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.platform.ping.models.LoginFlowResponse;
 import com.evletix.platform.ping.models.LoginUserRequest;
 import com.evletix.wealth.login.LaunchActivity;
+import com.evletix.wealth.my360.currency.repository.CurrencyStore;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.userverification.view.VerificationActivity;
 
@@ -48,6 +49,9 @@ public abstract class StandInTest {
     public void startServer() {
         server = StandInServer.start(8089);
         server.jvmSettings().forEach(System::setProperty);
+        // The display currency the app keeps for its process, cleared as the launcher does at its start (a test's app
+        // starts at other screens, and one JVM runs a class's tests).
+        CurrencyStore.INSTANCE.reset();
     }
 
     @After

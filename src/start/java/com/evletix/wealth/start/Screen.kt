@@ -20,6 +20,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AbsSpinner
 import android.widget.EditText
 import android.widget.ListAdapter
@@ -75,7 +76,11 @@ class Screen {
     private fun popup(): View? {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.filterIsInstance<View>().lastOrNull { it.javaClass.simpleName in setOf("PopupLayout", "PopupDecorView") && it.isAttachedToWindow }
+        // A popup window that takes no focus (a field's error message) doesn't take the hand.
+        return views.filterIsInstance<View>().lastOrNull {
+            it.isAttachedToWindow && (it.javaClass.simpleName == "PopupLayout" || it.javaClass.simpleName == "PopupDecorView" &&
+                (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0)
+        }
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {

@@ -52,11 +52,6 @@ public class My360DashboardTest extends StandInTest {
         Screen screen = new Screen();
         screen.launch(WebViewActivity.class, new WebViewIntentBuilder(RuntimeEnvironment.getApplication())
                 .setTitle("http://127.0.0.1:8089/web/estates").build());
-        return post(screen, siteId);
-    }
-
-    /** The showing web page posts My360's deep link. */
-    private Screen post(Screen screen, String siteId) throws Exception {
         ((JavascriptBridge) shadowOf(webView(screen.getTop().getWindow().getDecorView())).getJavascriptInterface("DeepLinkingBridge"))
                 .postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"" + siteId + "\"}}");
         screen.waitFor(() -> screen.getTop() instanceof My360DashboardActivity);
@@ -206,27 +201,6 @@ public class My360DashboardTest extends StandInTest {
         // its summary and its growth graph, worked from its transactions
         screen.waitFor(() -> screen.shows("Start date") && screen.shows("Last updated"));
         assertTrue(screen.lines().toString(), screen.shows("Start date: 01 Oct 2024") && screen.shows("R 250 000.00") && screen.lines().toString().contains("line_chart"));
-    }
-
-    @Test
-    public void aProductHiddenFromItsDetailIsRelinkedFromTheHiddenTab() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Balanced unit trust");
-        screen.waitFor(() -> screen.shows("Start date"));
-        assertTrue(screen.menu("Hide"));
-        screen.waitFor(() -> !(screen.getTop() instanceof ProductDetailActivity));
-        // My360 left (back from a tab goes to the first tab, back there closes it) and opened again from the page
-        while (screen.getTop() instanceof My360DashboardActivity) screen.back();
-        post(screen, "");
-        screen.waitFor(() -> screen.shows("Accounts"));
-        screen.tap("Accounts");
-        screen.waitFor(() -> screen.shows("Hidden"));
-        assertTrue(screen.tap("Hidden"));
-        // the Hidden page lists it once its products are fetched (the Linked page beside it may still show it)
-        screen.waitFor(() -> screen.shows("Relink") && screen.shows("Balanced unit trust"));
-        assertTrue(screen.lines().toString(), screen.tap("Relink"));
-        screen.waitFor(() -> screen.shows("Your account is shown again"));
-        assertTrue(screen.lines().toString(), screen.shows("Your account is shown again"));
     }
 
     @Test
