@@ -7,9 +7,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
-
 import com.evletix.mobile.android.web.ViewIds;
 import com.evletix.mobile.android.web.bridge.JavascriptBridge;
 import com.evletix.mobile.android.web.builder.WebViewIntentBuilder;
@@ -52,11 +49,8 @@ public abstract class StandInTest {
     public void startServer() {
         server = StandInServer.start(8089);
         server.jvmSettings().forEach(System::setProperty);
-        // The display currency the app keeps for its process, cleared as the launcher does at its start (a test's app
-        // starts at other screens, and one JVM runs a class's tests).
-        CurrencyStore.INSTANCE.reset();
-        // LiveData's postValue goes through a handler the first test in the JVM made on its main looper: one for this test.
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
+        // The display currency a user chose is kept for the app's process, and one JVM runs a class's tests: none chosen.
+        CurrencyStore.INSTANCE.setSelectedCurrency(null);
     }
 
     @After
