@@ -317,6 +317,19 @@ class Screen {
         return true
     }
 
+    /** Types TEXT into the search view NAME names (the view, or a view inside it) and submits it, as the keyboard's search key does. */
+    fun search(name: String, text: String): Boolean {
+        val view = generateSequence(find(name) as? View) { it.parent as? View }
+            .firstOrNull { it is android.widget.SearchView || it is androidx.appcompat.widget.SearchView } ?: return false
+        touch(view)
+        when (view) {
+            is android.widget.SearchView -> view.setQuery(text, true)
+            is androidx.appcompat.widget.SearchView -> view.setQuery(text, true)
+        }
+        settle()
+        return true
+    }
+
     /** Chooses ITEM from the list of the spinner NAME names (the spinner, or a text it shows), as a finger on its list does. */
     fun choose(name: String, item: String): Boolean {
         val spinner = generateSequence(find(name) as? View) { it.parent as? View }.filterIsInstance<AbsSpinner>().firstOrNull() ?: return false

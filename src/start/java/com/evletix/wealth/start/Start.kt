@@ -22,7 +22,7 @@ import java.security.Security
 /**
  * Starts the app under Robolectric with the stand-in server, launching LaunchActivity as Android would,
  * then reads a user's hand from standard input, a line a step (each waits for the app to be idle, as a person waits
- * for the screen): tap NAME (an id name, a text, or a link's words) | type NAME TEXT | choose SPINNER ITEM |
+ * for the screen): tap NAME (an id name, a text, or a link's words) | type NAME TEXT | search NAME TEXT | choose SPINNER ITEM |
  * menu TITLE | push TITLE | BODY | open TITLE (a notification) | wait SECONDS |
  * page BRIDGE MESSAGE (what a web page's script hands its bridge) | finger (on the sensor) | enrol (another finger on the phone) |
  * allow | deny (the permission dialog) | download URL TYPE (a page's link to a file) |
@@ -60,6 +60,7 @@ class Start {
                 "tap" -> words.drop(1).joinToString(" ").let { if (!screen.tap(it)) println(if (screen.disabled(it)) "disabled" else "not on screen") }
                 "hold" -> words.drop(1).joinToString(" ").let { if (!screen.hold(it)) println(if (screen.disabled(it)) "disabled" else "not on screen") }
                 "type" -> if (words.size < 3 || !screen.type(words[1], words[2])) println("no such field")
+                "search" -> if (words.size < 3 || !screen.search(words[1], words[2])) println("no such search view")
                 "choose" -> if (words.size < 3 || !screen.choose(words[1], words[2])) println("no such spinner or item")
                 "menu" -> if (!screen.menu(words.drop(1).joinToString(" "))) println("no such menu item")
                 "push" -> words.drop(1).joinToString(" ").split("|").map { it.trim() }
@@ -78,7 +79,7 @@ class Start {
                 "shot" -> screen.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved") }
                 "quit" -> break
                 "" -> {}
-                else -> println("tap NAME | hold NAME | type NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | enrol | allow | deny | download URL TYPE | call | back [TIMES] | print | shot FILE.png | quit")
+                else -> println("tap NAME | hold NAME | type NAME TEXT | search NAME TEXT | choose SPINNER ITEM | menu TITLE | push TITLE | BODY | open TITLE | wait SECONDS | page BRIDGE MESSAGE | finger | enrol | allow | deny | download URL TYPE | call | back [TIMES] | print | shot FILE.png | quit")
             }
         }
         server.stop()

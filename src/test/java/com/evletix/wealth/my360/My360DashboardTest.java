@@ -287,6 +287,39 @@ public class My360DashboardTest extends StandInTest {
     }
 
     @Test
+    public void aHouseFoundByItsAddressIsValuedLinkedAndListed() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("thirdRow");
+        screen.waitFor(() -> screen.shows("Asset Details"));
+        screen.type("Name", "My house");
+        screen.tap("Type");
+        screen.tap("Physical property");
+        screen.tap("Onshore or offshore");
+        screen.tap("Onshore");
+        screen.tap("Current value");
+        screen.tap("House");
+        screen.tap("House address");
+        // an address the search holds nowhere finds nothing
+        assertTrue(screen.search("address_search", "Nowhere"));
+        screen.waitFor(() -> screen.shows("No results found"));
+        screen.search("address_search", "Oak");
+        screen.waitFor(() -> screen.shows("12 Oak Avenue, Rondebosch, Cape Town"));
+        screen.tap("12 Oak Avenue, Rondebosch, Cape Town");
+        // the property's details fill in its value
+        screen.waitFor(() -> screen.shows("ZAR 3 250 000.00"));
+        screen.menu("Save");
+        assertTrue(screen.menu("Link"));
+        screen.waitFor(() -> screen.shows("Would you like to link another product?"));
+        screen.tap("No thanks");
+        screen.tap("Hidden");
+        screen.tap("Linked");
+        assertTrue(screen.lines().toString(), screen.tap("My house"));
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.lines().toString(), screen.shows("R 3 250 000.00"));
+    }
+
+    @Test
     public void anOwnProductIsEditedThenDeleted() throws Exception {
         Screen screen = accounts();
         assertTrue(screen.tap("Family home"));

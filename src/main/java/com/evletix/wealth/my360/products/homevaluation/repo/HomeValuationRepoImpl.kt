@@ -29,14 +29,14 @@ class HomeValuationRepoImpl(
     service.searchProperty(PropertySearchRequest().apply {
       // Initialization runs again on every call, inside ioContext; if it fails, the request is
       // still sent with a null identifier.
-      this.systemPrincipalIdentifier = getSystemPrincipalIdentifier()
+      this.systemPrincipalIdentifier = this@HomeValuationRepoImpl.getSystemPrincipalIdentifier()
       this.property = property
     })
   }
 
   override suspend fun searchComplex(project: String) = withContext(ioContext) {
     service.searchComplex(PropertySearchRequest().apply {
-      this.systemPrincipalIdentifier = getSystemPrincipalIdentifier()
+      this.systemPrincipalIdentifier = this@HomeValuationRepoImpl.getSystemPrincipalIdentifier()
       // Complex searches reuse the property search request and carry the project in its property
       // field.
       this.property = project
@@ -45,7 +45,7 @@ class HomeValuationRepoImpl(
 
   override suspend fun fetchPropertyDetails(propertyId: Long) = withContext(ioContext) {
     service.fetchPropertyDetails(PropertyDetailsRequest().apply {
-      this.systemPrincipalIdentifier = getSystemPrincipalIdentifier()
+      this.systemPrincipalIdentifier = this@HomeValuationRepoImpl.getSystemPrincipalIdentifier()
       this.propertyId = propertyId
     })
   }
