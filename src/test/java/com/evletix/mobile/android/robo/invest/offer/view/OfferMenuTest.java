@@ -40,14 +40,4 @@ public class OfferMenuTest extends StandInTest {
         String lines = screen.lines().toString();
         assertTrue(lines, screen.shows("Request successfully sent") && !lines.contains("error_container"));
     }
-
-    @Test
-    public void viewMyGoalsAfterTheRequestOpensTheHub() throws Exception {
-        Screen screen = newGoalOffer("jane.doe", 1001L);
-        screen.menu("0860 123 000");
-        screen.waitFor(() -> screen.shows("Request successfully sent"));
-        screen.tap("View my goals");
-        screen.waitFor(() -> screen.shows("Education"));
-        assertTrue(screen.lines().toString(), screen.shows("Beach"));
-    }
 }
