@@ -451,10 +451,7 @@ public final class StandInServer {
             var profiles = all("profiles", "diSequence", m[0]);
             if (client == null || profiles.isEmpty()) return error(200, "4012", "We could not find wealth products for that ID number.");
             JsonObject profile = profiles.stream().filter(c -> str(c, "profileId").equals(str(link, "profileId"))).findFirst().orElse(profiles.get(0));
-            JsonObject joined = null;
-            for (JsonElement e : profile.getAsJsonArray("systemPrincipalIdentifiers"))
-                if (str(e.getAsJsonObject(), "systemPrincipalKey").equals("WI") && e.getAsJsonObject().get("systemPrincipalId").equals(client.get("systemPrincipalId"))) joined = e.getAsJsonObject();
-            JsonObject spi = joined != null ? joined : joinPrincipal(profile, "SBSA", client.get("systemPrincipalId"), "WI");
+            JsonObject spi = joinPrincipal(profile, "SBSA", client.get("systemPrincipalId"), "WI");
             JsonObject result = new JsonObject();
             result.add("channelProfileId", profile.get("profileId"));
             result.add("systemPrincipalIdentifier", spi);
@@ -993,6 +990,9 @@ public final class StandInServer {
     /** The card a request names, if its ATM PIN is the card's. */
     /** A system principal (a territory's product identifier) joins the channel profile; the identifier as added. */
     private static JsonObject joinPrincipal(JsonObject profile, String territory, JsonElement id, String key) {
+        // one already joined (an existing client linked again) stays as it is
+        for (JsonElement e : profile.getAsJsonArray("systemPrincipalIdentifiers"))
+            if (str(e.getAsJsonObject(), "systemPrincipalKey").equals(key) && e.getAsJsonObject().get("systemPrincipalId").equals(id)) return e.getAsJsonObject();
         JsonObject spi = new JsonObject();
         spi.addProperty("bankingTerritoryKey", territory);
         spi.add("systemPrincipalId", id);
