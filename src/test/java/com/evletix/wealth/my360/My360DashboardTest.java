@@ -219,6 +219,27 @@ public class My360DashboardTest extends StandInTest {
     }
 
     @Test
+    public void discoveryAmongThePopularInstitutionsSignsInAndLinksItsAccounts() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("firstRow");
+        screen.waitFor(() -> screen.shows("Discovery Bank"));
+        assertTrue(screen.tap("Discovery Bank"));
+        assertTrue(screen.tap("Accept"));
+        // Discovery's own sign-in page, in the browser; its redirect comes back to the screen that holds the result
+        screen.waitFor(() -> screen.shows("/connect/authorize"));
+        assertTrue(screen.type("username", "jane.doe"));
+        assertTrue(screen.type("password", "Vitality1!"));
+        assertTrue(screen.tap("Sign in"));
+        screen.waitFor(() -> screen.shows("Your product was linked successfully"));
+        // back on the linked accounts a moment later
+        screen.waitFor(() -> screen.shows("Link another account"));
+        assertTrue(screen.lines().toString(), screen.tap("Discovery savings"));
+        screen.waitFor(() -> screen.shows("Institution: Discovery Bank"));
+        assertTrue(screen.lines().toString(), screen.shows("Institution: Discovery Bank"));
+    }
+
+    @Test
     public void aBankProductAsksToVerifyTheAccount() throws Exception {
         Screen screen = accounts();
         screen.tap("Link another account");

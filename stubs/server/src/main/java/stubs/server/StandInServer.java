@@ -200,6 +200,7 @@ public final class StandInServer {
     private Reply route(String method, String p, Map<String, String> q, JsonObject body, Headers headers) {
         String[] m;
         if (p.equals("as/authorization.oauth2")) return authorize(q, headers);
+        if (p.equals("connect/authorize")) return authorizeDiscovery(q);
         if (p.matches("(WI|GS|STL|ROBO)/.+")) {
             try {
                 return ok(new WealthBackEnd(data).answer(p, body));
@@ -844,6 +845,26 @@ public final class StandInServer {
         String location = q.getOrDefault("redirect_uri", "") + "#code=" + code + "&id_token=" + str(codes.get(code), "idToken")
                 + (q.containsKey("state") ? "&state=" + URLEncoder.encode(q.get("state"), StandardCharsets.UTF_8) : "");
         return reply(302, "SUCCESS", "0000", "", null, Map.of("Location", location, "Set-Cookie", "PF=" + UUID.randomUUID() + "; Path=/"));
+    }
+
+    /**
+     * Discovery's sign-in page: a Discovery login of the wealth data gets a code, kept on the login until the link
+     * request takes it, sent to the redirect with the request's state.
+     */
+    private Reply authorizeDiscovery(Map<String, String> q) {
+        JsonObject login = null;
+        for (JsonElement e : data.getAsJsonObject("wealth").getAsJsonArray("platformLogins")) {
+            JsonObject candidate = e.getAsJsonObject();
+            if (str(candidate, "platform").equals("Discovery") && str(candidate, "username").equals(q.getOrDefault("username", ""))
+                    && str(candidate, "password").equals(q.getOrDefault("password", ""))) login = candidate;
+        }
+        if (login == null) return page(q, q.containsKey("username") ? "The username or password you entered is incorrect." : null,
+                new String[] {"username", "password"}, "Sign in");
+        String code = UUID.randomUUID().toString();
+        login.addProperty("code", code);
+        String location = q.getOrDefault("redirect_uri", "") + "?code=" + code
+                + (q.containsKey("state") ? "&state=" + URLEncoder.encode(q.get("state"), StandardCharsets.UTF_8) : "");
+        return reply(302, "SUCCESS", "0000", "", null, Map.of("Location", location));
     }
 
     /** The identity page: its error, the request's own parameters kept hidden, the fields and the button. */

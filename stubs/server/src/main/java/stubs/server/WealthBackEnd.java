@@ -555,8 +555,16 @@ final class WealthBackEnd {
                 result.addProperty("token", token);
             }
             case "linkDiscoveryBank" -> {
-                if (str(body, "authorizationCode").isBlank()) throw new Refused(200, "4031", "Discovery did not authorise the link.");
-                String control = str(body, "userControlID").isBlank() ? "dc-" + id : str(body, "userControlID");
+                // the code that Discovery's sign-in gave one of the client's Discovery logins, taken once
+                JsonObject login = items(wealth, "platformLogins").stream().filter(a -> str(a, "client").equals(id)
+                        && str(a, "platform").equals("Discovery") && !str(body, "authorizationCode").isBlank()
+                        && str(a, "code").equals(str(body, "authorizationCode"))).findFirst()
+                        .orElseThrow(() -> new Refused(200, "4031", "Discovery did not authorise the link."));
+                login.remove("code");
+                // the app reads a data source's user control id as a number: a new link gets the next one
+                long control = str(body, "userControlID").matches("\\d+") ? Long.parseLong(str(body, "userControlID"))
+                        : items(wealth, "products").stream().filter(p -> p.has("dataSourceProperties"))
+                        .mapToLong(p -> p.getAsJsonObject("dataSourceProperties").get("userControlId").getAsLong()).max().orElse(0) + 1;
                 List<JsonObject> accounts = unlinked(id, p -> str(p, "source").equals("Discovery"));
                 if (accounts.isEmpty()) throw new Refused(200, "4032", "We found no Discovery accounts to link.");
                 for (JsonObject p : accounts) {
@@ -565,6 +573,9 @@ final class WealthBackEnd {
                     JsonObject source = new JsonObject();
                     source.addProperty("userControlId", control);
                     source.addProperty("lastUpdated", System.currentTimeMillis());
+                    source.addProperty("authRequired", false);
+                    // the data source the app gives a linked institution's overflow actions (refresh, delete)
+                    source.addProperty("dataSourceId", 26);
                     p.add("dataSourceProperties", source);
                 }
             }

@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.products.view.card;
 import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobileframework.android.bindable.BindableItem;
-import com.evletix.wealth.my360.databinding.ThreeTextBinding;
+import com.evletix.wealth.my360.databinding.SectionsBinding;
 
 /**
  * Empty spacer row with view type 1. Every spacer is equal to every other and shares one hash, so
@@ -29,7 +29,7 @@ public class SpacerCardItem extends BindableItem {
 
     @Override
     public void bind(ViewDataBinding binding) {
-        bindView((ThreeTextBinding) binding);
+        bindView((SectionsBinding) binding);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SpacerCardItem extends BindableItem {
         return viewType;
     }
 
-    public void bindView(ThreeTextBinding binding) {
+    public void bindView(SectionsBinding binding) {
     }
 
     @Override
