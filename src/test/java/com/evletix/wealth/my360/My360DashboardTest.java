@@ -240,6 +240,20 @@ public class My360DashboardTest extends StandInTest {
     }
 
     @Test
+    public void aWrongGroupPlatformPasswordShowsTheServersMessageAlone() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("secondRow");
+        assertTrue(screen.tap("Online Share Trading"));
+        assertTrue(screen.type("username_field", "janedoe"));
+        assertTrue(screen.type("password_field", "wrong"));
+        assertTrue(screen.tap("Link"));
+        screen.waitFor(() -> screen.shows("The details you entered are incorrect."));
+        assertTrue(screen.lines().toString(),
+                screen.lines().contains("MaterialTextView  snackbar_text  The details you entered are incorrect. Please try again."));
+    }
+
+    @Test
     public void aBankProductAsksToVerifyTheAccount() throws Exception {
         Screen screen = accounts();
         screen.tap("Link another account");

@@ -17,4 +17,13 @@ public class ServiceResultException extends Exception {
     public SBGResponseExtended getResponse() {
         return response;
     }
+
+    /**
+     * The response's message alone: rx hands this checked exception on wrapped, and the wrapper's message, which the
+     * screens show, is this text.
+     */
+    @Override
+    public String toString() {
+        return String.valueOf(getMessage());
+    }
 }
