@@ -251,6 +251,8 @@ public class My360DashboardTest extends StandInTest {
         screen.waitFor(() -> screen.shows("The details you entered are incorrect."));
         assertTrue(screen.lines().toString(),
                 screen.lines().contains("MaterialTextView  snackbar_text  The details you entered are incorrect. Please try again."));
+        // the snack bar's queue is the process's: one left showing at a test's end holds back the next test's
+        screen.waitFor(() -> !screen.shows("The details you entered are incorrect."));
     }
 
     @Test
