@@ -1863,17 +1863,20 @@ final class HiltComponents {
                             new DigitalIdRepository(), io), new DigitalIdRepository(), io));
             com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryModule.Providers discovery =
                     com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryModule.Providers;
-            // one sign-in handler for the activity: it keeps the latest sign-in's state, and the result comes back to
-            // whichever screen's view model holds the registry's key (the launch, the accounts or needs attention)
-            com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryContext discoveryContext = discovery.createDiscoveryContext(
-                    singleton.environmentConfig, discovery.createDiscoveryClient(singleton.environmentConfig));
-            com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryAuthentication discoverySignIn =
-                    new com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryAuthentication(discovery.createServiceConfiguration(discoveryContext),
-                            discoveryContext, singleton::authorizationService, new DefaultAppStoreIntents(app, mobileServices), app,
-                            new CustomTabSessionManager(singleton.authorizationService()),
-                            discovery.createRepository(discovery.createDiscoveryServices(services), logger));
+            // one sign-in handler for the activity, made when a screen first asks: it keeps the latest sign-in's state,
+            // and the result comes back to whichever screen's view model holds the registry's key (the launch, the
+            // accounts or needs attention)
+            dagger.internal.Provider<com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryAuthentication> discoverySignIn =
+                    dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryAuthentication>) () -> {
+                        com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryContext context = discovery.createDiscoveryContext(
+                                singleton.environmentConfig, discovery.createDiscoveryClient(singleton.environmentConfig));
+                        return new com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryAuthentication(discovery.createServiceConfiguration(context),
+                                context, singleton::authorizationService, new DefaultAppStoreIntents(app, mobileServices), app,
+                                new CustomTabSessionManager(singleton.authorizationService()),
+                                discovery.createRepository(discovery.createDiscoveryServices(services), logger));
+                    });
             providers.put(com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryAuthenticationViewModel.class,
-                    () -> new com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryAuthenticationViewModel(discoverySignIn, io));
+                    () -> new com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryAuthenticationViewModel(discoverySignIn.get(), io));
             // the linked accounts, product detail, add-accounts and home valuation screens
             com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl profiles =
                     new com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl(), io);
