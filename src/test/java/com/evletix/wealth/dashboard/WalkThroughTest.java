@@ -28,13 +28,13 @@ public class WalkThroughTest extends StandInTest {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("info_icon");
         screen.waitFor(() -> screen.getTop() instanceof WalkThroughActivity);
-        assertTrue(screen.lines().toString(), screen.shows("Walk through info step one title"));
+        assertTrue(screen.lines().toString(), screen.shows("Your home page"));
         screen.tap("walk_through_next");
         screen.tap("walk_through_next");
         // Without the international toggle step two leads to the robo step, and that to step three.
-        assertTrue(screen.lines().toString(), screen.shows("Walk through info robo title"));
+        assertTrue(screen.lines().toString(), screen.shows("Invest for your goals"));
         screen.tap("walk_through_next");
-        assertTrue(screen.lines().toString(), screen.shows("Walk through info step three title"));
+        assertTrue(screen.lines().toString(), screen.shows("More options"));
         screen.tap("walk_through_got_it");
         screen.waitFor(() -> screen.getTop() instanceof DashboardActivity);
         assertEquals(DashboardActivity.class, screen.getTop().getClass());
@@ -53,7 +53,7 @@ public class WalkThroughTest extends StandInTest {
         screen.waitFor(() -> screen.getTop() instanceof WalkThroughActivity);
         screen.tap("walk_through_next");
         screen.tap("walk_through_next");
-        assertTrue(screen.lines().toString(), screen.shows("Walk through info step three title") && !screen.shows("Save & invest"));
+        assertTrue(screen.lines().toString(), screen.shows("More options") && !screen.shows("Save & invest"));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class WalkThroughTest extends StandInTest {
         screen.waitFor(() -> screen.getTop() instanceof DashboardActivity);
         assertTrue(screen.tap("btn_accept"));
         screen.waitFor(() -> screen.getTop() instanceof RoboAnnouncementActivity);
-        assertTrue(screen.lines().toString(), screen.shows("Walk through info robo title") && !screen.shows("Walk through next"));
+        assertTrue(screen.lines().toString(), screen.shows("Invest for your goals") && !screen.shows("Next"));
         screen.tap("walk_through_got_it");
         screen.waitFor(() -> screen.getTop() instanceof DashboardActivity);
         assertEquals(DashboardActivity.class, screen.getTop().getClass());

@@ -76,7 +76,7 @@ public class My360DashboardTest extends StandInTest {
         assertTrue(screen.shows("Our terms and conditions have been updated"));
         assertTrue(screen.tap("terms_button_accept"));
         // accepted, the dashboard opens with its walk-through first
-        screen.waitFor(() -> screen.shows("Walk through info step one title"));
+        screen.waitFor(() -> screen.shows("Your home page"));
         assertTrue(screen.tap("walk_through_close"));
         screen.waitFor(() -> screen.shows("Accounts"));
         assertTrue(screen.lines().toString(), screen.shows("Accounts") && screen.shows("More"));
@@ -168,7 +168,7 @@ public class My360DashboardTest extends StandInTest {
     private Screen dashboard() throws Exception {
         Screen screen = deepLink("");
         screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Walk through info step one title"));
+        screen.waitFor(() -> screen.shows("Your home page"));
         screen.tap("walk_through_close");
         screen.waitFor(() -> screen.shows("Accounts"));
         return screen;
@@ -436,7 +436,7 @@ public class My360DashboardTest extends StandInTest {
         screen.tap("Dropdown menu#2");
         screen.tap("Unit trusts");
         screen.tap("CONTINUE");
-        assertTrue(screen.lines().toString(), screen.shows("Help please capture nature of concern"));
+        assertTrue(screen.lines().toString(), screen.shows("Tell us what you need help with"));
         screen.type("Email address", "jane.doe@example.com");
         assertTrue(screen.type("What do you need help with?", "Please"));
         screen.tap("CONTINUE");

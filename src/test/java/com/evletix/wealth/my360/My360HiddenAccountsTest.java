@@ -26,7 +26,7 @@ public class My360HiddenAccountsTest extends StandInTest {
         estatesPage(screen).postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"\"}}");
         screen.waitFor(() -> screen.getTop() instanceof My360DashboardActivity);
         screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Walk through info step one title"));
+        screen.waitFor(() -> screen.shows("Your home page"));
         screen.tap("walk_through_close");
         screen.waitFor(() -> screen.shows("Accounts"));
         screen.tap("Accounts");

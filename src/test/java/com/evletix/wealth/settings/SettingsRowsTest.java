@@ -36,6 +36,6 @@ public class SettingsRowsTest extends StandInTest {
         Screen screen = settings();
         screen.tap("wealth_app_preference");
         screen.waitFor(() -> screen.lines().toString().contains("settings_tnc_webview"));
-        assertTrue(screen.lines().toString(), screen.lines().toString().contains("settings_tnc_webview"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("termsandconditions/wealth"));
     }
 }

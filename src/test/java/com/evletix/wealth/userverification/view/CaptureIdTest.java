@@ -84,7 +84,7 @@ public class CaptureIdTest extends StandInTest {
         assertTrue(screen.tap("Need help"));
         screen.waitFor(() -> screen.shows("How can we contact you?"));
         screen.tap("CONTINUE");
-        assertTrue(screen.lines().toString(), screen.shows("Help please capture name"));
+        assertTrue(screen.lines().toString(), screen.shows("Enter your name"));
         screen.type("Name", "John");
         screen.type("Surname", "Smith");
         screen.type("Email address", "john.smith@example.com");

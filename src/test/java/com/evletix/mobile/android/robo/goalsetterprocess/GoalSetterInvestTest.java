@@ -33,6 +33,6 @@ public class GoalSetterInvestTest extends StandInTest {
             screen.tap(consent);
         screen.tap("action_next");
         screen.waitFor(() -> screen.shows("0860 123 000"));
-        assertTrue(screen.lines().toString(), screen.shows("Compliance subsequently submit msg 0860 123 000"));
+        assertTrue(screen.lines().toString(), screen.shows("We will let you know once your investment is processed. For questions, call us on 0860 123 000."));
     }
 }

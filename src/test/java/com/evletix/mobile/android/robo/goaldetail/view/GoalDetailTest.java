@@ -59,7 +59,7 @@ public class GoalDetailTest extends StandInTest {
         assertFalse(screen.tap("btn_reject"));
         screen.type("reject_reason", "The fees are too high");
         screen.tap("btn_reject");
-        screen.waitFor(() -> screen.shows("Goal status rejected"));
-        assertTrue(screen.lines().toString(), screen.shows("Goal rejected successfully"));
+        screen.waitFor(() -> screen.shows("Rejected"));
+        assertTrue(screen.lines().toString(), screen.shows("Goal rejected"));
     }
 }

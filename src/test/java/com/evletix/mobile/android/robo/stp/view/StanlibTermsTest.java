@@ -20,6 +20,6 @@ public class StanlibTermsTest extends StandInTest {
         new DigitalIdRepository().setUniqueIdentifier(1001L);
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
         Screen screen = new Screen().launch(StanlibTermsWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), StanlibTermsWebViewActivity.class));
-        assertEquals(screen.lines().toString(), "Stanlib terms and conditions", screen.getTop().getTitle().toString());
+        assertEquals(screen.lines().toString(), "Fund manager terms and conditions", screen.getTop().getTitle().toString());
     }
 }

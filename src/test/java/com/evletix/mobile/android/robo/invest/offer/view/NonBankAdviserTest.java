@@ -17,7 +17,7 @@ public class NonBankAdviserTest extends StandInTest {
         screen.menu("0860 123 000");
         screen.waitFor(() -> screen.shows("Personal details"));
         screen.tap("action_next");
-        assertTrue(screen.lines().toString(), screen.shows("Please capture name"));
+        assertTrue(screen.lines().toString(), screen.shows("Enter your name"));
 
         screen.type("edit_text_name", "Noah");
         screen.type("edit_text_surname", "Park");
