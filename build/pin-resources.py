@@ -14,8 +14,10 @@ holders then read com.evletix.wealth.R.attr/.anim by name in place of the number
 It only adds: a number already pinned to its name is left; a name or number pinned otherwise, a name held with two
 numbers or a number held under two names is left and listed (one resource can't have both). A name defined nowhere
 gets its plainest definition in the script's own files (res/values/held_<type>s.xml, res/drawable/<name>.xml or .png);
-a string reads as its name's words, with one %N$s per argument that its callers format into it. Layouts, menus, raw
-and xml files, arrays, styles and navigation graphs are made by hand: the script lists those still missing.
+a new string stands as its name's words, with one %N$s per argument that its callers format into it, until its text is
+written by hand (the script lists the new ones): a string defined already, as held_strings.xml's hand-written texts
+are, is never written again. Layouts, menus, raw and xml files, arrays, styles and navigation graphs are made by hand:
+the script lists those still missing.
 It also lists the project's strings that hold fewer placeholders than their callers fill in.
 Rerun it after a merge: it adds only what is still missing or unpinned."""
 import glob, os, re, struct, sys, zlib
@@ -386,6 +388,9 @@ if left:
 if unknown_type:
     print('\nnumbers of a type byte that nothing names:')
     print('\n'.join(f'  {n} {v:#x} {p}' for n, v, p in unknown_type))
+if new_values.get('string'):
+    print(f'\nnew strings that read as their names\' words, their texts to be written by hand ({len(new_values["string"])}): '
+          + ', '.join(re.search(r'name="(\w+)"', x).group(1) for x in new_values['string']))
 if short_strings:
     print('\nthe project\'s strings with fewer placeholders than their callers fill:')
     print('\n'.join(f'  {n} ({os.path.basename(f)}): has {h}, callers fill {c}' for f, n, h, c in short_strings))

@@ -68,8 +68,8 @@ public class ManageTabTest extends StandInTest {
                 .setTitle("http://127.0.0.1:8089/web/estates").build());
         ((JavascriptBridge) shadowOf((WebView) screen.getTop().findViewById(ViewIds.activity_web_view))
                 .getJavascriptInterface("DeepLinkingBridge")).postMessage("{\"actionType\":\"manage-tab\"}");
-        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Manage documents label")));
-        screen.tap("Manage documents label");
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Documents")));
+        screen.tap("Documents");
         assertTrue(screen.waitFor(() -> screen.getTop() instanceof WebViewActivity && "https://staging.portal.example/mobile-native/signin"
                 .equals(((WebView) screen.getTop().findViewById(ViewIds.activity_web_view)).getUrl())));
     }
