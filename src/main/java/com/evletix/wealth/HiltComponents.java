@@ -1784,7 +1784,7 @@ final class HiltComponents {
             providers.put(ManageAccessViewModel.class, ManageAccessViewModel::new);
             providers.put(GetStartedV2ViewModel.class, () -> new GetStartedV2ViewModel(app, AnalyticsTrackerImpl.getInstance(),
                     ModuleRegistry.getInstance(), singleton.pingAuthenticator(), DeepLinkHolder.INSTANCE, singleton.firebaseTracker(),
-                    Optional.absent(), Optional.absent(), io, singleton.analyticEventHandler(), Optional.absent()));
+                    Optional.absent(), Optional.of(ViewC.preLoginPlugins(app)), io, singleton.analyticEventHandler(), Optional.absent()));
             providers.put(LocationViewModel.class, () -> {
                 return new LocationViewModel(io, mobileServices, new LocationPreferences(app, ClockFactory.getClock()),
                         new LocationPermissionCache(MasterCache.getInstance().getCacheInstance(LocationRepository.class)));
@@ -2172,10 +2172,15 @@ final class HiltComponents {
         public void injectPreLoginView(com.evletix.mobileframework.android.prelogin.view.PreLoginView view) {
             Application app = (Application) view.getContext().getApplicationContext();
             com.evletix.mobileframework.android.prelogin.view.PreLoginViewMembersInjector.setPrimaryAction(view, Optional.absent());
-            com.evletix.mobileframework.android.prelogin.view.PreLoginViewMembersInjector.setSecondaryAction(view, Optional.of(java.util.Set.of(
+            com.evletix.mobileframework.android.prelogin.view.PreLoginViewMembersInjector.setSecondaryAction(view, Optional.of(preLoginPlugins(app)));
+        }
+
+        /** The program's pre-login plug-ins (the view's secondary actions, get-started's items). */
+        static java.util.Set<com.evletix.mobile.android.platform.api.plugin.PreLoginPlugin> preLoginPlugins(Application app) {
+            return java.util.Set.of(
                     new com.evletix.mobile.android.platform.plugin.login.ExploreCenterPreLoginActionItemPlugin(new com.evletix.mobile.android.platform.explore.ExploreFlowAction(
                             Dispatchers.getIO(), new com.evletix.mobile.android.web.builder.WebViewIntentBuilder(app), EnvironmentConfigProvider.getConfig(),
-                            SessionRepositoryFactory.create()), AnalyticsTrackerImpl.getInstance()))));
+                            SessionRepositoryFactory.create()), AnalyticsTrackerImpl.getInstance()));
         }
     }
 }

@@ -21,6 +21,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.AbsListView
 import android.widget.AbsSpinner
 import android.widget.EditText
 import android.widget.ListAdapter
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -244,9 +246,11 @@ class Screen {
     fun tap(name: String): Boolean {
         when (val found = find(name) ?: link(name) ?: composeLink(name) ?: scrolledTo(name)) {
             // As a finger does: the view itself or the row it stands in takes the click, unless it is disabled.
-            // A row of a list that watches the touches itself (no clickable view) takes the finger lifted.
+            // A row of a list that watches the touches itself (no clickable view, or the list's own: a list view's
+            // row, a dialog's choice) takes the finger lifted.
             is View -> {
                 val target = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable }
+                    ?.takeIf { it !is AbsListView || it === found }
                     ?: return touch(found, MotionEvent.ACTION_UP).let { settle(); true }
                 touch(found)
                 if (!target.isEnabled) return false
@@ -495,10 +499,18 @@ class Screen {
         menuItems().map { "menu  " + it.second.title } + notifications().map { "notification  " + it.second + "  " + it.third } +
         (asked()?.requestedPermissions?.map { "permission  $it" } ?: emptyList()) + loaded()
 
-    /** What each web page showing last loaded (its address, or a script the app handed it), as `loaded  URL`. */
+    /**
+     * What each web page showing last loaded (its address, or a script the app handed it), as `loaded  URL`, and the
+     * address of a page the app posted to, as `posted  URL` (on the start's phone, whose web view keeps it).
+     */
     private fun loaded(): List<String> {
         val pages = ArrayList<String>()
-        walk(root) { item, _, _ -> if (item is WebView) shadowOf(item).lastLoadedUrl?.let { pages.add("loaded  $it") } }
+        walk(root) { item, _, _ ->
+            if (item is WebView) {
+                shadowOf(item).lastLoadedUrl?.let { pages.add("loaded  $it") }
+                (Shadow.extract<Any>(item) as? StandInWebView)?.lastPostedUrl?.let { pages.add("posted  $it") }
+            }
+        }
         return pages
     }
 

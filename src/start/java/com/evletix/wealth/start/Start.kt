@@ -3,7 +3,7 @@ package com.evletix.wealth.start
 import android.Manifest
 import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
-import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginActivityTest
+import android.provider.Settings
 import com.evletix.wealth.login.LaunchActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -29,7 +29,7 @@ import java.security.Security
  * call (a phone call starts, or ends) | back [TIMES] (quick presses) | print | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [StandInGeocoder::class, StandInWebView::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
     @Test
@@ -40,10 +40,13 @@ class Start {
         if (System.getProperty("stubs.location") == null) System.setProperty("stubs.location", "-26.2041,28.0473")
         // A phone with a finger enrolled, when the command asks for one (-Dstubs.fingerprint): its key store and sensor.
         if (System.getProperty("stubs.fingerprint") != null) {
-            Security.addProvider(FingerprintLoginActivityTest.DeviceKeyStore())
+            Security.addProvider(StandInKeyStore())
             sensor().setIsHardwareDetected(true)
             sensor().setDefaultFingerprints(1)
         }
+        // The phone's developer option "don't keep activities" is on, when the command asks for it (-Dstubs.dontKeepActivities).
+        if (System.getProperty("stubs.dontKeepActivities") != null)
+            Settings.Global.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ALWAYS_FINISH_ACTIVITIES, 1)
         // The user allows what the app asks for at its start, and reading their files (a death certificate to upload).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
@@ -71,7 +74,7 @@ class Start {
                 "finger" -> if (runCatching { sensor().authenticationSucceeds() }.isSuccess) screen.settle() else println("no finger asked for")
                 "allow", "deny" -> if (!screen.answer(words[0] == "allow")) println("no permission asked for")
                 "download" -> if (words.size < 3 || !screen.download(words[1], words[2])) println("no page with a download listener")
-                "enrol" -> if (System.getProperty("stubs.fingerprint") != null) FingerprintLoginActivityTest.DeviceKeyStore.enrolAnotherFinger()
+                "enrol" -> if (System.getProperty("stubs.fingerprint") != null) StandInKeyStore.enrolAnotherFinger()
                     .also { sensor().setDefaultFingerprints(2) } else println("no fingerprint sensor")
                 "call" -> screen.call()
                 "back" -> screen.back(words.getOrNull(1)?.toIntOrNull() ?: 1)

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
-import com.evletix.wealth.userverification.view.VerificationActivity;
+import com.evletix.wealth.userverification.view.CaptureIdActivity;
 
 import org.junit.Test;
 
-/** Get-started's REGISTER with the default toggles: the identity page's registration form, then the new user's HOME. */
+/** Get-started's REGISTER with the default toggles: the identity page's registration form, then the new user's HOME (ID capture). */
 public class RegisterTest extends StandInTest {
     @Test
     public void theRegistrationFormAddsTheUserAndSignsThemIn() {
@@ -27,10 +27,11 @@ public class RegisterTest extends StandInTest {
 
         screen.type("jane.doe", "kai.n");
         screen.type("password", "Kai12345!");
-        screen.setStopAt(VerificationActivity.class);
         screen.tap("Register");
         assertEquals("kai@example.com", new DigitalIdRepository().getEmailAddress());
-        assertEquals(VerificationActivity.class.getName(), screen.getStoppedAt().getComponent().getClassName());
         assertTrue(signsIn("kai.n", "Kai12345!"));
+        // The new digital id's channel profile holds no wealth identifier yet: ID capture.
+        screen.waitFor(() -> screen.getTop() instanceof CaptureIdActivity);
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof CaptureIdActivity);
     }
 }

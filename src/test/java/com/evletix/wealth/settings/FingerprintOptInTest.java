@@ -9,13 +9,13 @@ import android.hardware.fingerprint.FingerprintManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintAuthDialog;
-import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintLoginActivityTest;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.ViewIds;
 import com.evletix.wealth.my360.framework.widget.UnlabeledEditText;
 import com.evletix.wealth.start.Screen;
+import com.evletix.wealth.start.StandInKeyStore;
 
 import java.security.Security;
 
@@ -35,7 +35,7 @@ public class FingerprintOptInTest extends StandInTest {
 
     @Test
     public void theSwitchAsksThePasswordThenTheFinger() throws Exception {
-        Security.addProvider(new FingerprintLoginActivityTest.DeviceKeyStore());
+        Security.addProvider(new StandInKeyStore());
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);

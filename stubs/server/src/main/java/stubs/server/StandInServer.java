@@ -359,15 +359,8 @@ public final class StandInServer {
         if ((m = match(p, "Platform/profile/digital-ids/([^/]+)/channel-profile")) != null) {
             JsonObject user = find("users", "diSequence", m[0]);
             if (user == null) return error(200, "404", "No such digital id");
-            JsonObject profile = new JsonObject();
-            profile.add("diSequence", user.get("diSequence"));
-            profile.addProperty("profileId", String.valueOf(100 * user.get("diSequence").getAsLong() + all("profiles", "diSequence", m[0]).size() + 1));
-            profile.add("profileName", user.get("firstName"));
-            profile.addProperty("bankingTerritoryKey", "SBSA");
-            profile.add("systemPrincipalIdentifiers", new JsonArray());
-            data.getAsJsonArray("profiles").add(profile);
             JsonObject result = new JsonObject();
-            result.add("channelProfile", profile);
+            result.add("channelProfile", addChannelProfile(user));
             return ok(result);
         }
         // The survey running now: the newest of the data's surveys.
@@ -669,6 +662,8 @@ public final class StandInServer {
             user.addProperty("diSequence", diSequence);
             user.addProperty("personUuid", "person-" + diSequence);
             data.getAsJsonArray("users").add(user);
+            // A new digital id comes with its channel profile.
+            addChannelProfile(user);
             JsonObject result = (JsonObject) flow(flow, "COMPLETED", body).body();
             flows.remove(str(body, "id"));
             result.addProperty("authorizationCode", issueCode(user, str(flow, "aud"), str(flow, "nonce")));
@@ -835,6 +830,7 @@ public final class StandInServer {
                     user.addProperty("diSequence", diSequence);
                     user.addProperty("personUuid", "person-" + diSequence);
                     data.getAsJsonArray("users").add(user);
+                    addChannelProfile(user);
                 }
             }
             if (user == null) return page(q, problem, new String[] {"preferredName", "email", "username", "password"}, "Register");
@@ -999,6 +995,18 @@ public final class StandInServer {
             data.getAsJsonArray("devices").add(device);
         }
         return device == null ? new JsonObject() : device;
+    }
+
+    /** A channel profile of the user's digital id, named after them, with no products yet; the profile as added. */
+    private JsonObject addChannelProfile(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        profile.add("diSequence", user.get("diSequence"));
+        profile.addProperty("profileId", String.valueOf(100 * user.get("diSequence").getAsLong() + all("profiles", "diSequence", str(user, "diSequence")).size() + 1));
+        profile.add("profileName", user.get("firstName"));
+        profile.addProperty("bankingTerritoryKey", "SBSA");
+        profile.add("systemPrincipalIdentifiers", new JsonArray());
+        data.getAsJsonArray("profiles").add(profile);
+        return profile;
     }
 
     /** A new user's digital id: the next after the highest the data holds. */

@@ -1,11 +1,10 @@
 // Stand-in for the Firebase Remote Config SDK (firebase-config): answers from the defaults the app sets, over which
-// the project's remote values stand: the toggles the system property stubs.toggles names (key,key) are on, active
-// from the app's start as after an earlier session's fetch.
+// the project's remote values stand: the toggles the system property stubs.toggles names (key,key) are on, and a
+// key given a value (key=false) has that value, active from the app's start as after an earlier session's fetch.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,8 +33,13 @@ public final class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        boolean remote = Arrays.asList(System.getProperty("stubs.toggles", "").split(",")).contains(key);
-        Object value = remote ? "true" : defaults.get(key);
+        String remoteValue = null;
+        for (String toggle : System.getProperty("stubs.toggles", "").split(",")) {
+            String[] pair = toggle.split("=", 2);
+            if (pair[0].equals(key)) remoteValue = pair.length > 1 ? pair[1] : "true";
+        }
+        boolean remote = remoteValue != null;
+        Object value = remote ? remoteValue : defaults.get(key);
         return new FirebaseRemoteConfigValue() {
             @Override
             public boolean asBoolean() {
