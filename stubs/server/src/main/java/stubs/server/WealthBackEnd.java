@@ -587,6 +587,14 @@ final class WealthBackEnd {
                 JsonObject product = newProduct(id, "directProducts", "crypto-" + address, str(wallet, "name"), address, str(wallet, "currencyCode"), wallet.get("value").getAsBigDecimal());
                 product.addProperty("assetAllocationType", "Crypto");
                 product.addProperty("institutionName", str(wallet, "name"));
+                // a direct product is listed with its data source, as the seeded ones are: the next user control id
+                JsonObject source = new JsonObject();
+                source.addProperty("userControlId", items(wealth, "products").stream().filter(p -> p.has("dataSourceProperties"))
+                        .mapToLong(p -> p.getAsJsonObject("dataSourceProperties").get("userControlId").getAsLong()).max().orElse(0) + 1);
+                source.addProperty("lastUpdated", System.currentTimeMillis());
+                source.addProperty("authRequired", false);
+                source.addProperty("dataSourceId", 26);
+                product.add("dataSourceProperties", source);
             }
             case "LookupAddUnlistedProducts" -> result.add("items", wealth.getAsJsonArray("unlistedProductTypes"));
             case "AddUnlistedProduct" -> {

@@ -129,9 +129,13 @@ fun ExpertContent(
             },
         )
         Spacer(modifier = Modifier.height(24.dp))
+        // The product dropdown is always enabled, even when `enabled` is false, while the topic
+        // dropdown keeps its default.
         ExposedDropdown(
             label = stringResource(StringIds.help_what_product_do_you_need_help_with),
             options = productNames,
+            enabled = true,
+            isError = contactExpertDetails.productError,
             onItemSelected = {
                 contactExpertEvent(
                     ContactExpertEvent.CategorySelected(it),
@@ -141,6 +145,7 @@ fun ExpertContent(
         ExposedDropdown(
             label = stringResource(StringIds.help_select_an_issue_topic),
             options = topicNames,
+            isError = contactExpertDetails.topicError,
             onItemSelected = {
                 contactExpertEvent(
                     ContactExpertEvent.SubCategorySelected(it),

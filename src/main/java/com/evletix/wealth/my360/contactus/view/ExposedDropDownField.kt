@@ -23,7 +23,7 @@ import com.evletix.wealth.my360.StringIds
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ExposedDropdown(label: String, options: List<String>, modifier: Modifier = Modifier, isInitialSelected: Boolean = false, isSupportMessage: Boolean = false, onItemSelected: (String) -> Unit) {
+fun ExposedDropdown(label: String, options: List<String>, modifier: Modifier = Modifier, isInitialSelected: Boolean = false, isSupportMessage: Boolean = false, enabled: Boolean = true, isError: Boolean = false, onItemSelected: (String) -> Unit) {
     // options.first() throws on an empty list, so isInitialSelected needs at least one option.
     val initialLabel = if (isInitialSelected) {
         options.first()
@@ -42,7 +42,7 @@ fun ExposedDropdown(label: String, options: List<String>, modifier: Modifier = M
         ExposedDropdownMenuBox(
             expanded = expanded.value,
             onExpandedChange = {
-                expanded.value = !expanded.value
+                expanded.value = enabled && !expanded.value
             }
         ) {
             // Read-only with a no-op change handler: the text changes only through menu picks.
@@ -65,7 +65,8 @@ fun ExposedDropdown(label: String, options: List<String>, modifier: Modifier = M
                     )
                 },
                 supportingText = ""
-                    .takeIf { isSupportMessage }
+                    .takeIf { isSupportMessage },
+                errorMessage = stringResource(id = StringIds.help_required_field).takeIf { isError }
             )
             ExposedDropdownMenu(
                 expanded = expanded.value,

@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -38,7 +40,6 @@ import com.evletix.wealth.my360.currency.CurrencyReceiver
 import com.evletix.wealth.my360.dashboard.DashboardAdapter
 import com.evletix.wealth.my360.dashboard.mfa.MfaAttemptCounter
 import com.evletix.wealth.my360.dashboard.mfa.MfaProductsChecker
-import com.evletix.wealth.my360.dashboard.overview.tileviews.DownloadSummaryTile
 import com.evletix.wealth.my360.dashboard.repository.DashboardTilesRepository
 import com.evletix.wealth.my360.dashboard.repository.SbgUserRepository
 import com.evletix.wealth.my360.dashboard.repository.WiDashboardTilesRepository
@@ -58,7 +59,6 @@ import com.evletix.wealth.my360.user.ProfileManager
 import com.evletix.wealth.my360.util.FileStorage
 import com.evletix.wealth.my360.util.SystemPrincipalFinder
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.FileOutputStream
 
 @AndroidEntryPoint
 class OverviewFragment(private val navigationController: NavigationController) : Hilt_OverviewFragment(), My360DashboardView {
@@ -114,20 +114,66 @@ class OverviewFragment(private val navigationController: NavigationController) :
         // the LaunchedEffect collectors below, so no activity is started after the view is gone.
         binding.content.tilesComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.content.tilesComposeView.setContent {
+            val displayOptions = remember { mutableStateOf(false) }
+
+            // Keyed on Unit, so the collector starts once per composition. Each intent the view
+            // model emits is launched, and then the options menu is closed.
             LaunchedEffect(Unit) {
-                overviewViewModel.intentFlow.collect {
+                overviewViewModel.getIntentFlow().collect {
                     startActivity(it)
-                    analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_DOWNLOAD_SUCCESS)
+                    displayOptions.value = false
                 }
             }
             LaunchedEffect(Unit) {
-                overviewViewModel.resultFlow.collect { showError(it.message) }
+                overviewViewModel.getResultFlow().collect {
+                    if (it.status == StateStatus.FILE_DOWNLOADED) {
+                        analyticsViewModel.sendLinkEvent(
+                            Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_DOWNLOAD_SUCCESS
+                        )
+                    }
+                    // Every emitted result shows its message in an error snackbar, including
+                    // FILE_DOWNLOADED. The success analytics event is sent first.
+                    showError(it.message)
+                }
             }
             SbgMaterialTheme {
-                DownloadSummaryTile(isLoading = false) {
-                    analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_REPORT)
-                    overviewViewModel.onDownloadTileClick(uri, FileOutputStream(file))
-                }
+                tileContent(
+                    onOptionsClick = {
+                        overviewViewModel.expandAssetOptions()
+                        analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_MENU_LOAD)
+                    },
+                    moduleView = {
+                        TilesRow(
+                            onPreviewPdf = {
+                                analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_PREVIEW_FILE)
+                                overviewViewModel.previewPdf(uri!!, file, requireContext())
+                            },
+                            onOptionsClick = {
+                                overviewViewModel.expandAssetOptions()
+                                analyticsViewModel.sendLinkEvent(
+                                    Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_MENU_LOAD
+                                )
+                            }
+                        )
+                        overviewViewModel.closeModal()
+                    },
+                    optionItemClicked = {
+                        displayOptions.value = if (it.first == R.string.view_asset_allocation_details) {
+                            // The asset allocation item keeps the options open and only records
+                            // the event. Every other item launches an intent and closes them.
+                            overviewViewModel.setEventToSend(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_VIEW_ASSET)
+                            true
+                        } else {
+                            overviewViewModel.startIntent(it.first, file, uri, requireContext())
+                            // Of the intent items, only the summary download records a report
+                            // event.
+                            if (it.first == R.string.download_net_wealth_summary) {
+                                overviewViewModel.setEventToSend(Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_REPORT)
+                            }
+                            false
+                        }
+                    }
+                )
             }
         }
     }

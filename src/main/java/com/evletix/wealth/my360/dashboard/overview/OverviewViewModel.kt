@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.dashboard.overview
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
@@ -10,8 +11,11 @@ import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.mobileframework.communication.isSuccess
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.wealth.wi.mint.services.requestresponse.FetchNetWealthSummaryPdfResponse
 import com.evletix.wealth.common.features.insights.InsightsFetcher
+import com.evletix.wealth.my360.R
+import com.evletix.wealth.my360.analytics.LinkInteractionDetails
 import com.evletix.wealth.my360.dashboard.overview.downloads.PdfSummarySource
 import com.evletix.wealth.my360.dashboard.repository.DashboardTilesBinding
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import java.io.File
 import java.io.FileOutputStream
 
 class OverviewViewModel(
@@ -48,8 +53,43 @@ class OverviewViewModel(
     private var mutableSecondaryUiState = MutableStateFlow<UiState<*>>(UiState.DefaultState)
     private val secondaryUiState: StateFlow<UiState<*>> = mutableSecondaryUiState.asStateFlow()
 
-    // Fetches the summary PDF, writes it to the given stream and asks the view to open it
-    fun onDownloadTileClick(filePath: Uri?, fileOutputStream: FileOutputStream) {
+    // The flows as the overview's tile reads them; their JVM names keep clear of the properties' getters
+    @JvmName("intentFlowOfTile")
+    fun getIntentFlow(): SharedFlow<Intent> = intentFlow
+
+    @JvmName("resultFlowOfTile")
+    fun getResultFlow(): SharedFlow<FailedResult> = resultFlow
+
+    // The tile's options are showing
+    fun expandAssetOptions() {
+        mutableUiState.value = UiState.SuccessState(true)
+    }
+
+    fun closeModal() {
+        mutableUiState.value = UiState.DefaultState
+    }
+
+    // The analytics event of the option chosen
+    fun setEventToSend(event: LinkInteractionDetails) {
+        viewModelScope.launch { eventChannel.emit(event) }
+    }
+
+    // Opens the summary PDF, fetched and written to the file
+    fun previewPdf(uri: Uri, file: File, context: Context) {
+        onDownloadTileClick(uri, FileOutputStream(file))
+    }
+
+    // The summary download item writes the PDF to the file, says so and opens it
+    fun startIntent(item: Int, file: File, uri: Uri?, context: Context) {
+        if (item == R.string.download_net_wealth_summary) {
+            onDownloadTileClick(uri, FileOutputStream(file), context.getString(R.string.net_wealth_summary_downloaded))
+        }
+    }
+
+    // Fetches the summary PDF, writes it to the given stream and asks the view to open it; with a
+    // downloaded message, a FILE_DOWNLOADED result carries it first
+    @JvmOverloads
+    fun onDownloadTileClick(filePath: Uri?, fileOutputStream: FileOutputStream, downloadedMessage: String? = null) {
         // Runs in viewModelScope, so the fetch and write are cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
@@ -61,6 +101,9 @@ class OverviewViewModel(
                 val authorisation: String = data.getData()
                 authorisation.let {
                     writeBase64ToStream(it, fileOutputStream)
+                    downloadedMessage?.let { message ->
+                        resultChannel.emit(FailedResult(StateStatus.FILE_DOWNLOADED.name, message, ResponseType.SUCCESS, null))
+                    }
                     val intent = Intent(Intent.ACTION_VIEW)
                     // The read grant lets the PDF viewer open filePath when it is a content URI.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_GRANT_READ_URI_PERMISSION
