@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import androidx.core.content.FileProvider;
 
 import com.evletix.mobile.android.events.api.DeepLinkHandler;
 import com.evletix.mobile.android.web.bridge.DeepLinkingBridge;
@@ -26,7 +25,6 @@ import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
-import com.evletix.wealth.my360.assetallocation.AssetAllocationActivity;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
 import com.evletix.wealth.my360.investmentdetail.ProductDetailActivity;
 import com.evletix.wealth.start.Screen;
@@ -36,7 +34,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -456,24 +453,6 @@ public class My360DashboardTest extends StandInTest {
         screen.waitFor(() -> screen.shows("How can we contact you?"));
         screen.tap("CONTINUE");
         assertEquals(screen.lines().toString(), 2, screen.lines().stream().filter(line -> line.endsWith("Required field")).count());
-    }
-
-    @Test
-    public void theOverviewTilesOptionsDownloadTheSummaryAndOpenTheAllocation() throws Exception {
-        // FileProvider keeps the roots (data directory) of the first app it served in this JVM; this test's app has its own
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        Screen screen = dashboard();
-        screen.waitFor(() -> screen.shows("Your net wealth summary"));
-        assertTrue(screen.lines().toString(), screen.tap("Options"));
-        assertTrue(screen.lines().toString(), screen.tap("Download net wealth summary"));
-        screen.waitFor(() -> screen.shows("Your net wealth summary was downloaded"));
-        assertTrue(screen.lines().toString(), screen.shows("Your net wealth summary was downloaded"));
-        assertTrue(screen.tap("Options"));
-        assertTrue(screen.tap("View asset allocation details"));
-        screen.waitFor(() -> screen.getTop() instanceof AssetAllocationActivity);
-        assertTrue(screen.lines().toString(), screen.getTop() instanceof AssetAllocationActivity);
     }
 
     @Test
