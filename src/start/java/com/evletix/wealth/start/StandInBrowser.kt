@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
 import androidx.browser.customtabs.CustomTabsSessionToken
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -44,9 +45,14 @@ class StandInBrowser : Activity() {
             addView(TextView(this@StandInBrowser).apply { text = intent.data?.path })
             listOf(error, form).forEach(::addView)
         })
-        // A page the stand-in has not (an outside site: chat, help, videos) shows its answer, as a browser shows a 404 page.
-        val connection = URL(intent.dataString).openConnection() as HttpURLConnection
-        show((if (connection.responseCode >= 400) connection.errorStream else connection.inputStream).bufferedReader().readText())
+        // A page the stand-in has not (an outside site: chat, help, videos) shows its answer, as a browser shows a 404 page;
+        // a page that can't be loaded at all (a host it can't reach or trust) shows the browser's own error.
+        try {
+            val connection = URL(intent.dataString).openConnection() as HttpURLConnection
+            show((if (connection.responseCode >= 400) connection.errorStream else connection.inputStream).bufferedReader().readText())
+        } catch (e: IOException) {
+            error.text = "This site can't be reached: ${e.message}"
+        }
     }
 
     /** Lays out the page's visible inputs and its button, keeping what was typed into a field of the same name. */

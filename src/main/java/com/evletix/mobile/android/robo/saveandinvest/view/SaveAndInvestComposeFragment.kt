@@ -113,7 +113,8 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
 
     /**
      * As the older save-and-invest screen does: the saved goal, then the currency's criteria, make
-     * the investment that the saved-goal screen reads from its "Investment" extra.
+     * the investment that the saved-goal screen reads from its activity's "Investment" extra (the
+     * saved goal's graph stands in this activity's).
      */
     private fun observeSavedGoal() {
         goalDetailViewModel.goalState.observe(viewLifecycleOwner) { goalState ->
@@ -123,6 +124,7 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
         investViewModel.criteriaLiveData.observe(viewLifecycleOwner) { criteria ->
             val goal = savedGoal ?: return@observe
             buildInvestmentDataModel(goal, criteria, investViewModel)?.let { investment ->
+                requireActivity().intent.putExtra("Investment", investment)
                 val directions = SaveAndInvestComposeFragmentDirections.toSavedGoal(goal.id)
                 findNavController().navigate(directions.actionId, directions.arguments.apply { putParcelable("Investment", investment) })
             }

@@ -27,8 +27,8 @@ public class OtherFundsTest extends StandInTest {
         screen.tap("action_next");
         screen.tap("btn_other_funds");
         screen.waitFor(() -> screen.shows("Builder Fund"));
-        // Fund 305 of the GTS list has no entry in the fund information, so only the Builder Fund (301) shows.
+        // Both GTS funds (301 and 305) have an entry in the fund information, each with its risk.
         assertTrue(screen.lines().toString(), screen.shows("Other funds") && screen.shows("Builder Fund") && screen.shows("Moderate")
-                && !screen.shows("Global Equity Fund"));
+                && screen.shows("Global Equity Fund") && screen.shows("Aggressive"));
     }
 }

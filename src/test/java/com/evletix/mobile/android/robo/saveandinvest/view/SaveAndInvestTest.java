@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.core.content.FileProvider;
 
-import com.evletix.mobile.android.robo.savedgoal.SavedGoalActivity;
+import com.evletix.mobile.android.robo.roboentryinbanking.entry.EnhancedSaveAndInvestActivity;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.start.StandInBrowser;
@@ -32,7 +32,25 @@ public class SaveAndInvestTest extends StandInTest {
         // A saved goal opens the saved-goal screen with the investment made from the goal and the currency's criteria.
         screen.tap("Holiday");
         screen.waitFor(() -> screen.shows("Your goal outcome with Builder"));
-        assertTrue(screen.lines().toString(), screen.getTop() instanceof SavedGoalActivity && screen.shows("Your goal outcome with Builder"));
+        assertTrue(screen.lines().toString(), screen.shows("Your goal outcome with Builder"));
+    }
+
+    @Test
+    public void backFromASavedGoalAndFromAGoalsDetailReturnsToTheHub() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("Education"));
+        screen.tap("Holiday");
+        screen.waitFor(() -> screen.shows("Your goal outcome with Builder"));
+        screen.back();
+        screen.waitFor(() -> screen.shows("Education"));
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("REACH A GOAL"));
+
+        screen.tap("Education");
+        screen.waitFor(() -> screen.shows("btn_reject_goal"));
+        screen.back();
+        screen.waitFor(() -> screen.shows("REACH A GOAL"));
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity && screen.shows("REACH A GOAL"));
     }
 
     @Test
