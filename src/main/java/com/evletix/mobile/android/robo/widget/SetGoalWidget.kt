@@ -415,6 +415,12 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
         setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.sbMonthlyContributions.progress = progress
     }
 
+    fun setAmountsEditable(editable: Boolean) {
+        setGoalWidgetBinding.caInitialValue.ivValueInput.isEnabled = editable
+        setGoalWidgetBinding.goalMonthlyContributionView.cvMonthlyContributionAmount.ivValueInput.isEnabled = editable
+        setGoalWidgetBinding.goalMonthlyContributionView.investSeekBar.sbMonthlyContributions.isEnabled = editable
+    }
+
     fun setAnnualIncrease(annualIncrease: Int) {
         // Integer division rounds down to whole steps. Example: 7 with a step of 2 gives progress
         // 3.

@@ -54,6 +54,28 @@ public class SaveAndInvestTest extends StandInTest {
     }
 
     @Test
+    public void aSavedGoalsAmountsAreEditedAndKept() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("Holiday"));
+        screen.tap("Holiday");
+        screen.waitFor(() -> screen.shows("1800"));
+        screen.tap("btn_edit");
+        screen.type("iw_value_input#2", "2500");
+        screen.tap("btn_recalculate");
+        screen.waitFor(() -> screen.shows("Monthly contribution performance R 2 500.00"));
+        // Invest now saves the goal with its new amounts before the compliance questions.
+        screen.tap("btn_action");
+        screen.waitFor(() -> screen.shows("COMPLIANCE DISCLAIMER"));
+        screen.back();
+        screen.back();
+        screen.waitFor(() -> screen.shows("REACH A GOAL"));
+        screen.tap("Holiday");
+        screen.waitFor(() -> screen.shows("2500"));
+        assertTrue(screen.lines().toString(), screen.shows("2500") && screen.shows("Monthly contribution performance R 2 500.00"));
+    }
+
+    @Test
     public void masterclassVideosOpenTheirPageInTheBrowser() throws Exception {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("Save & invest");

@@ -12,17 +12,22 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.evletix.mobile.android.robo.IntegerResources;
 import com.evletix.mobile.android.robo.RoboStrings;
+import com.evletix.mobile.android.robo.StringResources;
 import com.evletix.mobile.android.robo.databinding.FragmentOfferViewPagerBinding;
 import com.evletix.mobile.android.robo.goal.model.GoalType;
 import com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel;
+import com.evletix.mobile.android.robo.invest.helper.InvestHelper;
 import com.evletix.mobile.android.robo.invest.helper.RiskFundType;
+import com.evletix.mobile.android.robo.invest.model.InvestmentCriteria;
 import com.evletix.mobile.android.robo.invest.model.InvestmentDataModel;
 import com.evletix.mobile.android.robo.invest.model.RiskFund;
 import com.evletix.mobile.android.robo.invest.offer.OfferListener;
 import com.evletix.mobile.android.robo.invest.offer.viewmodel.OfferViewModel;
 import com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel;
 import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures;
+import com.evletix.mobile.android.robo.widget.SetGoalWidget;
 import com.evletix.mobileframework.library.features.FeatureToggler;
 import com.evletix.model.wealth.wi.goalsaver.GoalSaverState;
 import com.evletix.model.wealth.wi.goalsaver.services.requestresponse.OfferDataResponse;
@@ -74,6 +79,14 @@ public class OfferViewPagerFragment extends Hilt_OfferViewPagerFragment {
         offerViewModel.getGoalInsertedMessage().observe(getViewLifecycleOwner(), message -> requireActivity().finish());
         offerViewModel.getGoalErrorMessage().observe(getViewLifecycleOwner(), this::showMessage);
         binding.bottomSheet.actionButton.setOnClickListener(v -> submitInvestmentOf());
+        // The goal's amounts show in the sheet; edit opens them, recalculate asks for the offer of the new amounts.
+        binding.bottomSheet.investWidget.setVisibility(View.GONE);
+        binding.bottomSheet.editGoalWidget.initValidators();
+        binding.bottomSheet.editButton.setText(StringResources.edit_your_goal_title);
+        binding.bottomSheet.editButton.setOnClickListener(v -> setGoalEditable(true));
+        binding.bottomSheet.recalculateButton.setText(StringResources.recalculate_title);
+        binding.bottomSheet.recalculateButton.setOnClickListener(v -> recalculateGoal());
+        investViewModel.getInvestmentDataLiveData().observe(getViewLifecycleOwner(), this::showGoal);
         requireActivity().addMenuProvider(new OfferPageMenuProvider(this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         reloadInvestment();
         return binding.getRoot();
@@ -107,6 +120,39 @@ public class OfferViewPagerFragment extends Hilt_OfferViewPagerFragment {
         } else {
             navigateToStart();
         }
+    }
+
+    private void showGoal(InvestmentDataModel goal) {
+        SetGoalWidget widget = binding.bottomSheet.editGoalWidget;
+        widget.setEditGoalScreen(goal.getMonthlyContribution());
+        InvestmentCriteria criteria = goal.getInvestmentCriteria();
+        if (criteria != null && criteria.getSymbol() != null) {
+            widget.configureLumpSumContribution(criteria.getSymbol(), criteria.getMinimumDeposit(), criteria.getMaximumDeposit());
+            widget.configureMonthlyContribution(criteria.getSymbol(), criteria.getMinimumMonthly(), criteria.getMaximumMonthly());
+        }
+        widget.setLumpSumAmount(goal.getLumpSumAmount());
+        if (goal.getInvestmentTerm() != null) widget.setTermRange(InvestHelper.INSTANCE.getMinTerm(getResources()),
+                getResources().getInteger(IntegerResources.invest_max_term), goal.getInvestmentTerm());
+        if (goal.getMonthlyContributionAnnualIncrease() != null) widget.setAnnualIncrease(goal.getMonthlyContributionAnnualIncrease());
+        setGoalEditable(false);
+    }
+
+    private void setGoalEditable(boolean editable) {
+        binding.bottomSheet.editGoalWidget.setAmountsEditable(editable);
+        binding.bottomSheet.editButton.setVisibility(editable ? View.GONE : View.VISIBLE);
+        binding.bottomSheet.recalculateButton.setVisibility(editable ? View.VISIBLE : View.GONE);
+    }
+
+    /** The offer of the amounts as edited; the goal is saved with them as it goes on. */
+    private void recalculateGoal() {
+        SetGoalWidget widget = binding.bottomSheet.editGoalWidget;
+        if (!widget.validateContributions()) return;
+        investment = new InvestmentDataModel(investment.getId(), investment.getDescription(), widget.getMonthlyAmount(),
+                widget.getMonthlyContributionAmount(), investment.getInvestmentTerm(), widget.getLumpSumAmount(),
+                investment.getFund(), investment.getCalculateLumpSum(), investment.getInvestmentCriteria(),
+                investment.getFundNames(), investment.getGoalType(), investment.getInflationPercentage(),
+                investment.getGoalStatus(), investment.getPreferredMonthlyContribution());
+        reloadOfferScreen();
     }
 
     /** The investment the previous screen chose, and whether its fund is a GTS fund. */
