@@ -58,7 +58,9 @@ class Start {
         val input = System.`in`.bufferedReader()
         while (true) {
             print("> ")
-            val words = (input.readLine() ?: break).trim().split(" ", limit = 3)
+            val line = (input.readLine() ?: break).trim()
+            // A field's name of several words stands in quotes: type "ID number" TEXT.
+            val words = Regex("(\\w+) \"(.+?)\" (.*)").matchEntire(line)?.groupValues?.drop(1) ?: line.split(" ", limit = 3)
             when (words[0]) {
                 "tap" -> words.drop(1).joinToString(" ").let { if (!screen.tap(it)) println(if (screen.disabled(it)) "disabled" else "not on screen") }
                 "hold" -> words.drop(1).joinToString(" ").let { if (!screen.hold(it)) println(if (screen.disabled(it)) "disabled" else "not on screen") }
