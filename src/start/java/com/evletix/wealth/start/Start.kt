@@ -29,7 +29,7 @@ import java.security.Security
  * call (a phone call starts, or ends) | back [TIMES] (quick presses) | print | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [StandInGeocoder::class, StandInWebView::class])
+@Config(sdk = [35], qualifiers = "w360dp-h640dp", shadows = [StandInGeocoder::class, StandInWebView::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
     @Test

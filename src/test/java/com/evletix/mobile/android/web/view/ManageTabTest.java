@@ -42,8 +42,8 @@ public class ManageTabTest extends StandInTest {
 
         System.setProperty("stubs.toggles", "feature_mcoe_manage_tab_deeplink,feature_mcoe_salesforce_experience");
         bridge.postMessage("{\"actionType\":\"manage-tab\"}");
-        screen.waitFor(() -> screen.shows("Manage cases"));
-        assertTrue(screen.lines().toString(), screen.getTop() instanceof RootViewActivity && screen.shows("Manage cases"));
+        screen.waitFor(() -> screen.shows("Follow the queries you logged with us"));
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof RootViewActivity && screen.shows("Follow the queries you logged with us"));
         // The tabs come in their plugins' order, whatever order their set gives them in.
         String tabs = screen.lines().toString();
         int manage = tabs.indexOf(", TextView  " + page.getString(StringResourceIds.manage_bottom_nav) + ",");
