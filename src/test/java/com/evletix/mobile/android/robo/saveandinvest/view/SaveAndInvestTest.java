@@ -63,7 +63,7 @@ public class SaveAndInvestTest extends StandInTest {
         screen.tap("btn_edit");
         screen.type("iw_value_input#2", "2500");
         screen.tap("btn_recalculate");
-        screen.waitFor(() -> screen.shows("Monthly contribution performance R 2 500.00"));
+        screen.waitFor(() -> screen.shows("Monthly contribution R 2 500.00"));
         // Invest now saves the goal with its new amounts before the compliance questions.
         screen.tap("btn_action");
         screen.waitFor(() -> screen.shows("COMPLIANCE DISCLAIMER"));
@@ -72,7 +72,7 @@ public class SaveAndInvestTest extends StandInTest {
         screen.waitFor(() -> screen.shows("REACH A GOAL"));
         screen.tap("Holiday");
         screen.waitFor(() -> screen.shows("2500"));
-        assertTrue(screen.lines().toString(), screen.shows("2500") && screen.shows("Monthly contribution performance R 2 500.00"));
+        assertTrue(screen.lines().toString(), screen.shows("2500") && screen.shows("Monthly contribution R 2 500.00"));
     }
 
     @Test
