@@ -562,21 +562,13 @@ final class WealthBackEnd {
                         .orElseThrow(() -> new Refused(200, "4031", "Discovery did not authorise the link."));
                 login.remove("code");
                 // the app reads a data source's user control id as a number: a new link gets the next one
-                long control = str(body, "userControlID").matches("\\d+") ? Long.parseLong(str(body, "userControlID"))
-                        : items(wealth, "products").stream().filter(p -> p.has("dataSourceProperties"))
-                        .mapToLong(p -> p.getAsJsonObject("dataSourceProperties").get("userControlId").getAsLong()).max().orElse(0) + 1;
+                long control = str(body, "userControlID").matches("\\d+") ? Long.parseLong(str(body, "userControlID")) : nextUserControlId();
                 List<JsonObject> accounts = unlinked(id, p -> str(p, "source").equals("Discovery"));
                 if (accounts.isEmpty()) throw new Refused(200, "4032", "We found no Discovery accounts to link.");
                 for (JsonObject p : accounts) {
                     p.remove("source");
                     p.addProperty("isLinked", true);
-                    JsonObject source = new JsonObject();
-                    source.addProperty("userControlId", control);
-                    source.addProperty("lastUpdated", System.currentTimeMillis());
-                    source.addProperty("authRequired", false);
-                    // the data source the app gives a linked institution's overflow actions (refresh, delete)
-                    source.addProperty("dataSourceId", 26);
-                    p.add("dataSourceProperties", source);
+                    p.add("dataSourceProperties", dataSource(control));
                 }
             }
             case "linkCryptoAccount" -> {
@@ -587,14 +579,8 @@ final class WealthBackEnd {
                 JsonObject product = newProduct(id, "directProducts", "crypto-" + address, str(wallet, "name"), address, str(wallet, "currencyCode"), wallet.get("value").getAsBigDecimal());
                 product.addProperty("assetAllocationType", "Crypto");
                 product.addProperty("institutionName", str(wallet, "name"));
-                // a direct product is listed with its data source, as the seeded ones are: the next user control id
-                JsonObject source = new JsonObject();
-                source.addProperty("userControlId", items(wealth, "products").stream().filter(p -> p.has("dataSourceProperties"))
-                        .mapToLong(p -> p.getAsJsonObject("dataSourceProperties").get("userControlId").getAsLong()).max().orElse(0) + 1);
-                source.addProperty("lastUpdated", System.currentTimeMillis());
-                source.addProperty("authRequired", false);
-                source.addProperty("dataSourceId", 26);
-                product.add("dataSourceProperties", source);
+                // a direct product is listed with its data source, as the seeded ones are
+                product.add("dataSourceProperties", dataSource(nextUserControlId()));
             }
             case "LookupAddUnlistedProducts" -> result.add("items", wealth.getAsJsonArray("unlistedProductTypes"));
             case "AddUnlistedProduct" -> {
@@ -694,6 +680,22 @@ final class WealthBackEnd {
             p.remove("source");
             p.addProperty("isLinked", true);
         });
+    }
+
+    /** The app reads a data source's user control id as a number: a new source gets the next after the highest. */
+    private long nextUserControlId() {
+        return items(wealth, "products").stream().filter(p -> p.has("dataSourceProperties"))
+                .mapToLong(p -> p.getAsJsonObject("dataSourceProperties").get("userControlId").getAsLong()).max().orElse(0) + 1;
+    }
+
+    /** A linked source's properties: data source 26 is the one the app gives a linked institution's overflow actions (refresh, delete). */
+    private static JsonObject dataSource(long userControlId) {
+        JsonObject source = new JsonObject();
+        source.addProperty("userControlId", userControlId);
+        source.addProperty("lastUpdated", System.currentTimeMillis());
+        source.addProperty("authRequired", false);
+        source.addProperty("dataSourceId", 26);
+        return source;
     }
 
     /** A new linked product of the client. */
