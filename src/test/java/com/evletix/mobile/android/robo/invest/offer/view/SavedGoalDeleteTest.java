@@ -8,7 +8,7 @@ import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 
-/** Jane's saved holiday goal opens on its offer; its Delete goal removes it. */
+/** Jane's saved holiday goal opens on its offer; its Delete goal removes it and closes save and invest (the offer stands in its graph). */
 public class SavedGoalDeleteTest extends StandInTest {
 
     @Test
@@ -19,7 +19,9 @@ public class SavedGoalDeleteTest extends StandInTest {
         screen.tap("Holiday");
         screen.waitFor(() -> screen.shows("Your outcomes"));
         screen.menu("Delete goal");
-        screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity && !screen.shows("Holiday"));
+        assertTrue(screen.waitFor(() -> !(screen.getTop() instanceof EnhancedSaveAndInvestActivity)));
+        screen.tap("Save & invest");
+        screen.waitFor(() -> screen.shows("Education"));
         assertTrue(screen.lines().toString(), screen.shows("Education") && !screen.shows("Holiday"));
     }
 }
