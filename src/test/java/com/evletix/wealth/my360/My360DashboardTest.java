@@ -25,6 +25,7 @@ import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.my360.assetallocation.AssetAllocationActivity;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
 import com.evletix.wealth.my360.investmentdetail.ProductDetailActivity;
 import com.evletix.wealth.start.Screen;
@@ -353,6 +354,15 @@ public class My360DashboardTest extends StandInTest {
         screen.tap("Linked");
         screen.waitFor(() -> screen.shows("Balanced unit trust"));
         assertFalse(screen.lines().toString(), screen.tap("Beach house"));
+    }
+
+    @Test
+    public void theSummaryTilesOptionsOpenTheAssetAllocation() throws Exception {
+        Screen screen = dashboard();
+        assertTrue(screen.tap("Options"));
+        assertTrue(screen.tap("View asset allocation details"));
+        screen.waitFor(() -> screen.getTop() instanceof AssetAllocationActivity);
+        assertTrue(screen.getTop() instanceof AssetAllocationActivity);
     }
 
     @Test
