@@ -454,8 +454,9 @@ public class My360DashboardTest extends StandInTest {
         assertTrue(screen.lines().toString(), screen.shows("Request successfully sent"));
     }
 
+    /** The first product stands chosen once the options load (ContactExpertViewModel), so the topic's error shows beside the header's "Required field". */
     @Test
-    public void anEmptyExpertRequestShowsTheProductAndTopicErrors() throws Exception {
+    public void anEmptyExpertRequestShowsTheTopicsError() throws Exception {
         Screen screen = dashboard();
         screen.tap("More");
         screen.waitFor(() -> screen.shows("Talk to an expert"));
