@@ -80,9 +80,9 @@ class Screen {
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
         // A popup window that takes no focus (a field's error message) doesn't take the hand, nor one of an activity
         // beneath the top one (a menu whose item opened another screen).
-        val token = top.window.decorView.applicationWindowToken
+        val owners = listOfNotNull(top.window, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window).map { it.decorView.applicationWindowToken }
         return views.filterIsInstance<View>().lastOrNull {
-            it.isAttachedToWindow && it.applicationWindowToken === token && (it.javaClass.simpleName == "PopupLayout" || it.javaClass.simpleName == "PopupDecorView" &&
+            it.isAttachedToWindow && it.applicationWindowToken in owners && (it.javaClass.simpleName == "PopupLayout" || it.javaClass.simpleName == "PopupDecorView" &&
                 (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0)
         }
     }

@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.evletix.mobile.android.events.api.DeepLinkHandler;
 import com.evletix.mobile.android.web.bridge.DeepLinkingBridge;
-import com.evletix.mobile.android.web.bridge.JavascriptBridge;
-import com.evletix.mobile.android.web.builder.WebViewIntentBuilder;
-import com.evletix.mobile.android.web.view.WebViewActivity;
 import com.evletix.mobileframework.android.container.compat.CompatModuleSets;
 import com.evletix.mobileframework.android.container.compat.DeepLinkEntry;
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder;
@@ -24,10 +18,8 @@ import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
-import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.my360.assetallocation.AssetAllocationActivity;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
-import com.evletix.wealth.my360.investmentdetail.ProductDetailActivity;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.userverification.view.VerificationActivity;
 
@@ -43,32 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** My360 opens from its deep link: the terms first, until accepted, then its tabs. */
-public class My360DashboardTest extends StandInTest {
-
-    /** A signed-in user's web page posts My360's deep link, as the DeepLinkingBridge hands it on. */
-    private Screen deepLink(String siteId) throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("feature_third_party_linking", true));
-        new DigitalIdRepository().setUniqueIdentifier(1001L);
-        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
-        Screen screen = new Screen();
-        screen.launch(WebViewActivity.class, new WebViewIntentBuilder(RuntimeEnvironment.getApplication())
-                .setTitle("http://127.0.0.1:8089/web/estates").build());
-        ((JavascriptBridge) shadowOf(webView(screen.getTop().getWindow().getDecorView())).getJavascriptInterface("DeepLinkingBridge"))
-                .postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"" + siteId + "\"}}");
-        screen.waitFor(() -> screen.getTop() instanceof My360DashboardActivity);
-        return screen;
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
+public class My360DashboardTest extends My360Test {
 
     @Test
     public void theTermsComeFirstAndAcceptingThemShowsTheTabs() throws Exception {
@@ -156,207 +123,6 @@ public class My360DashboardTest extends StandInTest {
     }
 
     @Test
-    public void theAccountsTabShowsItsLinkedAndHiddenPages() throws Exception {
-        Screen screen = dashboard();
-        assertTrue(screen.tap("Accounts"));
-        screen.waitFor(() -> screen.shows("Linked"));
-        screen.waitFor(() -> screen.shows("Balanced unit trust"));
-        assertTrue(screen.lines().toString(), screen.shows("Hidden") && screen.shows("Balanced unit trust") && screen.shows("Other bank"));
-    }
-
-    /** The Accounts tab with its linked products listed. */
-    /** Terms accepted and the walk-through (opened once the dashboard page is made) closed: the tabs. */
-    private Screen dashboard() throws Exception {
-        Screen screen = deepLink("");
-        screen.tap("terms_button_accept");
-        screen.waitFor(() -> screen.shows("Your home page"));
-        screen.tap("walk_through_close");
-        screen.waitFor(() -> screen.shows("Accounts"));
-        return screen;
-    }
-
-    private Screen accounts() throws Exception {
-        Screen screen = dashboard();
-        screen.tap("Accounts");
-        screen.waitFor(() -> screen.shows("Balanced unit trust"));
-        return screen;
-    }
-
-    @Test
-    public void aRenamedProductStaysRenamed() throws Exception {
-        Screen screen = accounts();
-        assertTrue(screen.tap("Balanced unit trust"));
-        assertTrue(screen.menu("Rename"));
-        assertTrue(screen.type("edit_name_editor", "My unit trust"));
-        assertTrue(screen.tap("save_button"));
-        screen.waitFor(() -> screen.shows("Your changes were saved"));
-        screen.back();
-        screen.waitFor(() -> screen.shows("My unit trust"));
-        assertTrue(screen.lines().toString(), screen.shows("My unit trust") && !screen.shows("Balanced unit trust"));
-    }
-
-    @Test
-    public void aProductsDetailShowsItsSummaryAndGrowth() throws Exception {
-        Screen screen = accounts();
-        assertTrue(screen.tap("Balanced unit trust"));
-        // its summary and its growth graph, worked from its transactions
-        screen.waitFor(() -> screen.shows("Start date") && screen.shows("Last updated"));
-        assertTrue(screen.lines().toString(), screen.shows("Start date: 01 Oct 2024") && screen.shows("R 250 000.00") && screen.lines().toString().contains("line_chart"));
-    }
-
-    @Test
-    public void anInstitutionFoundBySearchOpensItsFastlinkPage() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Link another account");
-        screen.tap("firstRow");
-        screen.waitFor(() -> screen.shows("Popular institutions"));
-        screen.tap("search_button");
-        assertTrue(screen.type("search_src_text", "Harbour"));
-        screen.waitFor(() -> screen.shows("Harbour Investments"));
-        assertTrue(screen.tap("Harbour Investments"));
-        assertTrue(screen.tap("Accept"));
-        screen.waitFor(() -> screen.lines().toString().contains("fastlink_add_site_web_view"));
-        assertTrue(screen.lines().toString(), screen.lines().toString().contains("fastlink_add_site_web_view"));
-    }
-
-    @Test
-    public void discoveryAmongThePopularInstitutionsSignsInAndLinksItsAccounts() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Link another account");
-        screen.tap("firstRow");
-        screen.waitFor(() -> screen.shows("Discovery Bank"));
-        assertTrue(screen.tap("Discovery Bank"));
-        assertTrue(screen.tap("Accept"));
-        // Discovery's own sign-in page, in the browser; its redirect comes back to the screen that holds the result
-        screen.waitFor(() -> screen.shows("/connect/authorize"));
-        assertTrue(screen.type("username", "jane.doe"));
-        assertTrue(screen.type("password", "Vitality1!"));
-        assertTrue(screen.tap("Sign in"));
-        screen.waitFor(() -> screen.shows("Your product was linked successfully"));
-        // back on the linked accounts a moment later
-        screen.waitFor(() -> screen.shows("Link another account"));
-        assertTrue(screen.lines().toString(), screen.tap("Discovery savings"));
-        screen.waitFor(() -> screen.shows("Institution: Discovery Bank"));
-        assertTrue(screen.lines().toString(), screen.shows("Institution: Discovery Bank"));
-    }
-
-    @Test
-    public void aWrongGroupPlatformPasswordShowsTheServersMessageAlone() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Link another account");
-        screen.tap("secondRow");
-        assertTrue(screen.tap("Online Share Trading"));
-        assertTrue(screen.type("username_field", "janedoe"));
-        assertTrue(screen.type("password_field", "wrong"));
-        assertTrue(screen.tap("Link"));
-        screen.waitFor(() -> screen.shows("The details you entered are incorrect."));
-        assertTrue(screen.lines().toString(),
-                screen.lines().contains("MaterialTextView  snackbar_text  The details you entered are incorrect. Please try again."));
-        // the snack bar's queue is the process's: one left showing at a test's end holds back the next test's
-        screen.waitFor(() -> !screen.shows("The details you entered are incorrect."));
-    }
-
-    @Test
-    public void aBankProductAsksToVerifyTheAccount() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Link another account");
-        screen.tap("secondRow");
-        screen.waitFor(() -> screen.shows("Northwind Finance"));
-        assertTrue(screen.tap("Northwind Finance"));
-        screen.waitFor(() -> screen.shows("Verify your credentials"));
-        assertTrue(screen.lines().toString(), screen.lines().toString().contains("verify_id_submit_button"));
-    }
-
-    @Test
-    public void anOwnAssetFilledInOnItsFormIsLinkedAndListed() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Link another account");
-        screen.tap("thirdRow");
-        screen.waitFor(() -> screen.shows("Asset Details"));
-        // nothing filled in: the form asks for a name and links nothing
-        assertTrue(screen.menu("Link"));
-        assertTrue(screen.lines().toString(), screen.shows("Please enter a name"));
-        screen.type("Name", "Family car");
-        screen.tap("Onshore or offshore");
-        screen.tap("Onshore");
-        screen.tap("Current value");
-        screen.type("current_value_input", "250000");
-        screen.type("initial_value_input", "180000");
-        screen.menu("Save");
-        screen.tap("Type");
-        screen.tap("Vehicle");
-        screen.tap("Inception date");
-        screen.tap("OK");
-        assertTrue(screen.menu("Link"));
-        screen.waitFor(() -> screen.shows("Would you like to link another product?"));
-        assertTrue(screen.lines().toString(), screen.tap("No thanks"));
-        // the list fetched again lists it, with the value given
-        screen.tap("Hidden");
-        screen.tap("Linked");
-        assertTrue(screen.lines().toString(), screen.tap("Family car"));
-        screen.waitFor(() -> screen.shows("Start date"));
-        assertTrue(screen.lines().toString(), screen.shows("R 250 000.00"));
-    }
-
-    @Test
-    public void aHouseFoundByItsAddressIsValuedLinkedAndListed() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Link another account");
-        screen.tap("thirdRow");
-        screen.waitFor(() -> screen.shows("Asset Details"));
-        screen.type("Name", "My house");
-        screen.tap("Type");
-        screen.tap("Physical property");
-        screen.tap("Onshore or offshore");
-        screen.tap("Onshore");
-        screen.tap("Current value");
-        screen.tap("House");
-        screen.tap("House address");
-        // an address the search holds nowhere finds nothing
-        assertTrue(screen.search("address_search", "Nowhere"));
-        screen.waitFor(() -> screen.shows("No results found"));
-        screen.search("address_search", "Oak");
-        screen.waitFor(() -> screen.shows("12 Oak Avenue, Rondebosch, Cape Town"));
-        screen.tap("12 Oak Avenue, Rondebosch, Cape Town");
-        // the property's details fill in its value
-        screen.waitFor(() -> screen.shows("ZAR 3 250 000.00"));
-        screen.menu("Save");
-        assertTrue(screen.menu("Link"));
-        screen.waitFor(() -> screen.shows("Would you like to link another product?"));
-        screen.tap("No thanks");
-        screen.tap("Hidden");
-        screen.tap("Linked");
-        assertTrue(screen.lines().toString(), screen.tap("My house"));
-        screen.waitFor(() -> screen.shows("Start date"));
-        assertTrue(screen.lines().toString(), screen.shows("R 3 250 000.00"));
-    }
-
-    @Test
-    public void anOwnProductIsEditedThenDeleted() throws Exception {
-        Screen screen = accounts();
-        assertTrue(screen.tap("Family home"));
-        screen.waitFor(() -> screen.shows("Start date"));
-        assertTrue(screen.menu("Rename"));
-        screen.waitFor(() -> screen.lines().toString().contains("name_editor"));
-        // a value above the cap is refused before anything is sent
-        screen.type("current_value_editor", "2000000000");
-        screen.tap("save_button");
-        assertTrue(screen.lines().toString(), screen.shows("Please enter the current value") && !screen.shows("Save changes"));
-        screen.type("name_editor", "Beach house");
-        screen.type("current_value_editor", "2100000");
-        screen.tap("save_button");
-        assertTrue(screen.tap("Save"));
-        screen.waitFor(() -> screen.shows("R 2 100 000.00"));
-        assertTrue(screen.lines().toString(), screen.shows("Beach house") && screen.shows("R 2 100 000.00"));
-        assertTrue(screen.menu("Delete"));
-        screen.waitFor(() -> !(screen.getTop() instanceof ProductDetailActivity));
-        screen.tap("Hidden");
-        screen.tap("Linked");
-        screen.waitFor(() -> screen.shows("Balanced unit trust"));
-        assertFalse(screen.lines().toString(), screen.tap("Beach house"));
-    }
-
-    @Test
     public void theSummaryTilesOptionsOpenTheAssetAllocation() throws Exception {
         Screen screen = dashboard();
         assertTrue(screen.tap("Options"));
@@ -371,49 +137,6 @@ public class My360DashboardTest extends StandInTest {
         assertTrue(screen.tap("More"));
         screen.waitFor(() -> screen.shows("Talk to an expert"));
         assertTrue(screen.lines().toString(), screen.shows("Talk to an expert"));
-    }
-
-    @Test
-    public void productsChosenTogetherAreUnlinkedTogether() throws Exception {
-        Screen screen = accounts();
-        assertTrue(screen.hold("Balanced unit trust"));
-        assertTrue(screen.tap("Family home"));
-        screen.waitFor(() -> screen.shows("2 Selected"));
-        assertTrue(screen.lines().toString(), screen.tap("hide"));
-        screen.waitFor(() -> screen.shows("Your account was unlinked"));
-        assertTrue(screen.lines().toString(), screen.shows("Your account was unlinked") && !screen.shows("Family home"));
-    }
-
-    @Test
-    public void aDeletedSiteGoesWithItsAccounts() throws Exception {
-        Screen screen = accounts();
-        assertTrue(screen.tap("overflow_menu_item"));
-        assertTrue(screen.tap("delete_institution"));
-        assertTrue(screen.shows("Delete Other bank"));
-        assertTrue(screen.tap("Delete"));
-        screen.waitFor(() -> screen.shows("Institution deleted"));
-        assertTrue(screen.lines().toString(), screen.shows("Institution deleted") && !screen.shows("Savings at another bank"));
-    }
-
-    @Test
-    public void aSiteNeedingAttentionOpensItsRefresh() throws Exception {
-        Screen screen = accounts();
-        assertTrue(screen.tap("needsAttentionIcon"));
-        screen.waitFor(() -> screen.lines().toString().contains("fastlink_add_site_web_view"));
-        assertTrue(screen.lines().toString(), screen.lines().toString().contains("fastlink_add_site_web_view"));
-    }
-
-    @Test
-    public void aProductsRecentTransactionsListAndFilter() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Balanced unit trust");
-        screen.waitFor(() -> screen.shows("Start date"));
-        assertTrue(screen.tap("btn_recent_transaction"));
-        screen.waitFor(() -> screen.shows("Monthly contribution"));
-        assertTrue(screen.lines().toString(), screen.shows("R 2500.00") && screen.shows("-R 350.00"));
-        assertTrue(screen.tap("Out"));
-        screen.waitFor(() -> !screen.shows("Monthly contribution"));
-        assertTrue(screen.lines().toString(), screen.shows("Annual fee") && !screen.shows("Monthly contribution"));
     }
 
     @Test
@@ -486,23 +209,5 @@ public class My360DashboardTest extends StandInTest {
         assertTrue(screen.tap("Terms and conditions"));
         screen.waitFor(() -> screen.lines().toString().contains("termsandconditions/wealth"));
         assertTrue(screen.lines().toString(), screen.lines().toString().contains("digital_id_terms_webview"));
-    }
-
-    @Test
-    public void aVerifiedIdNumberLinksTheBankProfile() throws Exception {
-        Screen screen = accounts();
-        screen.tap("Link another account");
-        screen.tap("secondRow");
-        screen.waitFor(() -> screen.shows("Northwind Finance"));
-        screen.tap("Northwind Finance");
-        screen.waitFor(() -> screen.shows("Verify your credentials"));
-        screen.type("id_number_field", "8001010001089");
-        screen.type("confirm_id_number", "8001010001088");
-        screen.tap("verify_id_submit_button");
-        assertFalse(screen.lines().toString(), screen.shows("Your accounts were linked successfully"));
-        screen.type("confirm_id_number", "8001010001089");
-        screen.tap("verify_id_submit_button");
-        screen.waitFor(() -> screen.shows("Your accounts were linked successfully"));
-        assertTrue(screen.lines().toString(), screen.shows("Link more"));
     }
 }

@@ -1,0 +1,257 @@
+package com.evletix.wealth.my360;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evletix.wealth.my360.investmentdetail.ProductDetailActivity;
+import com.evletix.wealth.start.Screen;
+
+import org.junit.Test;
+
+/** My360's Accounts tab: its lists, a product's detail, linking (institutions, the bank group, own assets) and unlinking. */
+public class My360AccountsTest extends My360Test {
+
+    @Test
+    public void theAccountsTabShowsItsLinkedAndHiddenPages() throws Exception {
+        Screen screen = dashboard();
+        assertTrue(screen.tap("Accounts"));
+        screen.waitFor(() -> screen.shows("Linked"));
+        screen.waitFor(() -> screen.shows("Balanced unit trust"));
+        assertTrue(screen.lines().toString(), screen.shows("Hidden") && screen.shows("Balanced unit trust") && screen.shows("Other bank"));
+    }
+
+    @Test
+    public void aRenamedProductStaysRenamed() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("Balanced unit trust"));
+        assertTrue(screen.menu("Rename"));
+        assertTrue(screen.type("edit_name_editor", "My unit trust"));
+        assertTrue(screen.tap("save_button"));
+        screen.waitFor(() -> screen.shows("Your changes were saved"));
+        screen.back();
+        screen.waitFor(() -> screen.shows("My unit trust"));
+        assertTrue(screen.lines().toString(), screen.shows("My unit trust") && !screen.shows("Balanced unit trust"));
+    }
+
+    @Test
+    public void aProductsDetailShowsItsSummaryAndGrowth() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("Balanced unit trust"));
+        // its summary and its growth graph, worked from its transactions
+        screen.waitFor(() -> screen.shows("Start date") && screen.shows("Last updated"));
+        assertTrue(screen.lines().toString(), screen.shows("Start date: 01 Oct 2024") && screen.shows("R 250 000.00") && screen.lines().toString().contains("line_chart"));
+    }
+
+    @Test
+    public void anInstitutionFoundBySearchOpensItsFastlinkPage() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("firstRow");
+        screen.waitFor(() -> screen.shows("Popular institutions"));
+        screen.tap("search_button");
+        assertTrue(screen.type("search_src_text", "Harbour"));
+        screen.waitFor(() -> screen.shows("Harbour Investments"));
+        assertTrue(screen.tap("Harbour Investments"));
+        assertTrue(screen.tap("Accept"));
+        screen.waitFor(() -> screen.lines().toString().contains("fastlink_add_site_web_view"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("fastlink_add_site_web_view"));
+    }
+
+    @Test
+    public void discoveryAmongThePopularInstitutionsSignsInAndLinksItsAccounts() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("firstRow");
+        screen.waitFor(() -> screen.shows("Discovery Bank"));
+        assertTrue(screen.tap("Discovery Bank"));
+        assertTrue(screen.tap("Accept"));
+        // Discovery's own sign-in page, in the browser; its redirect comes back to the screen that holds the result
+        screen.waitFor(() -> screen.shows("/connect/authorize"));
+        assertTrue(screen.type("username", "jane.doe"));
+        assertTrue(screen.type("password", "Vitality1!"));
+        assertTrue(screen.tap("Sign in"));
+        screen.waitFor(() -> screen.shows("Your product was linked successfully"));
+        // back on the linked accounts a moment later
+        screen.waitFor(() -> screen.shows("Link another account"));
+        assertTrue(screen.lines().toString(), screen.tap("Discovery savings"));
+        screen.waitFor(() -> screen.shows("Institution: Discovery Bank"));
+        assertTrue(screen.lines().toString(), screen.shows("Institution: Discovery Bank"));
+    }
+
+    @Test
+    public void aWrongGroupPlatformPasswordShowsTheServersMessageAlone() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("secondRow");
+        assertTrue(screen.tap("Online Share Trading"));
+        assertTrue(screen.type("username_field", "janedoe"));
+        assertTrue(screen.type("password_field", "wrong"));
+        assertTrue(screen.tap("Link"));
+        screen.waitFor(() -> screen.shows("The details you entered are incorrect."));
+        assertTrue(screen.lines().toString(),
+                screen.lines().contains("MaterialTextView  snackbar_text  The details you entered are incorrect. Please try again."));
+        // the snack bar's queue is the process's: one left showing at a test's end holds back the next test's
+        screen.waitFor(() -> !screen.shows("The details you entered are incorrect."));
+    }
+
+    @Test
+    public void aBankProductAsksToVerifyTheAccount() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("secondRow");
+        screen.waitFor(() -> screen.shows("Northwind Finance"));
+        assertTrue(screen.tap("Northwind Finance"));
+        screen.waitFor(() -> screen.shows("Verify your credentials"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("verify_id_submit_button"));
+    }
+
+    @Test
+    public void anOwnAssetFilledInOnItsFormIsLinkedAndListed() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("thirdRow");
+        screen.waitFor(() -> screen.shows("Asset Details"));
+        // nothing filled in: the form asks for a name and links nothing
+        assertTrue(screen.menu("Link"));
+        assertTrue(screen.lines().toString(), screen.shows("Please enter a name"));
+        screen.type("Name", "Family car");
+        screen.tap("Onshore or offshore");
+        screen.tap("Onshore");
+        screen.tap("Current value");
+        screen.type("current_value_input", "250000");
+        screen.type("initial_value_input", "180000");
+        screen.menu("Save");
+        screen.tap("Type");
+        screen.tap("Vehicle");
+        screen.tap("Inception date");
+        screen.tap("OK");
+        assertTrue(screen.menu("Link"));
+        screen.waitFor(() -> screen.shows("Would you like to link another product?"));
+        assertTrue(screen.lines().toString(), screen.tap("No thanks"));
+        // the list fetched again lists it, with the value given
+        screen.tap("Hidden");
+        screen.tap("Linked");
+        assertTrue(screen.lines().toString(), screen.tap("Family car"));
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.lines().toString(), screen.shows("R 250 000.00"));
+    }
+
+    @Test
+    public void aHouseFoundByItsAddressIsValuedLinkedAndListed() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("thirdRow");
+        screen.waitFor(() -> screen.shows("Asset Details"));
+        screen.type("Name", "My house");
+        screen.tap("Type");
+        screen.tap("Physical property");
+        screen.tap("Onshore or offshore");
+        screen.tap("Onshore");
+        screen.tap("Current value");
+        screen.tap("House");
+        screen.tap("House address");
+        // an address the search holds nowhere finds nothing
+        assertTrue(screen.search("address_search", "Nowhere"));
+        screen.waitFor(() -> screen.shows("No results found"));
+        screen.search("address_search", "Oak");
+        screen.waitFor(() -> screen.shows("12 Oak Avenue, Rondebosch, Cape Town"));
+        screen.tap("12 Oak Avenue, Rondebosch, Cape Town");
+        // the property's details fill in its value
+        screen.waitFor(() -> screen.shows("ZAR 3 250 000.00"));
+        screen.menu("Save");
+        assertTrue(screen.menu("Link"));
+        screen.waitFor(() -> screen.shows("Would you like to link another product?"));
+        screen.tap("No thanks");
+        screen.tap("Hidden");
+        screen.tap("Linked");
+        assertTrue(screen.lines().toString(), screen.tap("My house"));
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.lines().toString(), screen.shows("R 3 250 000.00"));
+    }
+
+    @Test
+    public void anOwnProductIsEditedThenDeleted() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("Family home"));
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.menu("Rename"));
+        screen.waitFor(() -> screen.lines().toString().contains("name_editor"));
+        // a value above the cap is refused before anything is sent
+        screen.type("current_value_editor", "2000000000");
+        screen.tap("save_button");
+        assertTrue(screen.lines().toString(), screen.shows("Please enter the current value") && !screen.shows("Save changes"));
+        screen.type("name_editor", "Beach house");
+        screen.type("current_value_editor", "2100000");
+        screen.tap("save_button");
+        assertTrue(screen.tap("Save"));
+        screen.waitFor(() -> screen.shows("R 2 100 000.00"));
+        assertTrue(screen.lines().toString(), screen.shows("Beach house") && screen.shows("R 2 100 000.00"));
+        assertTrue(screen.menu("Delete"));
+        screen.waitFor(() -> !(screen.getTop() instanceof ProductDetailActivity));
+        screen.tap("Hidden");
+        screen.tap("Linked");
+        screen.waitFor(() -> screen.shows("Balanced unit trust"));
+        assertFalse(screen.lines().toString(), screen.tap("Beach house"));
+    }
+
+    @Test
+    public void productsChosenTogetherAreUnlinkedTogether() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.hold("Balanced unit trust"));
+        assertTrue(screen.tap("Family home"));
+        screen.waitFor(() -> screen.shows("2 Selected"));
+        assertTrue(screen.lines().toString(), screen.tap("hide"));
+        screen.waitFor(() -> screen.shows("Your account was unlinked"));
+        assertTrue(screen.lines().toString(), screen.shows("Your account was unlinked") && !screen.shows("Family home"));
+    }
+
+    @Test
+    public void aDeletedSiteGoesWithItsAccounts() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("overflow_menu_item"));
+        assertTrue(screen.tap("delete_institution"));
+        assertTrue(screen.shows("Delete Other bank"));
+        assertTrue(screen.tap("Delete"));
+        screen.waitFor(() -> screen.shows("Institution deleted"));
+        assertTrue(screen.lines().toString(), screen.shows("Institution deleted") && !screen.shows("Savings at another bank"));
+    }
+
+    @Test
+    public void aSiteNeedingAttentionOpensItsRefresh() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("needsAttentionIcon"));
+        screen.waitFor(() -> screen.lines().toString().contains("fastlink_add_site_web_view"));
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("fastlink_add_site_web_view"));
+    }
+
+    @Test
+    public void aProductsRecentTransactionsListAndFilter() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Balanced unit trust");
+        screen.waitFor(() -> screen.shows("Start date"));
+        assertTrue(screen.tap("btn_recent_transaction"));
+        screen.waitFor(() -> screen.shows("Monthly contribution"));
+        assertTrue(screen.lines().toString(), screen.shows("R 2500.00") && screen.shows("-R 350.00"));
+        assertTrue(screen.tap("Out"));
+        screen.waitFor(() -> !screen.shows("Monthly contribution"));
+        assertTrue(screen.lines().toString(), screen.shows("Annual fee") && !screen.shows("Monthly contribution"));
+    }
+
+    @Test
+    public void aVerifiedIdNumberLinksTheBankProfile() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("secondRow");
+        screen.waitFor(() -> screen.shows("Northwind Finance"));
+        screen.tap("Northwind Finance");
+        screen.waitFor(() -> screen.shows("Verify your credentials"));
+        screen.type("id_number_field", "8001010001089");
+        screen.type("confirm_id_number", "8001010001088");
+        screen.tap("verify_id_submit_button");
+        assertFalse(screen.lines().toString(), screen.shows("Your accounts were linked successfully"));
+        screen.type("confirm_id_number", "8001010001089");
+        screen.tap("verify_id_submit_button");
+        screen.waitFor(() -> screen.shows("Your accounts were linked successfully"));
+        assertTrue(screen.lines().toString(), screen.shows("Link more"));
+    }
+}
