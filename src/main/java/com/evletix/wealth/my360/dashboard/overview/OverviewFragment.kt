@@ -314,6 +314,7 @@ class OverviewFragment(private val navigationController: NavigationController) :
         // Every resume returns the list to the top before reloading.
         binding.content.tilesRecyclerView.smoothScrollToPosition(0)
         viewModel.load()
+        viewModel.refresh()
     }
 
     override fun handleErrorWithHandler(error: Throwable, retryHandler: RetryAction) {}
