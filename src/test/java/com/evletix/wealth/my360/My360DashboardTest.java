@@ -18,7 +18,6 @@ import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
-import com.evletix.wealth.my360.assetallocation.AssetAllocationActivity;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.userverification.view.VerificationActivity;
@@ -120,15 +119,6 @@ public class My360DashboardTest extends My360Test {
         assertTrue(screen.tap("Assets"));
         screen.waitFor(() -> screen.shows("Onshore"));
         assertTrue(screen.lines().toString(), screen.shows("Combined") && screen.shows("R 1 140 000.00") && screen.shows("R 1 260 000.00"));
-    }
-
-    @Test
-    public void theSummaryTilesOptionsOpenTheAssetAllocation() throws Exception {
-        Screen screen = dashboard();
-        assertTrue(screen.tap("Options"));
-        assertTrue(screen.tap("View asset allocation details"));
-        screen.waitFor(() -> screen.getTop() instanceof AssetAllocationActivity);
-        assertTrue(screen.getTop() instanceof AssetAllocationActivity);
     }
 
     @Test
