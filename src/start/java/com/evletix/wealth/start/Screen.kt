@@ -20,6 +20,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.widget.AbsListView
 import android.widget.AbsSpinner
@@ -72,7 +73,10 @@ class Screen {
     val top: Activity get() = stack.last().get()
 
     /** What the hand reaches: a Compose popup (a dropdown's menu) or a dialog showing on top, as on a device, else the top activity. */
-    private val root: View get() = popup() ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: top.window.decorView
+    private val root: View get() = popup() ?: front.decorView
+
+    /** The window in front: a dialog's showing on top, else the top activity's. */
+    private val front: Window get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: top.window
 
     /** The newest Compose popup or popup window (a list row's overflow menu) showing: the window manager's own list of its windows' views. */
     private fun popup(): View? {
@@ -80,7 +84,7 @@ class Screen {
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
         // A popup window that takes no focus (a field's error message) doesn't take the hand, nor one of an activity
         // beneath the top one (a menu whose item opened another screen).
-        val owners = listOfNotNull(top.window, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window).map { it.decorView.applicationWindowToken }
+        val owners = setOf(top.window, front).map { it.decorView.applicationWindowToken }
         return views.filterIsInstance<View>().lastOrNull {
             it.isAttachedToWindow && it.applicationWindowToken in owners && (it.javaClass.simpleName == "PopupLayout" || it.javaClass.simpleName == "PopupDecorView" &&
                 (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0)
@@ -446,7 +450,7 @@ class Screen {
             is Offset -> item.x to item.y
             else -> 0f to 0f
         }
-        val window = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: top.window
+        val window = front
         val now = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, end)) {
             val event = MotionEvent.obtain(now, now, action, x, y, 0)
