@@ -128,9 +128,7 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.menu("Link"));
         screen.waitFor(() -> screen.shows("Would you like to link another product?"));
         assertTrue(screen.lines().toString(), screen.tap("No thanks"));
-        // the list fetched again lists it, with the value given
-        screen.tap("Hidden");
-        screen.tap("Linked");
+        // the list, back at once, lists it with the value given
         assertTrue(screen.lines().toString(), screen.tap("Family car"));
         screen.waitFor(() -> screen.shows("Start date"));
         assertTrue(screen.lines().toString(), screen.shows("R 250 000.00"));
@@ -162,8 +160,6 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.menu("Link"));
         screen.waitFor(() -> screen.shows("Would you like to link another product?"));
         screen.tap("No thanks");
-        screen.tap("Hidden");
-        screen.tap("Linked");
         assertTrue(screen.lines().toString(), screen.tap("My house"));
         screen.waitFor(() -> screen.shows("Start date"));
         assertTrue(screen.lines().toString(), screen.shows("R 3 250 000.00"));

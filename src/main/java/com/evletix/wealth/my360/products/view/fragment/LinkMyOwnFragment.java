@@ -227,6 +227,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
         // cancelled, so the user must pick one of its two buttons.
         if (startOver) {
             requireActivity().setResult(Activity.RESULT_OK);
+            requireActivity().getSupportFragmentManager().setFragmentResult(LinkedAccountsListFragment.TAG, new Bundle());
             ((SbgActivity) requireActivity()).showSBGMessage(getString(R.string.product_link_success), ResponseType.SUCCESS);
             new AlertDialog.Builder(requireActivity(), R.style.Sbg_Dialogs)
                     .setTitle(R.string.link_more)

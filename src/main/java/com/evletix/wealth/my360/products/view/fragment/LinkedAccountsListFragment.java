@@ -492,6 +492,9 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
         // Returning from a fragment pushed on the parent manager, such as LinkMyOwnFragment,
         // triggers refreshDirectProducts, so the list reloads.
         getParentFragmentManager().addOnBackStackChangedListener(this::refreshDirectProducts);
+        // In My360 it is pushed on the navigation host's manager instead, and hands its link on
+        // through the activity's manager, so the list reloads then.
+        requireActivity().getSupportFragmentManager().setFragmentResultListener(TAG, this, (key, result) -> ((ProductsViewModel) viewModel).reloadProducts());
         DisplayMetrics displayMetrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
