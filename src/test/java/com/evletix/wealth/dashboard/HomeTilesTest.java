@@ -3,13 +3,20 @@ package com.evletix.wealth.dashboard;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.evletix.mobileframework.android.container.module.ModuleRegistry;
+import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.products.AddAccountsActivity;
 import com.evletix.wealth.products.LinkedAccountsActivity;
 import com.evletix.wealth.products.thirdparty.view.NeedsAttentionActivity;
+import com.evletix.wealth.userverification.view.VerificationActivity;
 import com.evletix.wealth.start.Screen;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.junit.Test;
+
+import java.util.Map;
 
 /** HOME's currency spinner and bell, and the Linked accounts tab. */
 public class HomeTilesTest extends StandInTest {
@@ -43,5 +50,23 @@ public class HomeTilesTest extends StandInTest {
         screen.waitFor(() -> screen.getTop() instanceof AddAccountsActivity);
         screen.back();
         assertFalse(screen.getTop() instanceof AddAccountsActivity);
+    }
+
+    @Test
+    public void aLinkedWalletIsListedWithTheAccounts() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("feature_crypto", true));
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Linked accounts");
+        screen.tap("button_link_accounts");
+        screen.tap("fourthRow");
+        screen.type("text_input_crypto_address_description", "bc1qjane0000wallet0000address000000000001");
+        assertTrue(screen.menu("Link"));
+        screen.waitFor(() -> screen.shows("Your wallet is linked"));
+        // HOME opened again, as after the next sign-in, counts and lists it
+        screen.launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
+        screen.waitFor(() -> screen.shows("R 1 275 600.00"));
+        screen.tap("Linked accounts");
+        screen.waitFor(() -> screen.getTop() instanceof LinkedAccountsActivity);
+        assertTrue(screen.lines().toString(), screen.tap("bc1q jane 0000 wall et00 00ad dres s000 0000 0000 1"));
     }
 }
