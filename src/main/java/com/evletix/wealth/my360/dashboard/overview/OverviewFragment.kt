@@ -311,7 +311,8 @@ class OverviewFragment(private val navigationController: NavigationController) :
 
     override fun onResume() {
         super.onResume()
-        // Every resume returns the list to the top before reloading.
+        // Every resume returns the list to the top before reloading. A start is always followed by
+        // a resume, and a pager tab switch only resumes, so the refresh here serves both.
         binding.content.tilesRecyclerView.smoothScrollToPosition(0)
         viewModel.load()
         viewModel.refresh()
@@ -395,11 +396,6 @@ class OverviewFragment(private val navigationController: NavigationController) :
         // The analytics event is sent before opening asset allocation.
         analyticsViewModel.sendLinkEvent(Analytics.DashboardEvents.ALLOCATION_CARD_DISMISS)
         startActivity(Intent(requireActivity(), AssetAllocationActivity::class.java))
-    }
-
-    override fun onStart() {
-        super.onStart()
-        viewModel.refresh()
     }
 
     companion object {
