@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.evletix.mobileframework.android.login.downtime.view.AppAlertActivity;
 import com.evletix.mobileframework.android.login.maintenancescreen.view.LoginMaintenanceActivity;
@@ -59,6 +60,9 @@ public class DowntimeTest extends StandInTest {
         server.document("status", "testDown", "{\"android\": true, \"titleBar\": \"Service notice\", \"heading\": \"Slow\"}");
         Activity activity = launchWith(FrameworkFeature.FEATURE_SYS_DOWN_DETECTOR);
         Screen.waitUntil(() -> activity.findViewById(R.id.down_detector_view).isShown());
+        // The banner stands above the screen's content (the splash's SKIP), not over it.
+        View banner = activity.findViewById(R.id.down_detector_view);
+        assertTrue(Screen.waitUntil(() -> banner.getHeight() > 0 && activity.findViewById(R.id.content_view).getTop() >= banner.getBottom()));
 
         activity.findViewById(R.id.alert_view_btn).performClick();
 

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
 import com.evletix.mobileframework.android.ping.service.DeviceServiceImpl;
+import com.evletix.mobileframework.android.ViewIds;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
@@ -17,6 +22,7 @@ import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -58,5 +64,22 @@ public class OTPActivityTest extends StandInTest {
         screen.back();
         screen.back();
         assertEquals("CANCEL_OTP", await(link).getResponse().getCode());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePinShowsABoxForEachDigit() throws Exception {
+        View pin = otpScreen().getTop().findViewById(ViewIds.otp_pin_view);
+        View root = pin.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int[] at = new int[2];
+        pin.getLocationInWindow(at);
+
+        int boxes = 0;
+        for (int x = at[0] + 1, y = at[1] + pin.getHeight() / 2; x < at[0] + pin.getWidth(); x++) {
+            if (bitmap.getPixel(x, y) == Color.WHITE && bitmap.getPixel(x - 1, y) != Color.WHITE) boxes++;
+        }
+        assertEquals(5, boxes);
     }
 }

@@ -50,6 +50,8 @@ public class FingerprintLoginActivityTest extends StandInTest {
         Screen screen = new Screen().launch(FingerprintLoginActivity.class,
                 FingerprintLoginActivity.createIntent(RuntimeEnvironment.getApplication(), "jane.doe", true));
         screen.setStopAt(next);
+        // The prompt says what to do before the finger is laid on the sensor.
+        assertTrue(screen.lines().toString(), screen.shows("Use your fingerprint to sign in") && screen.shows("Touch the sensor"));
         sensor().authenticationSucceeds();
         screen.settle();
         return screen;
