@@ -241,7 +241,7 @@ final class HiltComponents {
 
         private MarketingConsentServiceImpl marketingConsent;
 
-        /** The marketing consent, one for the app: the launcher records it, the trackers read it. */
+        /** The marketing consent, one for the app: the trackers and More read it (each launcher records its own). */
         @Override
         public synchronized MarketingConsentServiceImpl getMarketingConsent() {
             if (marketingConsent == null) {
@@ -272,28 +272,22 @@ final class HiltComponents {
             return analyticEventHandler;
         }
 
-        private com.evletix.wealth.common.services.ServiceClient wealthServiceClient;
-        private com.evletix.wealth.common.repository.SbgUserRepositoryImpl sbgUserRepository;
-
-        /** The wealth services' client, one for the app. */
-        synchronized com.evletix.wealth.common.services.ServiceClient wealthServiceClient() {
-            if (wealthServiceClient == null) {
-                CoroutineContext io = Dispatchers.getIO();
-                wealthServiceClient = new com.evletix.wealth.common.services.My360ServicesImpl(
-                        SbgServicesFactory.getService(), SessionRepositoryFactory.create(), io,
-                        new com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl(), io));
-            }
-            return wealthServiceClient;
+        /**
+         * The wealth services' client, a new one each time: its channel profiles (and their digital id) read the
+         * session's caches, which a logout's flush replaces with new ones that the next sign-in writes.
+         */
+        com.evletix.wealth.common.services.ServiceClient wealthServiceClient() {
+            CoroutineContext io = Dispatchers.getIO();
+            return new com.evletix.wealth.common.services.My360ServicesImpl(
+                    SbgServicesFactory.getService(), SessionRepositoryFactory.create(), io,
+                    new com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl(), io));
         }
 
-        /** Whether the user banks with the group, asked once and cached. */
-        synchronized com.evletix.wealth.common.repository.SbgUserRepositoryImpl sbgUserRepository() {
-            if (sbgUserRepository == null) {
-                sbgUserRepository = new com.evletix.wealth.common.repository.SbgUserRepositoryImpl(
-                        new com.evletix.wealth.common.services.SbgUserServiceImpl(wealthServiceClient()),
-                        MasterCache.getInstance().getCacheInstance(com.evletix.wealth.common.repository.SbgUserRepositoryImpl.class), Dispatchers.getIO());
-            }
-            return sbgUserRepository;
+        /** Whether the user banks with the group, asked once a session and cached in the session's cache. */
+        com.evletix.wealth.common.repository.SbgUserRepositoryImpl sbgUserRepository() {
+            return new com.evletix.wealth.common.repository.SbgUserRepositoryImpl(
+                    new com.evletix.wealth.common.services.SbgUserServiceImpl(wealthServiceClient()),
+                    MasterCache.getInstance().getCacheInstance(com.evletix.wealth.common.repository.SbgUserRepositoryImpl.class), Dispatchers.getIO());
         }
 
         synchronized AuthorizationService authorizationService() {
@@ -668,7 +662,8 @@ final class HiltComponents {
             LoginActivityInjector.injectAnalyticsService(activity, singleton.analyticEventHandler());
             LoginActivityInjector.injectFirebaseTracker(activity, singleton.firebaseTracker());
             LaunchActivityInjector.setPingTracker(activity, new CustomTabSessionManager(singleton.authorizationService()));
-            LaunchActivityInjector.setConsentTracker(activity, singleton.getMarketingConsent());
+            // Each launcher its own: it registers its consent receiver and unregisters it as it goes.
+            LaunchActivityInjector.setConsentTracker(activity, new MarketingConsentServiceImpl(singleton.application, new MarketingConsentPrefs(singleton.application)));
         }
 
         @Override

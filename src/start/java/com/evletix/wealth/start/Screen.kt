@@ -146,7 +146,8 @@ class Screen {
         val app = shadowOf(top.application)
         while (true) {
             val intent = app.nextStartedActivity ?: break
-            val requestCode = shadowOf(top).nextStartedActivityForResult.requestCode
+            // An activity beneath the top one (or the app) may have started it: then the top one asked for no result.
+            val requestCode = shadowOf(top).nextStartedActivityForResult?.requestCode ?: -1
             val type = if (intent.`package` == StandInBrowser.PACKAGE) StandInBrowser::class.java.name
                 else intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: continue
             if (type == stopAt?.name) { stoppedAt = intent; continue }
@@ -557,7 +558,9 @@ class Screen {
     private fun items(): List<Triple<String, String, String>> {
         val all = ArrayList<Triple<String, String, String>>()
         walk(root) { item, id, text ->
-            if (id.isNotEmpty() || text.isNotEmpty()) all.add(Triple(if (item is View) item.javaClass.simpleName else "compose", id, text))
+            // A field's error (setError's popup beside it on a phone) follows its text.
+            val shown = listOf(text, (item as? TextView)?.error?.let { "error  $it" } ?: "").filter { it.isNotEmpty() }.joinToString("  ")
+            if (id.isNotEmpty() || shown.isNotEmpty()) all.add(Triple(if (item is View) item.javaClass.simpleName else "compose", id, shown))
         }
         return all
     }

@@ -15,6 +15,8 @@ import com.evletix.wealth.start.Screen;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,5 +39,16 @@ public class MarketingConsentTest extends StandInTest {
         screen.waitFor(() -> !launcher.consentTracker.isConsentGiven());
 
         assertFalse(launcher.consentTracker.isConsentGiven());
+    }
+
+    @Test
+    public void eachLauncherUnregistersTheReceiverItRegistered() {
+        // The email capture's relaunch leaves two launchers; both go.
+        Intent main = new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
+        ActivityController<LaunchActivity> first = Robolectric.buildActivity(LaunchActivity.class, main).setup();
+        ActivityController<LaunchActivity> second = Robolectric.buildActivity(LaunchActivity.class, main).setup();
+        first.pause().stop().destroy();
+        second.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("OTConsentUpdated")).isEmpty());
     }
 }

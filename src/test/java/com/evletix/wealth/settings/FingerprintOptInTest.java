@@ -12,8 +12,6 @@ import com.evletix.mobileframework.android.login.fingerprint.view.FingerprintAut
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import com.evletix.wealth.StandInTest;
-import com.evletix.wealth.ViewIds;
-import com.evletix.wealth.my360.framework.widget.UnlabeledEditText;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.start.StandInKeyStore;
 
@@ -23,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** HOME's settings on a phone with a finger enrolled: the fingerprint switch asks the password (a wrong one is refused), then the finger. */
@@ -48,8 +45,7 @@ public class FingerprintOptInTest extends StandInTest {
 
         screen.type("password_et", "wrong");
         screen.tap("save_btn");
-        UnlabeledEditText password = ShadowDialog.getLatestDialog().findViewById(ViewIds.password_et);
-        assertNotNull(screen.lines().toString(), password.getEditText().getError());
+        assertTrue(screen.lines().toString(), screen.shows("Incorrect password. Please try again."));
         assertNull(((AppCompatActivity) screen.getTop()).getSupportFragmentManager().findFragmentByTag(FingerprintAuthDialog.class.getSimpleName()));
 
         screen.type("password_et", "Passw0rd!");

@@ -821,6 +821,7 @@ public final class StandInServer {
             if (username != null) {
                 for (String key : new String[] {"preferredName", "email", "username", "password"})
                     if (q.getOrDefault(key, "").isBlank()) problem = "Please fill in every field.";
+                if (problem == null && !q.get("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) problem = "Please enter a valid email address.";
                 if (problem == null && find("users", "username", username) != null) problem = "That username is taken.";
                 if (problem == null) {
                     user = new JsonObject();

@@ -3,8 +3,13 @@ package com.evletix.mobileframework.android.login.developeroptions;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.login.LaunchActivity;
@@ -26,5 +31,8 @@ public class DeveloperOptionsDialogTest extends StandInTest {
                 .getSupportFragmentManager().findFragmentByTag("LoginFlowActivity");
         assertNotNull(dialog.firebaseAnalyticsController);
         assertTrue(dialog.getDialog().isShowing());
+        // Its buttons read on the dialog's white.
+        int ignore = ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(ignore, Color.WHITE) >= 4.5);
     }
 }
