@@ -1866,7 +1866,9 @@ final class HiltComponents {
                         com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryContext context = discovery.createDiscoveryContext(
                                 singleton.environmentConfig, discovery.createDiscoveryClient(singleton.environmentConfig));
                         return new com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryAuthentication(discovery.createServiceConfiguration(context),
-                                context, singleton::authorizationService, new DefaultAppStoreIntents(app, mobileServices), app,
+                                context, () -> PingModule.Companion.provideAuthorizationService(app,
+                                        PingModule.Companion.provideAppAuthConfiguration(new CustomTabPolicy())),
+                                new DefaultAppStoreIntents(app, mobileServices), app,
                                 new CustomTabSessionManager(singleton.authorizationService()),
                                 discovery.createRepository(discovery.createDiscoveryServices(services), logger));
                     });

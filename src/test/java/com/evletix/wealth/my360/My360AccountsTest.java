@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.evletix.wealth.my360.investmentdetail.ProductDetailActivity;
 import com.evletix.wealth.start.Screen;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** My360's Accounts tab: its lists, a product's detail, linking (institutions, the bank group, own assets) and unlinking. */
@@ -76,6 +78,41 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.lines().toString(), screen.tap("Discovery savings"));
         screen.waitFor(() -> screen.shows("Institution: Discovery Bank"));
         assertTrue(screen.lines().toString(), screen.shows("Institution: Discovery Bank"));
+        // left, then opened again: a sign-in of its own
+        screen.back();
+        screen.tap("Link another account");
+        screen.tap("firstRow");
+        screen.waitFor(() -> screen.shows("Discovery Bank"));
+        assertTrue(screen.tap("Discovery Bank"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("/connect/authorize")));
+    }
+
+    @Test
+    public void onlineShareTradingLinksItsAccountAndTheListKeepsItsTabs() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("secondRow");
+        assertTrue(screen.tap("Online Share Trading"));
+        screen.type("username_field", "janedoe");
+        screen.type("password_field", "Trade123!");
+        assertTrue(screen.tap("Link"));
+        screen.waitFor(() -> screen.shows("No thanks"));
+        assertTrue(screen.lines().toString(), screen.tap("No thanks"));
+        screen.waitFor(() -> screen.shows("Online share trading"));
+        assertTrue(screen.lines().toString(), screen.shows("Online share trading") && !screen.shows("Web trader CFDs")
+                && screen.shows("Accounts and assets") && screen.shows("Dashboard"));
+    }
+
+    @Test
+    public void theCryptocurrencyRowLinksAWallet() throws Exception {
+        System.setProperty("stubs.toggles", "feature_crypto");
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        assertTrue(screen.lines().toString(), screen.tap("Link cryptocurrency"));
+        screen.type("text_input_crypto_address_description", "bc1qjane0000wallet0000address000000000001");
+        assertTrue(screen.menu("Link"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Your wallet is linked")));
+        System.clearProperty("stubs.toggles");
     }
 
     @Test
@@ -132,6 +169,11 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.lines().toString(), screen.tap("Family car"));
         screen.waitFor(() -> screen.shows("Start date"));
         assertTrue(screen.lines().toString(), screen.shows("R 250 000.00"));
+        // and the list's row gives it in rand too
+        screen.back();
+        List<String> lines = screen.lines();
+        int car = lines.indexOf("MaterialTextView  tile_linked_account_detail_3  Family car");
+        assertTrue(lines.toString(), car >= 0 && lines.subList(car, car + 4).contains("MaterialTextView  tile_linked_account_detail_6  R 250 000.00"));
     }
 
     @Test

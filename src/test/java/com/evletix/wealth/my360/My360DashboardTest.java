@@ -26,7 +26,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -119,6 +123,22 @@ public class My360DashboardTest extends My360Test {
         assertTrue(screen.tap("Assets"));
         screen.waitFor(() -> screen.shows("Onshore"));
         assertTrue(screen.lines().toString(), screen.shows("Combined") && screen.shows("R 1 140 000.00") && screen.shows("R 1 260 000.00"));
+        // the onshore tab's cards give the onshore figures, and a card opens its products
+        screen.tap("Onshore");
+        assertTrue(screen.lines().toString(), Collections.indexOfSubList(screen.lines(), List.of("MaterialTextView  Asset",
+                "MaterialTextView  Onshore", "MaterialTextView  100%", "MaterialTextView  R 2 090 000.00")) >= 0);
+        assertTrue(screen.tap("Asset"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("asset of onshore")));
+    }
+
+    @Test
+    public void theWalkThroughsLastStepClosesWithGotIt() throws Exception {
+        Screen screen = deepLink("");
+        screen.tap("terms_button_accept");
+        screen.waitFor(() -> screen.shows("Your home page"));
+        screen.tap("walk_through_next");
+        assertTrue(screen.lines().toString(), screen.tap("Got it"));
+        assertFalse(screen.lines().toString(), screen.shows("Your linked accounts"));
     }
 
     @Test
@@ -199,5 +219,8 @@ public class My360DashboardTest extends My360Test {
         assertTrue(screen.tap("Terms and conditions"));
         screen.waitFor(() -> screen.lines().toString().contains("termsandconditions/wealth"));
         assertTrue(screen.lines().toString(), screen.lines().toString().contains("digital_id_terms_webview"));
+        // the page's address, as the phone's web engine loads it: the stand-in's page
+        String url = screen.lines().stream().filter(line -> line.startsWith("loaded  ")).findFirst().get().substring(8);
+        assertTrue(url, new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Wealth terms and conditions"));
     }
 }

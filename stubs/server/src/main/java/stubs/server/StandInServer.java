@@ -219,6 +219,11 @@ public final class StandInServer {
             }
             return error(404, "404", "No such fund");
         }
+        // The pages the code names by a fixed address: the wealth terms, and the Drive viewer showing a document.
+        if (p.equals("mobileapp/termsandconditions/wealth")) return reply(200, "SUCCESS", "0000", "", "<html><body><h1>Wealth terms and conditions</h1>"
+                + "<p>The terms on which the bank offers the wealth app and its services.</p></body></html>", Map.of("Content-Type", "text/html; charset=UTF-8"));
+        if (p.equals("viewerng/viewer")) return reply(200, "SUCCESS", "0000", "", "<html><body><h1>Document viewer</h1><p>"
+                + html(q.getOrDefault("url", "")) + "</p></body></html>", Map.of("Content-Type", "text/html; charset=UTF-8"));
         if ((m = match(p, "firestore/([^/]+)/([^/]+)")) != null) {
             JsonObject collection = firestore.getAsJsonObject(m[0]);
             JsonElement doc = collection == null ? null : collection.get(m[1]);

@@ -709,6 +709,8 @@ final class WealthBackEnd {
         product.addProperty("isOffShore", !currency.equals("ZAR"));
         product.addProperty("isLinked", true);
         product.addProperty("currencyCode", currency);
+        items(wealth, "currencyCodeImageItems").stream().filter(c -> str(c, "currencyCode").equals(currency)).findFirst()
+                .ifPresent(c -> product.add("currencySymbol", c.get("currencySymbol")));
         product.addProperty("netWealthType", "Asset");
         product.addProperty("assetAllocationType", "Other");
         product.addProperty("institutionName", "");
@@ -903,18 +905,22 @@ final class WealthBackEnd {
         return list;
     }
 
-    /** A one-page PDF of the summary the request carries: the net wealth and a line per product. */
-    private static String pdf(JsonObject body, JsonObject client) {
+    /** A one-page PDF of the summary the request carries: the net wealth and a line per product, in the currency it names. */
+    private String pdf(JsonObject body, JsonObject client) {
         if (!body.has("profileSummary") || !body.has("productSummary")) throw new Refused(200, "4013", "The summary is incomplete.");
-        JsonObject combined = body.getAsJsonObject("profileSummary").getAsJsonObject("netWealth").getAsJsonObject("combinedSummary");
+        JsonObject profile = body.getAsJsonObject("profileSummary");
+        JsonObject combined = profile.getAsJsonObject("netWealth").getAsJsonObject("combinedSummary");
         String currency = str(body, "currency").isEmpty() ? str(client, "currencyCode") : str(body, "currency");
+        // the summary's figures are in its own currency, each product's in the product's: all are given in the one named
+        BigDecimal to = rate(currency), from = rate(str(profile, "currencyCode").isEmpty() ? str(client, "currencyCode") : str(profile, "currencyCode"));
         List<String> lines = new ArrayList<>();
         lines.add("Net wealth summary: " + str(client, "firstName") + " " + str(client, "lastName"));
-        lines.add("Net wealth " + currency + " " + combined.get("totalValue").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString());
+        lines.add("Net wealth " + currency + " " + combined.get("totalValue").getAsBigDecimal().multiply(from).divide(to, 2, RoundingMode.HALF_UP).toPlainString());
         for (String group : GROUPS) {
             for (JsonObject p : items(body.getAsJsonObject("productSummary"), group))
                 // a hidden (unlinked) product stands in the list but not in the summary
-                if (!p.has("isLinked") || p.get("isLinked").getAsBoolean()) lines.add(str(p, "productName") + " " + str(p, "netWealthType") + " " + p.get("currentValue").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString());
+                if (!p.has("isLinked") || p.get("isLinked").getAsBoolean()) lines.add(str(p, "productName") + " " + str(p, "netWealthType") + " "
+                        + p.get("currentValue").getAsBigDecimal().multiply(rate(str(p, "currencyCode"))).divide(to, 2, RoundingMode.HALF_UP).toPlainString());
         }
         return pdf(lines);
     }

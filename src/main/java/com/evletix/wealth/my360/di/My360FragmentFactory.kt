@@ -19,6 +19,7 @@ import com.evletix.wealth.my360.fastlink.view.fragment.FastlinkWebViewFragment
 import com.evletix.wealth.my360.moremenu.MoreMenuFragment
 import com.evletix.wealth.my360.products.ProductsListenerFactory
 import com.evletix.wealth.my360.products.controller.ProductsState
+import com.evletix.wealth.my360.products.crypto.view.CryptoLinkingFragment
 import com.evletix.wealth.my360.products.homevaluation.view.QuickValuationFragment
 import com.evletix.wealth.my360.products.sitesearch.SiteSearchNavigator
 import com.evletix.wealth.my360.products.sitesearch.OtherInstitutionsSearchFragment
@@ -93,6 +94,7 @@ class My360FragmentFactory(
         return when (className) {
             AccountsFragment::class.java.name -> AccountsFragment(navigationController)
             CurrencySelectionFragment::class.java.name -> CurrencySelectionFragment(navigationController, linkMyOwnProductsController)
+            CryptoLinkingFragment::class.java.name -> CryptoLinkingFragment(navigationController)
             DashboardFragment::class.java.name -> DashboardFragment()
             DiscoveryLaunchFragment::class.java.name -> DiscoveryLaunchFragment(navigationController)
             FastLinkLaunchFragment::class.java.name -> FastLinkLaunchFragment(accountsNavigationController)

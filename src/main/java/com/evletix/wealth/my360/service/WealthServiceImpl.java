@@ -189,7 +189,7 @@ public class WealthServiceImpl implements RxWealthService {
     }
 
     /**
-     * This goes to addOstAccount, while addCibAccountAsync goes to addWebTraderAccount. The tag is
+     * This goes to addWebTraderAccount, while addCibAccountAsync goes to addOstAccount. The tag is
      * read while the call is being built, so a null principal identifier throws here before any
      * request is made.
      */
@@ -382,7 +382,7 @@ public class WealthServiceImpl implements RxWealthService {
         return productServices.addUnlistedProduct(addUnlistedProductRequest);
     }
 
-    private ServiceResponse callAddCibAccount(final AddCIBAccountRequest addCIBAccountRequest) throws SBGException {
+    private ServiceResponse callAddCibAccountRecord(final AddCIBAccountRequest addCIBAccountRequest) throws SBGException {
         return productServices.addWebTraderAccount(addCIBAccountRequest);
     }
 
@@ -390,7 +390,7 @@ public class WealthServiceImpl implements RxWealthService {
         return productServices.addTogClient(addTOGClientRequest);
     }
 
-    private ServiceResponse callAddCibAccountRecord(final AddCIBAccountRequest addCIBAccountRequest) throws SBGException {
+    private ServiceResponse callAddCibAccount(final AddCIBAccountRequest addCIBAccountRequest) throws SBGException {
         return productServices.addOstAccount(addCIBAccountRequest);
     }
 

@@ -1,9 +1,13 @@
 package com.evletix.wealth.stl.view;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
+
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.ViewIds;
 import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
@@ -52,6 +56,8 @@ public class ReportDeathTest extends StandInTest {
         screen.tap("Life events");
         screen.tap("Report a death");
         screen.waitFor(() -> screen.shows("John Doe - Report a death"));
+        // the report's delete picture, the one that takes the tap
+        assertNotNull(((ImageView) screen.getTop().findViewById(ViewIds.stl_report_death_delete_image)).getDrawable());
         screen.tap("John Doe - Report a death");
         screen.waitFor(() -> screen.getTop() instanceof SavedReportsActivity);
         // Submitting without a certificate is refused on the screen.

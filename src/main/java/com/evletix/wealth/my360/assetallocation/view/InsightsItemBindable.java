@@ -47,9 +47,11 @@ public class InsightsItemBindable extends BindableItem implements InsightsListen
 	{
 		binding.setVariable(BR.component, component);
 		// True only for the item at position 1.
-		binding.setVariable(BR.isSecondItem, (position == 1) ? true : false);
-		binding.setVariable(BR.clickListener, owner);
-		binding.setVariable(BR.insightsListener, this);
+		binding.setVariable(BR.onshore, (position == 1) ? true : false);
+		// The net wealth card reads the listener under its name, the other cards under the view model's.
+		binding.setVariable(BR.listener, owner);
+		binding.setVariable(BR.viewModel, owner);
+		binding.setVariable(BR.insights, this);
 		binding.executePendingBindings();
 	}
 

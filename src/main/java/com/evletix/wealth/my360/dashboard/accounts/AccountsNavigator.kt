@@ -2,6 +2,7 @@ package com.evletix.wealth.my360.dashboard.accounts
 
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
+import com.evletix.wealth.my360.R
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.ViewIds
 import com.evletix.wealth.my360.databinding.AbstractAddAccountsBinding
@@ -34,7 +35,7 @@ class AccountsNavigator :
     }
 
     override fun hideError() {
-        TODO("Not yet implemented")
+        navController.navigate(R.id.cryptoLinkingFragment)
     }
 
     override fun bindHeader(binding: AbstractAddAccountsBinding) {

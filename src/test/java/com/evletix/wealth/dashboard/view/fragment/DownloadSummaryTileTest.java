@@ -35,6 +35,8 @@ public class DownloadSummaryTileTest extends StandInTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
         screen.setStopAt(Activity.class);
 
+        // in the currency chosen on HOME
+        assertTrue(screen.choose("currency_spinner", "GBP"));
         assertTrue(screen.lines().toString(), screen.tap("Download your summary"));
         for (long end = System.currentTimeMillis() + 20_000; screen.getStoppedAt() == null && System.currentTimeMillis() < end; ) {
             screen.settle(500);
@@ -44,6 +46,6 @@ public class DownloadSummaryTileTest extends StandInTest {
         assertEquals("com.evletix.wealth.provider", view.getData().getAuthority());
         assertEquals("application/pdf", view.getType());
         String pdf = new String(app.getContentResolver().openInputStream(view.getData()).readAllBytes(), ISO_8859_1);
-        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Net wealth summary: Jane"));
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Net wealth summary: Jane") && pdf.contains("Net wealth GBP 53846.15"));
     }
 }
