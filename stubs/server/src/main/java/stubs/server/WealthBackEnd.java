@@ -307,6 +307,12 @@ final class WealthBackEnd {
                 long goalId = goal.has("id") ? goal.get("id").getAsLong() : 0;
                 if (goalId > 0) wealth.getAsJsonArray("goals").remove(goal(id, goalId));
                 else goal.addProperty("id", items(wealth, "goals").stream().mapToLong(g -> g.get("id").getAsLong()).max().orElse(7000) + 1);
+                // A goal saved without advice data or a start date (one the app creates) gets what the data's goals carry:
+                // the robo advice and its fees, and the day it was saved.
+                if (!goal.has("adviceData")) goal.add("adviceData", com.google.gson.JsonParser.parseString(
+                        "{\"adviceType\": \"ROBO\", \"adviceFeeData\": {\"initialAdviceFee\": 1.0, \"ongoingAdviceFee\": 0.5, \"collectionTerm\": \"12\"}}"));
+                if (goal.has("goalData") && !goal.getAsJsonObject("goalData").has("startDate"))
+                    goal.getAsJsonObject("goalData").addProperty("startDate", System.currentTimeMillis());
                 goal.addProperty("client", id);
                 wealth.getAsJsonArray("goals").add(goal);
                 result.add("goal", dto(goal));
@@ -487,6 +493,7 @@ final class WealthBackEnd {
                 }
             }
             case "FetchInvestmentSummaryPdf" -> result.addProperty("base64Pdf", pdf(goalLines("Investment summary", goal(id, body.get("goalId").getAsLong()), client)));
+            case "GenerateRoaPdf" -> result.addProperty("data", pdf(goalLines("Record of advice", goal(id, body.get("goalId").getAsLong()), client)));
             case "GenerateSummaryPdf" -> result.addProperty("data", pdf(goalLines("Goal setter details summary", goal(id, body.get("goalId").getAsLong()), client)));
             case "FetchThirdPartyConsentForm" -> {
                 if (str(body, "fullName").isBlank() || str(body, "idNumber").isBlank()) throw new Refused(200, "4028", "The consent form needs the client's name and ID number.");

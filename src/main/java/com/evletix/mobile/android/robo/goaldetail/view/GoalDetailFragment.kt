@@ -492,7 +492,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     ) {
         binding.goalStatusView.tvActiveGoalStatus.visibility = View.VISIBLE
         binding.goalStatusView.tvActiveGoalStatus.setContent {
-            GoalStatusBar(colourID, title)
+            GoalStatusBar(colour = colourID, text = title)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evletix.mobile.android.robo.goal.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,6 +25,9 @@ public class ReachGoalTest extends StandInTest {
         Screen screen = new Screen().launch(ReachGoalActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReachGoalActivity.class));
         screen.settle();
         assertTrue(screen.lines().toString(), screen.shows("Go on a holiday") && screen.shows("Renovate my home"));
+        // Only the goals whose form the goal setter builds are offered.
+        assertFalse(screen.lines().toString(), screen.shows("Pay school fees") || screen.shows("Build wealth")
+                || screen.shows("Save a lump sum") || screen.shows("Repay a loan"));
 
         screen.tap("Go on a holiday");
         Fragment shown = ((ReachGoalActivity) screen.getTop()).getSupportFragmentManager().getFragments().get(0)
@@ -34,6 +38,8 @@ public class ReachGoalTest extends StandInTest {
         screen.type("tv_goal_name", "Holiday");
         screen.type("iw_value_input", "150000");
         screen.type("iw_value_input#2", "10000");
+        // The tip names the goal's term, in years.
+        assertTrue(screen.lines().toString(), screen.shows("With inflation over 5 years, this will cost R 200 733.84."));
         screen.tap("action_next");
         assertTrue(screen.lines().toString(), screen.shows("Builder") && screen.shows("Medium"));
 

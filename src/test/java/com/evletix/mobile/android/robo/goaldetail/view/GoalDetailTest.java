@@ -6,23 +6,33 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.start.StandInBrowser;
+import com.evletix.wealth.start.StandInPdfViewer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 /** Jane opens her saved holiday goal (7001) from save and invest (its action hands the goal id to the goal detail activity): the goal detail screen against the stand-in server. */
 public class GoalDetailTest extends StandInTest {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         new DigitalIdRepository().setUniqueIdentifier(1001L);
         SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        // FileProvider keeps each authority's roots in a static cache, which outlives a test's own data folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -55,11 +65,45 @@ public class GoalDetailTest extends StandInTest {
         Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
         screen.waitFor(() -> screen.shows("Education"));
         screen.tap("btn_reject_goal");
+        assertTrue(screen.lines().toString(), screen.shows("Reject this goal"));
         // Without a reason the dialog's reject takes no tap.
         assertFalse(screen.tap("btn_reject"));
         screen.type("reject_reason", "The fees are too high");
         screen.tap("btn_reject");
         screen.waitFor(() -> screen.shows("Rejected"));
         assertTrue(screen.lines().toString(), screen.shows("Goal rejected"));
+    }
+
+    @Test
+    public void aGoalWaitingApprovalShowsThatStatusAlone() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7002L);
+        Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
+        screen.waitFor(() -> screen.shows("Education"));
+        // The banner names the status; the "Active" label stands only with an active goal's value.
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Waiting for approval")) && !screen.shows("Active"));
+    }
+
+    @Test
+    public void theGoalSummaryRowOpensItsPdf() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7002L);
+        Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
+        screen.waitFor(() -> screen.shows("Education"));
+        screen.tap("Download goal summary");
+        screen.waitFor(() -> screen.getTop() instanceof StandInPdfViewer);
+        assertTrue(screen.lines().toString(), screen.shows("Goal setter details summary: Jane Doe"));
+    }
+
+    @Test
+    public void theRecordOfAdviceOpensItsPdf() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7002L);
+        Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
+        screen.waitFor(() -> screen.shows("Education"));
+        screen.tap("btn_next");
+        screen.tap("action_next");
+        screen.tap("summary_of_engagement_switch");
+        // The record of advice is asked for with the client's id (bpId) as a number.
+        screen.tap("Record of advice");
+        screen.waitFor(() -> screen.getTop() instanceof StandInPdfViewer);
+        assertTrue(screen.lines().toString(), screen.shows("Record of advice: Jane Doe"));
     }
 }

@@ -27,6 +27,7 @@ import com.evletix.mobile.android.robo.invest.offer.OfferListener;
 import com.evletix.mobile.android.robo.invest.offer.viewmodel.OfferViewModel;
 import com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel;
 import com.evletix.mobile.android.robo.roboentryinbanking.feature.RoboFeatures;
+import com.evletix.mobile.android.robo.util.CurrencyFormat;
 import com.evletix.mobile.android.robo.widget.SetGoalWidget;
 import com.evletix.mobileframework.library.features.FeatureToggler;
 import com.evletix.model.wealth.wi.goalsaver.GoalSaverState;
@@ -134,6 +135,9 @@ public class OfferViewPagerFragment extends Hilt_OfferViewPagerFragment {
         if (goal.getInvestmentTerm() != null) widget.setTermRange(InvestHelper.INSTANCE.getMinTerm(getResources()),
                 getResources().getInteger(IntegerResources.invest_max_term), goal.getInvestmentTerm());
         if (goal.getMonthlyContributionAnnualIncrease() != null) widget.setAnnualIncrease(goal.getMonthlyContributionAnnualIncrease());
+        // The collapsed sheet shows the goal's monthly contribution above Invest now.
+        binding.bottomSheet.peekViewTitle.setText(StringResources.monthly_contribution_performance_title);
+        binding.bottomSheet.contributionsValue.setText(CurrencyFormat.INSTANCE.formatRand(goal.getMonthlyContribution()));
         setGoalEditable(false);
     }
 
