@@ -53,7 +53,7 @@ public abstract class LayoutIds {
     public static int fragment_sbg_login_form = R.layout.fragment_sbg_login_form;
     public static int fragment_sbsa_product_linking = R.layout.fragment_sbsa_product_linking;
     public static int fragment_walk_through_step_one = R.layout.fragment_walk_through_step_one;
-    public static int fragment_walk_through_step_two = R.layout.fragment_walk_through_step_two;
+    public static int fragment_walk_through_step_two = R.layout.my360_walk_through_step_two; // its last step: Got it, where HOME's step two goes on with Next
     public static int house_address_item = R.layout.house_address_item;
     public static int house_address_search_fragment = R.layout.house_address_search_fragment;
     public static int insights_tool_tip = R.layout.insights_tool_tip;

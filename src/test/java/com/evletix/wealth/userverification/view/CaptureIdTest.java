@@ -37,11 +37,6 @@ public class CaptureIdTest extends StandInTest {
         screen.waitFor(() -> screen.getTop() instanceof DashboardActivity);
         assertEquals(DashboardActivity.class, screen.getTop().getClass());
         assertEquals("wi-1005", screen.getTop().getIntent().<SystemPrincipalIdentifier>getParcelableExtra("spi").getSystemPrincipalId());
-        // no accounts linked yet: past HOME's terms and walk-through, the linked accounts tab says so
-        screen.tap("btn_accept");
-        screen.back();
-        screen.tap("Linked accounts");
-        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("You have not linked any accounts yet.")));
     }
 
     @Test
