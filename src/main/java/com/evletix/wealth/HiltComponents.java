@@ -292,10 +292,15 @@ final class HiltComponents {
 
         synchronized AuthorizationService authorizationService() {
             if (authorizationService == null) {
-                authorizationService = PingModule.Companion.provideAuthorizationService(application,
-                        PingModule.Companion.provideAppAuthConfiguration(new CustomTabPolicy()));
+                authorizationService = newAuthorizationService();
             }
             return authorizationService;
+        }
+
+        /** An authorization service of its own, for a user that disposes it after each use (Discovery's sign-in). */
+        AuthorizationService newAuthorizationService() {
+            return PingModule.Companion.provideAuthorizationService(application,
+                    PingModule.Companion.provideAppAuthConfiguration(new CustomTabPolicy()));
         }
 
         synchronized ChallengeService challengeService() {
@@ -1866,9 +1871,7 @@ final class HiltComponents {
                         com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryContext context = discovery.createDiscoveryContext(
                                 singleton.environmentConfig, discovery.createDiscoveryClient(singleton.environmentConfig));
                         return new com.evletix.wealth.my360.products.thirdparty.discovery.oauth.DiscoveryAuthentication(discovery.createServiceConfiguration(context),
-                                context, () -> PingModule.Companion.provideAuthorizationService(app,
-                                        PingModule.Companion.provideAppAuthConfiguration(new CustomTabPolicy())),
-                                new DefaultAppStoreIntents(app, mobileServices), app,
+                                context, singleton::newAuthorizationService, new DefaultAppStoreIntents(app, mobileServices), app,
                                 new CustomTabSessionManager(singleton.authorizationService()),
                                 discovery.createRepository(discovery.createDiscoveryServices(services), logger));
                     });

@@ -309,8 +309,9 @@ final class WealthBackEnd {
                 else goal.addProperty("id", items(wealth, "goals").stream().mapToLong(g -> g.get("id").getAsLong()).max().orElse(7000) + 1);
                 // A goal saved without advice data or a start date (one the app creates) gets what the data's goals carry:
                 // the robo advice and its fees, and the day it was saved.
-                if (!goal.has("adviceData")) goal.add("adviceData", com.google.gson.JsonParser.parseString(
-                        "{\"adviceType\": \"ROBO\", \"adviceFeeData\": {\"initialAdviceFee\": 1.0, \"ongoingAdviceFee\": 0.5, \"collectionTerm\": \"12\"}}"));
+                if (!goal.has("adviceData")) items(wealth, "goals").stream()
+                        .filter(g -> g.has("adviceData") && str(g.getAsJsonObject("adviceData"), "adviceType").equals("ROBO")).findFirst()
+                        .ifPresent(g -> goal.add("adviceData", g.get("adviceData").deepCopy()));
                 if (goal.has("goalData") && !goal.getAsJsonObject("goalData").has("startDate"))
                     goal.getAsJsonObject("goalData").addProperty("startDate", System.currentTimeMillis());
                 goal.addProperty("client", id);
