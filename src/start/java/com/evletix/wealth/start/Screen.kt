@@ -13,6 +13,7 @@ import android.os.SystemClock
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -243,8 +244,11 @@ class Screen {
     @JvmOverloads
     fun back(times: Int = 1) {
         repeat(times) {
+            // A popup window that takes focus (an insight's) takes the key first and closes, as on a device.
+            val shown = popup()?.takeIf { it.javaClass.simpleName == "PopupDecorView" }
             @Suppress("DEPRECATION")
-            top.onBackPressed()
+            if (shown == null) top.onBackPressed()
+            else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { shown.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
             settle(if (it < times - 1) 0 else 1500)
         }
     }
@@ -261,6 +265,8 @@ class Screen {
                     ?: return touch(found, MotionEvent.ACTION_UP).let { settle(); true }
                 touch(found)
                 if (!target.isEnabled) return false
+                // A finger's tap gives focus to what takes it in touch mode (a field), as on a device.
+                if (target.isFocusableInTouchMode) target.requestFocus()
                 target.performClick()
                 // A text that is one link throughout: the finger on its words taps the link too, as on a device.
                 link(name)?.takeIf { it.first === found }?.second?.onClick(found)
@@ -323,10 +329,11 @@ class Screen {
         val found = find(name) ?: return false
         touch(found)
         when (found) {
-            is EditText -> found.setText(text)
+            // The field typed into has focus, as the finger that taps it gives it.
+            is EditText -> found.apply { requestFocus() }.setText(text)
             is SemanticsNode -> nearest(found, SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
             // A composite field (label, box, error) types into its own edit box.
-            is ViewGroup -> editBoxes(found).firstOrNull()?.setText(text) ?: return false
+            is ViewGroup -> editBoxes(found).firstOrNull()?.apply { requestFocus() }?.setText(text) ?: return false
             else -> return false
         }
         settle()
@@ -541,6 +548,10 @@ class Screen {
         var match: Any? = null
         walk(root) { item, id, text ->
             if (match == null && (id == key || text == key) && ++seen == nth) match = item
+        }
+        // An icon without words goes by its description, as a screen reader names it (the toolbar's "Navigate up").
+        if (match == null) walk(root) { item, _, _ ->
+            if (match == null && (item as? View)?.contentDescription?.toString() == key && ++seen == nth) match = item
         }
         return match
     }

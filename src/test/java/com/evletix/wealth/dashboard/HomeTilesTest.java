@@ -3,6 +3,15 @@ package com.evletix.wealth.dashboard;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.wealth.StandInTest;
@@ -15,10 +24,12 @@ import com.evletix.wealth.start.Screen;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
 import java.util.Map;
 
-/** HOME's currency spinner and bell, and the Linked accounts tab. */
+/** HOME's currency spinner and bell, its cards' charts, and the Linked accounts tab. */
 public class HomeTilesTest extends StandInTest {
 
     @Test
@@ -29,6 +40,46 @@ public class HomeTilesTest extends StandInTest {
         assertTrue(screen.choose("currency_spinner", "GBP"));
         screen.waitFor(() -> screen.shows("£ 53 846.16"));
         assertTrue(screen.lines().toString(), screen.shows("£ 53 846.16") && screen.shows("GBP 94 444.45"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNetWealthAndAllocationChartsDrawTheirData() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.waitFor(() -> screen.shows("Liabilities"));
+        // The assets-against-liabilities bar in both colours, and the line.
+        assertTrue(draws(view(screen, "widget_net_wealth_overview_3"), 2));
+        assertTrue(draws(view(screen, "widget_net_wealth_overview_4"), 0));
+        RecyclerView tiles = view(screen, "recycler");
+        tiles.scrollToPosition(tiles.getAdapter().getItemCount() - 1);
+        screen.waitFor(() -> screen.shows("Offshore"));
+        // The allocation's ring, a slice in each asset class's colour, and its on- and offshore bar.
+        ViewGroup ring = view(screen, "concentric_chart_container");
+        assertTrue(draws(((ViewGroup) ring.getChildAt(0)).getChildAt(0), 3));
+        assertTrue(draws(view(screen, "asset_allocation_split_chart"), 2));
+    }
+
+    private static <T extends View> T view(Screen screen, String name) {
+        return screen.getTop().findViewById(screen.getTop().getResources().getIdentifier(name, "id", screen.getTop().getPackageName()));
+    }
+
+    /** Whether the chart, drawn, paints something and its data's first colours. */
+    private static boolean draws(View chart, int colours) {
+        if (chart.getWidth() == 0 || chart.getHeight() == 0) {
+            return false;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        int[] pixels = new int[chart.getWidth() * chart.getHeight()];
+        bitmap.getPixels(pixels, 0, chart.getWidth(), 0, 0, chart.getWidth(), chart.getHeight());
+        IDataSet<?> set = ((Chart<?>) chart).getData().getDataSetByIndex(0);
+        for (int i = 0; i < colours; i++) {
+            int colour = set.getColor(i);
+            if (Arrays.stream(pixels).noneMatch(p -> p == colour)) {
+                return false;
+            }
+        }
+        return Arrays.stream(pixels).anyMatch(p -> p != 0);
     }
 
     @Test
@@ -57,10 +108,11 @@ public class HomeTilesTest extends StandInTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("feature_crypto", true));
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("Linked accounts");
+        screen.waitFor(() -> screen.getTop() instanceof LinkedAccountsActivity);
         screen.tap("button_link_accounts");
         screen.tap("fourthRow");
         screen.type("text_input_crypto_address_description", "bc1qjane0000wallet0000address000000000001");
-        assertTrue(screen.menu("Link"));
+        assertTrue(screen.lines().toString(), screen.menu("Link"));
         screen.waitFor(() -> screen.shows("Your wallet is linked"));
         // HOME opened again, as after the next sign-in, counts and lists it
         screen.launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletix.mobile.android.events.api.DeepLinkHandler;
 import com.evletix.mobile.android.web.bridge.DeepLinkingBridge;
@@ -123,8 +126,14 @@ public class My360DashboardTest extends My360Test {
         assertTrue(screen.tap("Assets"));
         screen.waitFor(() -> screen.shows("Onshore"));
         assertTrue(screen.lines().toString(), screen.shows("Combined") && screen.shows("R 1 140 000.00") && screen.shows("R 1 260 000.00"));
-        // the onshore tab's cards give the onshore figures, and a card opens its products
+        // the onshore tab's cards (below its chart, a person scrolls down to them) give the onshore figures, and a card opens its products
         screen.tap("Onshore");
+        ViewGroup pages = screen.getTop().findViewById(R.id.viewpager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            RecyclerView cards = pages.getChildAt(i).findViewById(R.id.fragment_overview_component_1);
+            cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        }
+        screen.settle();
         assertTrue(screen.lines().toString(), Collections.indexOfSubList(screen.lines(), List.of("MaterialTextView  Asset",
                 "MaterialTextView  Onshore", "MaterialTextView  100%", "MaterialTextView  R 2 090 000.00")) >= 0);
         assertTrue(screen.tap("Asset"));

@@ -8,7 +8,7 @@ import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 
-/** Wealth settings: unlinking a linked device, and the terms page. */
+/** Wealth settings: unlinking a linked device, the terms page, and the title bar's title and Up. */
 public class SettingsRowsTest extends StandInTest {
 
     private Screen settings() throws Exception {
@@ -37,5 +37,17 @@ public class SettingsRowsTest extends StandInTest {
         screen.tap("wealth_app_preference");
         screen.waitFor(() -> screen.lines().toString().contains("settings_tnc_webview"));
         assertTrue(screen.lines().toString(), screen.lines().toString().contains("termsandconditions/wealth"));
+    }
+
+    @Test
+    public void theBarNamesEachScreenAndUpGoesBack() throws Exception {
+        Screen screen = settings();
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("sbg_tool_bar, AppCompatTextView  Settings"));
+        screen.tap("wealth_app_preference");
+        assertTrue(screen.lines().toString(), screen.lines().toString().contains("sbg_tool_bar, AppCompatTextView  Terms and conditions"));
+        assertTrue(screen.tap("Navigate up"));
+        assertTrue(screen.waitFor(() -> screen.shows("Jane's phone")));
+        assertTrue(screen.tap("Navigate up"));
+        assertTrue(screen.waitFor(() -> screen.shows("Life events")));
     }
 }

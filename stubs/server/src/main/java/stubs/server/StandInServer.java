@@ -319,7 +319,11 @@ public final class StandInServer {
             // JSON patch replacements: {op, path "/field", value}, a list for username and password.
             for (JsonElement e : JsonParser.parseString(str(body, "patchCommand")).getAsJsonArray()) {
                 JsonElement value = e.getAsJsonObject().get("value");
-                user.add(str(e.getAsJsonObject(), "path").substring(1), value.isJsonArray() ? value.getAsJsonArray().get(0) : value);
+                String field = str(e.getAsJsonObject(), "path").substring(1);
+                // The bank's customer record, found by the person's username, follows them to the new one.
+                JsonObject customer = field.equals("username") ? find("customers", "username", str(user, "username")) : null;
+                if (customer != null) customer.add("username", value.getAsJsonArray().get(0));
+                user.add(field, value.isJsonArray() ? value.getAsJsonArray().get(0) : value);
             }
             return ok(null);
         }
@@ -951,7 +955,8 @@ public final class StandInServer {
         if (nonce != null) claims.addProperty("nonce", nonce);
         // The id token names the person: the app keeps "id" as the person UUID that ping-person/{uuid} calls take.
         claims.add("id", user.get("personUuid"));
-        claims.add("first_name", user.get("firstName"));
+        // The person as they asked to be called: the preferred name they registered or changed to.
+        claims.add("first_name", user.get("preferredName"));
         claims.add("email", user.get("email"));
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + 3600);

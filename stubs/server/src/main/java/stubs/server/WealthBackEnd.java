@@ -851,7 +851,7 @@ final class WealthBackEnd {
         JsonObject netWealth = new JsonObject(), allocation = new JsonObject();
         parts.forEach((name, test) -> {
             List<JsonObject> chosen = products(id, test);
-            netWealth.add(name, netWealth(chosen));
+            netWealth.add(name, netWealth(id, chosen));
             allocation.add(name, allocation(chosen));
         });
         JsonObject summary = new JsonObject();
@@ -866,16 +866,34 @@ final class WealthBackEnd {
     }
 
     /** Assets less liabilities, with a component per net wealth type. */
-    private JsonObject netWealth(List<JsonObject> products) {
+    private JsonObject netWealth(String client, List<JsonObject> products) {
         List<JsonObject> assets = products.stream().filter(p -> !liability(p)).toList();
         List<JsonObject> liabilities = products.stream().filter(WealthBackEnd::liability).toList();
         JsonObject summary = new JsonObject();
         summary.addProperty("totalValue", sum(assets).subtract(sum(liabilities)));
         summary.addProperty("assetsValue", sum(assets));
         summary.addProperty("liabilitiesValue", sum(liabilities));
-        summary.add("historicalData", new JsonArray());
+        summary.add("historicalData", history(client, products, sum(assets).subtract(sum(liabilities))));
         summary.add("components", components(products, "netWealthType"));
         return summary;
+    }
+
+    /** The products' net wealth today and after each of the client's transactions, oldest first, worked back from today's. */
+    private JsonArray history(String client, List<JsonObject> products, BigDecimal total) {
+        List<JsonObject> moves = items(wealth, "transactions").stream().filter(t -> !products(client, p -> str(p, "productId").equals(str(t, "productId"))).isEmpty())
+                .sorted(Comparator.comparing((JsonObject t) -> t.get("transactionDate").getAsLong()).reversed()).toList();
+        List<JsonObject> points = new ArrayList<>(List.of(point(System.currentTimeMillis(), total)));
+        for (JsonObject t : moves) {
+            points.add(0, point(t.get("transactionDate").getAsLong(), total));
+            for (JsonObject p : products)
+                if (str(p, "productId").equals(str(t, "productId"))) {
+                    BigDecimal amount = t.get("amount").getAsBigDecimal().multiply(rate(str(p, "currencyCode"))).divide(userRate, 2, RoundingMode.HALF_UP);
+                    total = liability(p) ? total.add(amount) : total.subtract(amount);
+                }
+        }
+        JsonArray list = new JsonArray();
+        points.forEach(list::add);
+        return list;
     }
 
     /** The assets split on- and offshore, with a component per asset allocation type. */

@@ -15,6 +15,25 @@ public class SplitChart extends Chart<WealthPieData> {
         mRenderer = new SplitChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
+    /** The height follows the data: see onMeasure. */
+    @Override
+    public void setData(WealthPieData data) {
+        super.setData(data);
+        requestLayout();
+    }
+
+    /**
+     * Unless the layout gives a height, takes the one the renderer needs for the line and its label and value text.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mData != null && mData.getPieDataSet().getEntryCount() > 0) {
+            float height = ((SplitChartRenderer) mRenderer).getRequiredHeight(mData.getPieDataSet());
+            setMeasuredDimension(getMeasuredWidth(), resolveSize((int) Math.ceil(height), heightMeasureSpec));
+        }
+    }
+
     /**
      * The share of the first entry in the sum, 0..1; 0 without data. For example 30 and 10 give 0.75.
      */

@@ -60,6 +60,7 @@ public class SettingsTermsAndConditionsFragment extends SettingsBaseFragment
     {
         super.onResume();
         setupActionBar(StringResources.settings_tnc_title, true);
+        setHasOptionsMenu(true);
     }
 
     @Override

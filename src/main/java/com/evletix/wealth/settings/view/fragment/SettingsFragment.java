@@ -43,6 +43,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
         // Runs after super.onCreate has registered the back callback. The action bar is left alone
         // if there is no activity yet.
         setupActionBar(StringResources.settings, true);
+        setHasOptionsMenu(true);
 
     }
 

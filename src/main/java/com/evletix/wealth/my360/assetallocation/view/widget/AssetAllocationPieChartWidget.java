@@ -36,6 +36,8 @@ public class AssetAllocationPieChartWidget extends FrameLayout {
   public AssetAllocationPieChartWidget(Context context) {
     super(context);
     outerPieChart = new PieChart(context);
+    // A thin ring, so that the total in its centre fits the hole.
+    outerPieChart.setHoleRadius(75f);
     addView(outerPieChart, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
   }
 

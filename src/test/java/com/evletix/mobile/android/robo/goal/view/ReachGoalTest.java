@@ -48,4 +48,17 @@ public class ReachGoalTest extends StandInTest {
         screen.tap("action_next");
         assertTrue(screen.lines().toString(), screen.shows("Your goal outcome with Builder"));
     }
+
+    @Test
+    public void theInflationInsightOpensWithItsSummary() {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        Screen screen = new Screen().launch(ReachGoalActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReachGoalActivity.class));
+        screen.settle();
+        screen.tap("Go on a holiday");
+        // The popup lays out its arrow against the card and the summary it holds (a layout without their ids threw).
+        screen.tap("iv_inflation_insight");
+        assertTrue(screen.lines().toString(), screen.shows("Financial insight")
+                && screen.shows("Prices rise over time. Allowing for inflation shows what your goal will cost by the time you reach it."));
+    }
 }

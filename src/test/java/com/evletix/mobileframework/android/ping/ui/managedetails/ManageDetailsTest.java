@@ -3,6 +3,7 @@ package com.evletix.mobileframework.android.ping.ui.managedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import android.app.Application;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.evletix.mobileframework.library.profile.UserRepoFactory;
 import com.evletix.mobileframework.session.SessionController;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.mobileframework.util.json.GsonJsonMapper;
+import com.evletix.platform.ping.models.LoginUserResponse;
 import com.evletix.securitygateway.models.CheckDeviceResponse;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
@@ -33,7 +35,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Base64;
 import java.util.concurrent.CompletableFuture;
+
+import net.openid.appauth.CodeVerifierUtil;
 
 /** Manage details and change password, with the users repository the app gives them, for Jane signed in. */
 public class ManageDetailsTest extends StandInTest {
@@ -77,6 +82,24 @@ public class ManageDetailsTest extends StandInTest {
         next(password.getSuccess());
         assertTrue(signsIn("jane.doe", "An0therPass!"));
         assertFalse(signsIn("jane.doe", "Passw0rd!"));
+        // Signed in again, her id token's first name (the app's preferred name) is her new one.
+        String idToken = ((LoginUserResponse) logIn("jane.doe", "An0therPass!", CodeVerifierUtil.generateRandomCodeVerifier(), "nonce")
+                .getBody()).getIdToken();
+        assertTrue(new String(Base64.getUrlDecoder().decode(idToken.split("\\.")[1]), UTF_8).contains("\"first_name\":\"Janet\""));
+    }
+
+    @Test
+    public void aTappedFieldShowsSaveAndAMalformedEmailIsRefused() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("More");
+        screen.tap("Settings");
+        screen.tap("settings_manage_details_preference");
+        screen.type("jane.doe@example.com", "jane@bad");
+        assertTrue(screen.lines().toString(), screen.tap("save"));
+        assertTrue(screen.lines().toString(), screen.shows("Enter a valid email address"));
+        screen.type("jane@bad", "jane.d@example.com");
+        screen.tap("save");
+        assertTrue(screen.lines().toString(), screen.shows("Your details have been updated"));
     }
 
     @Test

@@ -113,9 +113,11 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         boolean top = mXAxis.getPosition() == XAxis.XAxisPosition.TOP;
         float labelHeight = mXAxis.isEnabled()
                 ? Utils.calcTextHeight(textPaint(mXAxis), "0") + 2 * Utils.convertDpToPixel(4f) : 0f;
-        mViewPortHandler.restrainViewPort(getExtraOffset(0) + yAxisWidth(mAxisLeft),
-                getExtraOffset(1) + (top ? labelHeight : 0f), getExtraOffset(2) + yAxisWidth(mAxisRight),
-                getExtraOffset(3) + (top ? 0f : labelHeight));
+        // As the library's: at least 15 dp on each side, so that the axes' outer labels stay inside the chart.
+        float min = Utils.convertDpToPixel(15f);
+        mViewPortHandler.restrainViewPort(Math.max(min, getExtraOffset(0) + yAxisWidth(mAxisLeft)),
+                Math.max(min, getExtraOffset(1) + (top ? labelHeight : 0f)), Math.max(min, getExtraOffset(2) + yAxisWidth(mAxisRight)),
+                Math.max(min, getExtraOffset(3) + (top ? 0f : labelHeight)));
 
         drawGrid(canvas, true);
         for (int i = 0; i < mData.getDataSetCount(); i++) {

@@ -22,6 +22,7 @@ public class PieChart extends Chart<PieData> {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint mCenterPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private CharSequence mCenterText = "";
+    private float mHoleRadius = 50f;
     private OnChartValueSelectedListener mListener;
 
     public PieChart(Context context) {
@@ -36,6 +37,12 @@ public class PieChart extends Chart<PieData> {
 
     public void setCenterText(CharSequence text) {
         mCenterText = text;
+        invalidate();
+    }
+
+    /** The hole's radius in percent of the chart's (50 by default); the centre text stands in it. */
+    public void setHoleRadius(float percent) {
+        mHoleRadius = percent;
         invalidate();
     }
 
@@ -112,16 +119,17 @@ public class PieChart extends Chart<PieData> {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(radius / 2f);
+        float hole = radius * mHoleRadius / 100f;
+        mPaint.setStrokeWidth(radius - hole);
         float start = -90f;
         for (int i = 0; i < set.getEntryCount() && sum > 0 && radius > 0; i++) {
             float sweep = 360f * Math.abs(set.getEntryForIndex(i).getY()) / sum * mAnimator.getPhaseY();
-            float r = radius * 3f / 4f + (mHighlight != null && mHighlight.getX() == i ? shift : 0f);
+            float r = (radius + hole) / 2f + (mHighlight != null && mHighlight.getX() == i ? shift : 0f);
             mPaint.setColor(set.getColor(i));
             canvas.drawArc(new RectF(cx - r, cy - r, cx + r, cy + r), start, sweep, false, mPaint);
             start += sweep;
         }
-        int width = (int) Math.max(radius, 1f);
+        int width = (int) Math.max(2 * hole, 1f);
         StaticLayout layout = StaticLayout.Builder.obtain(mCenterText, 0, mCenterText.length(), mCenterPaint, width)
                 .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
         canvas.save();
