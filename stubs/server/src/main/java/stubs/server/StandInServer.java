@@ -318,12 +318,13 @@ public final class StandInServer {
             if (user == null) return error(200, "404", "No such person");
             // JSON patch replacements: {op, path "/field", value}, a list for username and password.
             for (JsonElement e : JsonParser.parseString(str(body, "patchCommand")).getAsJsonArray()) {
-                JsonElement value = e.getAsJsonObject().get("value");
+                JsonElement given = e.getAsJsonObject().get("value");
+                JsonElement value = given.isJsonArray() ? given.getAsJsonArray().get(0) : given;
                 String field = str(e.getAsJsonObject(), "path").substring(1);
                 // The bank's customer record, found by the person's username, follows them to the new one.
                 JsonObject customer = field.equals("username") ? find("customers", "username", str(user, "username")) : null;
-                if (customer != null) customer.add("username", value.getAsJsonArray().get(0));
-                user.add(field, value.isJsonArray() ? value.getAsJsonArray().get(0) : value);
+                if (customer != null) customer.add("username", value);
+                user.add(field, value);
             }
             return ok(null);
         }

@@ -15,7 +15,9 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * The wealth back end (WI, GS and STL services): answers from the "wealth" part of the stand-in's data, found by the
@@ -869,25 +871,27 @@ final class WealthBackEnd {
     private JsonObject netWealth(String client, List<JsonObject> products) {
         List<JsonObject> assets = products.stream().filter(p -> !liability(p)).toList();
         List<JsonObject> liabilities = products.stream().filter(WealthBackEnd::liability).toList();
+        BigDecimal total = sum(assets).subtract(sum(liabilities));
         JsonObject summary = new JsonObject();
-        summary.addProperty("totalValue", sum(assets).subtract(sum(liabilities)));
+        summary.addProperty("totalValue", total);
         summary.addProperty("assetsValue", sum(assets));
         summary.addProperty("liabilitiesValue", sum(liabilities));
-        summary.add("historicalData", history(client, products, sum(assets).subtract(sum(liabilities))));
+        summary.add("historicalData", history(client, products, total));
         summary.add("components", components(products, "netWealthType"));
         return summary;
     }
 
     /** The products' net wealth today and after each of the client's transactions, oldest first, worked back from today's. */
     private JsonArray history(String client, List<JsonObject> products, BigDecimal total) {
-        List<JsonObject> moves = items(wealth, "transactions").stream().filter(t -> !products(client, p -> str(p, "productId").equals(str(t, "productId"))).isEmpty())
+        Set<String> owned = products(client, p -> true).stream().map(p -> str(p, "productId")).collect(Collectors.toSet());
+        List<JsonObject> moves = items(wealth, "transactions").stream().filter(t -> owned.contains(str(t, "productId")))
                 .sorted(Comparator.comparing((JsonObject t) -> t.get("transactionDate").getAsLong()).reversed()).toList();
         List<JsonObject> points = new ArrayList<>(List.of(point(System.currentTimeMillis(), total)));
         for (JsonObject t : moves) {
             points.add(0, point(t.get("transactionDate").getAsLong(), total));
             for (JsonObject p : products)
                 if (str(p, "productId").equals(str(t, "productId"))) {
-                    BigDecimal amount = t.get("amount").getAsBigDecimal().multiply(rate(str(p, "currencyCode"))).divide(userRate, 2, RoundingMode.HALF_UP);
+                    BigDecimal amount = inUserCurrency(t.get("amount").getAsBigDecimal(), str(p, "currencyCode"));
                     total = liability(p) ? total.add(amount) : total.subtract(amount);
                 }
         }
@@ -1004,9 +1008,13 @@ final class WealthBackEnd {
     }
 
     private BigDecimal value(JsonObject product) {
-        BigDecimal value = product.get("currentValue").getAsBigDecimal();
-        BigDecimal rate = rate(str(product, "currencyCode"));
-        return rate.equals(userRate) ? value : value.multiply(rate).divide(userRate, 2, RoundingMode.HALF_UP);
+        return inUserCurrency(product.get("currentValue").getAsBigDecimal(), str(product, "currencyCode"));
+    }
+
+    /** An amount in a currency, in the user's currency. */
+    private BigDecimal inUserCurrency(BigDecimal amount, String currency) {
+        BigDecimal rate = rate(currency);
+        return rate.equals(userRate) ? amount : amount.multiply(rate).divide(userRate, 2, RoundingMode.HALF_UP);
     }
 
     /** The value of one unit of a currency in rand (one for a currency the data does not rate). */
