@@ -115,28 +115,40 @@ class Screen {
      */
     @JvmOverloads
     fun settle(millis: Long = 1500) {
-        val looper = shadowOf(Looper.getMainLooper())
         val start = System.currentTimeMillis()
         var quiet = 0
         while (System.currentTimeMillis() - start < BOUND) {
-            var tasks = 0
-            while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
-            Thread.sleep(10)
-            follow()
-            quiet = if (tasks > 1000 || working()) 0 else quiet + 1
+            quiet = if (frame()) 0 else quiet + 1
             if (quiet >= QUIET && System.currentTimeMillis() - start >= millis) break
         }
     }
 
-    /** Settles until [what] holds, bounded by [BOUND]: whether it held (asked once more only while it doesn't). */
+    /** Runs one frame of the main looper (its due tasks, at most a thousand) and follows it: whether the app worked. */
+    private fun frame(): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+        Thread.sleep(10)
+        follow()
+        return tasks > 1000 || working()
+    }
+
+    /**
+     * Runs frames until [what] holds, asked after each one (so a message that shows for a while is seen while it
+     * shows), then settles; bounded by [BOUND] of the frames in which the app waited on nothing (a slow answer of the
+     * stand-in doesn't count) and by five times that of the wall clock: whether it held.
+     */
     fun waitFor(what: BooleanSupplier): Boolean {
+        if (what.asBoolean) return true
         val start = System.currentTimeMillis()
-        while (!what.asBoolean) {
-            if (System.currentTimeMillis() - start >= BOUND) return false
-            settle(0)
+        var waited = 0L
+        while (waited < BOUND && System.currentTimeMillis() - start < 5 * BOUND) {
+            val began = System.currentTimeMillis()
+            if (!frame()) waited += System.currentTimeMillis() - began
+            if (what.asBoolean) return true.also { settle(0) }
         }
-        return true
+        return false
     }
 
     /**

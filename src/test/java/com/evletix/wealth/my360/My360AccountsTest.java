@@ -239,8 +239,8 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.tap("Family home"));
         screen.waitFor(() -> screen.shows("2 Selected"));
         assertTrue(screen.lines().toString(), screen.tap("hide"));
-        screen.waitFor(() -> screen.shows("Your account was unlinked"));
-        assertTrue(screen.lines().toString(), screen.shows("Your account was unlinked") && !screen.shows("Family home"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Your account was unlinked")));
+        assertTrue(screen.lines().toString(), !screen.shows("Family home"));
     }
 
     @Test
@@ -250,8 +250,8 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.tap("delete_institution"));
         assertTrue(screen.shows("Delete Other bank"));
         assertTrue(screen.tap("Delete"));
-        screen.waitFor(() -> screen.shows("Institution deleted"));
-        assertTrue(screen.lines().toString(), screen.shows("Institution deleted") && !screen.shows("Savings at another bank"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Institution deleted")));
+        assertTrue(screen.lines().toString(), !screen.shows("Savings at another bank"));
     }
 
     @Test

@@ -192,8 +192,7 @@ public class My360DashboardTest extends My360Test {
         screen.type("Email address", "jane.doe@example.com");
         assertTrue(screen.type("What do you need help with?", "Please"));
         screen.tap("CONTINUE");
-        screen.waitFor(() -> screen.shows("Request successfully sent"));
-        assertTrue(screen.lines().toString(), screen.shows("Request successfully sent"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Request successfully sent")));
     }
 
     /** The first product stands chosen once the options load (ContactExpertViewModel), so the topic's error shows beside the header's "Required field". */

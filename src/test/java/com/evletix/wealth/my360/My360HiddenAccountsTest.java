@@ -39,7 +39,6 @@ public class My360HiddenAccountsTest extends StandInTest {
         // the Hidden page lists it once its products are fetched (the Linked page beside it may still show it)
         screen.waitFor(() -> screen.shows("Relink") && screen.shows("Balanced unit trust"));
         assertTrue(screen.lines().toString(), screen.tap("Relink"));
-        screen.waitFor(() -> screen.shows("Your account is shown again"));
-        assertTrue(screen.lines().toString(), screen.shows("Your account is shown again"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Your account is shown again")));
     }
 }

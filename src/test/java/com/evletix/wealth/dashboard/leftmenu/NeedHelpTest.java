@@ -55,8 +55,7 @@ public class NeedHelpTest extends StandInTest {
         screen.tap("Dropdown menu#2");
         screen.tap("Western Cape, Cape Town");
         screen.tap("CONTINUE");
-        screen.waitFor(() -> screen.getTop() instanceof NeedHelpActivity && screen.shows("Request successfully sent"));
-        assertTrue(screen.lines().toString(), screen.shows("Request successfully sent"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.getTop() instanceof NeedHelpActivity && screen.shows("Request successfully sent")));
     }
 
     @Test
@@ -66,8 +65,7 @@ public class NeedHelpTest extends StandInTest {
         details(screen);
         screen.type("What do you need help with?", "Retirement planning");
         screen.tap("CONTINUE");
-        screen.waitFor(() -> screen.getTop() instanceof NeedHelpActivity && screen.shows("Request successfully sent"));
-        assertTrue(screen.lines().toString(), screen.shows("Request successfully sent"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.getTop() instanceof NeedHelpActivity && screen.shows("Request successfully sent")));
     }
 
     @Test
@@ -82,7 +80,6 @@ public class NeedHelpTest extends StandInTest {
         screen.tap("Wills");
         screen.type("What do you need help with?", "Updating my will");
         screen.tap("CONTINUE");
-        screen.waitFor(() -> screen.getTop() instanceof NeedHelpActivity && screen.shows("Request successfully sent"));
-        assertTrue(screen.lines().toString(), screen.shows("Request successfully sent"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.getTop() instanceof NeedHelpActivity && screen.shows("Request successfully sent")));
     }
 }
