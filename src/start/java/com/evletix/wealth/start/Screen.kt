@@ -3,10 +3,13 @@ package com.evletix.wealth.start
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
@@ -76,8 +79,8 @@ class Screen {
     /** What the hand reaches: a Compose popup (a dropdown's menu) or a dialog showing on top, as on a device, else the top activity. */
     private val root: View get() = popup() ?: front.decorView
 
-    /** The window in front: a dialog's showing on top, else the top activity's. */
-    private val front: Window get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: top.window
+    /** The window in front: the top activity's latest dialog showing (a stopped activity's isn't seen), else the top activity's. */
+    private val front: Window get() = ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === top } }?.window ?: top.window
 
     /** The newest Compose popup or popup window (a list row's overflow menu) showing: the window manager's own list of its windows' views. */
     private fun popup(): View? {
@@ -180,9 +183,11 @@ class Screen {
                 stack.add(made)
                 continue
             }
-            // A finishing one (finish, finishAffinity) is gone on a device: a new one is made.
+            // A finishing one (finish, finishAffinity) is gone on a device: a new one is made. One the manifest makes
+            // singleTask is brought to the front as FLAG_ACTIVITY_CLEAR_TOP brings it.
             val open = stack.indexOfLast { it.get().javaClass.name == type && !it.get().isFinishing }
-            if (open >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val singleTask = top.packageManager.resolveActivity(intent, 0)?.activityInfo?.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+            if (open >= 0 && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || singleTask)) {
                 // The ones above go (only the top one is running); the one beneath them was stopped.
                 if (stack.size > open + 1) {
                     stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -543,8 +548,20 @@ class Screen {
     fun shows(text: String) = items().any { it.third.contains(text) }
 
     fun shot(file: File) {
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val window = top.window.decorView
+        val bitmap = Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        window.draw(canvas)
+        // A dialog shows over its screen, centred as its window's gravity puts it, the screen dimmed behind it.
+        front.takeIf { it !== top.window }?.let { dialog ->
+            if (dialog.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(dialog.attributes.dimAmount, 0f, 0f, 0f))
+            canvas.save()
+            canvas.translate((window.width - dialog.decorView.width) / 2f, (window.height - dialog.decorView.height) / 2f)
+            dialog.decorView.draw(canvas)
+            canvas.restore()
+        }
+        // A popup shows over the window, where it was placed.
+        popup()?.let { (it.layoutParams as? WindowManager.LayoutParams)?.run { canvas.translate(x.toFloat(), y.toFloat()) }; it.draw(canvas) }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 

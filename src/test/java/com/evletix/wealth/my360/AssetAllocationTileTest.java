@@ -10,7 +10,7 @@ import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
 
-/** HOME's asset-allocation tile: its header once the overview is in, and a tap opens the allocation. */
+/** HOME's asset-allocation tile: its header once the overview is in, and a tap opens the allocation; a class's empty tab says so. */
 public class AssetAllocationTileTest extends StandInTest {
 
     @Test
@@ -23,5 +23,14 @@ public class AssetAllocationTileTest extends StandInTest {
         assertTrue(screen.tap("Asset allocation"));
         screen.waitFor(() -> screen.getTop() instanceof AssetAllocationActivity);
         assertTrue(screen.getTop() instanceof AssetAllocationActivity);
+    }
+
+    @Test
+    public void aClassWithNoOffshoreProductsSaysSoOnThatTab() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        assertTrue(screen.tap("Asset allocation"));
+        assertTrue(screen.waitFor(() -> screen.shows("Property")) && screen.tap("Property"));
+        assertTrue(screen.waitFor(() -> screen.shows("Family home")) && screen.tap("Offshore"));
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("No results found")));
     }
 }

@@ -27,6 +27,8 @@ public class My360AccountsTest extends My360Test {
         Screen screen = accounts();
         assertTrue(screen.tap("Balanced unit trust"));
         assertTrue(screen.menu("Rename"));
+        // its header, field and Save are laid out to be drawn
+        assertTrue(screen.lines().toString(), screen.shows("Rename account") && screen.getTop().findViewById(ViewIds.save_button).getWidth() > 0);
         assertTrue(screen.type("edit_name_editor", "My unit trust"));
         assertTrue(screen.tap("save_button"));
         screen.waitFor(() -> screen.shows("Your changes were saved"));
@@ -88,6 +90,27 @@ public class My360AccountsTest extends My360Test {
     }
 
     @Test
+    public void discoverysErrorShowsOverTheInstitutionsTheUserCameFrom() throws Exception {
+        Screen screen = accounts();
+        for (int link = 0; link < 2; link++) {
+            screen.waitFor(() -> screen.shows("Link another account"));
+            screen.tap("Link another account");
+            screen.tap("firstRow");
+            screen.waitFor(() -> screen.shows("Discovery Bank"));
+            screen.tap("Discovery Bank");
+            screen.tap("Accept");
+            screen.waitFor(() -> screen.shows("/connect/authorize"));
+            screen.type("username", "jane.doe");
+            screen.type("password", "Vitality1!");
+            screen.tap("Sign in");
+        }
+        // linked once already, the second link fails: the institutions stay drawn beneath
+        screen.settle();
+        android.view.View search = screen.getTop().findViewById(R.id.otherInstitutionsSearch);
+        assertTrue(screen.lines().toString(), search != null && search.isShown());
+    }
+
+    @Test
     public void onlineShareTradingLinksItsAccountAndTheListKeepsItsTabs() throws Exception {
         Screen screen = accounts();
         screen.tap("Link another account");
@@ -112,6 +135,9 @@ public class My360AccountsTest extends My360Test {
         screen.type("text_input_crypto_address_description", "bc1qjane0000wallet0000address000000000001");
         assertTrue(screen.menu("Link"));
         assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Your wallet is linked")));
+        // back at the list, it is listed at once
+        screen.back(2);
+        assertTrue(screen.lines().toString(), screen.tap("Bitcoin wallet"));
         System.clearProperty("stubs.toggles");
     }
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.mobileframework.android.login.validators.Validator
 import com.evletix.mobileframework.android.login.validators.validate
@@ -38,6 +39,8 @@ open class UnlabeledEditText @JvmOverloads constructor(context: Context, attrs: 
         addView(helperView)
         addView(errorView)
         editText.setOnFocusChangeListener { view, hasFocus -> focusListeners.forEach { it(view, hasFocus) } }
+        // Each change re-runs the validators without showing an error, so a rule list they read follows the typing.
+        editText.doAfterTextChanged { isValid(false) }
     }
 
     fun addValidator(validator: Validator) {

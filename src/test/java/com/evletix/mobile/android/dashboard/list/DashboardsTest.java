@@ -33,6 +33,7 @@ public class DashboardsTest extends StandInTest {
 
         Screen screen = new Screen().launch(DashboardListActivity.class, ModuleRegistry.getInstance().getIntent(DashboardActionType.DASHBOARDS));
         assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Personal") && screen.shows("Investments")));
+        assertTrue(screen.lines().toString(), screen.shows("Dashboards"));
         assertEquals("100101", profiles.getActiveProfileId());
         screen.tap("Investments");
         assertEquals("100102", profiles.getActiveProfileId());

@@ -12,6 +12,7 @@ import com.evletix.mobile.android.dashboard.vishing.VishingAwarenessDialog;
 import com.evletix.mobile.android.dashboard.vishing.VishingWarningDialog;
 import com.evletix.mobile.android.web.bridge.JavascriptBridge;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
+import com.evletix.mobileframework.util.AppUtil;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
 
@@ -56,6 +57,9 @@ public class VishingPromptTest extends StandInTest {
 
         RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).setMode(AudioManager.MODE_IN_CALL);
         assertTrue(screen.waitFor(() -> shows(screen, VishingWarningDialog.class)));
+        // The app relaunches over the shell, as sign-out does: the stopped shell's dialog no longer takes the hand.
+        AppUtil.restartApp(null, null);
+        assertTrue(screen.lines().toString(), screen.waitFor(() -> !screen.shows("Are you on a call?")));
     }
 
     private static boolean shows(Screen screen, Class<?> dialog) {

@@ -23,6 +23,7 @@ import com.evletix.wealth.my360.databinding.CryptoLinkingFragmentBinding
 import com.evletix.wealth.my360.factory.ServiceProviderFactory
 import com.evletix.wealth.my360.products.crypto.repository.CryptoAccountRepository
 import com.evletix.wealth.my360.products.crypto.viewmodel.CryptoLinkingViewModel
+import com.evletix.wealth.my360.products.view.fragment.LinkedAccountsListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -108,6 +109,8 @@ class CryptoLinkingFragment(private val navigationController: NavigationControll
             if (it) {
                 binding.doneLayout.root.visibility = View.VISIBLE
                 showDoneMenu()
+                // My360's Accounts list reloads on this, as it does for LinkMyOwnFragment's link.
+                requireActivity().supportFragmentManager.setFragmentResult(LinkedAccountsListFragment.TAG, Bundle())
             } else {
                 showLinkMenu()
                 (activity as SbgActivity).showSBGMessage(viewModel.linkedAddress!!, ResponseType.ERROR)

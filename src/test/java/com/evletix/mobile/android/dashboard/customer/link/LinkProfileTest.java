@@ -43,6 +43,7 @@ public class LinkProfileTest extends StandInTest {
         assertTrue(screen.type("capture_Id_number_input", "8001010001089"));
         assertTrue(screen.tap("capture_Id_number_button"));
         assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("What you will need")));
+        assertTrue(screen.lines().toString(), screen.shows("Confirm your identity"));
         screen.setStopAt(IdentificationActivity.class);
         assertTrue(screen.tap("NEXT"));
         assertTrue(screen.getStoppedAt() != null);

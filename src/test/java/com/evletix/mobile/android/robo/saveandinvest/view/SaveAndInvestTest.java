@@ -24,7 +24,8 @@ public class SaveAndInvestTest extends StandInTest {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("Save & invest");
         screen.waitFor(() -> screen.shows("Education"));
-        assertTrue(screen.lines().toString(), screen.shows("Holiday") && screen.shows("R 240 000.00"));
+        // Education's card shows its amount and its status, as the status filter above it does (Holiday's card is below).
+        assertTrue(screen.lines().toString(), screen.shows("R 240 000.00") && screen.lines().stream().filter(l -> l.endsWith("  Waiting for approval")).count() == 2);
 
         screen.type("Search", "Hol");
         assertFalse(screen.lines().toString(), screen.shows("Education"));
