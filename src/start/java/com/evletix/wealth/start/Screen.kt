@@ -186,8 +186,8 @@ class Screen {
             // A finishing one (finish, finishAffinity) is gone on a device: a new one is made. One the manifest makes
             // singleTask is brought to the front as FLAG_ACTIVITY_CLEAR_TOP brings it.
             val open = stack.indexOfLast { it.get().javaClass.name == type && !it.get().isFinishing }
-            val singleTask = top.packageManager.resolveActivity(intent, 0)?.activityInfo?.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
-            if (open >= 0 && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || singleTask)) {
+            if (open >= 0 && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+                    top.packageManager.resolveActivity(intent, 0)?.activityInfo?.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
                 // The ones above go (only the top one is running); the one beneath them was stopped.
                 if (stack.size > open + 1) {
                     stack.removeAt(stack.size - 1).pause().stop().destroy()
