@@ -457,7 +457,10 @@ final class HiltComponents {
 
         @Override
         public Set<Pair<String, Provider<PortalContainer>>> getPortals() {
-            return Collections.emptySet();
+            // The dashboard editor's and the link flow's card and accounts
+            return java.util.Set.of(
+                    new Pair<String, Provider<PortalContainer>>(com.evletix.mobile.common.android.container.publicapi.portal.aims.IAccountPortal.class.getName(), AccountPortalProvider::getAccountPortal),
+                    new Pair<String, Provider<PortalContainer>>(com.evletix.mobile.common.android.container.publicapi.portal.aims.ICardProfilePortal.class.getName(), StubPortals.INSTANCE::getCardProfilePortal));
         }
 
         @Override

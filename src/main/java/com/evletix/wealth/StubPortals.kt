@@ -15,6 +15,7 @@ import com.evletix.mobile.android.noknok.api.reg.RegistrationStatusProvider
 import com.evletix.mobile.common.android.container.publicapi.portal.IBankingPortal
 import com.evletix.mobile.common.android.container.publicapi.portal.aims.IAccountPortal
 import com.evletix.mobile.common.android.container.publicapi.portal.aims.IBalancePeekPortal
+import com.evletix.mobile.common.android.container.publicapi.portal.aims.ICardProfilePortal
 import com.evletix.model.aims.StatementType
 import com.evletix.model.banking.global.GlobalActionTypeV1
 import com.evletix.model.wealth.banking.GlobalBeneficiary
@@ -23,18 +24,23 @@ import com.evletix.model.banking.global.GlobalFlowType
 import com.evletix.model.wealth.banking.GlobalTransactionAllowedTypeV1
 import com.evletix.model.wealth.banking.GroupBeneficiaries
 import com.evletix.model.banking.models.global.BankName
+import com.evletix.model.common.bean.common.SBGException
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.banking.Bank
+import com.evletix.model.framework.banking.Account
 import com.evletix.model.framework.banking.Branch
+import com.evletix.model.framework.profile.CardProfile
 import com.evletix.customerplatform.gateway.models.AmountCurrency
 import com.evletix.customerplatform.gateway.models.ChannelProfileBalancePeekConfiguration
 import com.evletix.customerplatform.gateway.models.GetBalancePeekConfigurationsResponse
 import com.evletix.customerplatform.gateway.models.PutBalancePeekConfigurationsRequest
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.communication.SbgServicesFactory
 import com.evletix.mobileframework.library.profile.DigitalIdRepository
 import com.evletix.mobileframework.util.AppUtil
 import com.evletix.mobileframework.security.device.repo.interactor.DeviceRepositoryImpl
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
+import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
 
 /**
  * Placeholder implementations of the portal and API interfaces.
@@ -78,10 +84,19 @@ object StubPortals {
     }
 
     /**
-     * The returned portal can be created and passed around freely; every one of its methods,
-     * including both overloads of getAccounts and refreshAccounts, throws when invoked.
+     * The accounts of a dashboard's banking (its system principal), kept by the bank; the members that take no
+     * identifier read the active dashboard's South African banking. The other members throw when invoked.
      */
     fun getAccountPortal(): IAccountPortal = StubAccountPortal()
+
+    /** The active dashboard's South African banking, as the portals' calls without an identifier read it. */
+    private fun withActiveBanking(call: (SystemPrincipalIdentifier) -> ServiceResponse<*>): ServiceResponse<*> {
+        val banking = ChannelProfileRepositoryImpl().fetchProfilesByPrincipalKey(SystemPrincipalKey.SBSA_BANKING)
+        return (banking.data as? SystemPrincipalIdentifier)?.let(call) ?: banking
+    }
+
+    private fun bankingPath(identifier: SystemPrincipalIdentifier?, part: String) =
+        "Banking/system-principals/${identifier?.systemPrincipalId}/$part"
 
     class StubAccountPortal : IAccountPortal {
         override fun getAccount(accountUniqueId: String): ServiceResponse<*> {
@@ -92,9 +107,7 @@ object StubPortals {
             TODO("Not yet implemented")
         }
 
-        override fun getAccounts(): ServiceResponse<*> {
-            TODO("Not yet implemented")
-        }
+        override fun getAccounts(): ServiceResponse<*> = withActiveBanking { getAccounts(it) }
 
         override fun getFullAccountInfo(
             accountUniqueId: String,
@@ -116,11 +129,34 @@ object StubPortals {
         }
 
         override fun getAccounts(identifier: SystemPrincipalIdentifier?): ServiceResponse<*> {
-            TODO("Not yet implemented")
+            val response = try {
+                SbgServicesFactory.getService().GET(bankingPath(identifier, "accounts"), Accounts::class.java)
+            } catch (e: SBGException) {
+                return ServiceResponse<Any>(e.response)
+            }
+            val accounts = response.data ?: return response
+            return ServiceResponse(response.response, accounts.accounts.orEmpty())
         }
 
         override fun refreshAccounts(identifier: SystemPrincipalIdentifier?): ServiceResponse<*> {
             TODO("Not yet implemented")
+        }
+    }
+
+    /** The bank's answer: the accounts. */
+    private class Accounts(val accounts: List<Account>?)
+
+    fun getCardProfilePortal(): ICardProfilePortal = StubCardProfilePortal()
+
+    /** The card linked to a dashboard's banking (none: no data); without an identifier, the active dashboard's. */
+    class StubCardProfilePortal : ICardProfilePortal {
+        override fun getCardProfile(): ServiceResponse<*> = withActiveBanking { getCardProfile(it) }
+
+        override fun getCardProfile(principalIdentifier: SystemPrincipalIdentifier?): ServiceResponse<*> = try {
+            SbgServicesFactory.getService().GET(bankingPath(principalIdentifier, "card-profile"), CardProfile::class.java)
+        } catch (e: SBGException) {
+            // A call that failed (no answer, a server error) is a failed response, as the callers read one
+            ServiceResponse<Any>(e.response)
         }
     }
 

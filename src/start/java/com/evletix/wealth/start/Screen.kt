@@ -84,15 +84,20 @@ class Screen {
 
     /** The newest Compose popup or popup window (a list row's overflow menu) showing: the window manager's own list of its windows' views. */
     private fun popup(): View? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val views = windows()
         // A popup window that takes no focus (a field's error message) doesn't take the hand, nor one of an activity
         // beneath the top one (a menu whose item opened another screen).
         val owners = setOf(top.window, front).map { it.decorView.applicationWindowToken }
-        return views.filterIsInstance<View>().lastOrNull {
+        return views.lastOrNull {
             it.isAttachedToWindow && it.applicationWindowToken in owners && (it.javaClass.simpleName == "PopupLayout" || it.javaClass.simpleName == "PopupDecorView" &&
                 (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0)
         }
+    }
+
+    /** The windows' views: the window manager's own list. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): Screen {
@@ -126,11 +131,25 @@ class Screen {
         }
     }
 
+    /**
+     * What a phone's frame draws runs on in the windows the hand reaches: each view's computeScroll (a pager's smooth
+     * scroll goes on to its end), as drawing runs it.
+     */
+    private fun draw() {
+        val owners = setOf(top.window, front).map { it.decorView.applicationWindowToken }
+        fun scroll(view: View) {
+            view.computeScroll()
+            if (view is ViewGroup) for (i in 0 until view.childCount) scroll(view.getChildAt(i))
+        }
+        windows().filter { it.isAttachedToWindow && it.applicationWindowToken in owners }.forEach(::scroll)
+    }
+
     /** Runs one frame of the main looper (its due tasks, at most a thousand) and follows it: whether the app worked. */
     private fun frame(): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         var tasks = 0
         while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+        draw()
         ShadowSystemClock.advanceBy(Duration.ofMillis(16))
         Thread.sleep(10)
         follow()
@@ -214,8 +233,10 @@ class Screen {
                 continue
             }
             val done = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
+            // As Android does: the one beneath restarts and starts, takes the result, then resumes.
+            val beneath = stack.last().restart()
             requests.remove(done)?.let { shadowOf(top).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
-            stack.last().restart().resume()
+            beneath.resume()
         }
     }
 
@@ -551,18 +572,33 @@ class Screen {
         val window = top.window.decorView
         val bitmap = Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        window.draw(canvas)
+        drawn(window) { window.draw(canvas) }
         // A dialog shows over its screen, centred as its window's gravity puts it, the screen dimmed behind it.
         front.takeIf { it !== top.window }?.let { dialog ->
             if (dialog.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(dialog.attributes.dimAmount, 0f, 0f, 0f))
             canvas.save()
             canvas.translate((window.width - dialog.decorView.width) / 2f, (window.height - dialog.decorView.height) / 2f)
-            dialog.decorView.draw(canvas)
+            drawn(dialog.decorView) { dialog.decorView.draw(canvas) }
             canvas.restore()
         }
         // A popup shows over the window, where it was placed.
-        popup()?.let { (it.layoutParams as? WindowManager.LayoutParams)?.run { canvas.translate(x.toFloat(), y.toFloat()) }; it.draw(canvas) }
+        popup()?.let { (it.layoutParams as? WindowManager.LayoutParams)?.run { canvas.translate(x.toFloat(), y.toFloat()) }; drawn(it) { it.draw(canvas) } }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Draws as the phone's renderer does, each view on a canvas of its own size (a triangle widget sizes its triangle
+     * by its canvas): the views without children draw in a layer of their own while [draw] runs.
+     */
+    private fun drawn(root: View, draw: () -> Unit) {
+        val leaves = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+            else if (view.layerType == View.LAYER_TYPE_NONE && view.width > 0 && view.height > 0) leaves += view
+        }
+        collect(root)
+        leaves.forEach { it.setLayerType(View.LAYER_TYPE_SOFTWARE, null) }
+        try { draw() } finally { leaves.forEach { it.setLayerType(View.LAYER_TYPE_NONE, null) } }
     }
 
     /** A text's action is often on an ancestor: a button's label, a field's label inside its field. */

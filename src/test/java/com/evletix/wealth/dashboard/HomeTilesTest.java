@@ -109,6 +109,8 @@ public class HomeTilesTest extends StandInTest {
         Screen screen = homeOpens("jane.doe", 1001L);
         screen.tap("Linked accounts");
         screen.waitFor(() -> screen.getTop() instanceof LinkedAccountsActivity);
+        // as a person waits for the accounts: Link another account does nothing until they show (first commit's code)
+        screen.waitFor(() -> screen.shows("Balanced unit trust"));
         screen.tap("button_link_accounts");
         screen.tap("fourthRow");
         screen.type("text_input_crypto_address_description", "bc1qjane0000wallet0000address000000000001");
@@ -118,7 +120,7 @@ public class HomeTilesTest extends StandInTest {
         screen.launch(VerificationActivity.class, ModuleRegistry.getInstance().getIntent(LoginActionType.HOME));
         screen.waitFor(() -> screen.shows("R 1 275 600.00"));
         screen.tap("Linked accounts");
-        screen.waitFor(() -> screen.getTop() instanceof LinkedAccountsActivity);
+        screen.waitFor(() -> screen.getTop() instanceof LinkedAccountsActivity && screen.shows("Balanced unit trust"));
         assertTrue(screen.lines().toString(), screen.tap("bc1q jane 0000 wall et00 00ad dres s000 0000 0000 1"));
     }
 }

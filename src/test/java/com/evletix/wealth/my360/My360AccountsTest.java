@@ -47,6 +47,19 @@ public class My360AccountsTest extends My360Test {
     }
 
     @Test
+    public void aProductsDetailBarShowsItsWholeName() throws Exception {
+        Screen screen = accounts();
+        assertTrue(screen.tap("Balanced unit trust"));
+        screen.waitFor(() -> screen.shows("Start date"));
+        android.view.ViewGroup bar = screen.getTop().findViewById(ViewIds.toolbar);
+        android.widget.TextView title = null;
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof android.widget.TextView) title = (android.widget.TextView) bar.getChildAt(i);
+        assertTrue(screen.lines().toString(), bar.getWidth() == screen.getTop().getWindow().getDecorView().getWidth()
+                && "Balanced unit trust".contentEquals(title.getText()) && title.getLayout().getEllipsisCount(0) == 0);
+    }
+
+    @Test
     public void anInstitutionFoundBySearchOpensItsFastlinkPage() throws Exception {
         Screen screen = accounts();
         screen.tap("Link another account");
@@ -108,6 +121,8 @@ public class My360AccountsTest extends My360Test {
         screen.settle();
         android.view.View search = screen.getTop().findViewById(R.id.otherInstitutionsSearch);
         assertTrue(screen.lines().toString(), search != null && search.isShown());
+        // the launch dialog's own handler takes the result and closes its spinner
+        assertFalse(screen.lines().toString(), screen.lines().toString().contains("progressBar"));
     }
 
     @Test
@@ -137,6 +152,7 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Your wallet is linked")));
         // back at the list, it is listed at once
         screen.back(2);
+        screen.waitFor(() -> screen.shows("Bitcoin wallet"));
         assertTrue(screen.lines().toString(), screen.tap("Bitcoin wallet"));
         System.clearProperty("stubs.toggles");
     }

@@ -435,6 +435,29 @@ public final class StandInServer {
             result.add("systemPrincipalId", card.get("systemPrincipalId"));
             return ok(result);
         }
+        // A dashboard's banking (a system principal of a channel profile): the card linked with it (none: no data), its accounts.
+        if ((m = match(p, "Banking/system-principals/([^/]+)/(card-profile|accounts)")) != null) {
+            String id = m[0];
+            boolean held = false;
+            for (JsonElement profile : data.getAsJsonArray("profiles"))
+                for (JsonElement spi : profile.getAsJsonObject().getAsJsonArray("systemPrincipalIdentifiers"))
+                    held |= str(spi.getAsJsonObject(), "systemPrincipalId").equals(id);
+            if (!held) return error(200, "404", "No such banking profile");
+            if (m[1].equals("accounts")) {
+                JsonObject result = new JsonObject();
+                JsonArray accounts = new JsonArray();
+                all("accounts", "systemPrincipalId", id).forEach(accounts::add);
+                result.add("accounts", accounts);
+                return ok(result);
+            }
+            JsonObject card = find("cards", "systemPrincipalId", id);
+            if (card == null) return ok(null);
+            JsonObject number = new JsonObject();
+            number.add("number", card.get("cardNumber"));
+            JsonObject result = new JsonObject();
+            result.add("card", number);
+            return ok(result);
+        }
         // A survey's metadata (the NPS survey on closing the More drawer): its page, to be completed by a user who has not yet.
         if (p.equals("Survey-Service/GetSurveyMetadataById")) {
             JsonObject survey = find("surveys", "surveyId", str(body, "surveyId"));

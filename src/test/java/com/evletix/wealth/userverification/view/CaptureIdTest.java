@@ -62,6 +62,15 @@ public class CaptureIdTest extends StandInTest {
     }
 
     @Test
+    public void anotherPersonsIdNumberOffersVerifyingOrAnExpertInWords() throws Exception {
+        Screen screen = captureIdOpens();
+        submit(screen, "8001015009087");
+        screen.waitFor(() -> screen.shows("Link accounts"));
+        assertTrue(screen.lines().toString(), screen.shows("We are verifying your account. This may take a few moments.")
+                && screen.shows("Our consultants can help you link your accounts."));
+    }
+
+    @Test
     public void anIdNumberOfNoWealthClientOpensTheNonSbgErrorScreen() throws Exception {
         Screen screen = captureIdOpens();
         submit(screen, "9001015009086");

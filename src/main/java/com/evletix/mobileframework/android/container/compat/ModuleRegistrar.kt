@@ -9,6 +9,7 @@ import com.evletix.mobileframework.android.container.deeplink.DeepLinkHandler
 import com.evletix.mobileframework.android.container.module.ActionKeys
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.container.portal.PortalContainer
+import com.evletix.mobileframework.android.container.portal.PortalFactory
 import com.evletix.mobileframework.android.container.settings.SettingsViewFactory
 import com.evletix.mobileframework.android.container.view.ContainerViewFactory
 import com.evletix.mobileframework.library.logging.Log
@@ -82,9 +83,10 @@ private fun registerPortals(
     moduleHandler: ModuleProvider,
     portals: Set<Pair<String, Provider<PortalContainer>>>,
 ) {
-    val viewPortals = moduleHandler.getClassMap(PortalContainer::class.java)
+    val portalFactories = moduleHandler.getClassMap(PortalFactory::class.java)
 
     portals.forEach { provider ->
+        portalFactories[provider.first] = PortalFactory { provider.second.get() }
         Log.info("Registered view portal: \"${provider.first}\"")
     }
 }

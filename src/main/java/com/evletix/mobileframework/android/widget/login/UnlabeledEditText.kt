@@ -7,7 +7,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
+import com.evletix.mobile.android.components.module.ColorResources
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.mobileframework.android.login.validators.Validator
 import com.evletix.mobileframework.android.login.validators.validate
@@ -33,6 +35,7 @@ open class UnlabeledEditText @JvmOverloads constructor(context: Context, attrs: 
     init {
         editText.id = View.generateViewId()
         errorView.visibility = View.GONE
+        errorView.setTextColor(ContextCompat.getColor(context, ColorResources.white_label_negative_color))
         toggleView.visibility = View.GONE
         addView(editText)
         addView(toggleView)

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.evletix.mobile.android.dashboard.customer.link.view.LinkProfileSelectionActivity;
+import com.evletix.mobile.android.dashboard.R;
+import com.evletix.mobile.android.dashboard.customer.view.activity.BankingProfileDetailsActivity;
 import com.evletix.mobile.android.dashboard.customer.view.activity.ProfileSettingsActivity;
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature;
 import com.evletix.mobile.android.dashboard.moremenu.MoreMenuActivity;
@@ -44,6 +48,20 @@ public class CustomerProfileTest extends StandInTest {
         assertTrue(screen.lines().toString(), screen.shows("Confirm your identity to see your personal details."));
         assertTrue(screen.tap("Confirm identity"));
         assertTrue(screen.getStoppedAt() != null);
+    }
+
+    /** Each profile screen's bar carries its own title, and its Up arrow goes back. */
+    @Test
+    public void theProfileBarsCarryTheirTitlesAndGoUp() {
+        Screen screen = profileSettings();
+        assertEquals("Your profile", ((Toolbar) screen.getTop().findViewById(R.id.sbg_tool_bar)).getTitle().toString());
+        assertTrue(screen.tap("Personal details"));
+        assertTrue(screen.getTop() instanceof BankingProfileDetailsActivity);
+        assertEquals("Personal details", ((Toolbar) screen.getTop().findViewById(R.id.sbg_tool_bar)).getTitle().toString());
+        assertTrue(screen.tap("Navigate up"));
+        assertTrue(screen.getTop() instanceof ProfileSettingsActivity);
+        assertTrue(screen.tap("Navigate up"));
+        assertTrue(screen.getTop() instanceof MoreMenuActivity);
     }
 
     /** Jane, signed in, opens her profile settings from the more menu's profile header. */

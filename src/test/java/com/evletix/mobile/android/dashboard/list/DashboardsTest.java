@@ -40,4 +40,13 @@ public class DashboardsTest extends StandInTest {
         assertTrue(screen.getTop().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen.getTop()).getResultCode());
     }
+
+    @Test
+    public void theUpArrowLeavesTheDashboards() throws Exception {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        Screen screen = new Screen().launch(DashboardListActivity.class, ModuleRegistry.getInstance().getIntent(DashboardActionType.DASHBOARDS));
+        assertTrue(screen.lines().toString(), screen.tap("Navigate up"));
+        assertTrue(screen.getTop().isFinishing());
+    }
 }

@@ -1,5 +1,6 @@
 package com.evletix.mobileframework.android.ping.ui.managedetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evletix.mobileframework.android.R;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
@@ -52,6 +54,11 @@ public class SignInDetailsTest extends StandInTest {
         screen.type("Confirm new password", "N3wPassw0rd?");
         screen.tap("action_save");
         assertTrue(screen.lines().toString(), screen.getTop().getString(R.string.ping__change_password_title).contentEquals(screen.getTop().getTitle()));
+        // The mismatch shows in the error colour, below the field.
+        ViewGroup confirm = screen.getTop().findViewById(R.id.confirm_password_field);
+        TextView error = (TextView) confirm.getChildAt(confirm.getChildCount() - 1);
+        assertTrue(error.isShown());
+        assertEquals(screen.getTop().getColor(R.color.white_label_negative_color), error.getCurrentTextColor());
 
         screen.type("N3wPassw0rd?", "N3wPassw0rd!");
         screen.tap("action_save");

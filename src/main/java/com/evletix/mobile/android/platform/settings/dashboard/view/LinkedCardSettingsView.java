@@ -54,8 +54,9 @@ public class LinkedCardSettingsView extends DashboardEditSettingsView {
     }
 
     private void onRetryClicked(View v) {
-        viewModel.loadLinkedCard();
+        // The first outcome detached the sources: observe again, so the new load's outcome reaches the screen.
         viewHolder.errorView.setVisibility(View.GONE);
+        observeState();
     }
 
     private void onCardLoaded(Card card) {
