@@ -142,6 +142,7 @@ public abstract class BaseAvatarView extends View {
      * Loads, scales and recycles a new bitmap on every draw.
      */
     private void drawIcon(Canvas canvas, @DrawableRes int drawable) {
+        if (getWidth() == 0 || getHeight() == 0) return; // avoid issue when width & height are not updated
 
         final Bitmap imageToScale = loadBitmap(getContext(), drawable);
         final float scale = computeScale(imageToScale.getWidth(), imageToScale.getHeight());
