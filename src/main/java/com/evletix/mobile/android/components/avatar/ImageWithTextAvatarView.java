@@ -23,7 +23,9 @@ public class ImageWithTextAvatarView extends ImageAvatarView {
 
   private final Paint textPaint;
 
-  private String text;
+  private String text = "";
+
+  private CustomTarget imageTarget;
 
   private final InitialsFormatter initialsFormatter = new InitialsFormatter();
 
@@ -105,11 +107,16 @@ public class ImageWithTextAvatarView extends ImageAvatarView {
     // Initials are computed before the request so they are ready if no image arrives.
     text = initialsFormatter.format(name);
 
+    if (imageTarget != null) {
+      // Cancels the earlier request and drops its image so the new initials can show.
+      com.bumptech.glide.Glide.with(getContext().getApplicationContext()).clear(imageTarget);
+    }
+
     com.bumptech.glide.Glide
         .with(getContext().getApplicationContext())
         .asBitmap()
           .load(imageUrl)
-        .into(new CustomTarget() {
+        .into(imageTarget = new CustomTarget() {
 
           @Override
           public void
