@@ -58,7 +58,9 @@ public abstract class PromptCardView extends BaseCardView implements Dismissable
         // Inflates before the factory methods run, so subclasses can find their views in this
         // layout. The factories run while this constructor is still executing, so subclass field
         // initializers have not run yet.
-        LayoutInflater.from(context).inflate(layoutId, this, true);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this, true);
+        }
 
         model = cardModel;
         // createFooter must not return null, because the footer is given its delegate right below.
