@@ -33,7 +33,7 @@ fun denseButton(
   text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
-  size: ButtonSize = ButtonSize.Default,
+  size: ButtonSize = ButtonSize.Dense,
   colour: ButtonColour = ButtonColour.Primary,
   enabled: Boolean = true,
   @DrawableRes leadingIcon: Int? = null,
