@@ -13,7 +13,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -74,7 +75,7 @@ fun InputField(
 
         // One source is shared by press detection, the indicator line and the decoration box, so
         // all three react to the same interactions.
-        val interactionSource by rememberUpdatedState(MutableInteractionSource())
+        val interactionSource = remember { MutableInteractionSource() }
         // The error colour takes precedence over the filled or empty colour.
         val labelColour = if(isError){
             AppColours.colourLowerG
@@ -95,10 +96,12 @@ fun InputField(
         }
 
         // Reading the pressed state recomposes the column when a press starts and ends; onPress is
-        // invoked during composition while it reads true, and only when supplied.
+        // invoked once when it turns true, and only when supplied.
         val isClicked by interactionSource.collectIsPressedAsState()
-        if (isClicked && onPress != null) {
-            onPress()
+        LaunchedEffect(isClicked) {
+            if (isClicked) {
+                onPress?.invoke()
+            }
         }
 
         // The label appears only once text exists, because while the value is empty the prefix is
