@@ -123,7 +123,7 @@ class InfoBlockWidget @JvmOverloads constructor(
         val borderColor = applyAlpha(color, 0.5f)
         // The cast needs this resource to be a GradientDrawable (a shape drawable). Any other
         // drawable type throws ClassCastException.
-        val drawable = ContextCompat.getDrawable(context, Drawables.background_info_block) as GradientDrawable
+        val drawable = ContextCompat.getDrawable(context, Drawables.background_info_block)?.mutate() as GradientDrawable
 
         drawable.setColor(backgroundColor)
         drawable.setStroke(context.resources.getDimensionPixelSize( Dimensions.info_block_border_1), borderColor)
