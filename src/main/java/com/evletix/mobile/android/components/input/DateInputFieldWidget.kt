@@ -79,6 +79,9 @@ class DateInputFieldWidget @JvmOverloads constructor(
 	}
 
 	override fun onCreateDrawableState(extraSpace: Int): IntArray {
+		// layoutState is not yet assigned while the superclass constructor runs
+		@Suppress("SENSELESS_COMPARISON")
+		if (layoutState == null) return super.onCreateDrawableState(extraSpace)
 		// Room for the state's extra flags is reserved first; without the added size
 		// mergeDrawableStates would write past the array.
 		val drawableState = super.onCreateDrawableState(extraSpace + layoutState.drawableStates.size)
@@ -125,6 +128,8 @@ class DateInputFieldWidget @JvmOverloads constructor(
 	}
 
 	private fun onPickerIconClicked(eView: View) {
+		selectedDate?.let { calendar.time = it }
+		datePickerDialog.updateDate(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
 		datePickerDialog.show()
 	}
 
@@ -136,7 +141,7 @@ class DateInputFieldWidget @JvmOverloads constructor(
 	private fun updateCalendarFromText() {
 		if (selectedDate != null) {
 			val dateStrings = dateString.split("-")
-			calendar[dateStrings[0].toInt(), dateStrings[1].toInt() - 1] = dateStrings[2].toInt()
+			calendar[dateStrings[2].toInt(), dateStrings[1].toInt() - 1] = dateStrings[0].toInt()
 		}
 	}
 
@@ -187,14 +192,13 @@ class DateInputFieldWidget @JvmOverloads constructor(
 						val dateText = s.toString().split("-")
 						try {
 							// The year part is index 2 and [3] its fourth character, so
-							// selectedDate changes only once a full year is typed; shorter text
-							// throws an index error that the catch absorbs, keeping the previous
-							// date.
+							// a date is taken only once a full year is typed; shorter text or
+							// an invalid date throws, and the catch clears selectedDate.
 							if (dateText[2][3].isDigit()) {
 								selectedDate = formatWatcher.currentDate()
 							}
 						} catch (e: Exception) {
-							e.message
+							selectedDate = null
 						}
 					}
 				})
