@@ -58,7 +58,7 @@ public class DrawableRightTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(final View view, final MotionEvent event) {
         // determine the x-coordinate of the right view bound
-        final int rightBound = view.getRight();
+        final int rightBound = view.getWidth();
         // determine the where the touch event was on the x-axis
         final float touchPositionX = event.getX();
 
@@ -73,6 +73,10 @@ public class DrawableRightTouchListener implements View.OnTouchListener {
             callback.onDrawableRightTouch();
         }
 
-        return handled || view.performClick();
+        if (!handled && view.hasOnClickListeners()) {
+            // The field still takes the whole gesture, but clicks only once, on the up event.
+            return event.getAction() != MotionEvent.ACTION_UP || view.performClick();
+        }
+        return handled;
     }
 }
