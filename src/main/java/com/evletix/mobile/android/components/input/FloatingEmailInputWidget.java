@@ -96,7 +96,6 @@ public class FloatingEmailInputWidget extends FrameLayout implements FieldStateL
   }
 
   public void setContactSelectorOnClickListener(@Nullable OnClickListener listener) {
-    sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED);
     contactSelectorIcon.setOnClickListener(listener);
   }
 
