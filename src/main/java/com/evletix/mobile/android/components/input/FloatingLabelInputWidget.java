@@ -112,6 +112,10 @@ public class FloatingLabelInputWidget extends LinearLayout implements InputTextW
 
   @Override
   protected int[] onCreateDrawableState(int extraSpace) {
+    // layoutState is not yet assigned while the superclass constructor runs
+    if (layoutState == null) {
+      return super.onCreateDrawableState(extraSpace);
+    }
     // Generate extra space to add the extra state
     final int[] drawableState = super.onCreateDrawableState(extraSpace + layoutState.drawableStates.length);
     // Fills the reserved slots with the current state's attributes: two for ERROR_IDLE, one for
@@ -216,9 +220,13 @@ public class FloatingLabelInputWidget extends LinearLayout implements InputTextW
   }
 
   public void setViewEnabled(Boolean enabled) {
-    // Enabling only attaches the watcher and focus listener; it doesn't call setEnabled(true) or
-    // restore focusability. A null argument throws on unboxing.
+    // Enabling restores the enabled and focusable state and attaches the watcher once, along with
+    // the focus listener. A null argument throws on unboxing.
     if (enabled) {
+      editText.setEnabled(true);
+      editText.setFocusable(true);
+      editText.setFocusableInTouchMode(true);
+      editText.removeTextChangedListener(this);
       editText.addTextChangedListener(this);
       editText.setOnFocusChangeListener(this);
     } else {
