@@ -360,9 +360,19 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
-        // Announce the click for accessibility.
-        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED);
-        editText.setOnClickListener(listener);
+        final View.OnClickListener clickListener = listener;
+        if (clickListener == null) {
+            editText.setOnClickListener(null);
+            return;
+        }
+        editText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Announce the click for accessibility.
+                sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED);
+                clickListener.onClick(v);
+            }
+        });
     }
 
     public void setOnIndicatorClickListener(View.OnClickListener listener) {
@@ -459,10 +469,10 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
             }
 
             editText.setSingleLine(styled.getBoolean(StyleableAttributes.LabeledEditText_android_singleLine, true));
-            // The default carries only the cap-sentences flag, with no input class.
+            // The default is the text class with the cap-sentences flag.
             editText.setInputType(styled.getInt(
                     StyleableAttributes.LabeledEditText_android_inputType,
-                    InputType.TYPE_TEXT_FLAG_CAP_SENTENCES));
+                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES));
 
             editText.setImeOptions(styled.getInt(StyleableAttributes.LabeledEditText_android_imeOptions, 0));
 
