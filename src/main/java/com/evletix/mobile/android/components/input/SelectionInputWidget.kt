@@ -86,8 +86,10 @@ class SelectionInputWidget : LinearLayout {
    * @param listener the [OnClickListener] to be called on click
    */
   fun setOnEditTextClickListener(listener: OnClickListener) {
-    sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED)
-    inputEditText.setOnClickListener(listener)
+    inputEditText.setOnClickListener { view ->
+      sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED)
+      listener.onClick(view)
+    }
   }
 
   //region ----------------- CONSTRUCTORS --------------------------------------
