@@ -70,8 +70,8 @@ public abstract class BaseValidationField extends RelativeLayout {
 
     private boolean runChecks(boolean strict) {
         for (ComparablePredicate item : pendingItems) {
-            if (item.apply(getData())) {
-                return true;
+            if (!item.apply(getData())) {
+                return false;
             }
         }
         return true;
