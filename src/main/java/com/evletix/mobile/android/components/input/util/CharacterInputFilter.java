@@ -34,7 +34,7 @@ public abstract class CharacterInputFilter implements InputFilter {
 
         // A SpannableStringBuilder source is edited in place. The loop walks from end back to
         // start, so deleting index i does not shift the indexes still to visit. The result then
-        // holds the whole source, not just start..end.
+        // holds only what is left of start..end.
         if (source instanceof SpannableStringBuilder) {
             SpannableStringBuilder sourceSsb = (SpannableStringBuilder) source;
             for (int i = end - 1; i >= start; i--) {
@@ -43,7 +43,7 @@ public abstract class CharacterInputFilter implements InputFilter {
                     sourceSsb.delete(i, i + 1);
                 }
             }
-            out = source.toString();
+            out = source.subSequence(start, end - (originalString.length() - source.length())).toString();
         } else {
             StringBuilder filteredStringBuilder = new StringBuilder();
 
@@ -96,7 +96,7 @@ public abstract class CharacterInputFilter implements InputFilter {
         if (end > start) {
 
             if (fullReplace) {
-                out = filterReplacement(source, dest, dstart, dend);
+                out = filterReplacement(source.subSequence(start, end), dest, dstart, dend);
             } else {
                 out = filterRange(source, start, end);
             }
