@@ -37,7 +37,8 @@ class TextFormatWatcher(private val editText: EditText) : TextWatcher {
 
     /** The typed date, or null while the text is not a complete valid date. */
     fun currentDate(): Date? = try {
-        dateFormat.parse(editText.text.toString())
+        val text = editText.text.toString()
+        if (text.length != dateFormat.toPattern().length) null else dateFormat.parse(text)
     } catch (e: ParseException) {
         null
     }
