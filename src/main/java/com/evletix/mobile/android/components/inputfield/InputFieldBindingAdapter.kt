@@ -3,6 +3,8 @@ package com.evletix.mobile.android.components.inputfield
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.ListenerUtil
+import androidx.databinding.library.baseAdapters.R
 
 /** Two-way binding of an [InputField]'s text. */
 object InputFieldBindingAdapter {
@@ -13,7 +15,8 @@ object InputFieldBindingAdapter {
     /** [watcher] (may be null) sees each change first, then [textAttrChanged] is told. */
     @JvmStatic
     fun setTextAttrChanged(field: InputField, watcher: TextWatcher?, textAttrChanged: InverseBindingListener?) {
-        field.editText.addTextChangedListener(object : TextWatcher {
+        val editText = field.editText
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 watcher?.beforeTextChanged(s, start, count, after)
             }
@@ -26,6 +29,8 @@ object InputFieldBindingAdapter {
                 watcher?.afterTextChanged(s)
                 textAttrChanged?.onChange()
             }
-        })
+        }
+        ListenerUtil.trackListener<TextWatcher>(field, textWatcher, R.id.textWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.addTextChangedListener(textWatcher)
     }
 }
