@@ -174,7 +174,6 @@ class AvatarDescriptiveLabeledValueRowView @JvmOverloads constructor(
      * @param listener the listener to be set to the action button
      */
     fun setOnButtonClickListener(listener: OnClickListener) {
-        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED)
         actionButton.setOnClickListener(listener)
     }
 
