@@ -78,7 +78,7 @@ class DescriptiveLabeledValueRowView @JvmOverloads constructor(
             }
 
             if (shouldCentre) {
-                alignValueTextStart()
+                valueView.gravity = Gravity.CENTER
             }
 
             if (labelTextSize > 0F) {
