@@ -187,16 +187,16 @@ public class SpotlightContentLayoutBinding extends SpotlightItemLayoutBinding {
                 hasSpotlightItemDataSubtitleText = !TextUtils.isEmpty(androidXDatabindingObservableFieldJavaLangCharSequenceSpotlightItemDataGetSubtitleText);
             }
         }
-        // The spacer, title and subtitle visibility all follow the subtitle. An empty or null
-        // subtitle hides all three, and a title-only change (0x1) never alters visibility.
+        // The spacer and subtitle visibility follow the subtitle. An empty or null subtitle
+        // hides both while the title stays visible, and a title-only change (0x1) never alters visibility.
         if ((dirtyFlags & 0xeL) != 0) {
 
             ComponentBindingAdapters.setVisible(this.spacer, hasSpotlightItemDataSubtitleText);
-            ComponentBindingAdapters.setVisible(this.titleText, hasSpotlightItemDataSubtitleText);
+            ComponentBindingAdapters.setVisible(this.titleText, true);
             TextViewBindingAdapter.setText(this.subtitleText, androidXDatabindingObservableFieldJavaLangCharSequenceSpotlightItemDataGetSubtitleText);
             ComponentBindingAdapters.setVisible(this.subtitleText, hasSpotlightItemDataSubtitleText);
         }
-        // Title text is written on its own bits, so it may be set while the title view is hidden.
+        // Title text is written on its own bits.
         if ((dirtyFlags & 0xdL) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, androidXDatabindingObservableFieldJavaLangCharSequenceSpotlightItemDataGetTitleTextGet);
