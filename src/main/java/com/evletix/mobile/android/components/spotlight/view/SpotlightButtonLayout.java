@@ -70,9 +70,8 @@ public class SpotlightButtonLayout extends LinearLayout {
             if (buttonAWidth <= 0 || buttonBWidth <= 0 || buttonCWidth <= 0)
                 return;
 
-            // Only primary and secondary set the target, and tertiary is forced to it even when
-            // wider. Example: 120, 150 and 200 all become 150.
-            int targetWidth = Math.max(buttonAWidth, buttonBWidth);
+            // The widest of the three sets the target. Example: 120, 150 and 200 all become 200.
+            int targetWidth = Math.max(buttonAWidth, Math.max(buttonBWidth, buttonCWidth));
 
             // Only buttons whose width differs are resized, so the layout pass that follows finds
             // equal widths and changes nothing.
