@@ -406,8 +406,6 @@ public class RootViewActivity extends HiltActivityBase
         // Paired with the unregister in onPause, so profile changes are handled only while the
         // activity is resumed.
         SbgObserverHandler.getInstance().register(this, profileObserver, "com.evletix.mobile.cache.profile.active.changed");
-
-        dashboardViewModel.onPause();
     }
 
     private void onProfileActiveChanged() {
@@ -429,6 +427,8 @@ public class RootViewActivity extends HiltActivityBase
         super.onPause();
 
         SbgObserverHandler.getInstance().unregister(profileObserver, "com.evletix.mobile.cache.profile.active.changed");
+
+        dashboardViewModel.onPause();
     }
 
     private void setupActionBar() {
