@@ -48,6 +48,7 @@ internal class ConfirmInformationActivity : Hilt_ConfirmInformationActivity(Dash
 
         // Registered after onCreate set the graph. The listener keeps the title and Up arrow in
         // step with every destination change.
+        setupActionBarWithNavController(navController)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             updateActionBarForDestination(navController, destination)
         }
@@ -63,10 +64,8 @@ internal class ConfirmInformationActivity : Hilt_ConfirmInformationActivity(Dash
             navController.currentDestination?.id != DashboardIds.confirmationFragment
         ) {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            setupActionBarWithNavController(navController)
         } else {
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
-            setupActionBarWithNavController(navController)
         }
     }
 }
