@@ -62,7 +62,7 @@ class ConfirmPipInfoFragment : Hilt_ConfirmPipInfoFragment(), MenuProvider {
         (activity as? ComponentActivity)?.addMenuProvider(this, viewLifecycleOwner)
 
         // Register the back button callback
-        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(this) {
+        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             navigateBack(true)
         }
     }
