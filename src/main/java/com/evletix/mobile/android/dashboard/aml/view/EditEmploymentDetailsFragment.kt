@@ -48,7 +48,7 @@ class EditEmploymentDetailsFragment :
         // Tied to the view lifecycle, so the provider is removed with the view.
         activity?.addMenuProvider(this, viewLifecycleOwner)
         // System back goes to the update screen instead of popping the back stack
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             findNavController().navigate(DashboardIds.navigateToUpdateScreen)
         }
     }
