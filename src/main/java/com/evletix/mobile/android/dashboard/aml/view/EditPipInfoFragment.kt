@@ -80,7 +80,7 @@ class EditPipInfoFragment : Hilt_EditPipInfoFragment(), MenuProvider {
         // System back goes to the update screen instead of popping this destination.
         activity
             ?.onBackPressedDispatcher
-            ?.addCallback(this) { navigateToUpdateScreen() }
+            ?.addCallback(viewLifecycleOwner) { navigateToUpdateScreen() }
         val args: EditPipInfoFragmentArgs by navArgs()
         viewModel.initializeEditPipInfoScreen(args.isFromConfirmScreen)
         viewModel.checkPipInfoComplete()
