@@ -111,6 +111,6 @@ class EditResidentialAddressFragment :
         // default pop.
         activity
             ?.onBackPressedDispatcher
-            ?.addCallback(this) { onBackClicked() }
+            ?.addCallback(viewLifecycleOwner) { onBackClicked() }
     }
 }
