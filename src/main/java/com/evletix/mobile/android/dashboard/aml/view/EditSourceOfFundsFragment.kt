@@ -87,9 +87,9 @@ class EditSourceOfFundsFragment : Hilt_EditSourceOfFundsFragment(), MenuProvider
         // second provider.
         activity?.addMenuProvider(this, viewLifecycleOwner)
 
-        // Tied to the fragment's lifecycle and enabled while it is at least started, so system
+        // Tied to the view's lifecycle and enabled while it is at least started, so system
         // back takes the same route as the toolbar home button.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }
     }
