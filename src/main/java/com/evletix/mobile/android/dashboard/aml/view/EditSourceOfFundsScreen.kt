@@ -19,6 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,7 +54,7 @@ fun EditSourceOfFundsScreen(
     navigateToSelectAction: () -> Unit,
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(AppColours.colourLowerZ)
             .verticalScroll(rememberScrollState()),
@@ -121,15 +122,16 @@ fun EditSourceOfFundsScreen(
             // field drives the tracking call here.
             val interactionSource = remember { MutableInteractionSource() }
             val interactionState by interactionSource.collectIsPressedAsState()
-            // This check runs during composition, once for each composition in which the field
-            // reports being pressed.
-            if (interactionState) {
-                viewModel.trackLinkClick(
-                    "field click",
-                    LinkIntent.INFORMATIONAL,
-                    "amount",
-                    "source of funds"
-                )
+            // This check runs once each time the field's pressed state changes to pressed.
+            LaunchedEffect(interactionState) {
+                if (interactionState) {
+                    viewModel.trackLinkClick(
+                        "field click",
+                        LinkIntent.INFORMATIONAL,
+                        "amount",
+                        "source of funds"
+                    )
+                }
             }
 
             // The stored amount is a BigDecimal but is shown through toBigInteger(), so any
