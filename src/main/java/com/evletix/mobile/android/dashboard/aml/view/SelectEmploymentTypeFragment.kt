@@ -91,9 +91,9 @@ class SelectEmploymentTypeFragment : ComposeFragment(), MenuProvider {
         // Reloads on every view creation; onRetry calls the same load after a failure.
         viewModel.getOptionsForEmploymentTypeChange()
         activity?.addMenuProvider(this, viewLifecycleOwner)
-        // Bound to the fragment's lifecycle; system back and the home button both use
+        // Bound to the view's lifecycle; system back and the home button both use
         // onBackPressed.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }
     }
