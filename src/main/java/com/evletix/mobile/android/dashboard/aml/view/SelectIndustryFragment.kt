@@ -39,9 +39,9 @@ internal class SelectIndustryFragment :
     activity?.addMenuProvider(this, viewLifecycleOwner)
     
     // Handle system back press by navigating back with the cancelled flag
-    activity?.onBackPressedDispatcher?.addCallback(this) {
-      // Owned by the fragment, so this replaces the default back behaviour only while the fragment
-      // is at least started.
+    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+      // Owned by the fragment's view, so this replaces the default back behaviour only while the
+      // view is at least started.
       handleBackPressedFromIndustry(this@SelectIndustryFragment, this)
     }
     
