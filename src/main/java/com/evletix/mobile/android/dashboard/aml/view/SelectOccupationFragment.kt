@@ -40,8 +40,8 @@ internal class SelectOccupationFragment :
     activity?.addMenuProvider(this, viewLifecycleOwner)
     
     // Handle system back press by navigating back with the cancelled flag
-    activity?.onBackPressedDispatcher?.addCallback(this) {
-      // Owned by the fragment, so the default back behaviour is replaced only while the fragment
+    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+      // Owned by the view lifecycle, so the default back behaviour is replaced only while the view
       // is at least started.
       handleBackPressedFromOccupation(this@SelectOccupationFragment, this)
     }
