@@ -58,7 +58,7 @@ class SourceOfFundsFragment: Hilt_SourceOfFundsFragment(), MenuProvider {
 
         // Back, toolbar home and Done all navigate to the same update screen, so this screen never
         // pops itself.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             handleBackPress(this)
         }
         // Reinitialises the shared state from the nav argument each time the view is created,
