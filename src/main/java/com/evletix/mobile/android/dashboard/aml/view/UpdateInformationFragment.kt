@@ -53,9 +53,9 @@ class UpdateInformationFragment : Hilt_UpdateInformationFragment() {
     }
 
     fun registerBackCallback() {
-        // The callback takes every back press while this fragment is started. The default pop
+        // The callback takes every back press while this fragment's view is started. The default pop
         // never runs; the dialog decides instead.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             showExitDialog(this)
         }
     }
