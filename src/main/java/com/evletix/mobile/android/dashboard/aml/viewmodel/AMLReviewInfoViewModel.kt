@@ -351,7 +351,7 @@ class AMLReviewInfoViewModel(
         viewModelScope.launch {
             val file = withContext(Dispatchers.IO) {
                 runCatching {
-                    File(getApplication<Application>().cacheDir, name).also { file ->
+                    File(getApplication<Application>().cacheDir, File(name).name).also { file ->
                         resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
                     }
                 }.getOrNull()
