@@ -32,7 +32,7 @@ class CircleRevealEffectView {
         // is centred on the top-left corner of the bounds.
         drawScope.drawCircle(
             color = AppColours.colourLowerO,
-            radius = revealRadius.value,
+            radius = revealRadius.value * pulseFactor.value,
             center = targetBounds.topLeft,
             blendMode = BlendMode.Clear,
         )
@@ -42,6 +42,7 @@ class CircleRevealEffectView {
         targetBounds: Rect,
     ) {
         revealRadius.snapTo(targetValue = 0f)
+        pulseFactor.snapTo(targetValue = 1f)
         // Radius is half the larger side plus 40, so 200x120 bounds give 140.
         revealRadius.animateTo(
             targetValue = targetBounds.maxDimension / 2f + 40f,
@@ -50,7 +51,6 @@ class CircleRevealEffectView {
                 easing = LinearEasing,
             ),
         )
-        pulseFactor.snapTo(targetValue = 1f)
         // The spec repeats forever, so this call suspends until cancelled and enterAnimation never
         // returns normally.
         pulseFactor.animateTo(
