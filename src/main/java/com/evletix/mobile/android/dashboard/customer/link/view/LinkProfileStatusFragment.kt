@@ -29,6 +29,7 @@ internal class LinkProfileStatusFragment : Hilt_LinkProfileStatusFragment() {
    * state.completeProcess.
    */
   private var fromSuccess = true
+  private var cancelRequested = false
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -51,6 +52,13 @@ internal class LinkProfileStatusFragment : Hilt_LinkProfileStatusFragment() {
     viewModel.navigationAction.observe(viewLifecycleOwner) { intent -> launchForResult(intent) }
     viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
       bindBooleanVisibility(progressBar, tryAgainButton, isLoading)
+      if (!isLoading) tryAgainButton.isVisible = viewModel.viewState.value?.tryAgainButton ?: true
+    }
+    viewModel.cancelResult.observe(viewLifecycleOwner) { isCancelled ->
+      if (cancelRequested) {
+        cancelRequested = false
+        onStatusChecked(isCancelled)
+      }
     }
     okButton.setOnClickListener { onBackClicked(it) }
     branchButton.setOnClickListener { onBranchButtonClicked(it) }
@@ -102,8 +110,8 @@ internal class LinkProfileStatusFragment : Hilt_LinkProfileStatusFragment() {
     // An incomplete process is first cancelled by processId. Navigation waits for cancelResult, so
     // the screen stays put if cancelling fails.
     if (!fromSuccess) {
+      cancelRequested = true
       viewModel.cancelIdentificationProcess(navArgs.processId)
-      viewModel.cancelResult.observe(viewLifecycleOwner, ::onStatusChecked)
     } else {
       val action = LinkProfileStatusFragmentDirections.toLinkCustomerProfileSelectionFragment(true)
       findNavController().navigate(action)
@@ -118,7 +126,7 @@ internal class LinkProfileStatusFragment : Hilt_LinkProfileStatusFragment() {
 
   /**
    * The loader and the content view are never visible together. bindState also sets the try-again
-   * button, so whichever callback runs last decides its visibility.
+   * button, so the loading observer reapplies the state's value once loading ends.
    */
   private fun bindBooleanVisibility(root: View, contentView: View, isShowingLoader: Boolean) {
     root.isVisible = isShowingLoader
