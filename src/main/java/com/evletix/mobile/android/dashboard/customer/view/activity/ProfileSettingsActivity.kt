@@ -144,7 +144,7 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
         viewModel.marketingConsentsEntry.observe(this) { isSBSACustomer ->
             marketingConsentsLinkText.visibility = if (isSBSACustomer) View.VISIBLE else View.GONE
             marketingConsentsLinkText.setOnClickListener {
-                firebaseAnalyticsController.setUserId("Link and secure profile selected")
+                firebaseAnalyticsController.setUserId("Marketing consents selected")
                 viewModel.onMarketingConsentsClicked()
             }
         }
