@@ -55,9 +55,9 @@ class DashboardFabViewModel(
         // Kept before branching so processItems can look up a shortcut by its menu position later.
         this.items = items
         // An empty list, which the task returns for some territories or when no shortcut is
-        // supported, calls onFabTapped instead of showing the fab.
+        // supported, hides the fab instead of showing it.
         if (items.isEmpty()) {
-            view.onFabTapped()
+            view.hideFab()
         } else {
             view.refreshFab()
             // Shortcuts are walked but not rendered one by one; the fab is shown once afterwards.
