@@ -107,8 +107,8 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
 
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        // lifecycleScope outlives the view and keeps collecting until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Bound to the view lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getSignOutEnabled().collect {
                 if (!it) {
                     (activity as? DashboardView2)?.setCurrentTab(4)
