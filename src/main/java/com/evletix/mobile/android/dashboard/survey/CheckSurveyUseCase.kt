@@ -5,6 +5,7 @@ import com.evletix.mobileframework.android.survey.repo.SurveyRepository
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.model.systems.tnssurvey.services.requestresponse.SurveyIdResponse
 import com.evletix.model.systems.tnssurvey.services.requestresponse.SurveyMetadataResponse
+import java.net.URLEncoder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
@@ -30,8 +31,8 @@ class CheckSurveyUseCase(
             return@withContext SurveyCheckResult.SurveyUnavailable
         } else {
             val encodedData = digitalIdRepository.emailAddress?.let {
-                encodeBase64(it)
-            }
+                URLEncoder.encode(encodeBase64(it), "UTF-8")
+            }.orEmpty()
 
             // In the query, e carries the Base64 form of the email and z is always true.
             return@withContext SurveyCheckResult.SurveyRedirect("${surveyMetaDataResponse.surveyURL}?e=$encodedData&z=true")
@@ -40,7 +41,7 @@ class CheckSurveyUseCase(
 
     private fun encodeBase64(inputData: String): String {
         val bytes: ByteArray = inputData.encodeToByteArray()
-        return Base64.encodeToString(bytes, Base64.DEFAULT)
+        return Base64.encodeToString(bytes, Base64.NO_WRAP)
     }
 
     sealed class SurveyCheckResult {
