@@ -58,9 +58,8 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
     static final AnalyticsTags analyticsTags = new AnalyticsTags();
     private static final String tag = "c";
     /**
-     * Static, so it is shared by all instances and kept across rebuilds. It stays -1, or keeps an
-     * older index, when no enabled ManagePlugin is found, and reloadPlugins passes it to selectTab
-     * as is.
+     * Static, so it is shared by all instances. Each rebuild resets it, so it is -1 when no enabled
+     * ManagePlugin is found, and reloadPlugins then selects the first tab.
      */
     private static int manageMenuIndex = -1;
     private static final SparseArrayCompat<Pair<Integer, Integer>> transitionAnimations;
@@ -187,7 +186,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
             Log.error(tag, "Unable to track item clicked; null selected plugin");
             return;
         }
-        trackMenuPlugin(selectedPlugin);
+        trackMenuPlugin(visiblePlugins.get(newIndex));
         PluginAnalytics fromAnalytics = selectedPlugin.getFab();
         // newIndex must be a valid visible index here. onNavigationItemSelected calls this before
         // selectPlugin checks the range, and get throws otherwise.
@@ -223,11 +222,13 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
                 // getIconResId().
                 adapter.setDrawable(selectedPlugin.getPriority());
             } else {
-                // previousIndex must be a valid menu index. selectItem passes the new index for
-                // both, so only that tab's item changes.
-                AHBottomNavigationItem previousLinearLayout
-                        = menuItems.get(previousIndex);
-                previousLinearLayout.setDrawable(selectedPlugin.getIconResId());
+                // previousIndex is -1 when the selected plugin is no longer visible. selectItem
+                // passes the new index for both, so only that tab's item changes.
+                if (previousIndex >= 0) {
+                    AHBottomNavigationItem previousLinearLayout
+                            = menuItems.get(previousIndex);
+                    previousLinearLayout.setDrawable(selectedPlugin.getIconResId());
+                }
                 selectedPlugin = visiblePlugins.get(newIndex);
                 AHBottomNavigationItem linearLayout
                         = menuItems.get(newIndex);
@@ -284,6 +285,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
         // Counts enabled plugins only, so it equals the tab position. With several ManagePlugins
         // the last one wins.
         int index = 0;
+        manageMenuIndex = -1;
         for (DashboardPlugin plugin : plugins) {
             if (plugin.isEnabled()) {
 
@@ -379,9 +381,9 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
 
         // Select the manage menu if requested, otherwise the first plugin.
         if (selectManageMenuOnLoad) {
-            // This is -1 when no ManagePlugin is visible. The flag is cleared so later reloads
-            // open the first tab.
-            view.selectTab(manageMenuIndex);
+            // When no ManagePlugin is visible, the first tab is selected. The flag is cleared so
+            // later reloads open the first tab.
+            view.selectTab(manageMenuIndex >= 0 ? manageMenuIndex : 0);
             selectManageMenuOnLoad = false;
         } else {
             view.selectTab(0);
