@@ -128,7 +128,7 @@ fun ActivateOtpScreen(
                 // Emitted after the Column, so the dialog is drawn over the form while loading.
                 UiState.LoadingState -> ProgressDialog()
                 is UiState.SuccessState<*> -> {
-                    onSuccessEvent()
+                    LaunchedEffect(screenState.value) { onSuccessEvent() }
                 }
 
                 is UiState.ErrorState -> {
