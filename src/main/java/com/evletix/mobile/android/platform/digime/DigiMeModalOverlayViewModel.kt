@@ -3,12 +3,15 @@ package com.evletix.mobile.android.platform.digime
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobileframework.android.ping.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class DigiMeModalOverlayViewModel(
+@HiltViewModel
+class DigiMeModalOverlayViewModel @Inject constructor(
     private val pingPersonRepository: UserRepository,
 ) : ViewModel() {
     /**
