@@ -1,5 +1,6 @@
 package com.evletix.mobile.android.platform.explore;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -142,10 +143,15 @@ public class ExploreFragment extends SbgFragment implements ExploreView {
 	private void hideErrorAfterDelay() {
         // Timer runs its task on its own background thread, so hiding the view is handed back to
         // the UI thread. The delay is 2000 ms.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                getSbgActivity().runOnUiThread(this::hideError);
+                timer.cancel();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(this::hideError);
+                }
             }
 
             private void hideError() {
