@@ -204,6 +204,14 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
         presenter = new LinkViewModel(this,
                 AuthenticationRepoFactory.getRepository(),
                 new ChannelProfileRepositoryImpl());
+
+        Context context = this.getContext();
+        if (context != null) {
+            // Not exported, so only broadcasts from this app reach the receiver. Newer Android
+            // versions require this flag for receivers registered at runtime.
+            ContextCompat.registerReceiver(context, stepupReceiver, otpSuccessFilter,
+                    ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
     }
 
     @Override
@@ -242,8 +250,9 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
     }
 
     /**
-     * The receiver is registered in onResume but removed only here. If the fragment never resumed,
-     * unregisterReceiver throws IllegalArgumentException, which is logged and swallowed.
+     * The receiver is registered in onCreate and removed only here, so a step-up success sent while
+     * the OTP screen covers this one still arrives. If it is not registered, unregisterReceiver
+     * throws IllegalArgumentException, which is logged and swallowed.
      */
     @Override
     public void onDestroy() {
@@ -292,14 +301,6 @@ public class LinkCardPhoneFragment extends SbgFragment implements LinkContactsAc
     public void onResume() {
         super.onResume();
         presenter.startAll();
-
-        Context context = this.getContext();
-        if (context != null) {
-            // Not exported, so only broadcasts from this app reach the receiver. Newer Android
-            // versions require this flag for receivers registered at runtime.
-            ContextCompat.registerReceiver(context, stepupReceiver, otpSuccessFilter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
     }
 
     @Override
