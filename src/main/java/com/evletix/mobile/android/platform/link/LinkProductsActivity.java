@@ -222,7 +222,9 @@ public class LinkProductsActivity extends LinkBaseActivity {
         initialData.putSerializable("verify_screen", defaultSignInType(signInType));
         // The controller is assigned above, and handleControllerIntent needs it when this event
         // arrives.
-        LinkProductsController.sendEvent(this, initialEvent, initialData);
+        if (savedInstanceState == null) {
+            LinkProductsController.sendEvent(this, initialEvent, initialData);
+        }
     }
 
     @Override
