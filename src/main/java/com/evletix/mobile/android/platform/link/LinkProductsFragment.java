@@ -52,6 +52,11 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 	 * always go through it.
 	 */
 	private final Handler uiHandler = new Handler();
+	private boolean nextPending;
+	private final Runnable nextRunnable = () -> {
+		nextPending = false;
+		onNextClicked();
+	};
 	/**
 	 * Kept as fields, unlike the other boxes, because showVafOption and showHomeLoanOption change
 	 * their visibility after binding.
@@ -155,7 +160,9 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 		if (id == CommonIds.action_login_next) {
 			// Loading starts 300 ms later on the UI handler, while the item is reported as handled
 			// straight away.
-			uiHandler.postDelayed(this::onNextClicked, 300);
+			uiHandler.removeCallbacks(nextRunnable);
+			nextPending = true;
+			uiHandler.postDelayed(nextRunnable, 300);
 			return true;
 		}
 
@@ -215,6 +222,7 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 	public void onPause() {
 		super.onPause();
 		viewModel.stopAll();
+		uiHandler.removeCallbacks(nextRunnable);
 		AppUtil.hideKeyboard(getActivity(), getView());
 
 	}
@@ -226,6 +234,9 @@ public class LinkProductsFragment extends SbgFragment implements LinkProductsVie
 		// Runs after resume() on every resume, including the return from an activity started
 		// through launchIntent.
 		viewModel.completeLinking();
+		if (nextPending) {
+			uiHandler.postDelayed(nextRunnable, 300);
+		}
 	}
 
 	// endregion
