@@ -3,6 +3,7 @@ package com.evletix.mobile.android.platform.link.signin
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evletix.mobile.android.analytics.Analytics2
@@ -31,16 +32,18 @@ class ARBankingSignInFragment : Hilt_ARBankingSignInFragment(), StepupBroadcastR
     override fun renderContent() {
 
         val viewModel: ARBankingSignInViewModel = viewModel()
-        Analytics2.trackViewScreen(ARBankingSignInViewModel.screenViewEvent())
+        remember(viewModel) {
+            Analytics2.trackViewScreen(ARBankingSignInViewModel.screenViewEvent())
 
-        // Init runs only when arguments are set. The cast then requires a SignInType under
-        // "verify_screen".
-        if (arguments != null) {
-            viewModel.init(
-                requireArguments().getSerializable("verify_screen") as SignInType,
-                requireArguments().getParcelable<BankingTerritory>("bankingTerritory"),
-                requireArguments().getBoolean("newprofile")
-            )
+            // Init runs only when arguments are set. The cast then requires a SignInType under
+            // "verify_screen".
+            if (arguments != null) {
+                viewModel.init(
+                    requireArguments().getSerializable("verify_screen") as SignInType,
+                    requireArguments().getParcelable<BankingTerritory>("bankingTerritory"),
+                    requireArguments().getBoolean("newprofile")
+                )
+            }
         }
 
         BankingSignInScreen(viewModel = viewModel, onBackClick = { onBackClicked(this) })
