@@ -202,7 +202,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 			LinkProfileViewModel viewModel;
 			ServiceResponse serviceResponse = this.profileRepository.fetchActiveProfile ();
 			// The data is cast to BankingTerritoryKey only when the fetch succeeded. Any other
-			// result returns an empty response with no view model.
+			// result returns the fetch's own response with no view model.
 			if (serviceResponse.getResponse ().getResponseType () == ResponseType.SUCCESS) {
 				BankingTerritoryKey territoryKey = (BankingTerritoryKey) serviceResponse.getData ();
 				switch (this.signInType) {
@@ -225,7 +225,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 				}
 				return new ServiceResponse (serviceResponse.getResponse (), viewModel);
 			}
-			return new ServiceResponse ();
+			return serviceResponse;
 		}
 	}
 
