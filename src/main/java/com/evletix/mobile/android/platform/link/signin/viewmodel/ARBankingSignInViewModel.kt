@@ -143,7 +143,7 @@ class ARBankingSignInViewModel(
                 }
 
                 else -> {
-                    errorEvents.emit(channelProfileResponse.response?.message.toString())
+                    errorEvents.emit(channelProfileResponse.response?.message ?: getApplication<Application>().getString(StringResources.something_went_wrong))
                     loadingState.value = false
                 }
             }
@@ -186,7 +186,7 @@ class ARBankingSignInViewModel(
                     helpNumberState.value = callNumber
                 }
             } else {
-                errorEvents.emit(contactDetailsResponse.response?.message.toString())
+                errorEvents.emit(contactDetailsResponse.response?.message ?: getApplication<Application>().getString(StringResources.something_went_wrong))
             }
             // Cleared once the lookup finishes, whether a number was found, skipped or an error
             // was emitted.
@@ -235,7 +235,7 @@ class ARBankingSignInViewModel(
                 }
 
                 else -> {
-                    errorEvents.emit(channelProfileResponse.response?.message.toString())
+                    errorEvents.emit(channelProfileResponse.response?.message ?: getApplication<Application>().getString(StringResources.something_went_wrong))
                     loadingState.value = false
                 }
             }
@@ -356,9 +356,12 @@ class ARBankingSignInViewModel(
                     // Runs after the key is set in either branch, so the help number is looked up
                     // for the key just chosen.
                     setHelpNumber(territoryKey.value)
+                    updateHeading()
                 }
 
                 else -> {
+                    errorEvents.emit(activeProfileResponse.response?.message ?: getApplication<Application>().getString(StringResources.something_went_wrong))
+                    initState.value = false
                 }
             }
         }
