@@ -69,11 +69,12 @@ public class SignInPresenter extends ViewModelBase {
                     //return a service response with a pair
                     return new ServiceResponse(new SBGResponseExtended(ResponseType.SUCCESS), data);
                 }
+                return all;
             }
 
-            // If either call fails, an empty response is returned in place of the repository's own
-            // response.
-            return new ServiceResponse();
+            // If either call fails, the repository's own response from the failing call is
+            // returned.
+            return activeProfile;
         }
 
         @SuppressWarnings("unchecked")
