@@ -6,9 +6,12 @@ import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -25,9 +28,10 @@ class LinkHomeProductsTask(
     private val scope = CoroutineScope(ioContext + Job())
 
     fun linkHomeProducts() {
-        scope.launch(ioContext) {
+        scope.launch(Dispatchers.Main) {
             view.showProgress()
             try {
+                withContext(ioContext) {
                 val systemPrincipalIdentifier =
                     channelProfileRepository.fetchProfilesByPrincipalKey(SystemPrincipalKey.SBSA_BANKING)
                         .data as SystemPrincipalIdentifier
@@ -38,8 +42,11 @@ class LinkHomeProductsTask(
                         systemPrincipalIdentifier,
                         profileId, null, null, null
                     )
+                }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
-                // Failures are ignored; the view is notified that loading finished either way
+                // Failures other than cancellation are ignored; the view is notified that loading finished either way
             }
 
             view.hideProgress()
