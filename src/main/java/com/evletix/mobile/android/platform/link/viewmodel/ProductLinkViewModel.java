@@ -208,6 +208,7 @@ public class ProductLinkViewModel extends ViewModelBase {
      * @param currentTerritory current territory.
      */
     public void linkAccounts(BankingTerritoryKey currentTerritory) {
+        pendingLinks.clear();
         // Call order sets the insertion order of pendingLinks and productList. tiles is a HashSet
         // and keeps no order.
         if (hasFlag(LINKFLAGS.SBSA_BANKING)) {
