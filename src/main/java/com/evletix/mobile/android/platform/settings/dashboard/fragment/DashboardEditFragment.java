@@ -134,7 +134,9 @@ public class DashboardEditFragment extends SettingsBaseFragment {
 	}
 
 	private void publishUpdate(Object object){
-		viewModel.getLinkedCards().postValue(object);
+		if (viewModel.getLinkedCards().getValue() != object) {
+			viewModel.getLinkedCards().postValue(object);
+		}
 	}
 
 	private void reloadProfiles(){
