@@ -93,10 +93,18 @@ public class DashboardFooterSettingsView extends HeaderLessSettingsView {
 
     @Override
     protected void bindViewHolder(RecyclerView.ViewHolder holder, Context context) {
+        boolean firstBind = footerHolder == null;
         // footerHolder is set before observing because every delivered state writes to it.
         footerHolder = (FooterViewHolder) holder;
-        viewModel.getState().observe(lifecycleOwner, this::bindState);
-        viewModel.initView();
+        if (firstBind) {
+            viewModel.getState().observe(lifecycleOwner, this::bindState);
+            viewModel.initView();
+        } else {
+            DashboardFooterSettingsViewModel.FooterState state = viewModel.getState().getValue();
+            if (state != null) {
+                bindState(state);
+            }
+        }
 
     }
 
