@@ -26,6 +26,8 @@ public class LinkedCardSettingsView extends DashboardEditSettingsView {
     private CardViewHolder viewHolder;
     private final LinkedCardSettingsViewModel viewModel;
     private final MediatorLiveData liveData;
+    // True while sources are being added, when an active mediator replays their earlier values.
+    private boolean ignoringStale;
 
     public LinkedCardSettingsView(Context context, MediatorLiveData liveData, String profileName) {
         super(context);
@@ -45,10 +47,14 @@ public class LinkedCardSettingsView extends DashboardEditSettingsView {
         viewHolder.errorView.setOnClickListener(this::onRetryClicked);
 
         // The casts pick the Observer type for each addSource call. The three sources are: a
-        // loaded card, "no card", and a card-loading error.
+        // loaded card, "no card", and a card-loading error. Sources left from an earlier bind are
+        // removed first, since re-adding one with a new observer throws.
+        removeSources();
+        ignoringStale = true;
         liveData.addSource(viewModel.getCardSuccess(), (Observer<Card>) this::onCardLoaded);
         liveData.addSource(viewModel.getAccountErrors(), (Observer<String>) this::onNoCard);
         liveData.addSource(viewModel.getRetryErrors(), (Observer<String>) this::onCardError);
+        ignoringStale = false;
 
         viewModel.loadLinkedCard();
     }
@@ -60,6 +66,7 @@ public class LinkedCardSettingsView extends DashboardEditSettingsView {
     }
 
     private void onCardLoaded(Card card) {
+        if (ignoringStale) return;
         // Whichever source fires first detaches all three, so only the first outcome per
         // registration reaches the screen.
         removeSources();
@@ -67,11 +74,13 @@ public class LinkedCardSettingsView extends DashboardEditSettingsView {
     }
 
     private void onNoCard(String error) {
+        if (ignoringStale) return;
         removeSources();
         showEmptyState();
     }
 
     private void onCardError(String error) {
+        if (ignoringStale) return;
         removeSources();
         showErrorState();
     }
