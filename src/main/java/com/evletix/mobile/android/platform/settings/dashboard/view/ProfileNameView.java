@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
@@ -32,6 +33,8 @@ public class ProfileNameView extends HeaderLessSettingsView implements
      */
     private ProfileNameHolder holder;
 
+    private boolean observing;
+
     public ProfileNameView(Context context,
                            LifecycleOwner lifecycleOwner,
                            DashboardEditViewModel editViewModel,
@@ -46,10 +49,14 @@ public class ProfileNameView extends HeaderLessSettingsView implements
 
     private void observeViewModel()
     {
-        // Registered with the edit view model so onChanged reloads the name after it changes.
-        editViewModel.addListener(this);
-        profileNameViewModel.getNameData().observe(lifecycleOwner, name -> onProfileNameLoaded((String) name));
-        profileNameViewModel.getErrorData().observe(lifecycleOwner, this::onProfileNameError);
+        if (!observing)
+        {
+            observing = true;
+            // Registered with the edit view model so onChanged reloads the name after it changes.
+            editViewModel.addListener(this);
+            profileNameViewModel.getNameData().observe(lifecycleOwner, name -> onProfileNameLoaded((String) name));
+            profileNameViewModel.getErrorData().observe(lifecycleOwner, this::onProfileNameError);
+        }
         profileNameViewModel.loadProfileName();
     }
 
@@ -77,7 +84,9 @@ public class ProfileNameView extends HeaderLessSettingsView implements
 
     private void onProfileNameError(String errorMessage)
     {
-        // Errors are ignored.
+        // The error is shown to the user, and the name can still be edited.
+        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
+        holder.editButton.setOnClickListener(view -> onNameClicked("", view));
     }
 
     private void setProfileName(String profileName)
