@@ -10,6 +10,7 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -29,6 +30,11 @@ class DashboardFooterSettingsViewModel @JvmOverloads constructor(
 
     private val _state = MutableLiveData<FooterState>()
     val state: LiveData<FooterState> get() = _state
+
+    override fun onCleared() {
+        coroutineScope.cancel()
+        super.onCleared()
+    }
 
     fun initView() {
         // State is posted only when both tiles and profile name succeed. On any failure nothing is
