@@ -91,8 +91,8 @@ class LinkedAccountSettingsViewModel @JvmOverloads constructor(
                 val getAccountResponse = (container.getPortal(IAccountPortal::class.java) as IAccountPortal)
                     .getAccounts(profileIdentifier)
                 if (getAccountResponse.response.responseType != ResponseType.SUCCESS) {
-                    // The response built here is not used; the checks below decide the result
-                    ServiceResponse<List<DashboardAccountItem>>(getAccountResponse.response)
+                    // A non-success response is returned with the portal's own response
+                    return@withContext ServiceResponse<List<DashboardAccountItem>>(getAccountResponse.response)
                 }
                 // A success with null data is not treated as success; it falls through to the
                 // empty response below.
