@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ProfileNameSettingViewModel @JvmOverloads constructor(
@@ -40,5 +41,10 @@ class ProfileNameSettingViewModel @JvmOverloads constructor(
                 _errorData.postValue(response.sbgResponse.message)
             }
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 }
