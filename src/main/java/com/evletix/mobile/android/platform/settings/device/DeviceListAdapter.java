@@ -131,6 +131,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         else
         {
             // Lists of two or fewer are kept by reference.
+            this.limited = false;
             this.devices = devices;
         }
         // The whole list was replaced, so a full refresh is signalled.
