@@ -102,6 +102,7 @@ fun DeviceDetailsScreen(
     val shouldShowPreferredDeviceInfoDialog = remember { mutableStateOf(false) }
     var shouldShowTrustCallInfoDialog by remember { mutableStateOf(false) }
     var shouldShowDenyPermissionDialog by remember { mutableStateOf(false) }
+    var hasRequestedPhonePermission by remember { mutableStateOf(false) }
     val scaffoldState = rememberScaffoldState()
     val context = LocalContext.current
 
@@ -346,13 +347,15 @@ fun DeviceDetailsScreen(
                                 // requestPermission
                                 when {
                                     // shouldShowRequestPermissionRationale is false both before
-                                    // the first request and after a permanent denial. In both
-                                    // cases the user is sent to this app's settings page, and the
-                                    // system prompt is shown only when the rationale flag is true.
-                                    ActivityCompat.shouldShowRequestPermissionRationale(
+                                    // the first request and after a permanent denial. The first
+                                    // request on this screen always shows the system prompt; later
+                                    // ones send the user to this app's settings page unless the
+                                    // rationale flag is true.
+                                    !hasRequestedPhonePermission || ActivityCompat.shouldShowRequestPermissionRationale(
                                         activity,
                                         Manifest.permission.READ_PHONE_STATE
                                     ) -> {
+                                        hasRequestedPhonePermission = true
                                         requestPermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE)
                                     }
                                     else -> {
