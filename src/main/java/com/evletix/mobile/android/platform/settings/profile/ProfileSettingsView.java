@@ -41,6 +41,7 @@ public class ProfileSettingsView extends SettingsView {
     private void setupListeners() {
         // Dashboard results reach balanceData as Booleans. Only the first counts, because
         // onBalanceChanged removes the source.
+        balanceData.removeSource(viewModel.getDashboard());
         balanceData.addSource(viewModel.getDashboard(), (Observer<Boolean>) this::onBalanceChanged);
         // The fingerprint row is shown only when the repository reports fingerprint ready and the
         // framework feature toggle is off. Otherwise its layout visibility is left as is.
