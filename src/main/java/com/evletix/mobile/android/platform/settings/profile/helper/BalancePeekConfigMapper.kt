@@ -132,11 +132,11 @@ class BalancePeekConfigMapper {
                         // Fetch accounts with matching system principal ids for
                         // grouping within our system principal configurations
                         val matchingSystemPrincipalAccountConfigs =
-                            accountConfigs.filter { accountWrapper ->
+                            matchingChannelAccountConfigs.filter { accountWrapper ->
                                 accountWrapper.systemPrincipalConfig.systemPrincipalIdentifier ==
                                     systemPrincipal.systemPrincipalIdentifier
                             }
-                        // Each principal gets the accounts of every wrapper sharing its identifier.
+                        // Each principal gets the accounts of every wrapper in this profile sharing its identifier.
                         systemPrincipal.copy(
                             accountConfigurations = matchingSystemPrincipalAccountConfigs.map {
                                 it.toAccountConfiguration()
