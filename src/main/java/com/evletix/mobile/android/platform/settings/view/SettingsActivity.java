@@ -49,7 +49,9 @@ public class SettingsActivity extends SettingsHiltActivity {
         Bundle fragmentArgs = getIntent().getBundleExtra("FRAGMENT_ARGS");
 
         // A missing START_FRAGMENT extra opens HOME; showSettingsScreen cannot take null.
-        openSettingsScreen(view == null ? SettingsEnum.HOME : view, fragmentArgs);
+        if (savedInstanceState == null) {
+            openSettingsScreen(view == null ? SettingsEnum.HOME : view, fragmentArgs);
+        }
 
         AnalyticsTrackerImpl.getInstance().updateScreen(this);
     }
