@@ -63,7 +63,7 @@ public class SettingsFragment extends SettingsHiltFragment {
         // fragment stays.
         viewModel.getSettingsLiveDataView().observe(getViewLifecycleOwner(), this::updateList);
 
-        viewModel.getSettingsMediator().observe(getViewLifecycleOwner(), changed -> postSwitchValue(viewModel, changed));
+        viewModel.getSettingsMediator().observe(getViewLifecycleOwner(), this::updateList);
 
         // Called after both observers are registered, so the first emission is not missed.
         viewModel.initSettingsView(requireContext());
