@@ -91,7 +91,8 @@ internal class SettingsViewModel(
         if (responseType == ResponseType.SUCCESS) {
             bankingTerritoryKeyServiceResponse.data as BankingTerritoryKey
         } else {
-            val serviceResponseErrorMessage: String = bankingTerritoryKeyServiceResponse.getResponse().message
+            val serviceResponseErrorMessage: String =
+                bankingTerritoryKeyServiceResponse.getResponse()?.message ?: responseType.toString()
             Log.error(serviceResponseErrorMessage)
             BankingTerritoryKey.SBSA
         }
