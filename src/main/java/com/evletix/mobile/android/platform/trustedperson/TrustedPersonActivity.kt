@@ -41,7 +41,7 @@ class TrustedPersonActivity : Hilt_TrustedPersonActivity() {
                 // Keyed on Unit, so this runs when the composition starts, not on every
                 // recomposition.
                 LaunchedEffect(Unit) {
-                    intent.getStringExtra("INITIAL_ROUTE")?.let { route ->
+                    intent.getStringExtra("INITIAL_ROUTE")?.takeIf { savedInstanceState == null }?.let { route ->
                         navController.navigate(route)
                     }
                 }
