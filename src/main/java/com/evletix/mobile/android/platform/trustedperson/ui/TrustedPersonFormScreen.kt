@@ -69,16 +69,17 @@ fun FormScreen(
         SnackbarHostState()
     }
 
-    // This runs on every recomposition. onSuccess is called inside composition, so it fires again
-    // each time the screen recomposes while the state is still SuccessState.
+    // This runs on every recomposition. onSuccess is called from an effect keyed on the state, so
+    // it fires once per SuccessState rather than each time the screen recomposes.
     when (trustedPersonUiState) {
         is UiState.SuccessState -> {
             isLoading.value = false
-            onSuccess.invoke(
-                stringResource(
-                    StringIds.trusted_person_request_sent
-                )
+            val successMessage = stringResource(
+                StringIds.trusted_person_request_sent
             )
+            LaunchedEffect(trustedPersonUiState) {
+                onSuccess.invoke(successMessage)
+            }
         }
         is UiState.ErrorState -> {
             isLoading.value = false
