@@ -65,7 +65,10 @@ fun RemoveScreen(
         is UiState.LoadingState -> isRemoving = true
         is UiState.DefaultState -> {
             isRemoving = false
-            navigateBackWithSuccessMessage(stringResource(StringIds.trusted_person_removed_successfully))
+            val successMessage = stringResource(StringIds.trusted_person_removed_successfully)
+            LaunchedEffect(Unit) {
+                navigateBackWithSuccessMessage(successMessage)
+            }
         }
         is UiState.SuccessState -> {
             isRemoving = false
