@@ -28,6 +28,7 @@ internal class WealthSpiViewModel : ViewModel() {
      */
     fun loadWealthSystemPrincipal(channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl()) {
         viewModelScope.launch {
+            principalMissing = true
             (channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?)?.forEach { channelProfile ->
                 for (systemPrincipalIdentifier in channelProfile.component6()) {
                     // Every WI identifier found is posted. LiveData.postValue delivers only the
