@@ -15,7 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,10 +34,10 @@ private fun ComplianceRadioButtonView(
     text: String,
     onAnswerSelected: (Answers) -> Unit
 ) {
-    // Selection lives only in this composition. Both flags start false, so neither answer shows as
+    // Selection is saved with this composition's state. Both flags start false, so neither answer shows as
     // selected until tapped, and the choice is lost if this view leaves the composition.
-    var yesState by remember { mutableStateOf(false) }
-    var noState by remember { mutableStateOf(false) }
+    var yesState by rememberSaveable { mutableStateOf(false) }
+    var noState by rememberSaveable { mutableStateOf(false) }
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
