@@ -60,9 +60,12 @@ open class DocumentsViewModel(
                     val fullName =
                         response.data.client.firstName + " " + response.data.client.lastName
                     val clientId = response.data.client.idNumber
-                    // The idNumber must be present here, because a null value throws before the
-                    // consent form is requested.
-                    fetchThirdPartyConsentForm(fullName, clientId!!, fileOutputStream)
+                    // Without an idNumber no consent form is requested and an error is posted.
+                    if (clientId == null) {
+                        errorLiveData2.postValue(Exception(getApplication<Application>().resources.getString(R.string.fetch_disclosure_form_error)))
+                    } else {
+                        fetchThirdPartyConsentForm(fullName, clientId, fileOutputStream)
+                    }
                 }
                 is ServiceCallResult.Error -> {
                     Log.error("Failed to fetch client details", response.exception)
@@ -232,9 +235,12 @@ open class DocumentsViewModel(
      */
     private fun writeBase64ToStream(base64Data: String, output: FileOutputStream) {
         val input = Base64.decode(base64Data, Base64.DEFAULT)
-        output.write(input)
-        output.flush()
-        output.close()
+        try {
+            output.write(input)
+            output.flush()
+        } finally {
+            output.close()
+        }
     }
 
     fun getDisclosureFormReady(): SingleEventLiveData<Boolean> = disclosureFormReady
