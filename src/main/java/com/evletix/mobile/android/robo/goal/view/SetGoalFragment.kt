@@ -98,8 +98,8 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
     }
 
     private fun onFundCriteriaError(it: Exception?) {
-        // A fund-criteria failure retries through onNextClicked, which rebuilds the model from the
-        // last loaded fund. A criteria failure instead reloads currency details.
+        // A fund-criteria failure retries through onNextClicked, which requests the target fund
+        // again. A criteria failure instead reloads currency details.
         binding.setGoalWidget.setGoalWidgetBinding.investErrorView.root.setOnClickListener(
             this::onNextClicked
         )
@@ -108,7 +108,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
 
     private fun onNextClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         showLoadingState()
-        buildGoalModel()
+        submitProjection()
     }
 
     private fun onCriteriaError(it: Exception?) {
