@@ -91,11 +91,11 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
 
     private fun requestGoalDetails() {
         startLoading()
-        // This always reads the intent extra, whatever the toggle. With no extra, 0 is passed, and
-        // with no activity, null.
+        // The id is read as on first load, from navigation arguments or the intent extra
+        // depending on the toggle.
         goalDetailViewModel.fetchGoalById(
             (
-                activity?.intent?.getLongExtra("Goal_id_arguments", 0)
+                readGoalIdArgument()
             ),
         )
     }
@@ -175,7 +175,6 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
                 }
             documentIdentifiers.remove(identifierToRemove)
             binding.performanceOutcomeView.hide()
-            binding.performanceOutcomeView.show()
         }
         val filteredList = documentIdentifiers.filter { it.isShown }
         val adapter = DocumentsAdapter(ArrayList(filteredList)) { onDocumentClicked(it) }
@@ -208,8 +207,10 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
                 fundId?.toLong()?.let {
                     // Yield Plus funds are resolved through a chain: investment criteria, then the
                     // product list, then onFundsLoaded, which opens the fund's fact sheet. Each tap
-                    // registers these observers again on the view lifecycle.
+                    // replaces these observers on the view lifecycle.
                     if (it.toInt() == RiskFundType.YIELD_PLUS.id) {
+                        investViewModel.criteriaLiveData.removeObservers(viewLifecycleOwner)
+                        investViewModel.currencyErrorLiveData.removeObservers(viewLifecycleOwner)
                         investViewModel.loadCurrencyDetails(requireContext())
                         investViewModel.criteriaLiveData.observe(
                             viewLifecycleOwner,
@@ -754,7 +755,6 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
                     investmentResponse = null,
                 )
                 binding.performanceOutcomeView.hide()
-                binding.performanceOutcomeView.show()
             } else {
                 setupChartWithMarket(
                     lineChart = binding.lineChart,
