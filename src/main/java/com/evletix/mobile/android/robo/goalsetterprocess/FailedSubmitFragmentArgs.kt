@@ -12,8 +12,8 @@ public class FailedSubmitFragmentArgs(
 
         other as FailedSubmitFragmentArgs
 
-        // Arrays are compared by reference here
-        if (rejectionReasons != other.rejectionReasons) return false
+        // Arrays are compared by contents here
+        if (!rejectionReasons.contentEquals(other.rejectionReasons)) return false
 
         return true
     }
