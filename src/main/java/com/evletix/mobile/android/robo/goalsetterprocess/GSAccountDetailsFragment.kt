@@ -102,7 +102,7 @@ class GSAccountDetailsFragment: Hilt_GSAccountDetailsFragment(), View.OnClickLis
 
     private fun showDisclaimer() {
         val insight = insightsViewModel.findInsightByKeys("Disclaimer", "Account details")
-        val insightText = insight?.data.toString()
+        val insightText = insight?.data?.toString() ?: return
         binding.accountDetailsDisclaimer.text = insightText
         binding.informationContainer.visibility = View.VISIBLE
     }
