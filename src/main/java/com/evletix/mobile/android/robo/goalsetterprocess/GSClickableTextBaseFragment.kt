@@ -1,5 +1,6 @@
 package com.evletix.mobile.android.robo.goalsetterprocess
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -31,7 +32,11 @@ internal abstract class GSClickableTextBaseFragment : GSBaseFragment() {
         }
         // ACTION_DIAL only pre-fills the dialer and needs no call permission. startActivity throws
         // if no app handles it.
-        requireContext().startActivity(dialIntent)
+        try {
+            requireContext().startActivity(dialIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer on this device; the tap does nothing.
+        }
     }
 
     private fun applyLinkColor(ds: TextPaint) {
