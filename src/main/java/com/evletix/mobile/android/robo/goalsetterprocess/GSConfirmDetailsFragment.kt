@@ -68,6 +68,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
    private val wealthSpiViewModel: WealthSpiViewModel by viewModels()
    private val saveTermsViewModel: SaveTermsAndConditionsViewModel by viewModels()
    private var generatePdfOnLoad = false
+   private var submitRequested = false
 
    /**
     * Initializes the view, sets up the toolbar title, binds initial UI elements,
@@ -222,9 +223,9 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
       // Broker fields stay unset when no broker response has arrived.
       (investmentViewModel.getBrokerData().value as FindBrokerResponse?)?.let { brokerDetailsData ->
          brokerDetails.brokerNumber = brokerDetailsData.brokerNo.toString()
-         // The ID number is preferred over the passport number. The document type is PASSPORT
-         // whenever passportNo is non-null, even when idNo is also present.
-         brokerDetails.identityNumber = brokerDetailsData.idNo ?: brokerDetailsData.passportNo
+         // The passport number is preferred over the ID number. The document type is PASSPORT
+         // whenever passportNo is non-null, matching the number sent.
+         brokerDetails.identityNumber = brokerDetailsData.passportNo ?: brokerDetailsData.idNo
          brokerDetails.identityDocumentTypeId = if (brokerDetailsData.passportNo != null) {
             Integer.parseInt(IdentificationType.PASSPORT.code)
          } else {
@@ -450,6 +451,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
                IdResources.action_next -> {
                   if (areAllConsentsChecked()) {
                      showProgress()
+                     submitRequested = true
                      if (clientDetailsViewModel.clientEvent.value != null) {
                         val goalState = goalDetailViewModel.goalState.value
                         val advisorAdNumber = goalState?.goalData?.advisorAdNumber
@@ -477,6 +479,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
     */
    private fun observeViewModels() {
       investmentViewModel.getAdvisorException().observe(viewLifecycleOwner) { error ->
+         submitRequested = false
          hideProgress()
          error.message?.let { message ->
             showError(message)
@@ -494,9 +497,12 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
          }
       }
 
-      // The broker value is not used here. Any emission only triggers saving the terms, and
-      // submitInvestment later reads brokerResponse().value itself.
+      // The broker value is not used here. An emission after Submit only triggers saving the
+      // terms, and submitInvestment later reads brokerResponse().value itself. The value kept for
+      // a recreated view is not a new Submit, so it starts nothing.
       investmentViewModel.getBrokerData().observe(viewLifecycleOwner) {
+         if (!submitRequested) return@observe
+         submitRequested = false
          goalDetailViewModel.goalState.value?.let {
             saveTermsViewModel.saveTermsAndConditions(
                it.id
@@ -521,6 +527,7 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
       }
 
       wealthSpiViewModel.getErrorLiveData().observe(viewLifecycleOwner) { error ->
+         hideProgress()
          error.message?.let { message ->
             showError(message)
          }
@@ -533,13 +540,17 @@ class GSConfirmDetailsFragment : Hilt_GSConfirmDetailsFragment() {
       // This observer serves two flows, chosen by generatePdfOnLoad. When the flag is set, the
       // client was requested from the record of advice link and the PDF is generated. Otherwise
       // the load came from Submit and continues by looking up the broker. If advisorAdNumber is
-      // null, that step does nothing further.
+      // null, the progress indicator is hidden.
       clientDetailsViewModel.clientEvent.observe(viewLifecycleOwner) { client ->
          if (generatePdfOnLoad) {
             generateRoaPdf(client!!)
          } else {
             val advisorAdNumber = goalDetailViewModel.goalState.value?.goalData?.advisorAdNumber
-            advisorAdNumber?.let { investmentViewModel.fetchAdvisorBpId(it) }
+            if (advisorAdNumber != null) {
+               investmentViewModel.fetchAdvisorBpId(advisorAdNumber)
+            } else {
+               hideProgress()
+            }
          }
       }
 
