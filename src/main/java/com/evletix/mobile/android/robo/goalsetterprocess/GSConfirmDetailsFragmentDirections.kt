@@ -33,7 +33,7 @@ sealed class GSConfirmDetailsFragmentDirections {
             if (other !is ActionToFailedSubmit) {
                 return false
             }
-            return rejectionReasons == other.rejectionReasons
+            return Arrays.equals(rejectionReasons, other.rejectionReasons)
         }
 
         override fun hashCode(): Int {
