@@ -200,11 +200,12 @@ class GSCreateInvestmentViewModel(
                     sbgResponseLiveData.postValue(failureResponse)
                 }
                 is ServiceCallResult.Success -> {
-                    // The fetched address is stored on the digital ID repository. The request
-                    // below is built from the investor details exactly as passed in.
+                    // The fetched address is stored on the digital ID repository and on the
+                    // investor details that the request below is built from.
                     with(digitalIdRepository) {
                         update(personUuid, username, preferredName, getClientDetails.data.client.contactDetails.emailAddress)
                     }
+                    wiInvestorDetails.emailAddress = getClientDetails.data.client.contactDetails.emailAddress
                     createInvestment(
                         wiBankDetails,
                         brokerDetails,
