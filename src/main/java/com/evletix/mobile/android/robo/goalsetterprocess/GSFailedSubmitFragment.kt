@@ -49,6 +49,13 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
 
     private lateinit var hostActivity: AppCompatActivity
 
+    private var rejectionReportSent = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_REJECTION_REPORT_SENT, rejectionReportSent)
+    }
+
     private fun setupMenu() {
         addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -115,6 +122,8 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = ComplianceRejectionBinding.inflate(inflater)
+        rejectionReportSent = rejectionReportSent ||
+            savedInstanceState?.getBoolean(KEY_REJECTION_REPORT_SENT) == true
 
         // Set up Action Bar
         hostActivity = activity as AppCompatActivity
@@ -143,9 +152,9 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
             val rejectionReasonsAdapter = ErrorsAdapter(errors)
 
             // The rejection report is sent only when the broker and client event are already
-            // loaded. Because this runs in onCreateView, it is sent again each time the view is
-            // recreated. The goal description may be null.
-            (createInvestmentViewModel.getBrokerData().value as FindBrokerResponse?)?.let { broker ->
+            // loaded, and at most once, even when the view is recreated. The goal description may
+            // be null.
+            (createInvestmentViewModel.getBrokerData().value as FindBrokerResponse?)?.takeIf { !rejectionReportSent }?.let { broker ->
                 clientDetailsViewModel.clientEvent.value?.let { event ->
                     val description = goalDetailViewModel.goalState.value?.goalData?.goalDescription
                     rejectionReasonsViewModel.sendRejectionReason(
@@ -156,6 +165,7 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
                         description,
                         ArrayList(errors),
                     )
+                    rejectionReportSent = true
                 }
             }
 
@@ -168,6 +178,10 @@ class GSFailedSubmitFragment : Hilt_GSFailedSubmitFragment() {
         observeViewModels()
 
         return binding.root
+    }
+
+    private companion object {
+        const val KEY_REJECTION_REPORT_SENT = "rejection_report_sent"
     }
 
 }
