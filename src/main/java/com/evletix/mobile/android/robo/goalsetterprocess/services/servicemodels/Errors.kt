@@ -15,18 +15,24 @@ public class Errors() : Parcelable {
     public override fun describeContents(): Int = 0
 
     /**
-     * Only the int 1 is written. The three fields are not parcelled, so a copy read back has them
-     * all null.
+     * The int 1 is written first, followed by the three fields in order.
      */
     public override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(errorCode)
+        dest.writeString(errorText)
+        dest.writeString(errorType)
     }
 
     public companion object CREATOR : Parcelable.Creator<Errors> {
         override fun createFromParcel(parcel: Parcel): Errors {
             // Reads back the int so the parcel position matches writeToParcel.
             parcel.readInt()
-            return Errors()
+            val errors = Errors()
+            errors.errorCode = parcel.readString()
+            errors.errorText = parcel.readString()
+            errors.errorType = parcel.readString()
+            return errors
         }
 
         override fun newArray(size: Int): Array<Errors?> {
