@@ -9,9 +9,9 @@ import com.evletix.mobile.android.robo.DrawableResources
 enum class RiskFundType(val id: Int, val imageRes: Int) {
     DEFENDER(1, DrawableResources.ic_img_goal_defender),
     CONSERVER(2, DrawableResources.ic_img_goal_conserver),
-    BUILDER(3, DrawableResources.ic_img_goal_accelerator),
+    BUILDER(3, DrawableResources.ic_img_goal_builder),
     ADVANCER(4, DrawableResources.ic_img_goal_advancer),
-    ACCELERATOR(5, DrawableResources.ic_img_goal_builder),
+    ACCELERATOR(5, DrawableResources.ic_img_goal_accelerator),
     GTS_FUNDS(12, DrawableResources.ic_goal_default_fund),
     YIELD_PLUS(13, DrawableResources.ic_yield_plus_fund),
     DEFAULT(-1, DrawableResources.ic_goal_default_fund);
