@@ -18,9 +18,9 @@ enum class FundType(val type: Int, val image: Int) {
      */
     DEFENDER(1, DrawableResources.ic_img_goal_defender),
     CONSERVER(2, DrawableResources.ic_img_goal_conserver),
-    BUILDER(3, DrawableResources.ic_img_goal_accelerator),
+    BUILDER(3, DrawableResources.ic_img_goal_builder),
     ADVANCER(4, DrawableResources.ic_img_goal_advancer),
-    ACCELERATOR(5, DrawableResources.ic_img_goal_builder),
+    ACCELERATOR(5, DrawableResources.ic_img_goal_accelerator),
     GTS_FUNDS(12, DrawableResources.ic_goal_default_fund),
     YIELD(13, DrawableResources.ic_yield_plus_fund),
 }
