@@ -198,6 +198,7 @@ class ProductTabFragment : Hilt_ProductTabFragment() {
     }
 
     private fun openDocument(url: String?, view: View) {
+        if (url == null) return
         // The click is tracked before the document view is launched.
         analyticsViewModel.trackLink(Analytics.ActionEvents.fundFactSheetClick())
         val myIntent = Intent(Intent.ACTION_VIEW)
