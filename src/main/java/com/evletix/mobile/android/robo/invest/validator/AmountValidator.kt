@@ -53,7 +53,7 @@ class AmountValidator(
         if (maxAmount != null
             && CurrencyFormat.parseAmount(this.getField().text).compareTo(maxAmount) == 1
         ) {
-            this.getField().setErrorMessage(label + " " + CurrencyFormat
+            this.getField().setErrorMessage((label?.let { "$it " } ?: "") + CurrencyFormat
                 .formatRand(maxAmount))
             this.getField().requestFocus()
             return false
