@@ -85,7 +85,7 @@ class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsReposi
         val savedData = investmentDataLiveData.value ?: return false
         val monthly = savedData.monthlyContribution ?: return false
         val isValid =
-            if (monthly == BigDecimal.ZERO) {
+            if (monthly.signum() == 0) {
                 // investmentCriteria must be set before this is called, or !! throws.
                 savedData.lumpSumAmount >= savedData.investmentCriteria!!.minimumDeposit
             } else {
@@ -106,9 +106,9 @@ class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsReposi
         // Percent to growth factor: 6 becomes 1.06. A null rate leaves the divisor at ZERO, so the
         // division throws ArithmeticException.
         val annualRateMultiplier = annualRate?.toDouble()?.div(100)?.plus(1)
-        // Present value of the target. Kotlin div keeps targetFund's scale (HALF_EVEN) before
-        // rounding to 2, so 1000.00 / 1.1^2 = 826.45.
-        return targetFund?.div(
+        // Present value of the target. Kotlin div keeps targetFund's scale, raised to at least 2
+        // (HALF_EVEN), before rounding to 2, so 1000.00 / 1.1^2 = 826.45.
+        return targetFund?.setScale(maxOf(targetFund.scale(), 2))?.div(
             annualRateMultiplier?.let {
                 // Going through toString keeps 1.06 as written rather than the double's binary
                 // expansion. A term of 0 gives divisor 1, and a negative term throws.
@@ -229,11 +229,13 @@ class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsReposi
                 state.goalData.stanlibFundNumber,
                 state?.goalData?.targetFund
             ),
-            calculateLumpSumAmount(
-                state?.goalData?.inflationAmount,
-                state?.goalData?.targetFund,
-                state?.goalData?.goalTerm?.toInt()!!
-            ),
+            state?.goalData?.inflationAmount?.let {
+                calculateLumpSumAmount(
+                    it,
+                    state?.goalData?.targetFund,
+                    state?.goalData?.goalTerm?.toInt()!!
+                )
+            },
             investmentCriteria,
             fundNames,
             goalTypeFromValue(state?.goalData?.goalTypeData?.toInt()!!),
