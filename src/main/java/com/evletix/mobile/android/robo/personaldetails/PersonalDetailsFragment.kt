@@ -81,6 +81,7 @@ class PersonalDetailsFragment :
         // time from getInstance.
         calendar.set(year, month, dayOfMonth)
         val dateOfExpiry = calendar.time
+        client.passportExpiryDate = dateOfExpiry
         showPassportExpiry(dateOfExpiry)
     }
 
@@ -169,7 +170,7 @@ class PersonalDetailsFragment :
                 formattedAddress += it
             }
         }
-        return formattedAddress
+        return formattedAddress.removeSuffix(",\n")
     }
 
     private fun hideIdentityFields() {

@@ -403,6 +403,10 @@ public class Client implements Parcelable {
 		this.lastName = lastName;
 	}
 
+	public void setPassportExpiryDate(Date passportExpiryDate) {
+		this.passportExpiryDate = passportExpiryDate;
+	}
+
 	@Override
 	public String toString() {
 		return "Client [alternateContactDetails= " + this.alternateContactDetails + ", alternateContactDetailsFlag= "
