@@ -220,6 +220,7 @@ open class RiskProfileFragment : Hilt_RiskProfileFragment() {
                 updateFundHeader(it)
                 fundFactSheetUrl = productList[it].fundFactSheet
             }
+            nextMenuItem?.isEnabled = selectedIndex != null
             refreshProductList()
         }
     }
