@@ -129,9 +129,11 @@ abstract class BaseSelectOtherProductFragment : Hilt_BaseSelectOtherProductFragm
         }
     }
 
-    private fun getSelectedProductId(): Int? = investment.fund.userSelectedFundId
+    private fun getSelectedProductId(): Int? =
+        if (::investment.isInitialized) investment.fund.userSelectedFundId else null
 
     private fun selectFund(product: RiskFund) {
+        if (!::investment.isInitialized) return
         // Replaces all earlier fund names with one entry for the chosen fund.
         investment = investment.copy(fundNames =
             mapOf(
