@@ -84,6 +84,11 @@ class HelpFragment : Hilt_HelpFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun observeViewModel() {
         helpViewModel.callbackOptions.observe(viewLifecycleOwner) { topics -> onTopicsLoaded(topics) }
         helpViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage -> onTopicsError(errorMessage) }
@@ -97,7 +102,7 @@ class HelpFragment : Hilt_HelpFragment() {
     }
 
     private fun onTopicsLoaded(helpChoices: List<Topic>) {
-        setTopics(helpChoices as MutableList<Topic>)
+        setTopics(helpChoices.toMutableList())
         hideProgress()
         showHelpContent()
     }
