@@ -49,7 +49,7 @@ class CaptureViewModel(
      */
     fun linkIdentifierToProfile(channelProfileRepository: ChannelProfileRepositoryImpl, data: Pair<String, SystemPrincipalIdentifier?>) {
         val profileRepository = channelProfileRepository.fetchDefaultChannelProfile()
-        val profile = (profileRepository.data as List<ChannelProfile>).firstOrNull { it.profileId == data.first }
+        val profile = (profileRepository.data as List<ChannelProfile>?)?.firstOrNull { it.profileId == data.first }
         val profileList = profile?.systemPrincipalIdentifiers
         if (data.second != null) {
             // A new list is built, so the profile's previous list object is not modified in place.
