@@ -100,6 +100,8 @@ class GoalCardAdapter(
       status == GoalStatus.MATURED.status -> {
         holder.binding.tvGoalStatus.text = context.getString(StringResources.goal_status_matured)
         holder.binding.tvInvestmentNumber.visibility = View.VISIBLE
+        holder.binding.tvInvestmentNumber.text =
+          context.getString(StringResources.investment_number, goal?.investmentNumber)
         holder.binding.tvGoalStatus.setBackgroundResource(DrawableResources.banner_matured)
       }
     }
