@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.evletix.mobile.android.components.module.Colors2
@@ -57,6 +58,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
     private lateinit var binding: FragmentSaveAndInvestBinding
     private lateinit var goalSaverState: GoalSaverState
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    private var goalObserversOwner: LifecycleOwner? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,8 +120,11 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
      * details, then criteria, then navigateToInvestment.
      */
     private fun showSavedGoal(goalId: Long) {
-        observeGoalDetailViewModel()
-        observeInvestViewModel()
+        if (goalObserversOwner != viewLifecycleOwner) {
+            observeGoalDetailViewModel()
+            observeInvestViewModel()
+            goalObserversOwner = viewLifecycleOwner
+        }
         binding.progressView.visibility = VISIBLE
         goalDetailViewModel.fetchGoalById(goalId)
     }
@@ -163,7 +168,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
                     showSnackbar(getString(R.string.goal_rejected_successfully))
                 }
             }
-            binding.progressView.visibility = VISIBLE
+            showLoadingState()
             saveAndInvestViewModel.fetchClientGoalsByBpId()
         } else {
             binding.progressView.visibility = GONE
