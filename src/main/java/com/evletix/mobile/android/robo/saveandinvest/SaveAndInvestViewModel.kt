@@ -84,6 +84,7 @@ class SaveAndInvestViewModel(
         if (updateGoalResult is ServiceCallResult.Success) {
             goal.investmentNumber = updateGoalResult.data.goal.investmentNumber
             goal.goalStatus = updateGoalResult.data.goal.goalStatus
+            referenceNumber?.let { goal.referenceNumber = it }
         }
 
         // This is the same Goal instance that was passed in, already changed on success, not a
@@ -276,13 +277,13 @@ class SaveAndInvestViewModel(
             // Without client details no email is sent and nothing is reported.
             val client = fetchClientDetails() ?: return@launch
 
-            // The case creator, client email, id number and investor name must all be non-null
-            // here; a null value throws inside this coroutine.
+            // The case creator, client email, id number and investor name must all be non-null;
+            // if any is null no email is sent.
             val sendRejectionEmailResult = rejectionReasonsRepo.submitRejectionReasons(
-                case.createdBy!!,
-                client.contactDetails.emailAddress!!,
-                client.idNumber!!,
-                case.investorFullName!!,
+                case.createdBy ?: return@launch,
+                client.contactDetails.emailAddress ?: return@launch,
+                client.idNumber ?: return@launch,
+                case.investorFullName ?: return@launch,
                 goal.goalDescription,
                 ArrayList(errorTexts)
             )
