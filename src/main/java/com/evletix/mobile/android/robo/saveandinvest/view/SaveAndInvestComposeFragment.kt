@@ -124,6 +124,7 @@ class SaveAndInvestComposeFragment : Hilt_SaveAndInvestComposeFragment() {
         investViewModel.criteriaLiveData.observe(viewLifecycleOwner) { criteria ->
             val goal = savedGoal ?: return@observe
             buildInvestmentDataModel(goal, criteria, investViewModel)?.let { investment ->
+                savedGoal = null
                 requireActivity().intent.putExtra("Investment", investment)
                 val directions = SaveAndInvestComposeFragmentDirections.toSavedGoal(goal.id)
                 findNavController().navigate(directions.actionId, directions.arguments.apply { putParcelable("Investment", investment) })
