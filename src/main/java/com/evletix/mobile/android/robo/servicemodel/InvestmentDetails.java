@@ -224,7 +224,7 @@ public class InvestmentDetails implements Parcelable {
         int result = 1;
         result = prime * result + ((accountGroupId == null) ? 0 : accountGroupId.hashCode());
         result = prime * result + ((accountNumber == null) ? 0 : accountNumber.hashCode());
-        result = prime * result + ((brokerOngoingFee == null) ? 0 : brokerOngoingFee.hashCode());
+        result = prime * result + ((brokerOngoingFee == null || brokerOngoingFee.signum() == 0) ? 0 : brokerOngoingFee.stripTrailingZeros().hashCode());
         result = prime * result + ((fundName == null) ? 0 : fundName.hashCode());
         result = prime * result + ((fundNumber == null) ? 0 : fundNumber.hashCode());
         result = prime * result + ((purposeOfInvestmentId == null) ? 0 : purposeOfInvestmentId.hashCode());
