@@ -33,7 +33,7 @@ class CitizenTaxCheckFragment : Hilt_CitizenTaxCheckFragment() {
         }
         val insights: Insight? = insightsViewModel.findInsightByKeys("Disclaimer",
             "FATCACRS declaration individual")
-        binding.fatcaCrsDisclaimer.text = insights?.data.toString()
+        binding.fatcaCrsDisclaimer.text = insights?.data?.toString().orEmpty()
         binding.informationContainer.visibility = View.VISIBLE
     }
 
