@@ -162,7 +162,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment(), ClickableTextBaseF
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            false
+            true
         ) { onBackPressed() }
         return binding.root
     }
