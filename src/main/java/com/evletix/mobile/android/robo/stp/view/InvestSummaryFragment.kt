@@ -265,12 +265,14 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
                 goalId?.let {
                     documentsViewModel.fetchInvestmentSummaryPdf(FileOutputStream(file), it)
                 }
+                if (goalId == null) hideLoading()
             }
 
             getString(R.string.view_fund_fact_sheet) -> {
                 analyticsViewModel.trackForm(Analytics.InvestSummary.GoalDisclosureDocs.fundFactsheet)
                 // Looked up by the form's fund type against fundId keys.
-                val riskFund = productMap[createInvestmentViewModel.formState.fundType]
+                hideLoading()
+                val riskFund = if (::productMap.isInitialized) productMap[createInvestmentViewModel.formState.fundType] else null
                 riskFund?.fundFactSheet?.let {
                     hideLoading()
                     val i = Intent(Intent.ACTION_VIEW)
