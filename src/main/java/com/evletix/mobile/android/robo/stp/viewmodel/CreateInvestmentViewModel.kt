@@ -69,6 +69,7 @@ class CreateInvestmentViewModel(
 
     fun loadWealthSystemPrincipal(channelProfileRepository: ChannelProfileRepository2) {
         viewModelScope.launch {
+            noWealthPrincipal = true
             // A null profile list leaves noWealthPrincipal true, so it falls through to the
             // channel profile error below.
             (channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?)?.let { channelProfiles ->
@@ -306,11 +307,9 @@ class CreateInvestmentViewModel(
             val response = submitInvestment(spi)
             if (response.data == null) {
                 createInvestmentError.postValue(Exception("Could not retrieve data"))
-            }
-            if (response.response.responseType.equals(ResponseType.ERROR)) {
+            } else if (response.response.responseType.equals(ResponseType.ERROR)) {
                 createInvestmentError.postValue(Exception(response.response.message))
-            }
-            if (response.response.responseType.equals(ResponseType.SUCCESS)) {
+            } else if (response.response.responseType.equals(ResponseType.SUCCESS)) {
                 createInvestmentSuccess.postValue(response.data)
             }
         }
