@@ -27,7 +27,7 @@ object AmountFormatter {
 
     fun capitalizeInitials(productName: String): String {
         if (productName.trim().isEmpty()) return ""
-        val fullNameSplit = productName.trim().split(" ")
+        val fullNameSplit = productName.trim().split(" ").filter { it.isNotEmpty() }
         when {
             fullNameSplit.size > 1 -> return fullNameSplit.take(2)
                 .joinToString("") { it.first().uppercaseChar().toString() }
