@@ -21,13 +21,14 @@ object DateHelper {
         val currentCalendar = Calendar.getInstance()
         currentCalendar.time = currentDate
 
-        // Compares month-of-year only: January and November give 10.
-        return abs(startCalendar.get(Calendar.MONTH) - currentCalendar.get(Calendar.MONTH))
+        // Compares year and month: January and the next year's November give 22.
+        return abs((startCalendar.get(Calendar.YEAR) - currentCalendar.get(Calendar.YEAR)) * 12 +
+                startCalendar.get(Calendar.MONTH) - currentCalendar.get(Calendar.MONTH))
     }
 
     //Check if today is on the due day (1st or 25th) or within maxDays of it
     fun isWithinDueWindow(dueDay: Int, maxDays: Int, today: Calendar): Boolean {
-        val dueOccurrence = Calendar.getInstance()
+        val dueOccurrence = today.clone() as Calendar
 
         when (dueDay) {
             1 -> {
