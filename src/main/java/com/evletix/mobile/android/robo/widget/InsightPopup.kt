@@ -43,6 +43,7 @@ class InsightPopup(
     private var screenHeight = 0
     private val arrowPaddingTop: Int = context.resources.getDimensionPixelSize(RoboDimensions.insight_arrow_padding_top)
     private var anchorOffset: Int = 0
+    private val anchorView: View = anchor
 
     lateinit var insightsBinding: InsightsBinding
 
@@ -142,7 +143,7 @@ class InsightPopup(
 
         // The first attempt is below the anchor. With arrowPaddingTop 40 and anchorOffset 20, y
         // becomes anchor y + 40 + 20 + 10.
-        popupWindow.showAtLocation(rootView, 0, anchorLocation.x, anchorLocation.y + arrowPaddingTop + arrowPaddingTop / 2 + anchorOffset / 2)
+        popupWindow.showAtLocation(anchorView, 0, anchorLocation.x, anchorLocation.y + arrowPaddingTop + arrowPaddingTop / 2 + anchorOffset / 2)
     }
 
     private class LayoutListener(
@@ -182,14 +183,14 @@ class InsightPopup(
                     // third of the padding.
                     if (cHeight / popup.arrowPaddingTop < 6.5F) {
                         window.showAtLocation(
-                            layout,
+                            popup.anchorView,
                             Gravity.NO_GRAVITY,
                             point.x,
                             point.y - halfArrowHeight - popup.arrowPaddingTop - popup.arrowPaddingTop / 3
                         )
                     } else {
                         window.showAtLocation(
-                            layout,
+                            popup.anchorView,
                             Gravity.NO_GRAVITY,
                             point.x,
                             point.y - halfArrowHeight - popup.arrowPaddingTop - popup.arrowPaddingTop
