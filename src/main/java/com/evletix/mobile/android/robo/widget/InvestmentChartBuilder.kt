@@ -214,10 +214,6 @@ class InvestmentChartBuilder(
             lineDataSets.add(fillNegative)
         }
 
-        val data = LineData(lineDataSets)
-        lineChart.data = data
-        lineChart.animateXY(1000, 1000)
-        lineChart.invalidate()
         styleLines(expectedDataSet, expectedFill, fillPositive, fillNegative)
         styleDataSets(expectedDataSet, expectedFill, fillPositive, fillNegative)
 
@@ -256,6 +252,11 @@ class InvestmentChartBuilder(
             projectionDataSet.color = projectionColor
             projectionDataSet.lineWidth = 3f
         }
+
+        val data = LineData(lineDataSets)
+        lineChart.data = data
+        lineChart.animateXY(1000, 1000)
+        lineChart.invalidate()
 
 
     }
