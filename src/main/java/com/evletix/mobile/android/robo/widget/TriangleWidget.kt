@@ -18,6 +18,7 @@ class TriangleWidget(context: Context?, attrs: AttributeSet?) : View(context, at
      * top-right and back, giving a downward-pointing triangle.
      */
     private fun buildTriangle(sideLength: Float, path: Path): Path {
+        path.reset()
         path.lineTo(sideLength / 2, triangleHeight(sideLength.toDouble())) // Bottom vertex
         path.lineTo(sideLength, 0f) // Top-right vertex
         path.lineTo(0f, 0f)
