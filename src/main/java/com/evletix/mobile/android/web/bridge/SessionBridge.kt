@@ -25,7 +25,7 @@ class SessionBridge(
         ) {
             webView.loadUrl(
                 "javascript:getAccessTokenCallback({$tokenString, \"clientId\": " +
-                    "\"${bridge.pingContext.clientSecret}\", \"redirectUri\":\"${bridge.pingContext.redirectUri}\"})"
+                    "\"${bridge.pingContext.clientId}\", \"redirectUri\":\"${bridge.pingContext.redirectUri}\"})"
             )
         }
 

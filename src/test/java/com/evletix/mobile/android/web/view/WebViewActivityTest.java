@@ -1,10 +1,12 @@
 package com.evletix.mobile.android.web.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.evletix.mobileframework.android.ping.PingContext;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
@@ -27,5 +29,20 @@ public class WebViewActivityTest extends StandInTest {
                 && shadowOf(((WebViewActivity) screen.getTop()).getWebView()).getLastLoadedUrl() != null);
         WebViewActivity web = (WebViewActivity) screen.getTop();
         assertEquals("http://127.0.0.1:8089/web/estates", shadowOf(web.getWebView()).getLastLoadedUrl());
+    }
+
+    /** The estate page asks its session bridge for the token: the token comes with the app's client id. */
+    @Test
+    public void theEstatePagesTokenComesWithTheClientId() {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        Screen screen = new Screen().launch(LifeEventsActivity.class, new Intent(RuntimeEnvironment.getApplication(), LifeEventsActivity.class));
+        screen.tap("Track an estate");
+        screen.waitFor(() -> screen.getTop() instanceof WebViewActivity
+                && shadowOf(((WebViewActivity) screen.getTop()).getWebView()).getLastLoadedUrl() != null);
+        WebViewActivity web = (WebViewActivity) screen.getTop();
+        assertTrue(screen.page("SessionBridge", "{}"));
+        String callback = shadowOf(web.getWebView()).getLastLoadedUrl();
+        assertTrue(callback, callback.contains("\"clientId\": \"" + new PingContext().getClientId() + "\""));
     }
 }
