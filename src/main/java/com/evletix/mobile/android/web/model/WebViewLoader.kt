@@ -129,7 +129,8 @@ class WebViewLoader(
             ): Boolean {
                 // Returning true tells the WebView that filePathCallback will be completed by the
                 // app, not by the WebView.
-                fileChooserHandler?.invoke(filePathCallback)
+                val handler = fileChooserHandler ?: return false
+                handler.invoke(filePathCallback)
                 return true
             }
         }
