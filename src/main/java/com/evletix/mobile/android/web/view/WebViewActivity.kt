@@ -238,11 +238,11 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
                     DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED,
                 )
 
-                // The saved file's name is guessed from the page URL uri, while the notification
-                // title is guessed from the download url, so the two can differ.
+                // The saved file's name and the notification title are both guessed from the
+                // download url.
                 request.setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
-                    URLUtil.guessFileName(uri, contentDisposition, mimeType)
+                    URLUtil.guessFileName(url, contentDisposition, mimeType)
                 )
 
                 ContextCompat.getSystemService(this, DownloadManager::class.java)?.enqueue(request)
@@ -291,6 +291,8 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
             this,
             smsBroadcastReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION,
+            null,
             ContextCompat.RECEIVER_EXPORTED
         )
     }
@@ -414,6 +416,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
         // ContactPickerActivity reports its result through LocalBroadcastManager, so the result
         // stays within this process.
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
+        contactLookupReceiver?.let { localBroadcastManager?.unregisterReceiver(it) }
         val receiver = ContactLookupBroadcastReceiver(contactType)
         contactLookupReceiver = receiver
         localBroadcastManager?.registerReceiver(receiver, ContactPickerActivity.createResultFilter())
@@ -431,19 +434,24 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
                     applicationContext
                 )
             }
-            // With append set to false, an existing file of the same name is truncated, so a
-            // repeat download replaces it.
-            viewModel.savePdf(uri, FileOutputStream(documentFile, false))
-
             // The observers are owned by this activity and are removed when it is destroyed. The
-            // file is opened only on a true result with a non-null file.
+            // file is opened only on a true result with a non-null file. Observers of an earlier
+            // download are removed, and a value already held when observing starts is ignored.
+            viewModel.pdfSavedLiveData.removeObservers(this@WebViewActivity)
+            viewModel.pdfErrorLiveData.removeObservers(this@WebViewActivity)
+            var awaitingResult = false
             viewModel.pdfSavedLiveData.observe(this@WebViewActivity) {
-                onPdfDownloaded(documentFile, this@WebViewActivity, it)
+                if (awaitingResult) onPdfDownloaded(documentFile, this@WebViewActivity, it)
             }
 
             viewModel.pdfErrorLiveData.observe(this@WebViewActivity) {
-                showPdfError(it)
+                if (awaitingResult) showPdfError(it)
             }
+            awaitingResult = true
+
+            // With append set to false, an existing file of the same name is truncated, so a
+            // repeat download replaces it.
+            viewModel.savePdf(uri, FileOutputStream(documentFile, false))
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(uri)
@@ -561,7 +569,15 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
             intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf")
         }
 
-        ContextCompat.startActivity(activity.applicationContext, intent, null)
+        try {
+            ContextCompat.startActivity(activity.applicationContext, intent, null)
+        } catch (e: Exception) {
+            Log.error("PDF Open Failure: ", e)
+            showSBGMessage(
+                getString(StringIds.generic_error),
+                ResponseType.ERROR,
+            )
+        }
     }
 
     private fun bindWebView(webViewInstance: WebViewInstance?) {
@@ -603,6 +619,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
         if (FeatureToggler.isEnabled(WebFeature.READ_SMS_BRIDGE)) {
             unregisterSmsReceivers()
         }
+        contactLookupReceiver?.let { localBroadcastManager?.unregisterReceiver(it) }
         webView?.destroy()
     }
 
@@ -672,9 +689,7 @@ internal open class WebViewActivity : Hilt_WebViewActivity(), WebViewEventListen
             // Whatever the result, the receiver unregisters itself after the first broadcast, so
             // each picker launch sends at most one callback to the page. openContactPicker
             // registers a fresh receiver on every call.
-            contactLookupReceiver?.let { r ->
-                localBroadcastManager?.unregisterReceiver(r)
-            }
+            localBroadcastManager?.unregisterReceiver(this)
         }
     }
 }
