@@ -115,8 +115,9 @@ class WebViewViewModel(private val ioContext : CoroutineContext,
         // block the calling thread.
         viewModelScope.run {
             runCatching {
-                // With no base64 part nothing is written, yet csvSaved still receives true.
+                // With no base64 part nothing is written; the stream is closed and an error posted.
                 extractBase64(url)?.let { data -> writeDecodedFile(data, file) }
+                        ?: run { file.close(); throw IllegalArgumentException("No base64 data in url") }
             }.onSuccess { csvSaved.postValue(true) }.onFailure { e ->
                 csvError.postValue(e as Exception)
 
@@ -136,8 +137,9 @@ class WebViewViewModel(private val ioContext : CoroutineContext,
     fun savePdf(url: String, file : FileOutputStream) {
         viewModelScope.run {
             runCatching {
-                // As with CSV, a url without base64 data still posts true.
+                // As with CSV, a url without base64 data closes the stream and posts an error.
                 extractBase64(url)?.let { data -> writeDecodedFile(data, file) }
+                        ?: run { file.close(); throw IllegalArgumentException("No base64 data in url") }
             }
                     .onSuccess { pdfSaved.postValue(true) }
                     .onFailure { exception ->
