@@ -18,8 +18,10 @@ public class BridgeHandlerFactory {
             return test;
         } catch (InstantiationException ex) {
             Log.error(TAG, ex.getMessage());
+            throw ex;
         } catch (IllegalAccessException ex) {
             Log.error(TAG, ex.getMessage());
+            throw ex;
         } catch (Exception ex) {
             Log.error(TAG, ex.getMessage());
         }
