@@ -62,6 +62,7 @@ public class SBGBridgeServiceCallHandler extends com.evletix.mobileframework.and
                             context,
                             AppStrings.app_bank_name,
                             AppStrings.function_not_implementend);
+            return new BridgeSBGResponse();
         }
 
         NativeFunctionBridgeCallHandler factory = (NativeFunctionBridgeCallHandler) mapClass
