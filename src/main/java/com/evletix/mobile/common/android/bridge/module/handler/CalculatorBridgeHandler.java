@@ -62,8 +62,9 @@ public class CalculatorBridgeHandler implements BridgeHandler {
 
 
         // The calculator type comes from the calculatorType field of the JSON payload.
-        final CalculatorTypes calculatorType = new Gson().fromJson(request.getPayload(),
-                BridgeCallCalculatorType.class).getCalculatorType();
+        final BridgeCallCalculatorType payload = new Gson().fromJson(request.getPayload(),
+                BridgeCallCalculatorType.class);
+        final CalculatorTypes calculatorType = payload == null ? null : payload.getCalculatorType();
 
         final Intent calculator;
         // VAF types open their own screens with no extra. Bond types share one intent and the
@@ -78,7 +79,8 @@ public class CalculatorBridgeHandler implements BridgeHandler {
             calculator.putExtra("CALCULATOR_BRIDGE_KEY", map.get(calculatorType.getKey(), -1));
         } else {
             calculator = moduleHandler.getIntent(BankingActionType.SAVINGS_CALCULATORS);
-            calculator.putExtra("CALCULATOR_BRIDGE_KEY", map.get(calculatorType.getKey(), -1));
+            calculator.putExtra("CALCULATOR_BRIDGE_KEY",
+                    calculatorType == null ? -1 : map.get(calculatorType.getKey(), -1));
         }
 
 
