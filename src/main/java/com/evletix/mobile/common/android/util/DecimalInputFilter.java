@@ -32,9 +32,13 @@ public class DecimalInputFilter
                                final int dstart,
                                final int dend)
     {
-        // The pattern is tested against the current text, not the text after the edit. Returning
-        // "" drops the incoming change, and returning null keeps it as typed.
-        Matcher matcher = pattern.matcher(dest);
+        // The pattern is tested against the text as it would be after the edit, without the spaces
+        // of a grouped amount. Returning "" drops the incoming change, and returning null keeps it
+        // as typed.
+        String result = dest.subSequence(0, dstart).toString()
+            + source.subSequence(start, end)
+            + dest.subSequence(dend, dest.length());
+        Matcher matcher = pattern.matcher(result.replace(" ", ""));
         if (!matcher.matches()) {
             return "";
         }
