@@ -143,6 +143,8 @@ public final class CalculatorAmountEditTextHomeLoanFormValid extends BaseField<S
         amountEditText.setFocusable(enable);
         amountEditText
                 .setFocusableInTouchMode(enable);
+        amountEditText.getEditText().setFocusable(enable);
+        amountEditText.getEditText().setFocusableInTouchMode(enable);
         amountEditText.setClickable(enable);
         amountEditText.getEditText().setCursorVisible(enable);
     }
@@ -155,6 +157,7 @@ public final class CalculatorAmountEditTextHomeLoanFormValid extends BaseField<S
     @Override
     public void setEnabled(boolean enable) {
         amountEditText.setEnabled(enable);
+        amountEditText.getEditText().setEnabled(enable);
     }
 
     /**
@@ -235,7 +238,7 @@ public final class CalculatorAmountEditTextHomeLoanFormValid extends BaseField<S
         // A null value is ignored: the current text stays and the listener is not notified.
         if (value != null) {
             amountEditText.setAmountText(value);
-            amountEditText.getEditText().setSelection(amountEditText.getText().length());
+            amountEditText.getEditText().setSelection(amountEditText.getEditText().getText().length());
             valueListener.onValue(value);
         }
     }
