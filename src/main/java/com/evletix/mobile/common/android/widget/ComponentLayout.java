@@ -85,7 +85,8 @@ public class ComponentLayout extends FrameLayout {
 				addView(View.inflate(getContext(), LayoutIds.component_content, null));
 				addView(View.inflate(getContext(), LayoutIds.component_error, null));
 			} else {
-				addView(View.inflate(getContext(), progressScreenResId, null));
+				addView(View.inflate(getContext(),
+						progressScreenResId == -1 ? LayoutIds.component_progress : progressScreenResId, null));
 				addView(View.inflate(getContext(), contentScreenResId, null));
 				addView(View.inflate(getContext(), errorScreenResId, null));
 			}
