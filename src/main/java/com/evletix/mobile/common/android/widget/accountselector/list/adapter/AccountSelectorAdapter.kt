@@ -72,6 +72,7 @@ class AccountSelectorAdapter(
                     context, account.accountType
                 )
             )
+            accountViewHolder.squareAvatarView.visibility = View.GONE
             accountViewHolder.avatarView.visibility = View.VISIBLE
         } else if (FeatureToggler.isEnabled(SbgFeature.FEATURE_DCP_REDESIGN_3_0)) {
             // Holders are recycled, so the old square avatar is removed before a fresh one is
