@@ -24,7 +24,7 @@ class SbgWebChromeClient extends WebChromeClient {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok,
                         (dialog, which) -> {
-
+                            result.confirm();
                         })
                 .setCancelable(false)
                 .create()
