@@ -12,7 +12,7 @@ class CallStateDashboardAdapter(
 ) : Refreshable, AsyncLoader {
 
     override suspend fun load() {
-        callStateMonitor.stop()
+        callStateMonitor.start()
     }
 
     override fun onRefresh() {
