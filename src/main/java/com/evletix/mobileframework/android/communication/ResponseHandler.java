@@ -88,8 +88,8 @@ public abstract class ResponseHandler {
      * @param response the {@link ServiceResponse}
      */
     public void dispatch(ServiceResponse response) {
-        // A null response is only logged, and no callback fires.
-        if (response != null) {
+        // A null response or body is only logged, and no callback fires.
+        if (response != null && response.getSbgResponse() != null) {
 
             ResponseType type = response.getSbgResponse().getResponseType();
 
