@@ -75,7 +75,9 @@ private fun registerActionHandlers(
     val containerActionMap = moduleHandler.getClassMap(ContainerAction::class.java)
 
     actionHandlers.forEach { provider ->
-        Log.info("Registered container action handler: \"${provider.get()::class.java.name}\"")
+        val handler = provider.get()
+        containerActionMap[handler::class.java.name] = handler
+        Log.info("Registered container action handler: \"${handler::class.java.name}\"")
     }
 }
 
