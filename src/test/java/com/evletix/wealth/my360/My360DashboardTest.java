@@ -93,6 +93,19 @@ public class My360DashboardTest extends My360Test {
         assertNull(DeepLinkHolder.INSTANCE.consumeDestination());
     }
 
+    /** A link before sign-in is flagged as pending, so get-started starts the sign-in for it. */
+    @Test
+    public void aLinkBeforeSignInIsFlaggedPending() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("feature_third_party_linking", true));
+        Set<DeepLinkHandler> plugins = new HashSet<>();
+        for (DeepLinkEntry entry : ((CompatModuleSets) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent()).getDeepLinkHandlers())
+            plugins.add(entry.getProvider().get());
+        SessionRepositoryFactory.buildRepository().clearSession();
+        new DeepLinkingBridge(plugins).postMessage("{\"actionType\":\"my360-3rd-party\",\"metadata\":{\"siteid\":\"site-12\"}}");
+        DeepLinkHolder.INSTANCE.consumeDestination();
+        assertTrue(DeepLinkHolder.INSTANCE.consumeFlag());
+    }
+
     @Test
     public void amountsShowInTheChosenCurrency() throws Exception {
         Screen screen = homeOpens("jane.doe", 1001L);

@@ -30,6 +30,7 @@ object DeepLinkHolder {
 
     fun setDestination(destination: Intent) {
         this.destination.set(destination)
+        pendingFlag.set(true)
     }
 
     /**
