@@ -5,6 +5,7 @@ import androidx.collection.ArrayMap;
 import com.evletix.mobileframework.android.communication.DetachableResponseTask;
 import com.evletix.mobileframework.library.config.ConfigRepositoryFactory;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
@@ -42,7 +43,7 @@ public abstract class ViewModelBase {
         Collection<DetachableResponseTask> values;
         synchronized (this) {
             running = true;
-            values = (Collection<DetachableResponseTask>) items.values();
+            values = new ArrayList<DetachableResponseTask>((Collection<DetachableResponseTask>) items.values());
         }
         for (DetachableResponseTask item : values) {
             item.attach();
@@ -56,7 +57,7 @@ public abstract class ViewModelBase {
         Collection<DetachableResponseTask> values;
         synchronized (this) {
             running = false;
-            values = (Collection<DetachableResponseTask>) items.values();
+            values = new ArrayList<DetachableResponseTask>((Collection<DetachableResponseTask>) items.values());
         }
         for (DetachableResponseTask item : values) {
             item.detach();
