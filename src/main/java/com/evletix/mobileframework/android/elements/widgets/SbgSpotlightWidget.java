@@ -187,6 +187,7 @@ public class SbgSpotlightWidget extends NestedScrollView {
     @Override
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
         super.onNestedPreScroll(target, dx, dy, consumed);
+        if (expandedView == null || dockedView == null) return;
         // The transition range is the height difference between the expanded and docked layouts,
         // e.g. 400 - 100 = 300 px. Downward pre-scroll is taken here first, so the spotlight docks
         // before the child scrolls; e.g. scrollY 250 and dy 80 consumes only 50.
