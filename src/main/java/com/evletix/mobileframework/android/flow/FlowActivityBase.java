@@ -49,7 +49,7 @@ public abstract class FlowActivityBase extends SbgActivity implements FlowHost {
     public abstract SbgController initController(Intent intent);
 
     private void setupController(Intent intent) {
-        initController(intent);
+        controller = initController(intent);
     }
 
     //Click at background of content container
