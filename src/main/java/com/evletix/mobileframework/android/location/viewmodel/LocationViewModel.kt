@@ -108,8 +108,8 @@ class LocationViewModel(
 
         // use the cached country if the remote config value is on, otherwise request the location
         if (!cachedLocation.isNullOrBlank() && FeatureToggler.isEnabled(FrameworkFeature.FEATURE_CPT_DYNAMIC_BACKGROUND_IMAGE_LOAD)) {
-            // Only the country name is cached, so the "ZA" country-code shortcut in
-            // resolveTerritory does not apply here.
+            // Only the country name is cached. resolveTerritory stores South Africa under its
+            // English name, so it maps here whatever the default locale.
             getLocationLiveData().postValue(mapCountryNameToTerritory(cachedLocation))
         } else {
             requestLocationFromServices(
@@ -382,7 +382,9 @@ class LocationViewModel(
 
                 // The name is saved before mapping, and may be null. getLocation later reuses it
                 // only when it is non-blank, so a failed lookup does not stop the next request.
-                locationSharedPreferencesRepo.saveLocation(countryName)
+                locationSharedPreferencesRepo.saveLocation(
+                    if (isSouthAfricaCountryCode(addressObject?.countryCode)) "South Africa" else countryName
+                )
 
                 // The country code is checked before the name. South Africa therefore resolves to
                 // SBSA even when the Geocoder's default locale gives a name that
