@@ -13,6 +13,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.mobileframework.android.ViewIds
@@ -59,6 +60,9 @@ class DowntimeViewModel(
     private var downDetectorDescription1: String? = ""
     private var downDetectorTitle2: String? = ""
     private var downDetectorDescription2: String? = ""
+
+    private var blockScreenRegistration: ListenerRegistration? = null
+    private var downDetectorRegistration: ListenerRegistration? = null
 
     // Test environments read the test documents instead of the live ones
     private val statusQuery: DocumentReference =
@@ -123,17 +127,28 @@ class DowntimeViewModel(
     }
 
     /**
-     * Each call registers another listener, and the handler runs again on every change to the
+     * Each call replaces any earlier listener, and the handler runs again on every change to the
      * document.
      */
     fun checkBlockScreen() {
-        blockScreenQuery.addSnapshotListener { snapshot, e -> handleBlockScreenSnapshot(this, snapshot, e) }
+        blockScreenRegistration?.remove()
+        blockScreenRegistration =
+            blockScreenQuery.addSnapshotListener { snapshot, e -> handleBlockScreenSnapshot(this, snapshot, e) }
     }
 
     fun checkDownDetector(downDetectorView: View, downDetectorTextView: TextView) {
-        statusQuery.addSnapshotListener { snapshot, e ->
+        downDetectorRegistration?.remove()
+        downDetectorRegistration = statusQuery.addSnapshotListener { snapshot, e ->
             handleDownDetectorSnapshot(downDetectorView, this, downDetectorTextView, snapshot, e)
         }
+    }
+
+    override fun onCleared() {
+        blockScreenRegistration?.remove()
+        blockScreenRegistration = null
+        downDetectorRegistration?.remove()
+        downDetectorRegistration = null
+        super.onCleared()
     }
 
     fun observeBlockScreen(): LiveData<LiveEvent<Boolean>> {

@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DocumentReference {
     private final String path;
@@ -18,8 +19,9 @@ public final class DocumentReference {
     }
 
     @SuppressWarnings("unchecked")
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         Handler main = new Handler(Looper.getMainLooper());
+        AtomicBoolean removed = new AtomicBoolean();
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("stubs.server.url") + "firestore/" + path).openConnection();
@@ -30,10 +32,11 @@ public final class DocumentReference {
                     }
                 }
                 DocumentSnapshot snapshot = new DocumentSnapshot(data);
-                main.post(() -> listener.onEvent(snapshot, null));
+                main.post(() -> { if (!removed.get()) listener.onEvent(snapshot, null); });
             } catch (Exception e) {
-                main.post(() -> listener.onEvent(null, new FirebaseFirestoreException(e.toString())));
+                main.post(() -> { if (!removed.get()) listener.onEvent(null, new FirebaseFirestoreException(e.toString())); });
             }
         }).start();
+        return () -> removed.set(true);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the Cloud Firestore SDK (firebase-firestore).
+package com.google.firebase.firestore;
+
+public interface ListenerRegistration {
+    void remove();
+}
