@@ -263,7 +263,7 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
             statusView.setText(getString(StringResources.fingerprint_success));
         }
         // Runs 1300 ms later, whether or not a context was present. It hands over the cipher, or
-        // null, and always dismisses.
+        // null, and always dismisses, allowing state loss in case state was saved meanwhile.
         iconView.postDelayed(new Runnable()
         {
             @Override
@@ -280,7 +280,7 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
                 {
                     listener.onAuthenticated(cipher);
                 }
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }, 1300);
     }
