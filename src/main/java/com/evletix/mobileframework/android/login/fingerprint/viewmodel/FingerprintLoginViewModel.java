@@ -41,7 +41,7 @@ public class FingerprintLoginViewModel extends SignInTermsViewModel {
 
     public void retryAuthentication() {
         // Only prompt again when no login task is currently running
-        if (task == null || task.getStatus() == AsyncTask.Status.PENDING || !lock.isLocked()) {
+        if (task == null || task.getStatus() == AsyncTask.Status.PENDING || task.getStatus() == AsyncTask.Status.FINISHED) {
             view.openFingerprintLogin(username);
         }
     }
