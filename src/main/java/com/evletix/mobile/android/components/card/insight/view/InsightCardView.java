@@ -132,7 +132,9 @@ implements InsightCardDelegate {
      * exist.
      */
     protected void inflateLayout(final LayoutInflater inflater, final int layoutResId) {
-        inflater.inflate(layoutResId, this, true);
+        if (layoutResId != 0) {
+            inflater.inflate(layoutResId, this, true);
+        }
     }
 
 }
