@@ -376,6 +376,10 @@ public class InputLayoutWidget extends LinearLayout implements InputTextWatcher,
      */
     @Override
     protected int[] onCreateDrawableState(int extraSpace) {
+        // state is not yet assigned while the superclass constructor runs
+        if (state == null) {
+            return super.onCreateDrawableState(extraSpace);
+        }
 
         // create a new state
         final int[] drawableState = super.onCreateDrawableState(extraSpace + state.drawableStates.length);
