@@ -106,7 +106,7 @@ class SelectProvinceFragment : Hilt_SelectProvinceFragment(), MenuProvider {
 
         // Back press and the toolbar home item both go to the main AML screen with true; change
         // them together.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             findNavController().navigate(
                 EditResidentialDetailsDirections.toEditResidentialDetailsScreen(true)
             )

@@ -90,7 +90,7 @@ class SelectSourceOfFundsTypeFragment : ComposeFragment(), MenuProvider {
         // again when the view is recreated.
         activity?.addMenuProvider(this, viewLifecycleOwner)
 
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             if (viewModel.amlReviewInfoModel.sourceOfFundsInfoSection.value.isSectionEmpty) {
                 findNavController().navigate(
                     R.id.navigateToEditSourceOfFundsFragment

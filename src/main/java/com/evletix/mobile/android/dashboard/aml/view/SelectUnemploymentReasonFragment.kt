@@ -58,9 +58,9 @@ class SelectUnemploymentReasonFragment : ComposeFragment(), MenuProvider {
         super.onViewCreated(view, savedInstanceState)
         activity?.addMenuProvider(this, viewLifecycleOwner)
 
-        // Tied to this fragment's lifecycle. Back always navigates forward to the edit employment
+        // Tied to the view's lifecycle. Back always navigates forward to the edit employment
         // screen with true, the same as toolbar home, instead of popping the back stack.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             navigateBack()
         }
         // Runs on every view creation, so returning to this screen refetches the reasons.
