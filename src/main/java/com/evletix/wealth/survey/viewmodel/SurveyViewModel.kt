@@ -9,6 +9,7 @@ import com.evletix.mobileframework.android.survey.repo.SurveyRepository
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.model.systems.tnssurvey.services.requestresponse.SurveyMetadataResponse
 import com.evletix.wealth.my360.livedata.SingleEventLiveData
+import java.net.URLEncoder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository, private va
             // or a false flag posts the error event instead.
             if (surveyMetadata?.shouldCompleteSurvey == true) {
                 val userEmailAddress = digitalIdRepository.emailAddress
-                val base64EmailAddress = if(userEmailAddress != null) encodeUsername(userEmailAddress) else null
+                val base64EmailAddress = if(userEmailAddress != null) URLEncoder.encode(encodeUsername(userEmailAddress), "UTF-8") else ""
                 // The survey link carries the Base64-encoded e-mail address
                 urlLiveDataSource.postValue("${surveyMetadata.surveyURL}?e=$base64EmailAddress&z=true")
             } else {
@@ -39,11 +40,11 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository, private va
     }
 
     /**
-     * Encodes the string's UTF-8 bytes. With Base64.DEFAULT the output ends in a line break, e.g.
-     * "ab" gives "YWI=" plus a newline.
+     * Encodes the string's UTF-8 bytes. With Base64.NO_WRAP the output has no line break, e.g.
+     * "ab" gives "YWI=".
      */
     fun encodeUsername(username: String): String {
         val data: ByteArray = username.encodeToByteArray()
-        return Base64.encodeToString(data, Base64.DEFAULT)
+        return Base64.encodeToString(data, Base64.NO_WRAP)
     }
 }
