@@ -279,7 +279,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(), View.OnClickListen
         binding.accountDetailsDisclaimer.text = insightsViewModel.findInsightByKeys(
             "Disclaimer",
             "Account details",
-        )?.data.toString()
+        )?.data?.toString() ?: return
         binding.informationContainer.isVisible = true
     }
 
