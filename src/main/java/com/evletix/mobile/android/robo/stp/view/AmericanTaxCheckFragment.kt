@@ -80,7 +80,7 @@ class AmericanTaxCheckFragment : Hilt_AmericanTaxCheckFragment() {
         val dsiclaimerMap =
             insightsViewModel.findInsightByKeys("Disclaimer", "FATCACRS declaration individual")
         binding.apply {
-            fatcaCrsDisclaimer.text = dsiclaimerMap?.data.toString()
+            fatcaCrsDisclaimer.text = dsiclaimerMap?.data?.toString().orEmpty()
             informationContainer.visibility = View.VISIBLE
         }
     }

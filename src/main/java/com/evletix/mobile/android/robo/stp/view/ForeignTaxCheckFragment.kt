@@ -29,8 +29,8 @@ class ForeignTaxCheckFragment : Hilt_ForeignTaxCheckFragment() {
             // afterwards either way.
             insightsViewModel.downloadInsights("Disclaimer")
         }
-        // A missing insight is shown as the text "null"; the container is shown either way
-        disclaimerTemplate = insightsViewModel.findInsightByKeys("Disclaimer", "FATCACRS declaration individual")?.data.toString()
+        // A missing insight leaves the text empty; the container is shown either way
+        disclaimerTemplate = insightsViewModel.findInsightByKeys("Disclaimer", "FATCACRS declaration individual")?.data?.toString().orEmpty()
         binding.fatcaCrsDisclaimer.text = disclaimerTemplate
         binding.informationContainer.visibility = View.VISIBLE
     }
