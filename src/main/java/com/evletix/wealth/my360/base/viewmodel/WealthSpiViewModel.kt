@@ -19,8 +19,7 @@ open class WealthSpiViewModel : ViewModel() {
     val errorLiveData = SingleEventLiveData<Exception>()
 
     /**
-     * Cleared once a WI principal is posted and never set back, so it stays false across later
-     * calls on this ViewModel.
+     * Set again at the start of each call and cleared once a WI principal is posted.
      */
     private var principalPending = true
 
@@ -28,6 +27,7 @@ open class WealthSpiViewModel : ViewModel() {
         channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl(),
     ) {
         viewModelScope.launch {
+            principalPending = true
             val profiles = channelProfileRepository.fetchDefaultChannelProfile()
                 .data as List<ChannelProfile>?
 
