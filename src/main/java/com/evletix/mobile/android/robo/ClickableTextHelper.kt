@@ -1,5 +1,6 @@
 package com.evletix.mobile.android.robo
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.Spannable
@@ -93,7 +94,11 @@ fun Fragment.dialPhoneNumber(phoneNumber: String) {
     val intent = Intent(Intent.ACTION_DIAL)
     // ACTION_DIAL opens the dialer with the number filled in and does not place the call.
     intent.data = Uri.parse("tel:$phoneNumber")
-    requireContext().startActivity(intent)
+    try {
+        requireContext().startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No dialer on this device; the tap does nothing.
+    }
 }
 
 fun Fragment.applyLinkStyle(ds: TextPaint) {

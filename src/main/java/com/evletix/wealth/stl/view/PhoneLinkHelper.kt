@@ -1,5 +1,6 @@
 package com.evletix.wealth.stl.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -44,7 +45,11 @@ internal fun Fragment.dialPhone(phoneNumber: String) {
     val intent = Intent(Intent.ACTION_DIAL)
     intent.data = Uri.parse(uri)
     // requireContext throws if the fragment is no longer attached when the link is tapped.
-    requireContext().startActivity(intent)
+    try {
+        requireContext().startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No dialer on this device; the tap does nothing.
+    }
 }
 
 internal fun Fragment.styleLink(ds: TextPaint) {

@@ -1,5 +1,6 @@
 package com.evletix.mobile.android.robo.stp.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.Spannable
@@ -38,7 +39,11 @@ abstract class ClickableTextBaseFragment : InvestSummaryBaseFragment() {
         val uri = "tel:$phoneNumber"
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse(uri)
-        requireContext().startActivity(intent)
+        try {
+            requireContext().startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer on this device; the tap does nothing.
+        }
     }
 
     /**
