@@ -22,6 +22,7 @@ class TriangleWidget(context: Context?, attrs: AttributeSet?) : View(context, at
     private fun buildTrianglePath(sideLength: Float, path: Path): Path {
         // The path starts at the origin, so the triangle points downward with its base on the top
         // edge. A view shorter than 0.866 times its width clips the tip.
+        path.reset()
         path.lineTo(sideLength/2, triangleHeight(sideLength.toDouble()))
         path.lineTo(sideLength, 0f)
         path.lineTo(0f, 0f)
