@@ -29,7 +29,7 @@ import com.evletix.wealth.my360.databinding.InsightsToolTipBinding
  * Creating an instance shows the popup at once; there is no separate show call.
  */
 class InsightPopup(
-  anchor: View,
+  private val anchor: View,
   private val summary: String,
   private val linkUrl: String?,
   private val linkText: String?,
@@ -38,7 +38,6 @@ class InsightPopup(
 
     private val arrowPadding = context.resources.getDimensionPixelSize(DimenRes2.insight_arrow_padding_top)
     private var screenHeight = DisplayMetrics().heightPixels
-    private val anchorView: View = anchor
 
     init {
         // Placement uses the anchor's parent, not the anchor: its top-left corner in window
@@ -100,7 +99,7 @@ class InsightPopup(
         // Added before showing so the height from the first layout can decide placement. The
         // initial y is point.y plus 1.5 paddings, e.g. padding 20 gives +30.
         vto.addOnGlobalLayoutListener(InsightPopupLayoutListener(layout, this, p, popUp, arrowMargin))
-        popUp.showAtLocation(anchorView, Gravity.NO_GRAVITY, p.x, p.y + arrowPadding + arrowPadding / 2)
+        popUp.showAtLocation(anchor, Gravity.NO_GRAVITY, p.x, p.y + arrowPadding + arrowPadding / 2)
     }
 
     private fun openLink(url: String) {
@@ -162,14 +161,14 @@ class InsightPopup(
                     // ones lift by arrowMargin plus 40.
                     if (newViewHeight / popup.arrowPadding < 6.5f) {
                         window.showAtLocation(
-                            popup.anchorView,
+                            popup.anchor,
                             Gravity.NO_GRAVITY,
                             point.x,
                             point.y - (arrowMargin) - popup.arrowPadding - (popup.arrowPadding / 3)
                         )
                     } else {
                         window.showAtLocation(
-                            popup.anchorView,
+                            popup.anchor,
                             Gravity.NO_GRAVITY,
                             point.x,
                             point.y - (arrowMargin) - popup.arrowPadding - popup.arrowPadding

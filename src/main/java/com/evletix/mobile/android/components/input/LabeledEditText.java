@@ -359,9 +359,8 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
     }
 
     @Override
-    public void setOnClickListener(View.OnClickListener listener) {
-        final View.OnClickListener clickListener = listener;
-        if (clickListener == null) {
+    public void setOnClickListener(final View.OnClickListener listener) {
+        if (listener == null) {
             editText.setOnClickListener(null);
             return;
         }
@@ -370,7 +369,7 @@ public class LabeledEditText extends BaseEditTextValidationListenerField impleme
             public void onClick(View v) {
                 // Announce the click for accessibility.
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED);
-                clickListener.onClick(v);
+                listener.onClick(v);
             }
         });
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.accessibility.AccessibilityEvent
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView

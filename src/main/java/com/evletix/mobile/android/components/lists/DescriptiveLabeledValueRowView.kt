@@ -102,10 +102,6 @@ class DescriptiveLabeledValueRowView @JvmOverloads constructor(
         applyDesignDriveBackground()
     }
 
-    private fun alignValueTextStart() {
-        valueView.gravity = Gravity.START
-    }
-
     fun setLabelTextSize(size: Float) {
         // Takes pixels, matching getDimension. For example 14sp at a scaled density of 2 should be
         // passed as 28f.

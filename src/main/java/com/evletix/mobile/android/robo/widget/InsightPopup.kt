@@ -34,7 +34,7 @@ import kotlin.math.abs
  * shows the popup at once.
  */
 class InsightPopup(
-    anchor: View,
+    private val anchor: View,
     private val summary: String,
     private val videoUrl: String? = null,
     private val videoName: String? = null,
@@ -43,7 +43,6 @@ class InsightPopup(
     private var screenHeight = 0
     private val arrowPaddingTop: Int = context.resources.getDimensionPixelSize(RoboDimensions.insight_arrow_padding_top)
     private var anchorOffset: Int = 0
-    private val anchorView: View = anchor
 
     lateinit var insightsBinding: InsightsBinding
 
@@ -143,7 +142,7 @@ class InsightPopup(
 
         // The first attempt is below the anchor. With arrowPaddingTop 40 and anchorOffset 20, y
         // becomes anchor y + 40 + 20 + 10.
-        popupWindow.showAtLocation(anchorView, 0, anchorLocation.x, anchorLocation.y + arrowPaddingTop + arrowPaddingTop / 2 + anchorOffset / 2)
+        popupWindow.showAtLocation(anchor, 0, anchorLocation.x, anchorLocation.y + arrowPaddingTop + arrowPaddingTop / 2 + anchorOffset / 2)
     }
 
     private class LayoutListener(
@@ -183,14 +182,14 @@ class InsightPopup(
                     // third of the padding.
                     if (cHeight / popup.arrowPaddingTop < 6.5F) {
                         window.showAtLocation(
-                            popup.anchorView,
+                            popup.anchor,
                             Gravity.NO_GRAVITY,
                             point.x,
                             point.y - halfArrowHeight - popup.arrowPaddingTop - popup.arrowPaddingTop / 3
                         )
                     } else {
                         window.showAtLocation(
-                            popup.anchorView,
+                            popup.anchor,
                             Gravity.NO_GRAVITY,
                             point.x,
                             point.y - halfArrowHeight - popup.arrowPaddingTop - popup.arrowPaddingTop

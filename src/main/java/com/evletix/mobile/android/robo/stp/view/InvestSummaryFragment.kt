@@ -274,7 +274,6 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
                 hideLoading()
                 val riskFund = if (::productMap.isInitialized) productMap[createInvestmentViewModel.formState.fundType] else null
                 riskFund?.fundFactSheet?.let {
-                    hideLoading()
                     val i = Intent(Intent.ACTION_VIEW)
                     i.data = Uri.parse(it)
                     startActivity(i)

@@ -14,7 +14,6 @@ import com.evletix.mobile.android.platform.LayoutIds;
 import com.evletix.mobile.android.platform.settings.adapter.SettingsViewAdapter;
 import com.evletix.mobile.android.platform.settings.viewmodel.SettingsViewModel;
 import com.evletix.mobile.common.android.AppStrings;
-import com.evletix.mobileframework.android.container.settings.SettingsView;
 
 import java.util.List;
 
@@ -67,10 +66,6 @@ public class SettingsFragment extends SettingsHiltFragment {
 
         // Called after both observers are registered, so the first emission is not missed.
         viewModel.initSettingsView(requireContext());
-    }
-
-    private static void postSwitchValue(SettingsViewModel viewModel, List<SettingsView> changed) {
-        viewModel.getSettingsMediator().postValue(changed);
     }
 
     /**
