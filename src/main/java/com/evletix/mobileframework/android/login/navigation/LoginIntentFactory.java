@@ -2,6 +2,7 @@ package com.evletix.mobileframework.android.login.navigation;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
@@ -27,7 +28,7 @@ public class LoginIntentFactory extends NavigationIntentFactory {
         try {
             return ModuleRegistry.getInstance().getIntent(LoginActionType.HOME);
         } catch (ItemNotFoundException e) {
-            e.getMessage();
+            Log.w("LoginIntentFactory", "No home module registered", e);
         }
 
         }
@@ -36,7 +37,7 @@ public class LoginIntentFactory extends NavigationIntentFactory {
         try {
             intent = ModuleRegistry.getInstance().getIntent(LoginActionType.HOME);
         } catch (ItemNotFoundException e) {
-            e.getMessage();
+            Log.w("LoginIntentFactory", "No home module registered", e);
         }
     }
 
