@@ -300,7 +300,9 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.stopAll();
+        if (viewModel != null) {
+            viewModel.stopAll();
+        }
     }
 
     @Override
