@@ -1,5 +1,6 @@
 package com.evletix.mobileframework.android.login.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -108,7 +109,11 @@ public class TermsAndConditionsActivity extends FlowActivityBase {
             // the WebView from loading it itself.
             boolean result = false;
             if (url != null) {
-                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException ignored) {
+                    // No installed app handles this link; stay on the terms page.
+                }
                 result = true;
             }
             return result;
