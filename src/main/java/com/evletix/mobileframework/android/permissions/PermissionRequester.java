@@ -28,6 +28,8 @@ public abstract class PermissionRequester {
 
     private final AppCompatActivity activity;
 
+    private boolean forwardingResult;
+
     public PermissionRequester(final AppCompatActivity activity) {
         this.activity = activity;
     }
@@ -93,7 +95,14 @@ public abstract class PermissionRequester {
                 }
                 break;
             default:
-                activity.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                if (!forwardingResult) {
+                    forwardingResult = true;
+                    try {
+                        activity.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                    } finally {
+                        forwardingResult = false;
+                    }
+                }
                 break;
         }
     }
