@@ -122,18 +122,29 @@ class PingAuthenticationImpl(
         postAuthentication: (Intent) -> Unit,
         codeVerifier: String
     ) {
-        // getQueryParameter returns null for an absent parameter and the String casts then throw,
-        // so sdkUrl must carry both "code" and "id_token".
+        // getQueryParameter returns null for an absent parameter; a missing "code" or "id_token"
+        // is reported to postAuthentication as an error intent.
         val uri = parseUri(sdkUrl)
-        val code = uri.getQueryParameter("code") as String
-        val segurityToken = uri.getQueryParameter("id_token") as String
-        // Only a Redirect result reaches postAuthentication; any other result ends here with no
-        // callback.
+        val code = uri.getQueryParameter("code")
+        val segurityToken = uri.getQueryParameter("id_token")
+        if (code == null || segurityToken == null) {
+            postAuthentication(createLoginErrorIntent("Invalid ${if (code == null) "code" else "id_token"}"))
+            return
+        }
+        // A Redirect result passes its intent to postAuthentication and a Failure is reported as an
+        // error intent; a Cancelled result ends here with no callback.
         val handleAuthResult = exchangeCode(code, codeVerifier, segurityToken, captcha, true, true)
         if (handleAuthResult is PingAuthenticator.AuthResult.Redirect) {
             postAuthentication(handleAuthResult.redirectIntent)
+        } else if (handleAuthResult is PingAuthenticator.AuthResult.Failure) {
+            postAuthentication(createLoginErrorIntent(handleAuthResult.message))
         }
     }
+
+    private fun createLoginErrorIntent(message: String): Intent =
+        Intent().apply {
+            putExtra("biometric_auth_error", message)
+        }
 
     private fun createAuthIntent(target: String?, loginHint: String?): Intent {
         val startAuthRequestBuilder = AuthorizationRequest.Builder(
@@ -170,7 +181,7 @@ class PingAuthenticationImpl(
         Intent().apply {
             putExtra(
                 "biometric_auth_error",
-                authResponse.sbgResponse.message
+                authResponse.sbgResponse?.message.orEmpty()
             )
         }
 
