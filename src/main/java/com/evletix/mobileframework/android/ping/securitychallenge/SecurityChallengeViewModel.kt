@@ -276,6 +276,7 @@ internal class SecurityChallengeViewModel(
                 if (challengeItems.isEmpty()) {
                     submitSecurityChallenge(fieldItems = emptyList())
                 } else {
+                    _loading.value = false
                     _items.value = challengeItems.map { challenge ->
                         SecurityChallengeField(
                             label = challenge.question,
@@ -289,9 +290,8 @@ internal class SecurityChallengeViewModel(
                 // A failed load sets this flag. retry starts the fetch again with the same
                 // usesAuthenticator value.
                 _initialiseFailed.value = true
+                _loading.value = false
             }
-
-            _loading.value = false
         }
     }
 }
