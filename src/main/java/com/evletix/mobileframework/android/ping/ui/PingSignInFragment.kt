@@ -79,9 +79,9 @@ internal class PingSignInFragment : Hilt_PingSignInFragment(), DeepLinkListener 
             SnackbarStyles.applyNegativeStyle(snackbar)
         })
 
-        // Each emitted state launches the sign-in intent; collection follows the fragment's
-        // lifecycle, not the view's.
-        lifecycleScope.launch {
+        // Each emitted state launches the sign-in intent; collection follows the view's
+        // lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycleScope.launch {
             signInViewModel.signInFlowState.collectLatest {
                 intentLauncher.launch(PingSignInContract.Input(it))
             }
