@@ -26,7 +26,7 @@ class CaptureIdNumberFragment : Hilt_CaptureIdNumberFragment() {
 
         // Without a lifecycle owner, LiveData expressions in the layout would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
         return binding.root
@@ -43,13 +43,13 @@ class CaptureIdNumberFragment : Hilt_CaptureIdNumberFragment() {
         val navController = findNavController()
 
         viewModel.navigationEvent.observe(
-            this,
+            viewLifecycleOwner,
             LiveEvent.EventObserver {
                 navController.navigate(it)
             }
         )
         viewModel.errorMessage.observe(
-            this,
+            viewLifecycleOwner,
             LiveEvent.EventObserver {
                 Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).also { snackbar ->
                     SnackbarStyles.applyNegativeStyle(snackbar)
