@@ -59,6 +59,16 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
                         onProcessComplete = { finishWithCode(40) },
                     )
                 }
+                // Reached after a security challenge, with the recovery flow's id alone.
+                composable("create_password/{flowId}") { backStackEntry ->
+                    CreatePasswordScreen(
+                        flowId = backStackEntry.arguments?.getString("flowId") ?: "",
+                        sessionId = "",
+                        onBackClick = { nc.popBackStack() },
+                        onCancelClick = { finishWithCode(20) },
+                        onProcessComplete = { finishWithCode(40) },
+                    )
+                }
                 composable("otp_help_screen") {
                     val ctx = LocalContext.current
                     OTPVerificationHelpScreen(
