@@ -76,7 +76,9 @@ public class PreLoginView extends HiltPreLoginFrameLayout implements PreLoginScr
             }
         }
 
-        viewModel = new PreLoginPluginViewModel(appearance, primaryAction, secondaryAction);
+        viewModel = new PreLoginPluginViewModel(appearance,
+                primaryAction != null ? primaryAction : Optional.absent(),
+                secondaryAction != null ? secondaryAction : Optional.absent());
 
         recyclerView = (RecyclerView)findViewById(ViewIds.pre_login_recycler_view);
         progressView = findViewById(ViewIds.pre_login_progress_view);
