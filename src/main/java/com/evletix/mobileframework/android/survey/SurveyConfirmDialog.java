@@ -86,6 +86,7 @@ public final class SurveyConfirmDialog extends HiltInjectedDialogFragment {
         analyticsService.onInteractionEvent(event);
 
         acceptSurvey();
+        dismiss();
     }
 
     private void acceptSurvey() {
