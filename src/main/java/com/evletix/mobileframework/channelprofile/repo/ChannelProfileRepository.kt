@@ -79,12 +79,13 @@ class ChannelProfileRepository constructor(
         val profileId = profile.profileId
         val response = loadProfiles()
         if ((response.response?.responseType ?: UNKNOWN_DEFAULT) == ResponseType.SUCCESS) {
-            val data = response.data
-            val defaultProfileId = data.defaultProfileId
-            val profiles = data.channelProfileList.toMutableList()
-            val updatedProfiles = profiles.map { if (it.profileId == profileId) profile else it }
-
             lock.withLock {
+                val data = (channelProfileCache.get(ChannelProfileCache) as ServiceResponse<CachedProfileList>?)?.data
+                        ?: return@withLock
+                val defaultProfileId = data.defaultProfileId
+                val profiles = data.channelProfileList.toMutableList()
+                val updatedProfiles = profiles.map { if (it.profileId == profileId) profile else it }
+
                 CachedProfileList(updatedProfiles, defaultProfileId)
                         .run { ServiceResponse(SBGResponseExtended(SUCCESS), this) }
                         .run { channelProfileCache.set(ChannelProfileCache, this) }
@@ -155,20 +156,21 @@ class ChannelProfileRepository constructor(
         val responseType = response.response?.responseType ?: UNKNOWN_DEFAULT
 
         if (responseType == SUCCESS) {
-            val data = response.data
-            val defaultProfileId = data.defaultProfileId
-            val profiles = data.channelProfileList.toMutableList()
-            var foundProfile: ChannelProfile? = null
-            for (cachedProfile in profiles) {
-                if (cachedProfile.profileId == profile.profileId) {
-                    foundProfile = cachedProfile
-                    break
+            lock.withLock {
+                val data = (channelProfileCache.get(ChannelProfileCache) as ServiceResponse<CachedProfileList>?)?.data
+                        ?: return@withLock
+                val defaultProfileId = data.defaultProfileId
+                val profiles = data.channelProfileList.toMutableList()
+                var foundProfile: ChannelProfile? = null
+                for (cachedProfile in profiles) {
+                    if (cachedProfile.profileId == profile.profileId) {
+                        foundProfile = cachedProfile
+                        break
+                    }
                 }
-            }
-            if (foundProfile == null) {
-                profiles.add(profile)
+                if (foundProfile == null) {
+                    profiles.add(profile)
 
-                lock.withLock {
                     CachedProfileList(profiles, defaultProfileId)
                             .run { ServiceResponse(SBGResponseExtended(SUCCESS), this) }
                             .run { channelProfileCache.set(ChannelProfileCache, this) }
