@@ -228,7 +228,10 @@ class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
                 val activeProfile = (result.data as Iterable<ChannelProfile>).find { it.profileId == activeProfileId }
                 if (activeProfile != null)
                     data = ServiceResponse(SBGResponseExtended(ResponseType.SUCCESS), activeProfile.bankingTerritoryKey)
-                else data = ServiceResponse(result.response)
+                else {
+                    Log.error("ProfileId not found: $activeProfileId")
+                    data = ServiceResponse(ResponseType.ERROR)
+                }
             } else data = ServiceResponse(result.response)
         }
         return data
