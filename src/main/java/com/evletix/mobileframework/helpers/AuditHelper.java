@@ -54,7 +54,7 @@ public final class AuditHelper {
     return audit;
   }
 
-  public String toJsonString() {
+  public synchronized String toJsonString() {
     try {
       return JsonHelper.toJson(buildAudit());
     } catch (Exception e) {
