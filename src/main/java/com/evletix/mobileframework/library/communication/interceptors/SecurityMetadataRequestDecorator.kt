@@ -2,6 +2,7 @@ package com.evletix.mobileframework.library.communication.interceptors
 
 import androidx.annotation.VisibleForTesting
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.library.features.FrameworkFeature
@@ -60,7 +61,11 @@ class SecurityMetadataRequestDecorator @VisibleForTesting internal constructor(p
     val metaData = collectMetadata() ?: return body
     // An empty body parses to JsonNull and is returned unchanged, as is any JSON that is not an
     // object.
-    val json = JsonParser.parseString(body.decodeToString()) as? JsonObject ?: return body
+    val json = try {
+      JsonParser.parseString(body.decodeToString()) as? JsonObject
+    } catch (e: JsonParseException) {
+      null
+    } ?: return body
     // Any securityMetadata property already in the body is replaced.
     json.add(PROPERTY_NAME, JsonParser.parseString(JsonHelper.toJson(metaData)))
     return json.toString().encodeToByteArray()
