@@ -489,9 +489,9 @@ public final class SbgServices implements ISbgServices
     @NonNull
     public <T> ServiceResponse POST(@NonNull String serviceName, @NonNull Class<T> responseType, @NonNull File file) throws SBGException
     {
-        // The upload URL is built from the environment name, not the label used by the other
+        // The upload URL is built from the environment label, as in the other
         // calls.
-        final String url = environmentsRepo.getName() + serviceName;
+        final String url = environmentsRepo.getLabel() + serviceName;
         ServiceResponse serviceResponse;
         final HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.MULTIPART_FORM_DATA);
