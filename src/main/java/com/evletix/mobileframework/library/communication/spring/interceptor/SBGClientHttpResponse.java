@@ -20,21 +20,23 @@ final class SBGClientHttpResponse implements ClientHttpResponse {
 
     private ClientHttpResponse response;
     private byte[] responseBody;
+    private Exception bodyReadError;
 
     public SBGClientHttpResponse(final ClientHttpResponse response) {
         this.response = response;
 
         try {
-            // If the headers or body are null, or reading fails, responseBody stays null and the
-            // failure is only logged.
+            // If the headers or body are null, or reading fails, responseBody stays null; a read
+            // failure is logged and reported again by getBody.
             if (response.getHeaders() != null && response.getBody() != null) {
                 responseBody = FileCopyUtils.copyToByteArray(response.getBody());
             } else {
                 Log.error(TAG, "Response Headers/Body is null");
             }
         } catch (final Exception e) {
-            //gets rid of IOException
+            //kept so getBody can report it
             Log.error(TAG, "Response Body cannot be converted to bytes: " + e.getMessage());
+            bodyReadError = e;
         }
     }
 
@@ -46,6 +48,9 @@ final class SBGClientHttpResponse implements ClientHttpResponse {
     @Override
     public InputStream getBody() throws IOException {
         // With nothing buffered this gives an empty stream, because getResponseBody returns "".
+        if (bodyReadError != null) {
+            throw new IOException("Response Body could not be read", bodyReadError);
+        }
         if (responseBody == null) {
             return new ByteArrayInputStream(getResponseBody().getBytes("UTF-8"));
         }
