@@ -410,7 +410,7 @@ class VolleyServices(
         requestQueue.add(request)
         return try {
             val response = future.get()
-            doStepUp(request = null, originalResult = response, url = pathToUse) {
+            doStepUp(request = requestBody, originalResult = response, url = pathToUse) {
                 val futureForStepUp = createRequestFuture<T>()
                 requestQueue.add(
                     GsonRequest(
@@ -453,7 +453,8 @@ class VolleyServices(
         verifyServiceCallIsMadeOnBackgroundThread()
 
         val pathToUse = hostUrl + path + parameterMethodRequest.path
-        val pathStuffedWithUrlParams: String = expandUrlPathTemplate(pathToUse, parameterMethodRequest.pathParams)
+        val pathStuffedWithUrlParams: String = expandUrlPathTemplate(pathToUse, parameterMethodRequest.pathParams) +
+            (if (parameterMethodRequest.queryParams.isNotEmpty()) "?" + setQueryParams(parameterMethodRequest) else "")
         val future = createRequestFuture<T>()
         val myRequest: GsonRequest<T> =
             GsonRequest(
@@ -503,7 +504,7 @@ class VolleyServices(
     override fun <T> POST(path: String, responseType: Class<T>, file: File): ServiceResponse<T> {
         verifyServiceCallIsMadeOnBackgroundThread()
 
-        val pathToUse = environmentsRepo.name + path
+        val pathToUse = environmentsRepo.label + path
 
         return try {
             val future = createRequestFuture<T>()
