@@ -43,8 +43,8 @@ open class VolleyMultipartRequest<T>(method: Int, url: String, private val file:
         // Each part is a "--boundary" line, its headers, a blank line, the content, then CRLF
         // before the next delimiter.
         dataOutputStream.writeBytes(twoHyphens + boundary + lineEnd)
-        dataOutputStream.writeBytes("Content-Disposition: form-data; name=" + inputName +
-                "; filename=" + dataFile.fileName + lineEnd)
+        dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + inputName +
+                "\"; filename=\"" + dataFile.fileName + "\"" + lineEnd)
         if (dataFile.type.trim().isNotEmpty()) {
             dataOutputStream.writeBytes(StringBuilder().append("Content-Type: ").append(dataFile.type).append(lineEnd).toString())
         }
@@ -80,18 +80,18 @@ open class VolleyMultipartRequest<T>(method: Int, url: String, private val file:
     }
 
     /**
-     * On IOException the error is only logged, and the array is still returned with zeros where
-     * nothing was read, so the request proceeds with that content.
+     * On IOException the error is logged and an AuthFailureError is thrown, so the request fails
+     * instead of proceeding with incomplete content.
      */
     private fun readBytes(file: File): ByteArray {
         val size = file.length().toInt()
         val bytes = ByteArray(size)
         try {
             val buf = BufferedInputStream(FileInputStream(file))
-            buf.read(bytes, 0, bytes.size)
-            buf.close()
+            buf.use { it.read(bytes, 0, bytes.size) }
         } catch (e: IOException) {
             Log.error(e.message, e)
+            throw AuthFailureError(e.message, e)
         }
         return bytes
     }
@@ -156,7 +156,7 @@ open class VolleyMultipartRequest<T>(method: Int, url: String, private val file:
             // The charset comes from the headers through HttpHeaderParser, with UTF-8 when none is
             // declared.
             val json = String(response.data,
-                    Charset.forName(HttpHeaderParser.parseCharset(headers, "UTF-8")))
+                    Charset.forName(HttpHeaderParser.parseCharset(response.headers, "UTF-8")))
             val parsedObject = gsonMappingUtil.fromJson(json, clazz)
 
             val sbgResponse = SBGResponseExtended()
