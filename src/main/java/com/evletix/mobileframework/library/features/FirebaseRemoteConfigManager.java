@@ -1,6 +1,7 @@
 package com.evletix.mobileframework.library.features;
 
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
@@ -66,10 +67,11 @@ final class FirebaseRemoteConfigManager implements OnCompleteListener<Void>
 
         String key = "";
         boolean value = false;
+        XmlResourceParser parser = null;
 
         try
         {
-            XmlPullParser parser = resources.getXml(resFeatureToggleList);
+            parser = resources.getXml(resFeatureToggleList);
             int eventType = parser.getEventType();
             String tagName = "";
             String text = "";
@@ -126,6 +128,13 @@ final class FirebaseRemoteConfigManager implements OnCompleteListener<Void>
         {
             // Errors are logged and not rethrown; the caller still gets the partial map.
             Log.error("Error parsing XML file", ex);
+        }
+        finally
+        {
+            if (parser != null)
+            {
+                parser.close();
+            }
         }
 
         return featureToggles;
