@@ -144,6 +144,7 @@ public final class AuthenticationRepository implements IAuthenticationRepository
             // Unlike authenticatePBBI, a success without a channel profile returns the original
             // envelope rather than an empty response.
             if(SbgResultHelper.checkResult(response, ResponseType.SUCCESS)
+                    && response.getData() != null
                     && ((ChannelProfileResponse) response.getData()).getChannelProfile() != null){
 
                 ChannelProfileResponse channelProfileResponse = (ChannelProfileResponse) response.getData();
@@ -184,6 +185,7 @@ public final class AuthenticationRepository implements IAuthenticationRepository
             ServiceResponse response = security.postAuthenticateSBSA(request);
 
             if(SbgResultHelper.checkResult(response, ResponseType.SUCCESS)
+                    && response.getData() != null
                     && ((ChannelProfileResponse) response.getData()).getChannelProfile() != null){
 
                 ChannelProfileResponse channelProfileResponse = (ChannelProfileResponse) response.getData();
