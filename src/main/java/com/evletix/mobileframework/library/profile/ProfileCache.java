@@ -182,7 +182,8 @@ public class ProfileCache implements IBaseCache, IProfileCache {
                     }
                 }
 
-                // An appended profile gets its empty title labels filled but no tile ids assigned.
+                // An appended profile gets missing tile ids assigned and its empty title labels filled.
+                this.setTileIds(channelProfile);
                 channelProfiles.add(channelProfile);
                 updateEmptyTileTitleLabelsToTileName(user);
             } finally {
