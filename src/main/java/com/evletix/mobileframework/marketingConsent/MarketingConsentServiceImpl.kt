@@ -42,8 +42,10 @@ internal class MarketingConsentServiceImpl(
     }
 
     override fun dismissConsentDialog() {
-        if (receiverRegistered)
+        if (receiverRegistered) {
             application.unregisterReceiver(consentReceiver)
+            receiverRegistered = false
+        }
     }
 
     override fun recordConsent(activity: Activity, domainId: String) {
@@ -70,7 +72,8 @@ internal class MarketingConsentServiceImpl(
             impl.showConsentUi(activity, 0)
             Log.debug("oneTrust set up config : $bannerData")
             // The receiver must be created before it is registered, because consentReceiver is
-            // null until createConsentReceiver runs.
+            // null until createConsentReceiver runs. Any earlier receiver is unregistered first.
+            impl.dismissConsentDialog()
             impl.createConsentReceiver()
             impl.registerConsentReceiver()
         }
@@ -108,9 +111,11 @@ internal class MarketingConsentServiceImpl(
     private fun showConsentUi(activity: Activity, bannerType: Int) {
 
         val sdk = OTPublishersHeadlessSDK(application)
-        // The cast throws ClassCastException when given an Activity that is not an
-        // AppCompatActivity. recordConsent accepts any Activity.
-        sdk.setupUI(activity as AppCompatActivity, bannerType)
+        // setupUI needs an AppCompatActivity; recordConsent accepts any Activity, so other
+        // activities skip the UI setup.
+        val appCompatActivity = activity as? AppCompatActivity
+        if (appCompatActivity != null) sdk.setupUI(appCompatActivity, bannerType)
+        else Log.debug("oneTrust UI setup skipped: activity is not an AppCompatActivity")
 
     }
 }
