@@ -182,13 +182,14 @@ public class StepUpResponseCache {
     }
 
     public void setResponse(ClientHttpResponse response) {
-        // With a null response, bodyBytes keeps its previous value. It also keeps that value if
-        // reading the body throws.
+        // With a null response, bodyBytes keeps its previous value. If reading the body throws,
+        // nothing is stored and the error is rethrown.
         if (response != null) {
             try {
                 bodyBytes = org.springframework.util.FileCopyUtils.copyToByteArray(response.getBody());
             } catch (Exception e) {
                 ExceptionUtil.toSbgException(e);
+                throw new IllegalStateException("Unable to read step-up response body", e);
             }
         }
         this.response = response;
