@@ -20,6 +20,7 @@ internal class SessionCache : IBaseCache {
     override fun flush() {
         accessToken = null
         refreshToken = null
+        idToken = null
         strongAuthLogin = false
         logoutRequired = true
     }
