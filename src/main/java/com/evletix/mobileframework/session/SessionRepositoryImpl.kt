@@ -249,11 +249,15 @@ internal class SessionRepositoryImpl(
 
         if (ResultUtils.isSuccess(result)) {
             val rescopeTokenResponse = (result as SuccessfulResult).data as RescopeTokenResponseV1
-            storeSessionTokens(
-                accessToken = rescopeTokenResponse.accessToken,
-                expiresInSeconds = rescopeTokenResponse.expiresIn,
-                strongAuthLogin = sessionCache.strongAuthLogin// persist the existing setting
-            )
+            // A logout during the network call nulls the access token, and this check keeps the
+            // new token from reviving that session.
+            if (hasAccessToken()) {
+                storeSessionTokens(
+                    accessToken = rescopeTokenResponse.accessToken,
+                    expiresInSeconds = rescopeTokenResponse.expiresIn,
+                    strongAuthLogin = sessionCache.strongAuthLogin// persist the existing setting
+                )
+            }
         }
         return result
     }
