@@ -342,33 +342,39 @@ public final class ChannelTileDao implements TileDao {
         query.bindString(1, channelProfileId);
         this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        Cursor cursor = DBUtil.query(roomDatabase, query, true, null);
+        roomDatabase.beginTransaction();
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "channelProfileID");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "dateModified");
-            ArrayMap<String, ArrayList<TileEntity>> arrayMap = new ArrayMap<>();
-            while (cursor.moveToNext()) {
-                String string = cursor.getString(columnIndexOrThrow);
-                // The map is used as a set of distinct profile ids to load tiles for.
-                if (!arrayMap.containsKey(string)) {
-                    arrayMap.put(string, new ArrayList<>());
+            Cursor cursor = DBUtil.query(roomDatabase, query, true, null);
+            try {
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "channelProfileID");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "dateModified");
+                ArrayMap<String, ArrayList<TileEntity>> arrayMap = new ArrayMap<>();
+                while (cursor.moveToNext()) {
+                    String string = cursor.getString(columnIndexOrThrow);
+                    // The map is used as a set of distinct profile ids to load tiles for.
+                    if (!arrayMap.containsKey(string)) {
+                        arrayMap.put(string, new ArrayList<>());
+                    }
                 }
+                cursor.moveToPosition(-1);
+                loadTiles(arrayMap);
+                // Only the first row is used, and no row yields null. The list comes from the map that
+                // loadTiles just filled, so a profile with no tiles gets an empty list.
+                if (cursor.moveToFirst()) {
+                    ChannelProfileId profileId = new ChannelProfileId(cursor.getString(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2));
+                    ArrayList<TileEntity> tiles = arrayMap.get(cursor.getString(columnIndexOrThrow));
+                    channelProfileWithTiles = new ChannelProfileWithTiles(profileId, tiles);
+                } else {
+                    channelProfileWithTiles = null;
+                }
+                roomDatabase.setTransactionSuccessful();
+                return channelProfileWithTiles;
+            } finally {
+                cursor.close();
+                query.release();
             }
-            cursor.moveToPosition(-1);
-            loadTiles(arrayMap);
-            // Only the first row is used, and no row yields null. The list comes from the map that
-            // loadTiles just filled, so a profile with no tiles gets an empty list.
-            if (cursor.moveToFirst()) {
-                ChannelProfileId profileId = new ChannelProfileId(cursor.getString(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2));
-                ArrayList<TileEntity> tiles = arrayMap.get(cursor.getString(columnIndexOrThrow));
-                channelProfileWithTiles = new ChannelProfileWithTiles(profileId, tiles);
-            } else {
-                channelProfileWithTiles = null;
-            }
-            return channelProfileWithTiles;
         } finally {
-            cursor.close();
-            query.release();
+            roomDatabase.endTransaction();
         }
     }
 
