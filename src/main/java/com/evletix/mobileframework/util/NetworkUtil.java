@@ -175,14 +175,17 @@ public abstract class NetworkUtil
 
                         Intent intent = new Intent( android.net.Proxy.PROXY_CHANGE_ACTION );
 
-                        final String CLASS_PROXY_PROPERTIES = "android.net.ProxyProperties";
+                        final boolean proxyInfoApi = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT;
+                        final String CLASS_PROXY_PROPERTIES = proxyInfoApi
+                                ? "android.net.ProxyInfo" : "android.net.ProxyProperties";
                         Class cls = Class.forName( CLASS_PROXY_PROPERTIES );
                         Constructor constructor = cls.getConstructor( String.class, Integer.TYPE, String.class );
                         constructor.setAccessible( true );
 
                         Object proxyProperties = constructor.newInstance( host, port, null );
 
-                        intent.putExtra( "proxy", (Parcelable) proxyProperties );
+                        // From Lollipop the listener reads the ProxyInfo under this key, not "proxy".
+                        intent.putExtra( proxyInfoApi ? "android.intent.extra.PROXY_INFO" : "proxy", (Parcelable) proxyProperties );
 
                         // onReceive is called directly on each listener with the built intent.
                         onReceiveMethod.invoke( listener, appContext, intent );
