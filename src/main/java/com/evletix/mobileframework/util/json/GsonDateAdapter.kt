@@ -52,7 +52,7 @@ class GsonDateAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
         val dateFormat: DateFormat
         // A trailing 'Z' selects the UTCZ pattern and its time zone. Any other text uses the UTC
         // pattern.
-        if (dateStr[dateStr.length - 1] == 'Z') {
+        if (dateStr.endsWith('Z')) {
             // A new SimpleDateFormat is made per call because that class is not thread-safe.
             dateFormat = SimpleDateFormat(DateUtil.SBGDateFormat.UTCZ.format)
             dateFormat.timeZone = DateUtil.UTC_Z_TIME_ZONE
