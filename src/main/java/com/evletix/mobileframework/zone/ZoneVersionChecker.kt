@@ -2,11 +2,13 @@ package com.evletix.mobileframework.zone
 
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.util.AppUtil
 import com.vdurmont.semver4j.Semver
+import com.vdurmont.semver4j.SemverException
 
 /**
  * Sets the "active" or "passive" zone for this build by comparing its version name with one held
@@ -31,6 +33,7 @@ class ZoneVersionChecker(
      */
     private val zoneDocumentLazy: Lazy<DocumentReference> = lazy { fetchZoneDocument() }
     private var currentZone: String = "active"
+    private var zoneListener: ListenerRegistration? = null
     fun setEnvironment(environment: String) {
         zoneHeaderCache.setZone(environment)
     }
@@ -50,7 +53,8 @@ class ZoneVersionChecker(
 
         // Firestore runs this callback later, and again on each document change. Each run rewrites
         // currentZone and the cache.
-        getZoneDocument().addSnapshotListener { zoneSnapshot, error ->
+        zoneListener?.remove()
+        zoneListener = getZoneDocument().addSnapshotListener { zoneSnapshot, error ->
             if(error != null){
                 // On error, the previous zone stays in both the field and the cache.
                 Log.error("Zone listener failed.", error)
@@ -82,13 +86,19 @@ class ZoneVersionChecker(
     }
 
     /**
-     * Returns "passive" only when the comparison is above zero; otherwise "active".
+     * Returns "passive" only when the comparison is above zero; otherwise "active". A version
+     * that cannot be parsed keeps the current zone.
      */
     private fun resolveZoneState(passiveVersion: String): String {
 
         var zoneState: String = "active"
-        if(Semver(AppUtil.versionName).compareTo(Semver(passiveVersion).withClearedSuffixAndBuild()) > 0){
-            zoneState = "passive"
+        try {
+            if(Semver(AppUtil.versionName).compareTo(Semver(passiveVersion).withClearedSuffixAndBuild()) > 0){
+                zoneState = "passive"
+            }
+        } catch (e: SemverException) {
+            Log.error("Zone version could not be parsed.", e)
+            return currentZone
         }
 
         return zoneState
