@@ -46,10 +46,14 @@ public class CDI implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(accountNumber);
     }
 
     protected CDI(Parcel in) {
-
+        id = in.readString();
+        name = in.readString();
+        accountNumber = in.readString();
     }
 }
