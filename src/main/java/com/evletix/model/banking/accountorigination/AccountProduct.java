@@ -596,7 +596,7 @@ public class AccountProduct implements Parcelable {
         retVal = prime * retVal + ((highlights == null) ? 0 : highlights.hashCode());
         retVal = prime * retVal + ((howToQualify == null) ? 0 : howToQualify.hashCode());
         retVal = prime * retVal + ((productId == null) ? 0 : productId.hashCode());
-        retVal = prime * retVal + ((interest == null) ? 0 : interest.hashCode());
+        retVal = prime * retVal + ((interest == null || interest.signum() == 0) ? 0 : interest.stripTrailingZeros().hashCode());
         retVal = prime * retVal + ((interestPayoutHeading == null) ? 0 : interestPayoutHeading.hashCode());
         retVal = prime * retVal + ((interestTermHeading == null) ? 0 : interestTermHeading.hashCode());
         retVal = prime * retVal + ((investmentAndInterestPayoutHeading == null) ? 0 : investmentAndInterestPayoutHeading.hashCode());
