@@ -160,7 +160,7 @@ public class SavingsAndInvestmentProduct
     result = prime * result + ( ( productId == null ) ? 0 : productId.hashCode() );
     result = prime * result + ( onlineShareProduct ? 1231 : 1237 );
     result = prime * result + ( taxFreeAccount ? 1231 : 1237 );
-    result = prime * result + ( ( maximumInterest == null ) ? 0 : maximumInterest.hashCode() );
+    result = prime * result + ( ( maximumInterest == null || maximumInterest.signum() == 0 ) ? 0 : maximumInterest.stripTrailingZeros().hashCode() );
     result = prime * result + ( ( minimumInitialDeposit == null ) ? 0 : minimumInitialDeposit.hashCode() );
     result = prime * result + ( ( productName == null ) ? 0 : productName.hashCode() );
     result = prime * result + ( ( tagLine == null ) ? 0 : tagLine.hashCode() );
