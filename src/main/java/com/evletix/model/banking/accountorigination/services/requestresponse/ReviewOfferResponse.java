@@ -186,7 +186,7 @@ public class ReviewOfferResponse extends Response implements Parcelable {
 		result = prime * result + ((sourceOfFunds == null) ? 0 : sourceOfFunds.hashCode());
 		// 1231 and 1237 are the values Boolean.hashCode gives for true and false.
 		result = prime * result + (success ? 1231 : 1237);
-		result = prime * result + ((totalInterest == null) ? 0 : totalInterest.hashCode());
+		result = prime * result + ((totalInterest == null || totalInterest.signum() == 0) ? 0 : totalInterest.stripTrailingZeros().hashCode());
 		return super.hashCode() + result;
 	}
 
