@@ -162,7 +162,7 @@ public class BOPCategory extends Object implements Parcelable {
 		// 1231 and 1237 are the Boolean.hashCode values for true and false.
 		result2 = (31 * result2) + (this.excluded ? 1231 : 1237);
 		result2 = (31 * result2) + (this.simple ? 1231 : 1237);
-		result2 = (31 * result2) + (this.maximumAmount == null ? 0 : this.maximumAmount.hashCode());
+		result2 = (31 * result2) + (this.maximumAmount == null || this.maximumAmount.signum() == 0 ? 0 : this.maximumAmount.stripTrailingZeros().hashCode());
 		result2 = (31 * result2) + (this.rank == null ? 0 : this.rank.hashCode());
 
 		return (31 * result2) + (this.residentOnly ? 1231 : 1237);
