@@ -134,16 +134,21 @@ public class ShyftProfile implements Parcelable {
     {
         int i = 31 + (email != null ? email.hashCode() : 0);
         i = 31 * i + (firstName != null ? firstName.hashCode() : 0);
-        i = 31 * i + (fnBalance != null ? fnBalance.hashCode() : 0);
+        i = 31 * i + hashOf(fnBalance);
         i = 31 * i + (profileId != null ? profileId.hashCode() : 0);
         // Booleans add 1231 for true and 1237 for false, the same values Boolean.hashCode uses.
         i = 31 * i + (isSAResident ? 1231 : 1237);
         i = 31 * i + (lastName != null ? lastName.hashCode() : 0);
         i = 31 * i + (phoneNumber != null ? phoneNumber.hashCode() : 0);
         i = 31 * i + (reference != null ? reference.hashCode() : 0);
-        i = 31 * i + (sdaRemaining != null ? sdaRemaining.hashCode() : 0);
-        i = 31 * i + (sdaUsed != null ? sdaUsed.hashCode() : 0);
+        i = 31 * i + hashOf(sdaRemaining);
+        i = 31 * i + hashOf(sdaUsed);
         return i;
+    }
+
+    private static int hashOf(BigDecimal value)
+    {
+        return value == null || value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     public String toString()
