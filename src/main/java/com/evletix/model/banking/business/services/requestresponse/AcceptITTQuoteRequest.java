@@ -158,13 +158,13 @@ public class AcceptITTQuoteRequest extends Request implements Parcelable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((acceptedRate == null) ? 0 : acceptedRate.hashCode());
+		result = prime * result + amountHash(acceptedRate);
 		result = prime * result + ((accountNumber == null) ? 0 : accountNumber.hashCode());
 		result = prime * result + ((acknowledgementFlags == null) ? 0 : acknowledgementFlags.hashCode());
 		result = prime * result + ((bopData == null) ? 0 : bopData.hashCode());
 		result = prime * result + ((bpid == null) ? 0 : bpid.hashCode());
 		result = prime * result + ((contactDetails == null) ? 0 : contactDetails.hashCode());
-		result = prime * result + ((convertedAmount == null) ? 0 : convertedAmount.hashCode());
+		result = prime * result + amountHash(convertedAmount);
 		result = prime * result + ((customerReference == null) ? 0 : customerReference.hashCode());
 		result = prime * result + ((fxQuoteId == null) ? 0 : fxQuoteId.hashCode());
 		// 1231 and 1237 are the values Boolean.hashCode uses for true and false.
@@ -175,6 +175,11 @@ public class AcceptITTQuoteRequest extends Request implements Parcelable {
 		result = prime * result + ((valueDate == null) ? 0 : valueDate.hashCode());
 		// The superclass hash is added to this chain, not folded in with the prime.
 		return super.hashCode() + result;
+	}
+
+	private static int amountHash(BigDecimal value) {
+		// Ignores scale, matching the compareTo check in equals.
+		return (value == null || value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
