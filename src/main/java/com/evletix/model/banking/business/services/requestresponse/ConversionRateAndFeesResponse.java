@@ -140,13 +140,13 @@ public class ConversionRateAndFeesResponse extends BBResponse implements Parcela
         result = prime * result + ((conversionRateFee == null) ? 0 : conversionRateFee.hashCode());
         result = prime * result + ((convertedAmount == null) ? 0 : convertedAmount.hashCode());
         result = prime * result + ((equivalentAmount == null) ? 0 : equivalentAmount.hashCode());
-        result = prime * result + ((exchangeRate == null) ? 0 : exchangeRate.hashCode());
-        result = prime * result + ((foreignCurrencyToDomesticCurrencyRate == null) ? 0 : foreignCurrencyToDomesticCurrencyRate.hashCode());
+        result = prime * result + ((exchangeRate == null) ? 0 : Double.valueOf(exchangeRate.doubleValue()).hashCode());
+        result = prime * result + ((foreignCurrencyToDomesticCurrencyRate == null) ? 0 : Double.valueOf(foreignCurrencyToDomesticCurrencyRate.doubleValue()).hashCode());
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = prime * result + (isApnRequired ? 1231 : 1237);
         result = prime * result + ((quoteId == null) ? 0 : quoteId.hashCode());
         result = prime * result + ((totalAmount == null) ? 0 : totalAmount.hashCode());
-        result = prime * result + ((ttl == null) ? 0 : ttl.hashCode());
+        result = prime * result + ((ttl == null) ? 0 : Double.valueOf(ttl.doubleValue()).hashCode());
         result = prime * result + ((valueDate == null) ? 0 : valueDate.hashCode());
         result = prime * result + ((valueDateFormatted == null) ? 0 : valueDateFormatted.hashCode());
         // The inherited hash is added to the result rather than folded in with the prime.
