@@ -158,7 +158,7 @@ public class SpotRFQRequest extends Request implements Parcelable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((buyAmount == null) ? 0 : buyAmount.hashCode());
+		result = prime * result + ((buyAmount == null || buyAmount.signum() == 0) ? 0 : buyAmount.stripTrailingZeros().hashCode());
 		result = prime * result + ((buyCcy == null) ? 0 : buyCcy.hashCode());
 		result = prime * result + ((ccyPair == null) ? 0 : ccyPair.hashCode());
 		result = prime * result + ((channel == null) ? 0 : channel.hashCode());
@@ -170,7 +170,7 @@ public class SpotRFQRequest extends Request implements Parcelable {
 		// Folds the upper and lower 32 bits of the long together, e.g. rfqID 0x1_0000_0003 gives 1
 		// ^ 3 = 2.
 		result = prime * result + (int) (rfqID ^ (rfqID >>> 32));
-		result = prime * result + ((sellAmount == null) ? 0 : sellAmount.hashCode());
+		result = prime * result + ((sellAmount == null || sellAmount.signum() == 0) ? 0 : sellAmount.stripTrailingZeros().hashCode());
 		result = prime * result + (int) (sellCcy ^ (sellCcy >>> 32));
 		result = prime * result + ((sessionID == null) ? 0 : sessionID.hashCode());
 		result = prime * result + ((tier == null) ? 0 : tier.hashCode());
