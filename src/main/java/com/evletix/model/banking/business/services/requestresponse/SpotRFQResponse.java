@@ -120,21 +120,30 @@ public class SpotRFQResponse extends BBResponse implements Parcelable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((buyAmount == null) ? 0 : buyAmount.hashCode());
+		result = prime * result + scaleFreeHash(buyAmount);
 		result = prime * result + ((buyCcy == null) ? 0 : buyCcy.hashCode());
 		result = prime * result + ((ccyPair == null) ? 0 : ccyPair.hashCode());
 		// Folds the upper and lower 32 bits of the long, e.g. 0x2_0000_0002 gives 2 ^ 2 = 0.
 		result = prime * result + (int) (gmQouteID ^ (gmQouteID >>> 32));
 		result = prime * result + ((instrumentation == null) ? 0 : instrumentation.hashCode());
-		result = prime * result + ((rate == null) ? 0 : rate.hashCode());
+		result = prime * result + scaleFreeHash(rate);
 		result = prime * result + ((reqTimestamp == null) ? 0 : reqTimestamp.hashCode());
 		result = prime * result + (int) (rfqID ^ (rfqID >>> 32));
-		result = prime * result + ((sellAmount == null) ? 0 : sellAmount.hashCode());
+		result = prime * result + scaleFreeHash(sellAmount);
 		result = prime * result + (int) (sellCcy ^ (sellCcy >>> 32));
-		result = prime * result + ((ttl == null) ? 0 : ttl.hashCode());
+		result = prime * result + scaleFreeHash(ttl);
 		result = prime * result + ((valueDate == null) ? 0 : valueDate.hashCode());
 		// Adds the superclass hash so inherited fields contribute, as equals also defers to super.
 		return super.hashCode() + result;
+	}
+
+
+	/**
+	 * Hash of a BigDecimal that ignores scale, matching the compareTo based checks in equals.
+	 */
+	private static int scaleFreeHash(BigDecimal value) {
+		if (value == null || value.signum() == 0) return 0;
+		return value.stripTrailingZeros().hashCode();
 	}
 
 
