@@ -98,7 +98,7 @@ public class AccountTransferFetchReviewDataResponse extends Response implements 
     public int hashCode() {
         final int prime = 31;
         int hashCode = 1;
-        hashCode = prime * hashCode + ((this.exchangeRate == null) ? 0 : this.exchangeRate.hashCode());
+        hashCode = prime * hashCode + ((this.exchangeRate == null || this.exchangeRate.signum() == 0) ? 0 : this.exchangeRate.stripTrailingZeros().hashCode());
         hashCode = prime * hashCode + ((this.fromAmount == null) ? 0 : this.fromAmount.hashCode());
         // The constants 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         hashCode = prime * hashCode + (this.isTransferAllowed ? 1231 : 1237);
