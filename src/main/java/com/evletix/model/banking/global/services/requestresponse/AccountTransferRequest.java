@@ -156,7 +156,7 @@ public class AccountTransferRequest extends Request implements Parcelable {
     public int hashCode() {
         final int prime = 31;
         int hashCode = 1;
-        hashCode = prime * hashCode + ((this.exchangeRate == null) ? 0 : this.exchangeRate.hashCode());
+        hashCode = prime * hashCode + ((this.exchangeRate == null || this.exchangeRate.signum() == 0) ? 0 : this.exchangeRate.stripTrailingZeros().hashCode());
         hashCode = prime * hashCode + ((this.fromAccountUniqueId == null) ? 0 : this.fromAccountUniqueId.hashCode());
         hashCode = prime * hashCode + ((this.fromAmount == null) ? 0 : this.fromAmount.hashCode());
         hashCode = prime * hashCode + ((this.fromReference == null) ? 0 : this.fromReference.hashCode());
