@@ -128,7 +128,7 @@ public class GlobalPaymentReviewDataResponse extends Response implements Parcela
 						this.exchangeCommissionAmount.hashCode());
 		result =
 				prime * result +
-				((this.exchangeRate == null) ? 0 : this.exchangeRate.hashCode());
+				((this.exchangeRate == null) ? 0 : Double.valueOf(this.exchangeRate.doubleValue()).hashCode());
 		result =
 				prime * result +
 				((this.fromAmount == null) ? 0 : this.fromAmount.hashCode());
