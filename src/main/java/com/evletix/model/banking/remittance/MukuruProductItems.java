@@ -95,10 +95,10 @@ public class MukuruProductItems implements Parcelable {
         // Combines the nine fields with 31 in declaration order, the same order equals checks
         // them.
         result = prime * result + ((description == null) ? 0 : description.hashCode());
-        result = prime * result + ((payInAmount == null) ? 0 : payInAmount.hashCode());
+        result = prime * result + ((payInAmount == null || payInAmount.signum() == 0) ? 0 : payInAmount.stripTrailingZeros().hashCode());
         result = prime * result + ((payInCountryCode == null) ? 0 : payInCountryCode.hashCode());
         result = prime * result + ((payInCurrencyCode == null) ? 0 : payInCurrencyCode.hashCode());
-        result = prime * result + ((payOutAmount == null) ? 0 : payOutAmount.hashCode());
+        result = prime * result + ((payOutAmount == null || payOutAmount.signum() == 0) ? 0 : payOutAmount.stripTrailingZeros().hashCode());
         result = prime * result + ((payOutCountryCode == null) ? 0 : payOutCountryCode.hashCode());
         result = prime * result + ((payOutCurrencyCode == null) ? 0 : payOutCurrencyCode.hashCode());
         result = prime * result + ((rateDescription == null) ? 0 : rateDescription.hashCode());
