@@ -136,9 +136,9 @@ public class MukuruPerformCalcProductRequest extends Request implements Parcelab
 		int result = 1;
 		result = prime * result + ((beneficiaryGuid == null) ? 0 : beneficiaryGuid.hashCode());
 		result = prime * result + ((customerGuid == null) ? 0 : customerGuid.hashCode());
-		result = prime * result + ((payInAmount == null) ? 0 : payInAmount.hashCode());
+		result = prime * result + ((payInAmount == null || payInAmount.signum() == 0) ? 0 : payInAmount.stripTrailingZeros().hashCode());
 		result = prime * result + ((payInCountryCode == null) ? 0 : payInCountryCode.hashCode());
-		result = prime * result + ((payOutAmount == null) ? 0 : payOutAmount.hashCode());
+		result = prime * result + ((payOutAmount == null || payOutAmount.signum() == 0) ? 0 : payOutAmount.stripTrailingZeros().hashCode());
 		result = prime * result + ((payOutCountryCode == null) ? 0 : payOutCountryCode.hashCode());
 		result = prime * result + ((payOutCurrencyCode == null) ? 0 : payOutCurrencyCode.hashCode());
 		result = prime * result + ((productGuid == null) ? 0 : productGuid.hashCode());
