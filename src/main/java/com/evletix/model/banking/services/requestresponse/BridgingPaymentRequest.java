@@ -251,7 +251,7 @@ public class BridgingPaymentRequest extends Request implements Parcelable
         result = ( prime * result ) + ( beneficiary == null ? 0 : beneficiary.hashCode() );
         result = ( prime * result ) + ( chargeAmount == null ? 0 : chargeAmount.hashCode() );
         result = ( prime * result ) + ( chargeType == null ? 0 : chargeType.hashCode() );
-        result = ( prime * result ) + ( exchangeRate == null ? 0 : exchangeRate.hashCode() );
+        result = ( prime * result ) + ( exchangeRate == null || exchangeRate.signum() == 0 ? 0 : exchangeRate.stripTrailingZeros().hashCode() );
         result = ( prime * result ) + ( fromAccountUniqueIdentifier == null ? 0 : fromAccountUniqueIdentifier.hashCode() );
         result = ( prime * result ) + ( fromAmount == null ? 0 : fromAmount.hashCode() );
         result = ( prime * result ) + ( fromReference == null ? 0 : fromReference.hashCode() );
