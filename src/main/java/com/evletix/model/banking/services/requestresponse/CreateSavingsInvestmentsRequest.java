@@ -176,10 +176,18 @@ public class CreateSavingsInvestmentsRequest extends Request implements Parcelab
         result = prime * result + ((fromAccount == null) ? 0 : fromAccount.hashCode());
         result = prime * result + ((interestCycle == null) ? 0 : interestCycle.hashCode());
         result = prime * result + ((interestDisposal == null) ? 0 : interestDisposal.hashCode());
-        result = prime * result + ((investmentPeriod == null) ? 0 : investmentPeriod.hashCode());
+        result = prime * result + decimalHash(investmentPeriod);
         result = prime * result + ((investmentType == null) ? 0 : investmentType.hashCode());
-        result = prime * result + ((transferAmount == null) ? 0 : transferAmount.hashCode());
+        result = prime * result + decimalHash(transferAmount);
         return super.hashCode() + result;
+    }
+
+    // Hash that ignores scale, matching the compareTo-based comparison in equals.
+    private static int decimalHash(BigDecimal value) {
+        if (value == null || value.signum() == 0) {
+            return 0;
+        }
+        return value.stripTrailingZeros().hashCode();
     }
 
     @Override
