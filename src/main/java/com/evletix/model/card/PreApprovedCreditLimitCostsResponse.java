@@ -163,9 +163,9 @@ public class PreApprovedCreditLimitCostsResponse extends BaseCreditLimitIncrease
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((creditCostMultiple == null) ? 0 : creditCostMultiple.hashCode());
+        result = prime * result + ((creditCostMultiple == null || creditCostMultiple.signum() == 0) ? 0 : creditCostMultiple.stripTrailingZeros().hashCode());
         result = prime * result + ((creditLimit == null) ? 0 : creditLimit.hashCode());
-        result = prime * result + ((effectiveInterestRate == null) ? 0 : effectiveInterestRate.hashCode());
+        result = prime * result + ((effectiveInterestRate == null || effectiveInterestRate.signum() == 0) ? 0 : effectiveInterestRate.stripTrailingZeros().hashCode());
         result = prime * result + ((monthlyServiceFee == null) ? 0 : monthlyServiceFee.hashCode());
         result = prime * result + ((totalCostOfAgreement == null) ? 0 : totalCostOfAgreement.hashCode());
         result = prime * result + ((totalCreditLifePremium == null) ? 0 : totalCreditLifePremium.hashCode());
