@@ -40,9 +40,11 @@ class SBGException constructor(
 
     constructor(cause: IllegalArgumentException) : this(
         "IllegalArgumentException",
-        null,
+        cause.message,
         ResponseType.ERROR
-    )
+    ) {
+        initCause(cause)
+    }
 
     /**
      * Example: "SbgResponse: ERROR (2001) - This service is currently unavailable…". A null field
