@@ -766,7 +766,8 @@ public class Account extends BaseAccount implements Parcelable
 				());
 		result = prime * result + ((this.goal == null) ? 0 : this.goal.hashCode());
 		result = prime * result + ((this.holderName == null) ? 0 : this.holderName.hashCode());
-		result = prime * result + ((this.interestRate == null) ? 0 : this.interestRate.hashCode());
+		result = prime * result + ((this.interestRate == null || this.interestRate.signum() == 0) ? 0
+				: this.interestRate.stripTrailingZeros().hashCode());
 		result = prime * result + ((this.internationalBankAccountNumber == null) ? 0
 				: this.internationalBankAccountNumber.hashCode());
 		result = prime * result + ((this.lastStatementDate == null) ? 0 : this.lastStatementDate.hashCode());
