@@ -214,7 +214,7 @@ public class VafAccount extends BaseAccount implements Parcelable {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((accessFinanceAmount == null) ? 0 : accessFinanceAmount.hashCode());
-		result = prime * result + ((accessFinanceAmountPercentage == null) ? 0 : accessFinanceAmountPercentage.hashCode());
+		result = prime * result + ((accessFinanceAmountPercentage == null || accessFinanceAmountPercentage.signum() == 0) ? 0 : accessFinanceAmountPercentage.stripTrailingZeros().hashCode());
 		// 1231 and 1237 are the values Boolean.hashCode uses for true and false.
 		result = prime * result + (arrearStatus ? 1231 : 1237);
 		result = prime * result + ((availableBalance == null) ? 0 : availableBalance.hashCode());
@@ -222,7 +222,7 @@ public class VafAccount extends BaseAccount implements Parcelable {
 		result = prime * result + ((currentBalance == null) ? 0 : currentBalance.hashCode());
 		result = prime * result + ((customName == null) ? 0 : customName.hashCode());
 		result = prime * result + ((holderName == null) ? 0 : holderName.hashCode());
-		result = prime * result + ((interestRate == null) ? 0 : interestRate.hashCode());
+		result = prime * result + ((interestRate == null || interestRate.signum() == 0) ? 0 : interestRate.stripTrailingZeros().hashCode());
 		result = prime * result + ((minimumPaymentDue == null) ? 0 : minimumPaymentDue.hashCode());
 		result = prime * result + ((minimumPaymentDueDate == null) ? 0 : minimumPaymentDueDate.hashCode());
 		result = prime * result + ((noticeAmount == null) ? 0 : noticeAmount.hashCode());
