@@ -276,23 +276,30 @@ public class WebtraderSummary implements Parcelable
         int result = 1;
         result = prime * result + ((accountCode == null) ? 0 : accountCode.hashCode());
         result = prime * result + ((accountId == null) ? 0 : accountId.hashCode());
-        result = prime * result + ((accountValue == null) ? 0 : accountValue.hashCode());
-        result = prime * result + ((availableForMarginTrading == null) ? 0 : availableForMarginTrading.hashCode());
-        result = prime * result + ((cashBalance == null) ? 0 : cashBalance.hashCode());
-        result = prime * result + ((costToClose == null) ? 0 : costToClose.hashCode());
+        result = prime * result + decimalHash(accountValue);
+        result = prime * result + decimalHash(availableForMarginTrading);
+        result = prime * result + decimalHash(cashBalance);
+        result = prime * result + decimalHash(costToClose);
         result = prime * result + ((currencyCode == null) ? 0 : currencyCode.hashCode());
-        result = prime * result + ((exposureCoveragePercentage == null) ? 0 : exposureCoveragePercentage.hashCode());
+        result = prime * result + decimalHash(exposureCoveragePercentage);
         result = prime * result + ((lastUpdated == null) ? 0 : lastUpdated.hashCode());
-        result = prime * result + ((marginUtilisationPercentage == null) ? 0 : marginUtilisationPercentage.hashCode());
-        result = prime * result + ((netExposure == null) ? 0 : netExposure.hashCode());
-        result = prime * result + ((nonMarginPositions == null) ? 0 : nonMarginPositions.hashCode());
-        result = prime * result + ((notAvailableAsMarginCollateral == null) ? 0 : notAvailableAsMarginCollateral.hashCode());
-        result = prime * result + ((otherCollateral == null) ? 0 : otherCollateral.hashCode());
-        result = prime * result + ((transactionsNotBooked == null) ? 0 : transactionsNotBooked.hashCode());
-        result = prime * result + ((unrealisedMargin == null) ? 0 : unrealisedMargin.hashCode());
-        result = prime * result + ((unrealisedValueOfPositions == null) ? 0 : unrealisedValueOfPositions.hashCode());
-        result = prime * result + ((usedForMarginRequirements == null) ? 0 : usedForMarginRequirements.hashCode());
+        result = prime * result + decimalHash(marginUtilisationPercentage);
+        result = prime * result + decimalHash(netExposure);
+        result = prime * result + decimalHash(nonMarginPositions);
+        result = prime * result + decimalHash(notAvailableAsMarginCollateral);
+        result = prime * result + decimalHash(otherCollateral);
+        result = prime * result + decimalHash(transactionsNotBooked);
+        result = prime * result + decimalHash(unrealisedMargin);
+        result = prime * result + decimalHash(unrealisedValueOfPositions);
+        result = prime * result + decimalHash(usedForMarginRequirements);
         return result;
+    }
+
+
+    private static int decimalHash(BigDecimal value)
+    {
+        if (value == null || value.signum() == 0) return 0;
+        return value.stripTrailingZeros().hashCode();
     }
 
 
