@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.evletix.model.framework.communication.messageenvelopes.Request;
+import com.evletix.model.framework.communication.messageenvelopes.Response;
 
-public class AddBuildingClaimPhotosResponse extends Request implements Parcelable  
+public class AddBuildingClaimPhotosResponse extends Response implements Parcelable  
 {
 	@SerializedName("successfulUpload")
 	protected boolean successfulUpload;
