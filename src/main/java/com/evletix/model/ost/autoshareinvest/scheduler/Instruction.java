@@ -267,7 +267,7 @@ public class Instruction
         result = prime * result + (this.instrumentId == null ? 0 : this.instrumentId.hashCode());
         result = prime * result + (this.items == null ? 0 : this.items.hashCode());
         result = prime * result + (this.iterations == null ? 0 : this.iterations.hashCode());
-        result = prime * result + (this.orderPrice == null ? 0 : this.orderPrice.hashCode());
+        result = prime * result + (this.orderPrice == null || this.orderPrice.signum() == 0 ? 0 : this.orderPrice.stripTrailingZeros().hashCode());
         result = prime * result + (this.status == null ? 0 : this.status.hashCode());
         result = prime * result + (this.tradingAccountId == null ? 0 : this.tradingAccountId.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
