@@ -138,17 +138,23 @@ public class CashBalance implements Parcelable {
         int result = 1;
         // Each null field adds 0. Fields are folded in the same order that equals compares them.
         result = prime * result + ((accountId == null) ? 0 : accountId.hashCode());
-        result = prime * result + ((availableAmountToTransfer == null) ? 0 : availableAmountToTransfer.hashCode());
-        result = prime * result + ((availableCashBeforeAutoCloseout == null) ? 0 : availableCashBeforeAutoCloseout.hashCode());
-        result = prime * result + ((availableToWithdraw == null) ? 0 : availableToWithdraw.hashCode());
-        result = prime * result + ((availableTradingFunds == null) ? 0 : availableTradingFunds.hashCode());
-        result = prime * result + ((cashBalanceAmount == null) ? 0 : cashBalanceAmount.hashCode());
-        result = prime * result + ((portfolioValue == null) ? 0 : portfolioValue.hashCode());
-        result = prime * result + ((projectedCashBalance == null) ? 0 : projectedCashBalance.hashCode());
-        result = prime * result + ((totalCashValue == null) ? 0 : totalCashValue.hashCode());
-        result = prime * result + ((totalInitialMargin == null) ? 0 : totalInitialMargin.hashCode());
-        result = prime * result + ((totalIntradayProfitAndLoss == null) ? 0 : totalIntradayProfitAndLoss.hashCode());
+        result = prime * result + valueHash(availableAmountToTransfer);
+        result = prime * result + valueHash(availableCashBeforeAutoCloseout);
+        result = prime * result + valueHash(availableToWithdraw);
+        result = prime * result + valueHash(availableTradingFunds);
+        result = prime * result + valueHash(cashBalanceAmount);
+        result = prime * result + valueHash(portfolioValue);
+        result = prime * result + valueHash(projectedCashBalance);
+        result = prime * result + valueHash(totalCashValue);
+        result = prime * result + valueHash(totalInitialMargin);
+        result = prime * result + valueHash(totalIntradayProfitAndLoss);
         return result;
+    }
+
+    private static int valueHash(BigDecimal value) {
+        if (value == null || value.signum() == 0)
+            return 0;
+        return value.stripTrailingZeros().hashCode();
     }
 
     @Override
