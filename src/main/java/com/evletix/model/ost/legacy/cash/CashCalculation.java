@@ -131,18 +131,23 @@ public class CashCalculation implements Parcelable {
         final int prime = 31;
         int result = 1;
         // Each null field adds 0, and fields are folded in declaration order.
-        result = prime * result + ((availableAutoCloseout == null) ? 0 : availableAutoCloseout.hashCode());
-        result = prime * result + ((availableTradingFunds == null) ? 0 : availableTradingFunds.hashCode());
-        result = prime * result + ((availableWithdraw == null) ? 0 : availableWithdraw.hashCode());
+        result = prime * result + ((availableAutoCloseout == null) ? 0 : hashOf(availableAutoCloseout));
+        result = prime * result + ((availableTradingFunds == null) ? 0 : hashOf(availableTradingFunds));
+        result = prime * result + ((availableWithdraw == null) ? 0 : hashOf(availableWithdraw));
         result = prime * result + ((breakdownDescription == null) ? 0 : breakdownDescription.hashCode());
-        result = prime * result + ((cashBalance == null) ? 0 : cashBalance.hashCode());
+        result = prime * result + ((cashBalance == null) ? 0 : hashOf(cashBalance));
         result = prime * result + ((cashCalculationId == null) ? 0 : cashCalculationId.hashCode());
-        result = prime * result + ((portfolioValue == null) ? 0 : portfolioValue.hashCode());
-        result = prime * result + ((projectedBalance == null) ? 0 : projectedBalance.hashCode());
+        result = prime * result + ((portfolioValue == null) ? 0 : hashOf(portfolioValue));
+        result = prime * result + ((projectedBalance == null) ? 0 : hashOf(projectedBalance));
         result = prime * result + ((settlementDate == null) ? 0 : settlementDate.hashCode());
-        result = prime * result + ((totalCash == null) ? 0 : totalCash.hashCode());
-        result = prime * result + ((transferToOtherAccounts == null) ? 0 : transferToOtherAccounts.hashCode());
+        result = prime * result + ((totalCash == null) ? 0 : hashOf(totalCash));
+        result = prime * result + ((transferToOtherAccounts == null) ? 0 : hashOf(transferToOtherAccounts));
         return result;
+    }
+
+    // Hash by numeric value so that values equal under compareTo hash alike.
+    private static int hashOf(BigDecimal value) {
+        return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     @Override
