@@ -89,7 +89,7 @@ public class CashHistory implements Parcelable
         final int prime = 31;
         int result = 1;
 
-        result = prime * result + ((this.amount == null) ? 0 : this.amount.hashCode());
+        result = prime * result + ((this.amount == null || this.amount.signum() == 0) ? 0 : this.amount.stripTrailingZeros().hashCode());
         result = prime * result + ((this.date == null) ? 0 : this.date.hashCode());
         result = prime * result + ((this.description == null) ? 0 : this.description.hashCode());
         // 1231 and 1237 are the constants Boolean.hashCode uses for true and false.
