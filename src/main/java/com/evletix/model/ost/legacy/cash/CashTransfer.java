@@ -94,7 +94,7 @@ public class CashTransfer implements Parcelable
         final int prime = 31;
         int result = 1;
 
-        result = prime * result + ((this.amount == null) ? 0 : this.amount.hashCode());
+        result = prime * result + ((this.amount == null || this.amount.signum() == 0) ? 0 : this.amount.stripTrailingZeros().hashCode());
         result = prime * result + ((this.fromAccount == null) ? 0 : this.fromAccount.hashCode());
         result = prime * result + ((this.toAccount == null) ? 0 : this.toAccount.hashCode());
         result = prime * result + ((this.transferTypeId == null) ? 0 : this.transferTypeId.hashCode());
