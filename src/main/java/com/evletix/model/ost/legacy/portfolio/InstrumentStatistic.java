@@ -175,18 +175,26 @@ public class InstrumentStatistic implements Parcelable {
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         result = prime * result + (this.hasPriceAlert ? 1231 : 1237);
         result = prime * result + (this.hasStopLoss ? 1231 : 1237);
-        result = prime * result + ((this.high == null) ? 0 : this.high.hashCode());
+        result = prime * result + decimalHash(this.high);
         result = prime * result
                 + ((this.instrumentKey == null) ? 0 : this.instrumentKey.hashCode());
-        result = prime * result + ((this.low == null) ? 0 : this.low.hashCode());
+        result = prime * result + decimalHash(this.low);
         result = prime * result
-                + ((this.previousClosingPrice == null) ? 0 : this.previousClosingPrice.hashCode());
-        result = prime * result + ((this.ruling == null) ? 0 : this.ruling.hashCode());
-        result = prime * result + ((this.topBidPrice == null) ? 0 : this.topBidPrice.hashCode());
-        result = prime * result + ((this.topOfferPrice == null) ? 0 : this.topOfferPrice.hashCode());
-        result = prime * result + ((this.value == null) ? 0 : this.value.hashCode());
+                + decimalHash(this.previousClosingPrice);
+        result = prime * result + decimalHash(this.ruling);
+        result = prime * result + decimalHash(this.topBidPrice);
+        result = prime * result + decimalHash(this.topOfferPrice);
+        result = prime * result + decimalHash(this.value);
         result = prime * result + (int) (this.volume ^ (this.volume >>> 32));
         return result;
+    }
+
+    // Scale-independent hash, matching the compareTo test in equals.
+    private static int decimalHash(BigDecimal v) {
+        if (v == null || v.signum() == 0) {
+            return 0;
+        }
+        return v.stripTrailingZeros().hashCode();
     }
 
     @Override
