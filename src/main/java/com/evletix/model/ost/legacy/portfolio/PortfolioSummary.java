@@ -129,18 +129,22 @@ public class PortfolioSummary implements Parcelable {
         result = prime
                 * result
                 + ((this.availableCashBeforeAutoCloseout == null) ? 0
-                : this.availableCashBeforeAutoCloseout.hashCode());
+                : hashOf(this.availableCashBeforeAutoCloseout));
         result = prime
                 * result
                 + ((this.availableTradingFunds == null) ? 0
-                : this.availableTradingFunds.hashCode());
+                : hashOf(this.availableTradingFunds));
         result = prime * result
                 + ((this.instrumentHoldings == null) ? 0 : this.instrumentHoldings.hashCode());
         result = prime * result
-                + ((this.portfolioValue == null) ? 0 : this.portfolioValue.hashCode());
+                + ((this.portfolioValue == null) ? 0 : hashOf(this.portfolioValue));
         result = prime * result
-                + ((this.totalCashValue == null) ? 0 : this.totalCashValue.hashCode());
+                + ((this.totalCashValue == null) ? 0 : hashOf(this.totalCashValue));
         return result;
+    }
+
+    private static int hashOf(BigDecimal value) {
+        return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     @Override
