@@ -83,7 +83,7 @@ public  class BidsAndOffers implements android.os.Parcelable {
   public int hashCode() {
     final int prime = 31;
     int result = 1;
-    result = prime * result + ((bid == null) ? 0 : bid.hashCode());
+    result = prime * result + decimalHash(bid);
     // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
     result = prime * result + (bidAtMarket ? 1231
         : 1237);
@@ -92,8 +92,8 @@ public  class BidsAndOffers implements android.os.Parcelable {
     result = prime * result
         + ((bidOfferDateTime == null) ? 0 : bidOfferDateTime.hashCode());
     result = prime * result + ((bidVolume == null) ? 0 : bidVolume.hashCode());
-    result = prime * result + ((midValue == null) ? 0 : midValue.hashCode());
-    result = prime * result + ((offer == null) ? 0 : offer.hashCode());
+    result = prime * result + decimalHash(midValue);
+    result = prime * result + decimalHash(offer);
     result = prime * result + (offerAtMarket ? 1231
         : 1237);
     result = prime
@@ -105,6 +105,12 @@ public  class BidsAndOffers implements android.os.Parcelable {
   }
   
 
+
+  private static int decimalHash(BigDecimal value) {
+    if (value == null)
+      return 0;
+    return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
+  }
 
   public BidsAndOffers() {
   }
