@@ -45,7 +45,7 @@ public  class GraphData implements android.os.Parcelable {
     int result = 1;
     result = prime * result
         + ((createdDateTime == null) ? 0 : createdDateTime.hashCode());
-    result = prime * result + ((price == null) ? 0 : price.hashCode());
+    result = prime * result + ((price == null) ? 0 : Double.valueOf(price.doubleValue()).hashCode());
     result = prime * result + ((volume == null) ? 0 : volume.hashCode());
     return result;
   }
