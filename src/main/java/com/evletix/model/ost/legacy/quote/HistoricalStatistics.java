@@ -86,11 +86,15 @@ public class HistoricalStatistics implements Parcelable {
         int i = 0;
         // A null field contributes 0. With every field null the result is ((31*31)*31)*31 =
         // 923521.
-        int hashCode = ((((((this.twelveMonthHigh == null ? 0 : this.twelveMonthHigh.hashCode()) + 31) * 31) + (this.twelveMonthHighDateTime == null ? 0 : this.twelveMonthHighDateTime.hashCode())) * 31) + (this.twelveMonthLow == null ? 0 : this.twelveMonthLow.hashCode())) * 31;
+        int hashCode = ((((((priceHash(this.twelveMonthHigh)) + 31) * 31) + (this.twelveMonthHighDateTime == null ? 0 : this.twelveMonthHighDateTime.hashCode())) * 31) + (priceHash(this.twelveMonthLow))) * 31;
         if (this.twelveMonthLowDateTime != null) {
             i = this.twelveMonthLowDateTime.hashCode();
         }
         return hashCode + i;
+    }
+
+    private static int priceHash(BigDecimal value) {
+        return value == null || value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     public String toString() {
