@@ -279,25 +279,32 @@ public class MarketStatistics implements Parcelable {
         int result = 1;
         result = result * prime + ((changedDateTime == null) ? 0 : changedDateTime.hashCode());
         result = result * prime + ((deals == null) ? 0 : deals.hashCode());
-        result = result * prime + ((high == null) ? 0 : high.hashCode());
-        result = result * prime + ((low == null) ? 0 : low.hashCode());
-        result = result * prime + ((previousClosingPrice == null) ? 0 : previousClosingPrice.hashCode());
+        result = result * prime + bigDecimalHash(high);
+        result = result * prime + bigDecimalHash(low);
+        result = result * prime + bigDecimalHash(previousClosingPrice);
         result = result * prime + ((previousClosingPriceDate == null) ? 0 : previousClosingPriceDate.hashCode());
         result = result * prime + ((priceTypeId == null) ? 0 : priceTypeId.hashCode());
-        result = result * prime + ((ruling == null) ? 0 : ruling.hashCode());
+        result = result * prime + bigDecimalHash(ruling);
         result = result * prime + ((sequenceNumber == null) ? 0 : sequenceNumber.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = result * prime + (snapshot ? 1231 : 1237);
         result = result * prime + ((statisticsDateTime == null) ? 0 : statisticsDateTime.hashCode());
         result = result * prime + ((topBidDeals == null) ? 0 : topBidDeals.hashCode());
-        result = result * prime + ((topBidOffer == null) ? 0 : topBidOffer.hashCode());
-        result = result * prime + ((topBidPriceRands == null) ? 0 : topBidPriceRands.hashCode());
+        result = result * prime + bigDecimalHash(topBidOffer);
+        result = result * prime + bigDecimalHash(topBidPriceRands);
         result = result * prime + ((topOfferDeals == null) ? 0 : topOfferDeals.hashCode());
-        result = result * prime + ((topOfferPriceRands == null) ? 0 : topOfferPriceRands.hashCode());
+        result = result * prime + bigDecimalHash(topOfferPriceRands);
         result = result * prime + ((topOfferVolume == null) ? 0 : topOfferVolume.hashCode());
-        result = result * prime + ((value == null) ? 0 : value.hashCode());
+        result = result * prime + bigDecimalHash(value);
         result = result * prime + ((volume == null) ? 0 : volume.hashCode());
         return result;
+    }
+
+    /**
+     * Hashes a BigDecimal by numeric value so that values equal under compareTo hash alike.
+     */
+    private static int bigDecimalHash(BigDecimal d) {
+        return (d == null || d.signum() == 0) ? 0 : d.stripTrailingZeros().hashCode();
     }
 
     @Override
