@@ -125,11 +125,11 @@ public class PublicTrades implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = result * prime + ((createdDateTime == null) ? 0 : createdDateTime.hashCode());
-        result = result * prime + ((price == null) ? 0 : price.hashCode());
+        result = result * prime + ((price == null || price.signum() == 0) ? 0 : price.stripTrailingZeros().hashCode());
         result = result * prime + ((publicTradeId == null) ? 0 : publicTradeId.hashCode());
         result = result * prime + (snapshot ? 1231 : 1237);
         result = result * prime + ((tradeTime == null) ? 0 : tradeTime.hashCode());
-        result = result * prime + ((value == null) ? 0 : value.hashCode());
+        result = result * prime + ((value == null || value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode());
         result = result * prime + ((volume == null) ? 0 : volume.hashCode());
         return result;
     }
