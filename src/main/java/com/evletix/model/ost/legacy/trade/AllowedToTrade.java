@@ -136,7 +136,8 @@ public class AllowedToTrade implements Parcelable
 		result = prime * result + ((this.availableHolding == null) ? 0 : this.availableHolding.hashCode());
 		result = prime * result + ((this.availableToLong == null) ? 0 : this.availableToLong.hashCode());
 		result = prime * result + ((this.availableToShort == null) ? 0 : this.availableToShort.hashCode());
-		result = prime * result + ((this.availableTradingFunds == null) ? 0 : this.availableTradingFunds.hashCode());
+		// Hashed without trailing zeros so that funds equal under compareTo hash the same.
+		result = prime * result + ((this.availableTradingFunds == null || this.availableTradingFunds.signum() == 0) ? 0 : this.availableTradingFunds.stripTrailingZeros().hashCode());
 		result = prime * result + ((this.currentHolding == null) ? 0 : this.currentHolding.hashCode());
 		result = prime * result + ((this.dateTimeReceived == null) ? 0 : this.dateTimeReceived.hashCode());
 		result = prime * result + ((this.instrumentKey == null) ? 0 : this.instrumentKey.hashCode());
