@@ -83,7 +83,10 @@ public class ContractLine implements Parcelable
 		int result = 1;
 
 		result = prime * result + ((this.description == null) ? 0 : this.description.hashCode());
-		result = prime * result + ((this.value == null) ? 0 : this.value.hashCode());
+		// Hash the scale-free form so values equal by compareTo hash the same; zero is handled
+		// apart since stripTrailingZeros may keep its scale.
+		result = prime * result + ((this.value == null || this.value.signum() == 0) ? 0
+				: this.value.stripTrailingZeros().hashCode());
 		result = prime * result + ((this.valueTypeId == null) ? 0 : this.valueTypeId.hashCode());
 
 		return result;
