@@ -74,7 +74,7 @@ public class Cost implements Parcelable
 
 		result = prime * result + ((this.description == null) ? 0 : this.description.hashCode());
 		// With both fields null the hash is 31 * (31 * 1 + 0) + 0 = 961.
-		result = prime * result + ((this.value == null) ? 0 : this.value.hashCode());
+		result = prime * result + ((this.value == null || this.value.signum() == 0) ? 0 : this.value.stripTrailingZeros().hashCode());
 
 		return result;
 	} // hashCode
