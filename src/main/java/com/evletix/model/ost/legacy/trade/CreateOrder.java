@@ -147,7 +147,7 @@ public class CreateOrder implements Parcelable
 		result = prime * result + ((this.accountId == null) ? 0 : this.accountId.hashCode());
 		result = prime * result + ((this.instrumentKey == null) ? 0 : this.instrumentKey.hashCode());
 		result = prime * result + ((this.lifeOfTradeId == null) ? 0 : this.lifeOfTradeId.hashCode());
-		result = prime * result + ((this.limitPrice == null) ? 0 : this.limitPrice.hashCode());
+		result = prime * result + ((this.limitPrice == null || this.limitPrice.signum() == 0) ? 0 : this.limitPrice.stripTrailingZeros().hashCode());
 		result = prime * result + ((this.orderSideId == null) ? 0 : this.orderSideId.hashCode());
 		result = prime * result + ((this.orderSourceId == null) ? 0 : this.orderSourceId.hashCode());
 		result = prime * result + ((this.priceBasisId == null) ? 0 : this.priceBasisId.hashCode());
