@@ -243,27 +243,34 @@ public class HoldingItem implements Parcelable {
         int result = 1;
         result = prime * result + (accountId == null ? 0 : accountId.hashCode());
         result = prime * result + (closeoutOptionId == null ? 0 : closeoutOptionId.hashCode());
-        result = prime * result + (currentTotalPrice == null ? 0 : currentTotalPrice.hashCode());
-        result = prime * result + (currentUnitPrice == null ? 0 : currentUnitPrice.hashCode());
-        result = prime * result + (dailyMovementPercentage == null ? 0 : dailyMovementPercentage.hashCode());
-        result = prime * result + (dailyMovementValue == null ? 0 : dailyMovementValue.hashCode());
-        result = prime * result + (dailyProfitAndLoss == null ? 0 : dailyProfitAndLoss.hashCode());
-        result = prime * result + (initialMargin == null ? 0 : initialMargin.hashCode());
+        result = prime * result + hashOf(currentTotalPrice);
+        result = prime * result + hashOf(currentUnitPrice);
+        result = prime * result + hashOf(dailyMovementPercentage);
+        result = prime * result + hashOf(dailyMovementValue);
+        result = prime * result + hashOf(dailyProfitAndLoss);
+        result = prime * result + hashOf(initialMargin);
         result = prime * result + (instrumentKey == null ? 0 : instrumentKey.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = prime * result + (isSnapShot ? 1231 : 1237);
-        result = prime * result + (marketToMarketPrice == null ? 0 : marketToMarketPrice.hashCode());
+        result = prime * result + hashOf(marketToMarketPrice);
         result = prime * result + (pendingQuantity == null ? 0 : pendingQuantity.hashCode());
         result = prime * result + (priceBasisId == null ? 0 : priceBasisId.hashCode());
-        result = prime * result + (totalCost == null ? 0 : totalCost.hashCode());
-        result = prime * result + (totalMovementPercentage == null ? 0 : totalMovementPercentage.hashCode());
-        result = prime * result + (totalMovementValue == null ? 0 : totalMovementValue.hashCode());
-        result = prime * result + (totalProfitAndLoss == null ? 0 : totalProfitAndLoss.hashCode());
+        result = prime * result + hashOf(totalCost);
+        result = prime * result + hashOf(totalMovementPercentage);
+        result = prime * result + hashOf(totalMovementValue);
+        result = prime * result + hashOf(totalProfitAndLoss);
         result = prime * result + (totalQuantity == null ? 0 : totalQuantity.hashCode());
         result = prime * result + (underlyingInstrumentKey == null ? 0 : underlyingInstrumentKey.hashCode());
         result = prime * result + (underlyingRatio == null ? 0 : underlyingRatio.hashCode());
-        result = prime * result + (unitCost == null ? 0 : unitCost.hashCode());
+        result = prime * result + hashOf(unitCost);
         return result;
+    }
+
+    /**
+     * Hash of a BigDecimal that ignores scale, matching the compareTo check in equals.
+     */
+    private static int hashOf(BigDecimal value) {
+        return value == null || value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     @Override
