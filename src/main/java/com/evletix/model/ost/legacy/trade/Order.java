@@ -393,17 +393,17 @@ public class Order implements Parcelable {
 		// before adding.
 		result = (prime * result) + ((this.accountId == null) ? 0 : this.accountId.hashCode());
 		result = (prime * result) + ((this.createdDateTime == null) ? 0 : this.createdDateTime.hashCode());
-		result = (prime * result) + ((this.currentPrice == null) ? 0 : this.currentPrice.hashCode());
-		result = (prime * result) + ((this.currentUnderlyingPrice == null) ? 0 : this.currentUnderlyingPrice.hashCode());
+		result = (prime * result) + ((this.currentPrice == null) ? 0 : decimalHash(this.currentPrice));
+		result = (prime * result) + ((this.currentUnderlyingPrice == null) ? 0 : decimalHash(this.currentUnderlyingPrice));
 		result = (prime * result) + ((this.expiryDateTime == null) ? 0 : this.expiryDateTime.hashCode());
-		result = (prime * result) + ((this.exposure == null) ? 0 : this.exposure.hashCode());
-		result = (prime * result) + ((this.initialMargin == null) ? 0 : this.initialMargin.hashCode());
+		result = (prime * result) + ((this.exposure == null) ? 0 : decimalHash(this.exposure));
+		result = (prime * result) + ((this.initialMargin == null) ? 0 : decimalHash(this.initialMargin));
 		result = (prime * result) + ((this.instrumentKey == null) ? 0 : this.instrumentKey.hashCode());
-		result = (prime * result) + ((this.ipl == null) ? 0 : this.ipl.hashCode());
+		result = (prime * result) + ((this.ipl == null) ? 0 : decimalHash(this.ipl));
 		result = (prime * result) + ((this.lastChangedDateTime == null) ? 0 : this.lastChangedDateTime.hashCode());
 		result = (prime * result) + ((this.lastTradeSettlementDate == null) ? 0 : this.lastTradeSettlementDate.hashCode());
 		result = (prime * result) + ((this.lifeOfTradeId == null) ? 0 : this.lifeOfTradeId.hashCode());
-		result = (prime * result) + ((this.limitPrice == null) ? 0 : this.limitPrice.hashCode());
+		result = (prime * result) + ((this.limitPrice == null) ? 0 : decimalHash(this.limitPrice));
 		result = (prime * result) + ((this.orderCancelRequestSubStatusId == null) ? 0 : this.orderCancelRequestSubStatusId.hashCode());
 		result = (prime * result) + ((this.orderId == null) ? 0 : this.orderId.hashCode());
 		result = (prime * result) + ((this.orderSideId == null) ? 0 : this.orderSideId.hashCode());
@@ -419,17 +419,25 @@ public class Order implements Parcelable {
 		result = (prime * result) + ((this.quantityTraded == null) ? 0 : this.quantityTraded.hashCode());
 		result = (prime * result) + ((this.requiresApprovalId == null) ? 0 : this.requiresApprovalId.hashCode());
 		result = (prime * result) + ((this.requiresApprovalReason == null) ? 0 : this.requiresApprovalReason.hashCode());
-		result = (prime * result) + ((this.ruling == null) ? 0 : this.ruling.hashCode());
+		result = (prime * result) + ((this.ruling == null) ? 0 : decimalHash(this.ruling));
 		result = (prime * result) + ((this.sequenceNumber == null) ? 0 : this.sequenceNumber.hashCode());
 		result = (prime * result) + ((this.sourceReference == null) ? 0 : this.sourceReference.hashCode());
 		result = (prime * result) + ((this.statusDateTime == null) ? 0 : this.statusDateTime.hashCode());
-		result = (prime * result) + ((this.strateAmount == null) ? 0 : this.strateAmount.hashCode());
-		result = (prime * result) + ((this.sttAmount == null) ? 0 : this.sttAmount.hashCode());
-		result = (prime * result) + ((this.tradeSummaryTotalBrokerage == null) ? 0 : this.tradeSummaryTotalBrokerage.hashCode());
-		result = (prime * result) + ((this.tradeSummaryTotalCost == null) ? 0 : this.tradeSummaryTotalCost.hashCode());
-		result = (prime * result) + ((this.tradeSummaryTotalVat == null) ? 0 : this.tradeSummaryTotalVat.hashCode());
-		result = (prime * result) + ((this.underlyingLimitPrice == null) ? 0 : this.underlyingLimitPrice.hashCode());
+		result = (prime * result) + ((this.strateAmount == null) ? 0 : decimalHash(this.strateAmount));
+		result = (prime * result) + ((this.sttAmount == null) ? 0 : decimalHash(this.sttAmount));
+		result = (prime * result) + ((this.tradeSummaryTotalBrokerage == null) ? 0 : decimalHash(this.tradeSummaryTotalBrokerage));
+		result = (prime * result) + ((this.tradeSummaryTotalCost == null) ? 0 : decimalHash(this.tradeSummaryTotalCost));
+		result = (prime * result) + ((this.tradeSummaryTotalVat == null) ? 0 : decimalHash(this.tradeSummaryTotalVat));
+		result = (prime * result) + ((this.underlyingLimitPrice == null) ? 0 : decimalHash(this.underlyingLimitPrice));
 		return result;
+	}
+
+	/**
+	 * Scale-independent hash for a non-null BigDecimal, consistent with the compareTo check in
+	 * equals.
+	 */
+	private static int decimalHash(final BigDecimal value) {
+		return (value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
