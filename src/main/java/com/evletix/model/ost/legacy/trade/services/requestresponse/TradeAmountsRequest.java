@@ -91,7 +91,7 @@ public class TradeAmountsRequest extends BaseRequest implements Parcelable {
         int result = 1;
         result = prime * result + ((accountId == null) ? 0 : accountId.hashCode());
         result = prime * result + ((instrumentKey == null) ? 0 : instrumentKey.hashCode());
-        result = prime * result + ((price == null) ? 0 : price.hashCode());
+        result = prime * result + ((price == null || price.signum() == 0) ? 0 : price.stripTrailingZeros().hashCode());
 
         return result + super.hashCode();
     }
