@@ -215,27 +215,33 @@ public class AlertTrigger implements Parcelable {
         result =
                 prime
                         * result
-                        + ((levelPrice == null) ? 0 : levelPrice.hashCode());
+                        + ((levelPrice == null) ? 0 : priceHash(levelPrice));
         result =
                 prime
                         * result
-                        + ((rulingPrice == null) ? 0 : rulingPrice.hashCode());
+                        + ((rulingPrice == null) ? 0 : priceHash(rulingPrice));
         result = prime * result + ((smsFlag) ? 1231 : 1237);
         result =
                 prime
                         * result
-                        + ((topBidPriceRands == null) ? 0 : topBidPriceRands
-                        .hashCode());
+                        + ((topBidPriceRands == null) ? 0 : priceHash(topBidPriceRands));
         result =
                 prime
                         * result
                         + ((topOfferPriceRands == null) ? 0
-                        : topOfferPriceRands.hashCode());
+                        : priceHash(topOfferPriceRands));
         result =
                 prime
                         * result
                         + ((triggerPrice == null) ? 0 : triggerPrice.hashCode());
         return result;
+    }
+
+    /**
+     * Hash of a price by numeric value, consistent with the compareTo checks in equals.
+     */
+    private static int priceHash(BigDecimal price) {
+        return price.signum() == 0 ? 0 : price.stripTrailingZeros().hashCode();
     }
 
     @Override
