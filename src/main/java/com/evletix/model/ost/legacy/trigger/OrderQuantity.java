@@ -54,7 +54,7 @@ public class OrderQuantity implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((typeId == null) ? 0 : typeId.hashCode());
-        result = prime * result + ((value == null) ? 0 : value.hashCode());
+        result = prime * result + ((value == null || value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode());
         return result;
     }
 
