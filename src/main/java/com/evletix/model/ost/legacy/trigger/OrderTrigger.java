@@ -233,7 +233,7 @@ public class OrderTrigger implements Parcelable {
         result =
                 prime
                         * result
-                        + ((levelPrice == null) ? 0 : levelPrice.hashCode());
+                        + priceHash(levelPrice);
         result =
                 prime * result
                         + ((orderPrice == null) ? 0 : orderPrice.hashCode());
@@ -243,23 +243,27 @@ public class OrderTrigger implements Parcelable {
         result =
                 prime
                         * result
-                        + ((rulingPrice == null) ? 0 : rulingPrice.hashCode());
+                        + priceHash(rulingPrice);
         result = prime * result + ((side == null) ? 0 : side.hashCode());
         result =
                 prime
                         * result
-                        + ((topBidPriceRands == null) ? 0 : topBidPriceRands
-                        .hashCode());
+                        + priceHash(topBidPriceRands);
         result =
                 prime
                         * result
-                        + ((topOfferPriceRands == null) ? 0
-                        : topOfferPriceRands.hashCode());
+                        + priceHash(topOfferPriceRands);
         result =
                 prime
                         * result
                         + ((triggerPrice == null) ? 0 : triggerPrice.hashCode());
         return result;
+    }
+
+    private static int priceHash(BigDecimal value) {
+        if (value == null || value.signum() == 0)
+            return 0;
+        return value.stripTrailingZeros().hashCode();
     }
 
     @Override
