@@ -150,13 +150,20 @@ public class PortfolioSummaryDetail implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((accountId == null) ? 0 : accountId.hashCode());
-        result = prime * result + ((dayChangeAmount == null) ? 0 : dayChangeAmount.hashCode());
-        result = prime * result + ((dayChangePercent == null) ? 0 : dayChangePercent.hashCode());
-        result = prime * result + ((portfolioValue == null) ? 0 : portfolioValue.hashCode());
-        result = prime * result + ((totalCash == null) ? 0 : totalCash.hashCode());
-        result = prime * result + ((totalChangeAmount == null) ? 0 : totalChangeAmount.hashCode());
-        result = prime * result + ((totalChangePercent == null) ? 0 : totalChangePercent.hashCode());
+        result = prime * result + amountHash(dayChangeAmount);
+        result = prime * result + amountHash(dayChangePercent);
+        result = prime * result + amountHash(portfolioValue);
+        result = prime * result + amountHash(totalCash);
+        result = prime * result + amountHash(totalChangeAmount);
+        result = prime * result + amountHash(totalChangePercent);
         return result;
+    }
+
+    private static int amountHash(BigDecimal value) {
+        if (value == null || value.signum() == 0) {
+            return 0;
+        }
+        return value.stripTrailingZeros().hashCode();
     }
 
     @Override
