@@ -106,10 +106,17 @@ public class WatchWatchlistItem implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((instrumentKey == null) ? 0 : instrumentKey.hashCode());
-        result = prime * result + ((moveAmount == null) ? 0 : moveAmount.hashCode());
-        result = prime * result + ((movePercent == null) ? 0 : movePercent.hashCode());
-        result = prime * result + ((ruling == null) ? 0 : ruling.hashCode());
+        result = prime * result + amountHash(moveAmount);
+        result = prime * result + amountHash(movePercent);
+        result = prime * result + amountHash(ruling);
         return result;
+    }
+
+    private static int amountHash(BigDecimal amount) {
+        if (amount == null || amount.signum() == 0) {
+            return 0;
+        }
+        return amount.stripTrailingZeros().hashCode();
     }
 
     @Override
