@@ -149,15 +149,23 @@ public class WatchListItem implements Parcelable {
         result = prime * result + ((this.instrumentStatistic == null) ? 0 : this.instrumentStatistic.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         result = prime * result + (this.isDefault ? 1231 : 1237);
-        result = prime * result + ((this.moveAmount == null) ? 0 : this.moveAmount.hashCode());
-        result = prime * result + ((this.movePercent == null) ? 0 : this.movePercent.hashCode());
+        result = prime * result + decimalHash(this.moveAmount);
+        result = prime * result + decimalHash(this.movePercent);
         result = prime * result + ((this.trackerStartingDate == null) ? 0 : this.trackerStartingDate.hashCode());
-        result = prime * result + ((this.trackerStartingPriceRands == null) ? 0 : this.trackerStartingPriceRands.hashCode());
+        result = prime * result + decimalHash(this.trackerStartingPriceRands);
         result = prime * result + ((this.trackerStartingQuantity == null) ? 0 : this.trackerStartingQuantity.hashCode());
         result = prime * result + ((this.watchListId == null) ? 0 : this.watchListId.hashCode());
         result = prime * result + ((this.watchListItemId == null) ? 0 : this.watchListItemId.hashCode());
 
         return result;
+    }
+
+    // Hashes a BigDecimal independently of its scale, matching the compareTo check in equals.
+    private static int decimalHash(BigDecimal value) {
+        if (value == null || value.signum() == 0) {
+            return 0;
+        }
+        return value.stripTrailingZeros().hashCode();
     }
 
 	@Override
