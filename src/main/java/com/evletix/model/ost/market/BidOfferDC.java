@@ -138,7 +138,7 @@ public class BidOfferDC implements android.os.Parcelable
         final int prime = 31;
         int result = 1;
         result = prime * result
-                + ((this.bid == null) ? 0 : this.bid.hashCode());
+                + priceHash(this.bid);
         // Folds the long into an int the way Long.hashCode does, by XORing the high and low 32
         // bits. For example, 4294967297 (high 1, low 1) contributes 0.
         result = prime * result
@@ -158,14 +158,21 @@ public class BidOfferDC implements android.os.Parcelable
         result = prime * result + (this.isBidAtMarket ? 1231 : 1237);
         result = prime * result + (this.isOfferAtMarket ? 1231 : 1237);
         result = prime * result
-                + ((this.midValue == null) ? 0 : this.midValue.hashCode());
+                + priceHash(this.midValue);
         result = prime * result
-                + ((this.offer == null) ? 0 : this.offer.hashCode());
+                + priceHash(this.offer);
         result = prime * result
                 + (int) (this.offerNumberOfOrders ^ (this.offerNumberOfOrders >>> 32));
         result = prime * result
                 + (int) (this.offerVolume ^ (this.offerVolume >>> 32));
         return result;
+    }
+
+    private static int priceHash(BigDecimal value)
+    {
+        if (value == null || value.signum() == 0)
+            return 0;
+        return value.stripTrailingZeros().hashCode();
     }
 
     @Override
