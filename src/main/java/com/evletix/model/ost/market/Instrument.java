@@ -416,7 +416,7 @@ public class Instrument implements Parcelable
         result = prime * result + ((sectorCode == null) ? 0 : sectorCode.hashCode());
         result = prime * result + (int) (sequenceNumber ^ (sequenceNumber >>> 32));
         result = prime * result + ((shareStatus == null) ? 0 : shareStatus.hashCode());
-        result = prime * result + ((strikePrice == null) ? 0 : strikePrice.hashCode());
+        result = prime * result + ((strikePrice == null || strikePrice.signum() == 0) ? 0 : strikePrice.stripTrailingZeros().hashCode());
         result = prime * result + ((subsector == null) ? 0 : subsector.hashCode());
         result = prime * result + ((typeOfShare == null) ? 0 : typeOfShare.hashCode());
         result = prime * result + ((underlyingInstrumentKey == null) ? 0 : underlyingInstrumentKey.hashCode());
