@@ -164,17 +164,29 @@ public class InstrumentDayMove implements Parcelable
     {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((currentPrice == null) ? 0 : currentPrice.hashCode());
+        result = prime * result + hashOf(currentPrice);
         result = prime * result + ((instrumentCode == null) ? 0 : instrumentCode.hashCode());
-        result = prime * result + ((moveAmount == null) ? 0 : moveAmount.hashCode());
-        result = prime * result + ((movePercentage == null) ? 0 : movePercentage.hashCode());
-        result = prime * result + ((topBid == null) ? 0 : topBid.hashCode());
-        result = prime * result + ((topOffer == null) ? 0 : topOffer.hashCode());
-        result = prime * result + ((value == null) ? 0 : value.hashCode());
+        result = prime * result + hashOf(moveAmount);
+        result = prime * result + hashOf(movePercentage);
+        result = prime * result + hashOf(topBid);
+        result = prime * result + hashOf(topOffer);
+        result = prime * result + hashOf(value);
         // Folds the long volume into an int by XORing its upper 32 bits into the lower 32: volume
         // 2^32 + 7 gives (2^32 + 7) ^ 1, which casts to 6.
         result = prime * result + (int) (volume ^ (volume >>> 32));
         return result;
+    }
+
+    /**
+     * Hash of a BigDecimal that ignores scale, matching the compareTo test in equals.
+     */
+    private static int hashOf(BigDecimal number)
+    {
+        if (number == null || number.signum() == 0)
+        {
+            return 0;
+        }
+        return number.stripTrailingZeros().hashCode();
     }
 
     @Override
