@@ -132,14 +132,19 @@ public class MarketBreadth implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((this.gainers == null) ? 0 : this.gainers.hashCode());
-        result = prime * result + ((this.gainersValue == null) ? 0 : this.gainersValue.hashCode());
+        result = prime * result + decimalHash(this.gainersValue);
         result = prime * result + ((this.losers == null) ? 0 : this.losers.hashCode());
-        result = prime * result + ((this.losersValue == null) ? 0 : this.losersValue.hashCode());
+        result = prime * result + decimalHash(this.losersValue);
         result = prime * result + ((this.noMove == null) ? 0 : this.noMove.hashCode());
-        result = prime * result + ((this.noMoveValue == null) ? 0 : this.noMoveValue.hashCode());
+        result = prime * result + decimalHash(this.noMoveValue);
         result = prime * result + ((this.total == null) ? 0 : this.total.hashCode());
-        result = prime * result + ((this.totalValue == null) ? 0 : this.totalValue.hashCode());
+        result = prime * result + decimalHash(this.totalValue);
         return result;
+    }
+
+    // Hashes a decimal by its numeric value only, so values equal under compareTo hash alike.
+    private static int decimalHash(java.math.BigDecimal value) {
+        return (value == null || value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     @Override
