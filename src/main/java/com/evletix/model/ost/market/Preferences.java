@@ -280,7 +280,7 @@ public class Preferences implements Parcelable  {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((allowedPriceType == null) ? 0 : allowedPriceType.hashCode());
-		result = prime * result + ((allowedPriceVariancePercentage == null) ? 0 : allowedPriceVariancePercentage.hashCode());
+		result = prime * result + ((allowedPriceVariancePercentage == null || allowedPriceVariancePercentage.signum() == 0) ? 0 : allowedPriceVariancePercentage.stripTrailingZeros().hashCode());
 		result = prime * result + ((canPlaceAtPriceBasis == null) ? 0 : canPlaceAtPriceBasis.hashCode());
 		result = prime * result + ((canPlaceLifeOfTrade == null) ? 0 : canPlaceLifeOfTrade.hashCode());
 		result = prime * result + ((color == null) ? 0 : color.hashCode());
