@@ -58,7 +58,7 @@ public class ProductTypeDC implements Parcelable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((minimumInvestment == null) ? 0 : minimumInvestment.hashCode());
+		result = prime * result + ((minimumInvestment == null || minimumInvestment.signum() == 0) ? 0 : minimumInvestment.stripTrailingZeros().hashCode());
 		result = prime * result + ((productTypeId == null) ? 0 : productTypeId.hashCode());
 		return result;
 	}
