@@ -113,10 +113,10 @@ public class PublicTrade implements Parcelable {
 		result = prime * result + ((instrumentKey == null) ? 0 : instrumentKey.hashCode());
 		// 1231 and 1237 are the values Boolean.hashCode gives for true and false.
 		result = prime * result + (snapShot ? 1231 : 1237);
-		result = prime * result + ((price == null) ? 0 : price.hashCode());
+		result = prime * result + ((price == null || price.signum() == 0) ? 0 : price.stripTrailingZeros().hashCode());
 		result = prime * result + ((publicTradeId == null) ? 0 : publicTradeId.hashCode());
 		result = prime * result + ((tradeTime == null) ? 0 : tradeTime.hashCode());
-		result = prime * result + ((value == null) ? 0 : value.hashCode());
+		result = prime * result + ((value == null || value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode());
 		// This folds the high 32 bits into the low ones, as Long.hashCode does. For volume 2^32 +
 		// 5, the shift gives 1, the XOR gives 2^32 + 4, and the cast to int leaves 4.
 		result = prime * result + (int) (volume ^ (volume >>> 32));
