@@ -185,18 +185,18 @@ public class RecommendationDC implements Parcelable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((dividendPerShare == null) ? 0 : dividendPerShare.hashCode());
-		result = prime * result + ((dividendYield == null) ? 0 : dividendYield.hashCode());
-		result = prime * result + ((earningsPerShare == null) ? 0 : earningsPerShare.hashCode());
-		result = prime * result + ((earningsYield == null) ? 0 : earningsYield.hashCode());
-		result = prime * result + ((equityYield == null) ? 0 : equityYield.hashCode());
+		result = prime * result + ((dividendPerShare == null || dividendPerShare.signum() == 0) ? 0 : dividendPerShare.stripTrailingZeros().hashCode());
+		result = prime * result + ((dividendYield == null || dividendYield.signum() == 0) ? 0 : dividendYield.stripTrailingZeros().hashCode());
+		result = prime * result + ((earningsPerShare == null || earningsPerShare.signum() == 0) ? 0 : earningsPerShare.stripTrailingZeros().hashCode());
+		result = prime * result + ((earningsYield == null || earningsYield.signum() == 0) ? 0 : earningsYield.stripTrailingZeros().hashCode());
+		result = prime * result + ((equityYield == null || equityYield.signum() == 0) ? 0 : equityYield.stripTrailingZeros().hashCode());
 		result = prime * result + ((forecastDate == null) ? 0 : forecastDate.hashCode());
 		result = prime * result + ((instrumentCode == null) ? 0 : instrumentCode.hashCode());
 		// The list hash depends on each LinkDC hash and on element order.
 		result = prime * result + ((links == null) ? 0 : links.hashCode());
 		result = prime * result + ((movement == null) ? 0 : movement.hashCode());
 		result = prime * result + ((noteText == null) ? 0 : noteText.hashCode());
-		result = prime * result + ((priceEarnings == null) ? 0 : priceEarnings.hashCode());
+		result = prime * result + ((priceEarnings == null || priceEarnings.signum() == 0) ? 0 : priceEarnings.stripTrailingZeros().hashCode());
 		result = prime * result + ((recommendation == null) ? 0 : recommendation.hashCode());
 		result = prime * result + ((recommendationDate == null) ? 0 : recommendationDate.hashCode());
 		result = prime * result + ((source == null) ? 0 : source.hashCode());
