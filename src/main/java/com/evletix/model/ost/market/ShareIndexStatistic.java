@@ -119,12 +119,12 @@ public class ShareIndexStatistic implements Parcelable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((dividendYield == null) ? 0 : dividendYield.hashCode());
-		result = prime * result + ((earningsYield == null) ? 0 : earningsYield.hashCode());
+		result = prime * result + ((dividendYield == null) ? 0 : dividendYield.stripTrailingZeros().hashCode());
+		result = prime * result + ((earningsYield == null) ? 0 : earningsYield.stripTrailingZeros().hashCode());
 		result = prime * result + ((instrumentKey == null) ? 0 : instrumentKey.hashCode());
 		result = prime * result + ((jseIndexProducts == null) ? 0 : jseIndexProducts.hashCode());
 		result = prime * result + ((links == null) ? 0 : links.hashCode());
-		result = prime * result + ((priceEarnings == null) ? 0 : priceEarnings.hashCode());
+		result = prime * result + ((priceEarnings == null) ? 0 : priceEarnings.stripTrailingZeros().hashCode());
 		return result;
 	}
 
