@@ -123,11 +123,11 @@ public class ShareIndexStatisticDC implements Parcelable
 	{
 		final int prime = 31;
 		int result = 1;
-		result = (prime * result) + ((dividendYield == null)  ? 0 : dividendYield.hashCode());
-		result = (prime * result) + ((earningsYield == null)  ? 0 : earningsYield.hashCode());
+		result = (prime * result) + ((dividendYield == null || dividendYield.signum() == 0)  ? 0 : dividendYield.stripTrailingZeros().hashCode());
+		result = (prime * result) + ((earningsYield == null || earningsYield.signum() == 0)  ? 0 : earningsYield.stripTrailingZeros().hashCode());
 		result = (prime * result) + ((instrumentKey == null)  ? 0 : instrumentKey.hashCode());
 		result = (prime * result) + ((links == null)          ? 0 : links.hashCode());
-		result = (prime * result) + ((priceEarnings == null)  ? 0 : priceEarnings.hashCode());
+		result = (prime * result) + ((priceEarnings == null || priceEarnings.signum() == 0)  ? 0 : priceEarnings.stripTrailingZeros().hashCode());
 		
 		return result;
 	}
