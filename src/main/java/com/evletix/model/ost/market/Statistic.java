@@ -390,35 +390,43 @@ public class Statistic implements Parcelable
         // (int)(x ^ (x >>> 32)) folds a long into an int, the same value Long.hashCode gives. For
         // example, 0x0000000500000003 becomes 5 ^ 3 = 6.
         result = (prime * result) + ((int) (deals ^ (deals >>> 32)));
-        result = (prime * result) + ((dividendYield == null)        ? 0 : dividendYield.hashCode());
-        result = (prime * result) + ((earningsYield == null)        ? 0 : earningsYield.hashCode());
-        result = (prime * result) + ((high == null)                 ? 0 : high.hashCode());
+        result = (prime * result) + decimalHash(dividendYield);
+        result = (prime * result) + decimalHash(earningsYield);
+        result = (prime * result) + decimalHash(high);
         result = (prime * result) + ((instrumentKey == null)        ? 0 : instrumentKey.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
         result = (prime * result) + (isSnapShot ? 1231 : 1237);
-        result = (prime * result) + ((low == null)                  ? 0 : low.hashCode());
-        result = (prime * result) + ((markToMarketPrice == null)    ? 0 : markToMarketPrice.hashCode());
+        result = (prime * result) + decimalHash(low);
+        result = (prime * result) + decimalHash(markToMarketPrice);
         result = (prime * result) + ((markToMarketPriceDate == null)      ? 0 : markToMarketPriceDate.hashCode());
-        result = (prime * result) + ((moveAmount == null)           ? 0 : moveAmount.hashCode());
-        result = (prime * result) + ((movePercent == null)          ? 0 : movePercent.hashCode());
-        result = (prime * result) + ((openInterest == null)         ? 0 : openInterest.hashCode());
-        result = (prime * result) + ((previousClosingPrice == null) ? 0 : previousClosingPrice.hashCode());
+        result = (prime * result) + decimalHash(moveAmount);
+        result = (prime * result) + decimalHash(movePercent);
+        result = (prime * result) + decimalHash(openInterest);
+        result = (prime * result) + decimalHash(previousClosingPrice);
         result = (prime * result) + ((previousClosingPriceDate == null)   ? 0 : previousClosingPriceDate.hashCode());
-        result = (prime * result) + ((priceEarnings == null)        ? 0 : priceEarnings.hashCode());
+        result = (prime * result) + decimalHash(priceEarnings);
         result = (prime * result) + ((priceTypeId == null)          ? 0 : priceTypeId.hashCode());
-        result = (prime * result) + ((ruling == null)               ? 0 : ruling.hashCode());
+        result = (prime * result) + decimalHash(ruling);
         result = (prime * result) + ((int) (sequenceNumber ^ (sequenceNumber >>> 32)));
         result = (prime * result) + ((statisticsDateTime == null)   ? 0 : statisticsDateTime.hashCode());
         result = (prime * result) + ((int) (topBidDeals ^ (topBidDeals >>> 32)));
-        result = (prime * result) + ((topBidPrice == null)          ? 0 : topBidPrice.hashCode());
+        result = (prime * result) + decimalHash(topBidPrice);
         result = (prime * result) + ((int) (topBidVolume ^ (topBidVolume >>> 32)));
         result = (prime * result) + ((int) (topOfferDeals ^ (topOfferDeals >>> 32)));
-        result = (prime * result) + ((topOfferPrice == null)        ? 0 : topOfferPrice.hashCode());
+        result = (prime * result) + decimalHash(topOfferPrice);
         result = (prime * result) + ((int) (topOfferVolume ^ (topOfferVolume >>> 32)));
-        result = (prime * result) + ((value == null)                ? 0 : value.hashCode());
+        result = (prime * result) + decimalHash(value);
         result = (prime * result) + ((int) (volume ^ (volume >>> 32)));
         
         return result;
+    }
+    
+    /**
+     * Hashes a BigDecimal independently of its scale, matching the compareTo test in equals.
+     */
+    private static int decimalHash(BigDecimal d)
+    {
+        return (d == null || d.signum() == 0) ? 0 : d.stripTrailingZeros().hashCode();
     }
     
     /**
