@@ -201,23 +201,32 @@ public class Trigger implements Parcelable {
         result = prime * result + ((this.actionStatusId == null) ? 0 : this.actionStatusId.hashCode());
         result = prime * result + ((this.actionSubStatusId == null) ? 0 : this.actionSubStatusId.hashCode());
         result = prime * result + ((this.createdDateTime == null) ? 0 : this.createdDateTime.hashCode());
-        result = prime * result + ((this.distanceToTriggerPrice == null) ? 0 : this.distanceToTriggerPrice.hashCode());
+        result = prime * result + bigDecimalHash(this.distanceToTriggerPrice);
         result = prime * result
-                + ((this.distanceToTriggerPricePercentage == null) ? 0 : this.distanceToTriggerPricePercentage.hashCode());
+                + bigDecimalHash(this.distanceToTriggerPricePercentage);
         result = prime * result + ((this.id == null) ? 0 : this.id.hashCode());
         result = prime * result + ((this.instrumentKey == null) ? 0 : this.instrumentKey.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
         result = prime * result + (this.isAudit ? 1231 : 1237);
         result = prime * result + (this.isFixed ? 1231 : 1237);
         result = prime * result + ((this.lastChangedDateTime == null) ? 0 : this.lastChangedDateTime.hashCode());
-        result = prime * result + ((this.levelPrice == null) ? 0 : this.levelPrice.hashCode());
-        result = prime * result + ((this.movementAmountRands == null) ? 0 : this.movementAmountRands.hashCode());
-        result = prime * result + ((this.movementPercentage == null) ? 0 : this.movementPercentage.hashCode());
-        result = prime * result + ((this.previousClosingPriceRands == null) ? 0 : this.previousClosingPriceRands.hashCode());
-        result = prime * result + ((this.rulingPriceRands == null) ? 0 : this.rulingPriceRands.hashCode());
+        result = prime * result + bigDecimalHash(this.levelPrice);
+        result = prime * result + bigDecimalHash(this.movementAmountRands);
+        result = prime * result + bigDecimalHash(this.movementPercentage);
+        result = prime * result + bigDecimalHash(this.previousClosingPriceRands);
+        result = prime * result + bigDecimalHash(this.rulingPriceRands);
         result = prime * result + ((this.triggerConditionStatusId == null) ? 0 : this.triggerConditionStatusId.hashCode());
         result = prime * result + ((this.triggerPrice == null) ? 0 : this.triggerPrice.hashCode());
         return result;
+    }
+
+    /**
+     * Hash of a BigDecimal that ignores scale, matching the compareTo test in equals.
+     */
+    private static int bigDecimalHash(BigDecimal value) {
+        if (value == null || value.signum() == 0)
+            return 0;
+        return value.stripTrailingZeros().hashCode();
     }
 
     @Override
