@@ -51,7 +51,7 @@ public class TriggerPrice implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((this.typeId == null) ? 0 : this.typeId.hashCode());
-        result = prime * result + ((this.value == null) ? 0 : this.value.hashCode());
+        result = prime * result + ((this.value == null || this.value.signum() == 0) ? 0 : this.value.stripTrailingZeros().hashCode());
         return result;
     }
 
