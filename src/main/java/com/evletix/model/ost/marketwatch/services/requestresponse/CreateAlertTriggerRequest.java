@@ -150,7 +150,7 @@ public class CreateAlertTriggerRequest extends com.evletix.model.ost.common.serv
 		result = prime * result + ((instrumentKey == null) ? 0 : instrumentKey.hashCode());
 		result = prime * result + (isAudit ? 1231 : 1237);
 		result = prime * result + (isFixed ? 1231 : 1237);
-		result = prime * result + ((levelPrice == null) ? 0 : levelPrice.hashCode());
+		result = prime * result + ((levelPrice == null || levelPrice.signum() == 0) ? 0 : levelPrice.stripTrailingZeros().hashCode());
 		result = prime * result + (sMSFlag ? 1231 : 1237);
 		result = prime * result + ((triggerPrice == null) ? 0 : triggerPrice.hashCode());
 		// The base-class hash is added on, not multiplied in.
