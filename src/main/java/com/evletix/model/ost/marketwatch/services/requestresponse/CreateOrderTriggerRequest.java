@@ -181,10 +181,10 @@ public class CreateOrderTriggerRequest extends com.evletix.model.ost.common.serv
 		// 1231 and 1237 are the values Boolean.hashCode gives for true and false.
 		result = prime * result + (isAudit ? 1231 : 1237);
 		result = prime * result + (isFixed ? 1231 : 1237);
-		result = prime * result + ((levelPrice == null) ? 0 : levelPrice.hashCode());
+		result = prime * result + ((levelPrice == null || levelPrice.signum() == 0) ? 0 : levelPrice.stripTrailingZeros().hashCode());
 		result = prime * result + ((orderPrice == null) ? 0 : orderPrice.hashCode());
 		result = prime * result + ((orderQuantity == null) ? 0 : orderQuantity.hashCode());
-		result = prime * result + ((rulingPrice == null) ? 0 : rulingPrice.hashCode());
+		result = prime * result + ((rulingPrice == null || rulingPrice.signum() == 0) ? 0 : rulingPrice.stripTrailingZeros().hashCode());
 		result = prime * result + ((side == null) ? 0 : side.hashCode());
 		result = prime * result + ((triggerPrice == null) ? 0 : triggerPrice.hashCode());
 		// The base-class hash is added on, not multiplied in.
