@@ -142,7 +142,7 @@ public class CreateWatchlistItemRequest extends BaseRequest implements Parcelabl
 		result = prime * result + ((instrumentKey == null) ? 0 : instrumentKey.hashCode());
 		result = prime * result + ((instrumentWatchlistId == null) ? 0 : instrumentWatchlistId.hashCode());
 		result = prime * result + ((trackerStartingDate == null) ? 0 : trackerStartingDate.hashCode());
-		result = prime * result + ((trackerStartingPriceRands == null) ? 0 : trackerStartingPriceRands.hashCode());
+		result = prime * result + ((trackerStartingPriceRands == null || trackerStartingPriceRands.signum() == 0) ? 0 : trackerStartingPriceRands.stripTrailingZeros().hashCode());
 		// Folds the 64-bit quantity into an int by XOR of its high and low halves, as
 		// Long.hashCode does. For example, a quantity of 1L << 32 gives 1.
 		result = prime * result + (int) (trackerStartingQuantity ^ (trackerStartingQuantity >>> 32));
