@@ -155,7 +155,7 @@ public class ReplaceAlertTriggerRequest
             instrumentKeyHash = instrumentKey.hashCode();
         // The last steps follow the equals order. super.hashCode is added after the final
         // multiply, so it is not scaled by 31.
-        return 31 * (31 * (31 * (31 * (31 * (triggerIdPart + instrumentKeyHash) + (isAudit ? 1231 : 1237)) + (isFixed ? 1231 : 1237)) + (levelPrice == null ? 0 : levelPrice.hashCode())) + (smsFlag ? 1231 : 1237)) + (triggerPrice != null ? triggerPrice.hashCode() : 0) + super.hashCode();
+        return 31 * (31 * (31 * (31 * (31 * (triggerIdPart + instrumentKeyHash) + (isAudit ? 1231 : 1237)) + (isFixed ? 1231 : 1237)) + (levelPrice == null || levelPrice.signum() == 0 ? 0 : levelPrice.stripTrailingZeros().hashCode())) + (smsFlag ? 1231 : 1237)) + (triggerPrice != null ? triggerPrice.hashCode() : 0) + super.hashCode();
     }
 
     public String toString()
