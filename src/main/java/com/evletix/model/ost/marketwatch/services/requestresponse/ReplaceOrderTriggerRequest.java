@@ -187,10 +187,18 @@ public class ReplaceOrderTriggerRequest
         if(levelPrice == null)
             levelPriceHash = 0;
         else
-            levelPriceHash = levelPrice.hashCode();
+            levelPriceHash = priceHash(levelPrice);
         // The remaining fields follow the equals order. super.hashCode is added after the final
         // multiply, unscaled.
-        return 31 * (31 * (31 * (31 * (31 * (isFixedPart + levelPriceHash) + (orderPrice != null ? orderPrice.hashCode() : 0)) + (orderQuantity == null ? 0 : orderQuantity.hashCode())) + (rulingPrice == null ? 0 : rulingPrice.hashCode())) + (side != null ? side.hashCode() : 0)) + (triggerPrice != null ? triggerPrice.hashCode() : nullHash) + super.hashCode();
+        return 31 * (31 * (31 * (31 * (31 * (isFixedPart + levelPriceHash) + (orderPrice != null ? orderPrice.hashCode() : 0)) + (orderQuantity == null ? 0 : orderQuantity.hashCode())) + (rulingPrice == null ? 0 : priceHash(rulingPrice))) + (side != null ? side.hashCode() : 0)) + (triggerPrice != null ? triggerPrice.hashCode() : nullHash) + super.hashCode();
+    }
+
+    // Hashes a price by numeric value only, so values that compareTo as equal hash alike.
+    private static int priceHash(BigDecimal value)
+    {
+        if(value == null || value.signum() == 0)
+            return 0;
+        return value.stripTrailingZeros().hashCode();
     }
 
     public String toString()
