@@ -149,7 +149,7 @@ public class ReplaceWatchlistItemRequest extends BaseRequest implements Parcelab
         hashCode = (hashCode * prime) + ((this.instrumentKey == null) ? 0 : this.instrumentKey.hashCode());
         hashCode = (hashCode * prime) + ((this.instrumentWatchlistId == null) ? 0 : this.instrumentWatchlistId.hashCode());
         hashCode = (hashCode * prime) + ((this.trackerStartingDate == null) ? 0 : this.trackerStartingDate.hashCode());
-        hashCode = (hashCode * prime) + ((this.trackerStartingPriceRands == null) ? 0 : this.trackerStartingPriceRands.hashCode());
+        hashCode = (hashCode * prime) + ((this.trackerStartingPriceRands == null || this.trackerStartingPriceRands.signum() == 0) ? 0 : this.trackerStartingPriceRands.stripTrailingZeros().hashCode());
         // Folds the 64-bit quantity into an int by XOR of its high and low halves. For example,
         // 2^32 + 5 gives 1 ^ 5 = 4.
         hashCode = (hashCode * prime) + ((int) (this.trackerStartingQuantity ^ (this.trackerStartingQuantity >>> 32)));
