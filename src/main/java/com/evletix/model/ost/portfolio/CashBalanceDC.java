@@ -335,33 +335,41 @@ if (unrealised == null)
         
         result = prime * result + ((accountId == null) ? 0 : accountId.hashCode());
         result = prime * result + ((accountInterestDirection == null) ? 0 : accountInterestDirection.hashCode());
-        result = prime * result + ((accountInterestRate == null) ? 0 : accountInterestRate.hashCode());
-        result = prime * result + ((amountsNotBooked == null) ? 0 : amountsNotBooked.hashCode());
-        result = prime * result + ((availableAmountToTransfer == null) ? 0 : availableAmountToTransfer.hashCode());
-        result = prime * result + ((availableCashBeforeAutoCloseout == null) ? 0 : availableCashBeforeAutoCloseout.hashCode());
-        result = prime * result + ((availableToWithdraw == null) ? 0 : availableToWithdraw.hashCode());
-        result = prime * result + ((availableToWithdrawMinusCost == null) ? 0 : availableToWithdrawMinusCost.hashCode());
-        result = prime * result + ((availableTradingFunds == null) ? 0 : availableTradingFunds.hashCode());
-        result = prime * result + ((cashBalance == null) ? 0 : cashBalance.hashCode());
-        result = prime * result + ((collateralDeduction == null) ? 0 : collateralDeduction.hashCode());
-        result = prime * result + ((collateralMarketValue == null) ? 0 : collateralMarketValue.hashCode());
-        result = prime * result + ((costToClosePositions == null) ? 0 : costToClosePositions.hashCode());
+        result = prime * result + ((accountInterestRate == null) ? 0 : decimalHash(accountInterestRate));
+        result = prime * result + ((amountsNotBooked == null) ? 0 : decimalHash(amountsNotBooked));
+        result = prime * result + ((availableAmountToTransfer == null) ? 0 : decimalHash(availableAmountToTransfer));
+        result = prime * result + ((availableCashBeforeAutoCloseout == null) ? 0 : decimalHash(availableCashBeforeAutoCloseout));
+        result = prime * result + ((availableToWithdraw == null) ? 0 : decimalHash(availableToWithdraw));
+        result = prime * result + ((availableToWithdrawMinusCost == null) ? 0 : decimalHash(availableToWithdrawMinusCost));
+        result = prime * result + ((availableTradingFunds == null) ? 0 : decimalHash(availableTradingFunds));
+        result = prime * result + ((cashBalance == null) ? 0 : decimalHash(cashBalance));
+        result = prime * result + ((collateralDeduction == null) ? 0 : decimalHash(collateralDeduction));
+        result = prime * result + ((collateralMarketValue == null) ? 0 : decimalHash(collateralMarketValue));
+        result = prime * result + ((costToClosePositions == null) ? 0 : decimalHash(costToClosePositions));
         result = prime * result + ((currencyCode == null) ? 0 : currencyCode.hashCode());
         result = prime * result + ((exchangeAccountCode == null) ? 0 : exchangeAccountCode.hashCode());
-        result = prime * result + ((exposureCoverage == null) ? 0 : exposureCoverage.hashCode());
+        result = prime * result + ((exposureCoverage == null) ? 0 : decimalHash(exposureCoverage));
         result = prime * result + ((lastChangedDateTime == null) ? 0 : lastChangedDateTime.hashCode());
-        result = prime * result + ((marginProductPL == null) ? 0 : marginProductPL.hashCode());
-        result = prime * result + ((marginUtilisation == null) ? 0 : marginUtilisation.hashCode());
-        result = prime * result + ((netExposure == null) ? 0 : netExposure.hashCode());
-        result = prime * result + ((portfolioValue == null) ? 0 : portfolioValue.hashCode());
-        result = prime * result + ((projectedCashBalance == null) ? 0 : projectedCashBalance.hashCode());
-        result = prime * result + ((securities == null) ? 0 : securities.hashCode());
-        result = prime * result + ((totalCashValue == null) ? 0 : totalCashValue.hashCode());
-        result = prime * result + ((totalInitialMargin == null) ? 0 : totalInitialMargin.hashCode());
-        result = prime * result + ((totalIntradayProfitAndLoss == null) ? 0 : totalIntradayProfitAndLoss.hashCode());
-        result = prime * result + ((unrealised == null) ? 0 : unrealised.hashCode());
+        result = prime * result + ((marginProductPL == null) ? 0 : decimalHash(marginProductPL));
+        result = prime * result + ((marginUtilisation == null) ? 0 : decimalHash(marginUtilisation));
+        result = prime * result + ((netExposure == null) ? 0 : decimalHash(netExposure));
+        result = prime * result + ((portfolioValue == null) ? 0 : decimalHash(portfolioValue));
+        result = prime * result + ((projectedCashBalance == null) ? 0 : decimalHash(projectedCashBalance));
+        result = prime * result + ((securities == null) ? 0 : decimalHash(securities));
+        result = prime * result + ((totalCashValue == null) ? 0 : decimalHash(totalCashValue));
+        result = prime * result + ((totalInitialMargin == null) ? 0 : decimalHash(totalInitialMargin));
+        result = prime * result + ((totalIntradayProfitAndLoss == null) ? 0 : decimalHash(totalIntradayProfitAndLoss));
+        result = prime * result + ((unrealised == null) ? 0 : decimalHash(unrealised));
         
         return result;
+    }
+    
+    /**
+     * Hash of a non-null BigDecimal that ignores scale, matching the compareTo test in equals.
+     */
+    private static int decimalHash(BigDecimal value)
+    {
+        return (value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode();
     }
     
     /**
