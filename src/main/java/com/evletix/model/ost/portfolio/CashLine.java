@@ -78,7 +78,7 @@ if (debit != CashLine_other.debit)
         int result = 1;
         
         // Uses the same multiply-by-31 folding as CashBalanceDC; null fields add 0.
-        result = prime * result + ((amount == null) ? 0 : amount.hashCode());
+        result = prime * result + ((amount == null || amount.signum() == 0) ? 0 : amount.stripTrailingZeros().hashCode());
         result = prime * result + ((date == null) ? 0 : date.hashCode());
         result = prime * result + ((description == null) ? 0 : description.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
