@@ -74,6 +74,10 @@ public boolean equals(final Object obj)
 		) ;
 }
 
+private static int hashOf(BigDecimal value) {
+    return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
+}
+
 @Override
 public int hashCode() {
     // Each field is folded in as result = 31 * result + hash, with null as 0, so field order
@@ -81,21 +85,21 @@ public int hashCode() {
     final int prime = 31;
     int result = 1;
     result = prime * result
-                    + ((indexTerminalValue == null) ? 0 : indexTerminalValue.hashCode());
+                    + ((indexTerminalValue == null) ? 0 : hashOf(indexTerminalValue));
     result = prime * result
-                    + ((monthlyPoints == null) ? 0 : monthlyPoints.hashCode());
+                    + ((monthlyPoints == null) ? 0 : hashOf(monthlyPoints));
     result = prime * result
-                    + ((pointsPerEquityFullDepth == null) ? 0 : pointsPerEquityFullDepth.hashCode());
+                    + ((pointsPerEquityFullDepth == null) ? 0 : hashOf(pointsPerEquityFullDepth));
     result = prime * result
-                    + ((pointsPerEquitySingleDepth == null) ? 0 : pointsPerEquitySingleDepth.hashCode());
+                    + ((pointsPerEquitySingleDepth == null) ? 0 : hashOf(pointsPerEquitySingleDepth));
     result = prime * result
-                    + ((pointsPerIndex == null) ? 0 : pointsPerIndex.hashCode());
+                    + ((pointsPerIndex == null) ? 0 : hashOf(pointsPerIndex));
     result = prime * result
-                    + ((pointsPerSms == null) ? 0 : pointsPerSms.hashCode());
+                    + ((pointsPerSms == null) ? 0 : hashOf(pointsPerSms));
     result = prime * result
-                    + ((shareTerminalValue == null) ? 0 : shareTerminalValue.hashCode());
+                    + ((shareTerminalValue == null) ? 0 : hashOf(shareTerminalValue));
     result = prime * result
-                    + ((tradePoints == null) ? 0 : tradePoints.hashCode());
+                    + ((tradePoints == null) ? 0 : hashOf(tradePoints));
     
     return result;
 }
