@@ -55,7 +55,7 @@ public int hashCode() {
     final int prime = 31;
     int result = 1;
     result = prime * result
-                    + ((availableQuotesBank == null) ? 0 : availableQuotesBank.hashCode());
+                    + ((availableQuotesBank == null || availableQuotesBank.signum() == 0) ? 0 : availableQuotesBank.stripTrailingZeros().hashCode());
     result = prime * result
                     + ((quotesBankBalances == null) ? 0 : quotesBankBalances.hashCode());
     result = prime * result
