@@ -128,7 +128,8 @@ public class AllowedToTrade implements Parcelable {
         result = prime * result + (int) (availableHolding ^ (availableHolding >>> 32));
         result = prime * result + (int) (availableToLong ^ (availableToLong >>> 32));
         result = prime * result + (int) (availableToShort ^ (availableToShort >>> 32));
-        result = prime * result + (availableTradingFunds == null ? 0 : availableTradingFunds.hashCode());
+        result = prime * result + (availableTradingFunds == null || availableTradingFunds.signum() == 0
+                ? 0 : availableTradingFunds.stripTrailingZeros().hashCode());
         result = prime * result + (int) (currentHolding ^ (currentHolding >>> 32));
         result = prime * result + (dateTimeReceived == null ? 0 : dateTimeReceived.hashCode());
         result = prime * result + (instrumentKey == null ? 0 : instrumentKey.hashCode());
