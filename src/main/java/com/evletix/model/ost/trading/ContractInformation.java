@@ -210,16 +210,23 @@ public class ContractInformation implements Parcelable {
         result = prime * result + (currencyExchangeNotation == null ? 0 : currencyExchangeNotation.hashCode());
         result = prime * result + (daysToExpiry == null ? 0 : daysToExpiry.hashCode());
         result = prime * result + (expiryDate == null ? 0 : expiryDate.hashCode());
-        result = prime * result + (gearing == null ? 0 : gearing.hashCode());
-        result = prime * result + (initialMarginPerContract == null ? 0 : initialMarginPerContract.hashCode());
+        result = prime * result + decimalHash(gearing);
+        result = prime * result + decimalHash(initialMarginPerContract);
         result = prime * result + (productStatus == null ? 0 : productStatus.hashCode());
         result = prime * result + (productVariantType == null ? 0 : productVariantType.hashCode());
-        result = prime * result + (topBidPrice == null ? 0 : topBidPrice.hashCode());
-        result = prime * result + (topOfferPrice == null ? 0 : topOfferPrice.hashCode());
+        result = prime * result + decimalHash(topBidPrice);
+        result = prime * result + decimalHash(topOfferPrice);
         result = prime * result + (underlyingProduct == null ? 0 : underlyingProduct.hashCode());
         result = prime * result + (underlyingRatio == null ? 0 : underlyingRatio.hashCode());
         result = prime * result + (variantProducts == null ? 0 : variantProducts.hashCode());
         return result;
+    }
+
+    /**
+     * Hash of a decimal that ignores its scale, matching the compareTo test used in equals.
+     */
+    private static int decimalHash(BigDecimal value) {
+        return value == null || value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     @Override
