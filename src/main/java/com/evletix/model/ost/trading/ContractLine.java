@@ -83,7 +83,7 @@ public class ContractLine implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + (description == null ? 0 : description.hashCode());
-        result = prime * result + (value == null ? 0 : value.hashCode());
+        result = prime * result + (value == null || value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode());
         result = prime * result + (valueTypeId == null ? 0 : valueTypeId.hashCode());
         return result;
     }
