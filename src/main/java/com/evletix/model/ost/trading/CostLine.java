@@ -73,7 +73,7 @@ public class CostLine implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + (description == null ? 0 : description.hashCode());
-        result = prime * result + (value == null ? 0 : value.hashCode());
+        result = prime * result + (value == null || value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode());
         return result;
     }
 
