@@ -296,41 +296,41 @@ public class HoldingItem implements Parcelable {
         result = prime * result
                 + ((this.closeoutOptionId == null) ? 0 : this.closeoutOptionId.hashCode());
         result = prime * result
-                + ((this.currentTotalPrice == null) ? 0 : this.currentTotalPrice.hashCode());
+                + ((this.currentTotalPrice == null) ? 0 : scaleFreeHash(this.currentTotalPrice));
         result = prime * result
-                + ((this.currentUnitPrice == null) ? 0 : this.currentUnitPrice.hashCode());
+                + ((this.currentUnitPrice == null) ? 0 : scaleFreeHash(this.currentUnitPrice));
         result = prime * result
-                + ((this.dailyMovementPercentage == null) ? 0 : this.dailyMovementPercentage.hashCode());
+                + ((this.dailyMovementPercentage == null) ? 0 : scaleFreeHash(this.dailyMovementPercentage));
         result = prime * result
-                + ((this.dailyMovementValue == null) ? 0 : this.dailyMovementValue.hashCode());
+                + ((this.dailyMovementValue == null) ? 0 : scaleFreeHash(this.dailyMovementValue));
         result = prime * result
-                + ((this.dailyProfitAndLoss == null) ? 0 : this.dailyProfitAndLoss.hashCode());
+                + ((this.dailyProfitAndLoss == null) ? 0 : scaleFreeHash(this.dailyProfitAndLoss));
         result = prime * result
                 + ((this.encumberingEffects == null) ? 0 : this.encumberingEffects.hashCode());
         result = prime * result
-                + ((this.initialMargin == null) ? 0 : this.initialMargin.hashCode());
+                + ((this.initialMargin == null) ? 0 : scaleFreeHash(this.initialMargin));
         result = prime * result
                 + ((this.instrumentKey == null) ? 0 : this.instrumentKey.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = prime * result + (this.isSnapShot ? 1231 : 1237);
         result = prime * result
-                + ((this.marketToMarketPrice == null) ? 0 : this.marketToMarketPrice.hashCode());
+                + ((this.marketToMarketPrice == null) ? 0 : scaleFreeHash(this.marketToMarketPrice));
         // Folds the upper 32 bits into the lower ones, as Long.hashCode does. For 5 this gives 5;
         // for -1 the two halves cancel and the result is 0.
         result = prime * result
                 + (int) (this.pendingQuantity ^ (this.pendingQuantity >>> 32));
         result = prime * result
-                + ((this.percentageOfPortfolio == null) ? 0 : this.percentageOfPortfolio.hashCode());
+                + ((this.percentageOfPortfolio == null) ? 0 : scaleFreeHash(this.percentageOfPortfolio));
         result = prime * result
                 + ((this.priceBasisId == null) ? 0 : this.priceBasisId.hashCode());
         result = prime * result
-                + ((this.totalCost == null) ? 0 : this.totalCost.hashCode());
+                + ((this.totalCost == null) ? 0 : scaleFreeHash(this.totalCost));
         result = prime * result
-                + ((this.totalMovementPercentage == null) ? 0 : this.totalMovementPercentage.hashCode());
+                + ((this.totalMovementPercentage == null) ? 0 : scaleFreeHash(this.totalMovementPercentage));
         result = prime * result
-                + ((this.totalMovementValue == null) ? 0 : this.totalMovementValue.hashCode());
+                + ((this.totalMovementValue == null) ? 0 : scaleFreeHash(this.totalMovementValue));
         result = prime * result
-                + ((this.totalProfitAndLoss == null) ? 0 : this.totalProfitAndLoss.hashCode());
+                + ((this.totalProfitAndLoss == null) ? 0 : scaleFreeHash(this.totalProfitAndLoss));
         result = prime * result
                 + (int) (this.totalQuantity ^ (this.totalQuantity >>> 32));
         result = prime * result
@@ -338,8 +338,15 @@ public class HoldingItem implements Parcelable {
         result = prime * result
                 + ((this.underlyingRatio == null) ? 0 : this.underlyingRatio.hashCode());
         result = prime * result
-                + ((this.unitCost == null) ? 0 : this.unitCost.hashCode());
+                + ((this.unitCost == null) ? 0 : scaleFreeHash(this.unitCost));
         return result;
+    }
+
+    /**
+     * Hashes a BigDecimal so that values equal by compareTo, such as 1.5 and 1.50, hash alike.
+     */
+    private static int scaleFreeHash(BigDecimal value) {
+        return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     /**
