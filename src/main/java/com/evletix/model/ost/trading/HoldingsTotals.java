@@ -142,22 +142,26 @@ public class HoldingsTotals implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result
-                + ((this.costTotal == null) ? 0 : this.costTotal.hashCode());
+                + ((this.costTotal == null) ? 0 : scaleFreeHash(this.costTotal));
         result = prime * result
-                + ((this.currentBidTotal == null) ? 0 : this.currentBidTotal.hashCode());
+                + ((this.currentBidTotal == null) ? 0 : scaleFreeHash(this.currentBidTotal));
         result = prime * result
-                + ((this.initialMargin == null) ? 0 : this.initialMargin.hashCode());
+                + ((this.initialMargin == null) ? 0 : scaleFreeHash(this.initialMargin));
         result = prime * result
-                + ((this.percentagePortfolio == null) ? 0 : this.percentagePortfolio.hashCode());
+                + ((this.percentagePortfolio == null) ? 0 : scaleFreeHash(this.percentagePortfolio));
         result = prime * result
-                + ((this.todaysMovementPercentageChange == null) ? 0 : this.todaysMovementPercentageChange.hashCode());
+                + ((this.todaysMovementPercentageChange == null) ? 0 : scaleFreeHash(this.todaysMovementPercentageChange));
         result = prime * result
-                + ((this.todaysMovementProfitLoss == null) ? 0 : this.todaysMovementProfitLoss.hashCode());
+                + ((this.todaysMovementProfitLoss == null) ? 0 : scaleFreeHash(this.todaysMovementProfitLoss));
         result = prime * result
-                + ((this.totalMovementPercentageChange == null) ? 0 : this.totalMovementPercentageChange.hashCode());
+                + ((this.totalMovementPercentageChange == null) ? 0 : scaleFreeHash(this.totalMovementPercentageChange));
         result = prime * result
-                + ((this.totalMovementProfitLoss == null) ? 0 : this.totalMovementProfitLoss.hashCode());
+                + ((this.totalMovementProfitLoss == null) ? 0 : scaleFreeHash(this.totalMovementProfitLoss));
         return result;
+    }
+
+    private static int scaleFreeHash(BigDecimal value) {
+        return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     /**
