@@ -372,20 +372,19 @@ public int hashCode() {
 			* result
 			+ ((createdDateTime == null) ? 0 : createdDateTime.hashCode());
 	result = prime * result
-			+ ((currentPrice == null) ? 0 : currentPrice.hashCode());
+			+ decimalHash(currentPrice);
 	result = prime
 			* result
-			+ ((currentUnderlyingPrice == null) ? 0 : currentUnderlyingPrice
-					.hashCode());
+			+ decimalHash(currentUnderlyingPrice);
 	result = prime
 			* result
 			+ ((expiryDateTime == null) ? 0 : expiryDateTime.hashCode());
-	result = prime * result + ((exposure == null) ? 0 : exposure.hashCode());
+	result = prime * result + decimalHash(exposure);
 	result = prime * result
-			+ ((initialMargin == null) ? 0 : initialMargin.hashCode());
+			+ decimalHash(initialMargin);
 	result = prime * result
 			+ ((instrumentKey == null) ? 0 : instrumentKey.hashCode());
-	result = prime * result + ((ipl == null) ? 0 : ipl.hashCode());
+	result = prime * result + decimalHash(ipl);
 	result = prime
 			* result
 			+ ((lastChangedDateTime == null) ? 0 : lastChangedDateTime
@@ -397,7 +396,7 @@ public int hashCode() {
 	result = prime * result
 			+ ((lifeOfTradeId == null) ? 0 : lifeOfTradeId.hashCode());
 	result = prime * result
-			+ ((limitPrice == null) ? 0 : limitPrice.hashCode());
+			+ decimalHash(limitPrice);
 	result = prime
 			* result
 			+ ((orderCancelRequestSubStatusId == null) ? 0
@@ -448,34 +447,38 @@ public int hashCode() {
 	result = prime * result
 			+ ((statusDateTime == null) ? 0 : statusDateTime.hashCode());
 	result = prime * result
-			+ ((strateFee == null) ? 0 : strateFee.hashCode());
-	result = prime * result + ((stt == null) ? 0 : stt.hashCode());
+			+ decimalHash(strateFee);
+	result = prime * result + decimalHash(stt);
 	result = prime
 			* result
-			+ ((totalCostOfTrade == null) ? 0 : totalCostOfTrade.hashCode());
+			+ decimalHash(totalCostOfTrade);
 	result = prime * result
-			+ ((totalNettValue == null) ? 0 : totalNettValue.hashCode());
+			+ decimalHash(totalNettValue);
 	result = prime * result
-			+ ((totalUnitCost == null) ? 0 : totalUnitCost.hashCode());
+			+ decimalHash(totalUnitCost);
 	result = prime
 			* result
-			+ ((tradeSummaryTotalBrokerage == null) ? 0
-					: tradeSummaryTotalBrokerage.hashCode());
+			+ decimalHash(tradeSummaryTotalBrokerage);
 	result = prime
 			* result
-			+ ((tradeSummaryTotalCost == null) ? 0 : tradeSummaryTotalCost
-					.hashCode());
+			+ decimalHash(tradeSummaryTotalCost);
 	result = prime
 			* result
-			+ ((tradeSummaryTotalVat == null) ? 0 : tradeSummaryTotalVat
-					.hashCode());
+			+ decimalHash(tradeSummaryTotalVat);
 	result = prime
 			* result
-			+ ((underlyingLimitPrice == null) ? 0 : underlyingLimitPrice
-					.hashCode());
+			+ decimalHash(underlyingLimitPrice);
 	result = prime * result
-			+ ((valueAmount == null) ? 0 : valueAmount.hashCode());
+			+ decimalHash(valueAmount);
 	return result;
+}
+/**
+ * Hash of a BigDecimal that ignores scale, matching the compareTo test in equals.
+ */
+private static int decimalHash(BigDecimal value) {
+	if (value == null || value.signum() == 0)
+		return 0;
+	return value.stripTrailingZeros().hashCode();
 }
 @Override
 public String toString() {
