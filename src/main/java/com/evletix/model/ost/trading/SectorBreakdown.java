@@ -176,21 +176,24 @@ public class SectorBreakdown implements Parcelable {
 
 		hash = 31 * hash + (accountId == null ? 0 : accountId.hashCode());
 		hash = 31 * hash + (bidRulingTypeId == null ? 0 : bidRulingTypeId.hashCode());
-		hash = 31 * hash + (portfolioValue == null ? 0 : portfolioValue.hashCode());
+		hash = 31 * hash + amountHash(portfolioValue);
 		hash = 31 * hash + (priceTypeId == null ? 0 : priceTypeId.hashCode());
 		hash = 31 * hash
 				+ (sectorBreakdownItems == null ? 0 : sectorBreakdownItems
 						.hashCode());
-		hash = 31 * hash + (totalCost == null ? 0 : totalCost.hashCode());
-		hash = 31 * hash + (totalMarketValue == null ? 0 : totalMarketValue.hashCode());
-		hash = 31 * hash
-				+ (totalPercentageOfPortfolio == null ? 0 : totalPercentageOfPortfolio
-						.hashCode());
-		hash = 31 * hash + (totalProfitLoss == null ? 0 : totalProfitLoss.hashCode());
-		hash = 31 * hash
-				+ (totalProfitLossPercentage == null ? 0 : totalProfitLossPercentage
-						.hashCode());
+		hash = 31 * hash + amountHash(totalCost);
+		hash = 31 * hash + amountHash(totalMarketValue);
+		hash = 31 * hash + amountHash(totalPercentageOfPortfolio);
+		hash = 31 * hash + amountHash(totalProfitLoss);
+		hash = 31 * hash + amountHash(totalProfitLossPercentage);
 		return hash;
+	}
+
+	private static int amountHash(BigDecimal value) {
+		if (value == null || value.signum() == 0) {
+			return 0;
+		}
+		return value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
