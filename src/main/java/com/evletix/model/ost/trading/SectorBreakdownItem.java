@@ -142,18 +142,22 @@ public class SectorBreakdownItem implements Parcelable {
 	@Override
 	public int hashCode() {
 		int hash = 1;
-		hash = 31 * hash + (cost == null ? 0 : cost.hashCode());
-		hash = 31 * hash + (marketValue == null ? 0 : marketValue.hashCode());
-		hash = 31 * hash + (percentageOfPortfolio == null ? 0 : percentageOfPortfolio
-				.hashCode());
-		hash = 31 * hash + (profitLossPercentage == null ? 0 : profitLossPercentage
-				.hashCode());
-		hash = 31 * hash + (profitLossValue == null ? 0 : profitLossValue.hashCode());
+		hash = 31 * hash + amountHash(cost);
+		hash = 31 * hash + amountHash(marketValue);
+		hash = 31 * hash + amountHash(percentageOfPortfolio);
+		hash = 31 * hash + amountHash(profitLossPercentage);
+		hash = 31 * hash + amountHash(profitLossValue);
 		hash = 31 * hash + (sectorCode == null ? 0 : sectorCode.hashCode());
 		hash = 31 * hash + (sectorName == null ? 0 : sectorName.hashCode());
-		hash = 31 * hash
-				+ (totalPortfolioValue == null ? 0 : totalPortfolioValue.hashCode());
+		hash = 31 * hash + amountHash(totalPortfolioValue);
 		return hash;
+	}
+
+	private static int amountHash(BigDecimal value) {
+		if (value == null || value.signum() == 0) {
+			return 0;
+		}
+		return value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
