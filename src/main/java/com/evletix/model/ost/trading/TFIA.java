@@ -217,17 +217,24 @@ public class TFIA implements Parcelable {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((accountId == null) ? 0 : accountId.hashCode());
-		result = prime * result + ((annualContributionAvailableForAccountOwner == null) ? 0 : annualContributionAvailableForAccountOwner.hashCode());
-		result = prime * result + ((annualContributionForAccount == null) ? 0 : annualContributionForAccount.hashCode());
-		result = prime * result + ((annualContributionForAccountOwner == null) ? 0 : annualContributionForAccountOwner.hashCode());
-		result = prime * result + ((annualLimit == null) ? 0 : annualLimit.hashCode());
-		result = prime * result + ((lifetimeContributionAvailableForAccountOwner == null) ? 0 : lifetimeContributionAvailableForAccountOwner.hashCode());
-		result = prime * result + ((lifetimeContributionForAccount == null) ? 0 : lifetimeContributionForAccount.hashCode());
-		result = prime * result + ((lifetimeContributionForAccountOwner == null) ? 0 : lifetimeContributionForAccountOwner.hashCode());
-		result = prime * result + ((lifetimeLimit == null) ? 0 : lifetimeLimit.hashCode());
+		result = prime * result + ((annualContributionAvailableForAccountOwner == null) ? 0 : hashOf(annualContributionAvailableForAccountOwner));
+		result = prime * result + ((annualContributionForAccount == null) ? 0 : hashOf(annualContributionForAccount));
+		result = prime * result + ((annualContributionForAccountOwner == null) ? 0 : hashOf(annualContributionForAccountOwner));
+		result = prime * result + ((annualLimit == null) ? 0 : hashOf(annualLimit));
+		result = prime * result + ((lifetimeContributionAvailableForAccountOwner == null) ? 0 : hashOf(lifetimeContributionAvailableForAccountOwner));
+		result = prime * result + ((lifetimeContributionForAccount == null) ? 0 : hashOf(lifetimeContributionForAccount));
+		result = prime * result + ((lifetimeContributionForAccountOwner == null) ? 0 : hashOf(lifetimeContributionForAccountOwner));
+		result = prime * result + ((lifetimeLimit == null) ? 0 : hashOf(lifetimeLimit));
 		result = prime * result + ((taxYear == null) ? 0 : taxYear.hashCode());
 		return result;
   }
+
+	/**
+	 * Hashes a decimal independently of its scale, matching the compareTo check in equals.
+	 */
+	private static int hashOf(BigDecimal value) {
+		return (value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode();
+	}
 
 	@Override
 	public String toString() {
