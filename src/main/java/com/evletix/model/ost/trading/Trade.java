@@ -384,15 +384,15 @@ public class Trade implements Parcelable {
 		int result = 1;
 		result = prime * result + ((accountId == null) ? 0 : accountId.hashCode());
 		result = prime * result + ((billConfirmedId == null) ? 0 : billConfirmedId.hashCode());
-		result = prime * result + ((brokerage == null) ? 0 : brokerage.hashCode());
+		result = prime * result + amountHash(brokerage);
 		// These are the constants that Boolean.hashCode uses: 1231 for true and 1237 for false.
 		result = prime * result + (confirmed ? 1231 : 1237);
 		result = prime * result + ((createdDateTime == null) ? 0 : createdDateTime.hashCode());
 		result = prime * result + ((exchangeOutgoingReference == null) ? 0 : exchangeOutgoingReference.hashCode());
-		result = prime * result + ((initialMarginEffect == null) ? 0 : initialMarginEffect.hashCode());
+		result = prime * result + amountHash(initialMarginEffect);
 		result = prime * result + ((instrumentKey == null) ? 0 : instrumentKey.hashCode());
 		result = prime * result + ((internalReferenceId == null) ? 0 : internalReferenceId.hashCode());
-		result = prime * result + ((ipl == null) ? 0 : ipl.hashCode());
+		result = prime * result + amountHash(ipl);
 		result = prime * result + (isSnapShot ? 1231 : 1237);
 		result = prime * result + ((marketReference == null) ? 0 : marketReference.hashCode());
 		result = prime * result + ((orderId == null) ? 0 : orderId.hashCode());
@@ -403,13 +403,20 @@ public class Trade implements Parcelable {
 		result = prime * result + (int) (quantity ^ (quantity >>> 32));
 		result = prime * result + ((reportToMarketStatusId == null) ? 0 : reportToMarketStatusId.hashCode());
 		result = prime * result + (int) (sequenceNumber ^ (sequenceNumber >>> 32));
-		result = prime * result + ((strate == null) ? 0 : strate.hashCode());
-		result = prime * result + ((stt == null) ? 0 : stt.hashCode());
+		result = prime * result + amountHash(strate);
+		result = prime * result + amountHash(stt);
 		result = prime * result + ((tradeDateTime == null) ? 0 : tradeDateTime.hashCode());
 		result = prime * result + ((tradeNotificationProcessedId == null) ? 0 : tradeNotificationProcessedId.hashCode());
-		result = prime * result + ((unitPrice == null) ? 0 : unitPrice.hashCode());
-		result = prime * result + ((vat == null) ? 0 : vat.hashCode());
+		result = prime * result + amountHash(unitPrice);
+		result = prime * result + amountHash(vat);
 		return result;
+	}
+
+	/**
+	 * Hashes an amount independently of its scale, matching the compareTo-based equality.
+	 */
+	private static int amountHash(BigDecimal amount) {
+		return (amount == null || amount.signum() == 0) ? 0 : amount.stripTrailingZeros().hashCode();
 	}
 
 	@Override
