@@ -360,35 +360,43 @@ public class WebtraderSummary implements Parcelable {
         // 0x100000001 the high word 1 XOR the low word 1 gives 0.
         result = prime * result + (int) (accountId ^ (accountId >>> 32));
         result = prime * result + ((accountInterestDirection == null) ? 0 : accountInterestDirection.hashCode());
-        result = prime * result + ((accountInterestRate == null) ? 0 : accountInterestRate.hashCode());
-        result = prime * result + ((accountValue == null) ? 0 : accountValue.hashCode());
-        result = prime * result + ((amountsNotBooked == null) ? 0 : amountsNotBooked.hashCode());
-        result = prime * result + ((availableAmountToTransfer == null) ? 0 : availableAmountToTransfer.hashCode());
+        result = prime * result + amountHash(accountInterestRate);
+        result = prime * result + amountHash(accountValue);
+        result = prime * result + amountHash(amountsNotBooked);
+        result = prime * result + amountHash(availableAmountToTransfer);
         result = prime * result
-                + ((availableCashBeforeAutoCloseout == null) ? 0 : availableCashBeforeAutoCloseout.hashCode());
-        result = prime * result + ((availableForMarginTrading == null) ? 0 : availableForMarginTrading.hashCode());
-        result = prime * result + ((availableToWithdraw == null) ? 0 : availableToWithdraw.hashCode());
-        result = prime * result + ((availableToWithdrawMinusCost == null) ? 0 : availableToWithdrawMinusCost.hashCode());
-        result = prime * result + ((availableTradingFunds == null) ? 0 : availableTradingFunds.hashCode());
-        result = prime * result + ((cashBalance == null) ? 0 : cashBalance.hashCode());
-        result = prime * result + ((collateralDeduction == null) ? 0 : collateralDeduction.hashCode());
-        result = prime * result + ((collateralMarketValue == null) ? 0 : collateralMarketValue.hashCode());
-        result = prime * result + ((costToClosePositions == null) ? 0 : costToClosePositions.hashCode());
+                + amountHash(availableCashBeforeAutoCloseout);
+        result = prime * result + amountHash(availableForMarginTrading);
+        result = prime * result + amountHash(availableToWithdraw);
+        result = prime * result + amountHash(availableToWithdrawMinusCost);
+        result = prime * result + amountHash(availableTradingFunds);
+        result = prime * result + amountHash(cashBalance);
+        result = prime * result + amountHash(collateralDeduction);
+        result = prime * result + amountHash(collateralMarketValue);
+        result = prime * result + amountHash(costToClosePositions);
         result = prime * result + ((currencyCode == null) ? 0 : currencyCode.hashCode());
         result = prime * result + ((exchangeAccountCode == null) ? 0 : exchangeAccountCode.hashCode());
-        result = prime * result + ((exposureCoverage == null) ? 0 : exposureCoverage.hashCode());
+        result = prime * result + amountHash(exposureCoverage);
         result = prime * result + ((lastChangedDateTime == null) ? 0 : lastChangedDateTime.hashCode());
-        result = prime * result + ((marginProductPL == null) ? 0 : marginProductPL.hashCode());
-        result = prime * result + ((marginUtilisation == null) ? 0 : marginUtilisation.hashCode());
-        result = prime * result + ((netExposure == null) ? 0 : netExposure.hashCode());
-        result = prime * result + ((portfolioValue == null) ? 0 : portfolioValue.hashCode());
-        result = prime * result + ((projectedCashBalance == null) ? 0 : projectedCashBalance.hashCode());
-        result = prime * result + ((securities == null) ? 0 : securities.hashCode());
-        result = prime * result + ((totalCashValue == null) ? 0 : totalCashValue.hashCode());
-        result = prime * result + ((totalInitialMargin == null) ? 0 : totalInitialMargin.hashCode());
-        result = prime * result + ((totalIntradayProfitAndLoss == null) ? 0 : totalIntradayProfitAndLoss.hashCode());
-        result = prime * result + ((unrealised == null) ? 0 : unrealised.hashCode());
+        result = prime * result + amountHash(marginProductPL);
+        result = prime * result + amountHash(marginUtilisation);
+        result = prime * result + amountHash(netExposure);
+        result = prime * result + amountHash(portfolioValue);
+        result = prime * result + amountHash(projectedCashBalance);
+        result = prime * result + amountHash(securities);
+        result = prime * result + amountHash(totalCashValue);
+        result = prime * result + amountHash(totalInitialMargin);
+        result = prime * result + amountHash(totalIntradayProfitAndLoss);
+        result = prime * result + amountHash(unrealised);
         return result;
+    }
+
+    /**
+     * Hashes an amount independently of its scale, matching the compareTo test in equals. Zero is
+     * handled first because stripTrailingZeros may keep the scale of a zero value.
+     */
+    private static int amountHash(BigDecimal value) {
+        return (value == null || value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     @Override
