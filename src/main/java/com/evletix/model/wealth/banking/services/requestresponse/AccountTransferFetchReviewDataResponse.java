@@ -160,7 +160,7 @@ public class AccountTransferFetchReviewDataResponse
     {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((exchangeRate == null) ? 0 : exchangeRate.hashCode());
+        result = prime * result + ((exchangeRate == null || exchangeRate.signum() == 0) ? 0 : exchangeRate.stripTrailingZeros().hashCode());
         result = prime * result + ((fromAmount == null) ? 0 : fromAmount.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         result = prime * result + (transferAllowed ? 1231 : 1237);
