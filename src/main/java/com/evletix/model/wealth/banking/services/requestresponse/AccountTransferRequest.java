@@ -230,7 +230,7 @@ public class AccountTransferRequest
     {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((exchangeRate == null) ? 0 : exchangeRate.hashCode());
+        result = prime * result + ((exchangeRate == null) ? 0 : Double.valueOf(exchangeRate.doubleValue()).hashCode());
         result = prime * result + ((fromAccountUniqueId == null) ? 0 : fromAccountUniqueId.hashCode());
         result = prime * result + ((fromAmount == null) ? 0 : fromAmount.hashCode());
         result = prime * result + ((fromReference == null) ? 0 : fromReference.hashCode());
