@@ -107,7 +107,9 @@ public class Wealth360SummaryResponse implements Parcelable {
     result = prime * result + ((this.currencyCode == null) ? 0 : this.currencyCode.hashCode());
     result =
         prime * result
-            + ((this.netWealth == null) ? 0 : this.netWealth.hashCode());
+            + ((this.netWealth == null || this.netWealth.signum() == 0)
+                ? 0
+                : this.netWealth.stripTrailingZeros().hashCode());
     return result;
   }
 }
