@@ -78,7 +78,7 @@ public class AdviceData implements Parcelable {
         int result = 1;
         result = prime * result + ((adviceFeeData == null) ? 0 : adviceFeeData.hashCode());
         result = prime * result + ((adviceType == null) ? 0 : adviceType.hashCode());
-        result = prime * result + ((taxOption == null) ? 0 : taxOption.hashCode());
+        result = prime * result + ((taxOption == null || taxOption.signum() == 0) ? 0 : taxOption.stripTrailingZeros().hashCode());
         return result;
     }
 
