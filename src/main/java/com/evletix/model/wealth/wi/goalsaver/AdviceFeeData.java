@@ -133,16 +133,24 @@ public class AdviceFeeData implements Parcelable {
         int result = 1;
         result = prime * result + ((collectionTerm == null) ? 0 : collectionTerm.hashCode());
         result = prime * result
-                + ((depositAdviceFee == null) ? 0 : depositAdviceFee.hashCode());
+                + amountHash(depositAdviceFee);
         result = prime * result
-                + ((initialAdviceFee == null) ? 0 : initialAdviceFee.hashCode());
+                + amountHash(initialAdviceFee);
         result = prime * result
                 + ((initialAdviceFeeType == null) ? 0 : initialAdviceFeeType.hashCode());
         result = prime * result
-                + ((monthlyAdviceFee == null) ? 0 : monthlyAdviceFee.hashCode());
+                + amountHash(monthlyAdviceFee);
         result = prime * result
-                + ((ongoingAdviceFee == null) ? 0 : ongoingAdviceFee.hashCode());
+                + amountHash(ongoingAdviceFee);
         return result;
+    }
+
+    // Hashes only the numeric value, so amounts equal under compareTo hash alike.
+    private static int amountHash(BigDecimal amount) {
+        if (amount == null || amount.signum() == 0) {
+            return 0;
+        }
+        return amount.stripTrailingZeros().hashCode();
     }
 
     @Override
