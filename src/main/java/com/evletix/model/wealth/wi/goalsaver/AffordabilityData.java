@@ -83,10 +83,18 @@ public class AffordabilityData implements Parcelable {
         int result = 1;
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         result = prime * result + (skipAffordability ? 1231 : 1237);
-        result = prime * result + ((totalAffordability == null) ? 0 : totalAffordability.hashCode());
-        result = prime * result + ((totalMonthlyExpense == null) ? 0 : totalMonthlyExpense.hashCode());
-        result = prime * result + ((totalMonthlyIncome == null) ? 0 : totalMonthlyIncome.hashCode());
+        result = prime * result + amountHash(totalAffordability);
+        result = prime * result + amountHash(totalMonthlyExpense);
+        result = prime * result + amountHash(totalMonthlyIncome);
         return result;
+    }
+
+    // Hashes an amount by numeric value so that it agrees with the compareTo check in equals.
+    private static int amountHash(BigDecimal value) {
+        if (value == null || value.signum() == 0) {
+            return 0;
+        }
+        return value.stripTrailingZeros().hashCode();
     }
 
     @Override
