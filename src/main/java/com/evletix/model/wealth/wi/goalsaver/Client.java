@@ -9,9 +9,9 @@ import java.util.Date;
 import com.evletix.model.banking.business.PhysicalAddress;
 
 /**
- * Gson-mapped client record that is also passed between Android components as a Parcel. Only id
- * and alternateContactDetailsFlag are primitives. Every other field can be null, so readers must
- * handle null for those.
+ * Gson-mapped client record that is also passed between Android components as a Parcel. Only id,
+ * alternateContactDetailsFlag and alternatePostalAddressFlag are primitives. Every other field can
+ * be null, so readers must handle null for those.
  */
 public class Client implements Parcelable {
 	/**
@@ -40,7 +40,7 @@ public class Client implements Parcelable {
 	@SerializedName("alternatePostalAddress")
 	protected PhysicalAddress alternatePostalAddress;
 	@SerializedName("alternatePostalAddressFlag")
-	protected ContactDetails alternatePostalAddressFlag;
+	protected boolean alternatePostalAddressFlag;
 	@SerializedName("bpId")
 	protected String bpId;
 	@SerializedName("complianceItem")
@@ -145,11 +145,7 @@ public class Client implements Parcelable {
 		} else if (!this.alternatePostalAddress.equals(other.alternatePostalAddress)) {
 			return false;
 		}
-		if (this.alternatePostalAddressFlag == null) {
-			if (other.alternatePostalAddressFlag != null) {
-				return false;
-			}
-		} else if (!this.alternatePostalAddressFlag.equals(other.alternatePostalAddressFlag)) {
+		if (this.alternatePostalAddressFlag != other.alternatePostalAddressFlag) {
 			return false;
 		}
 		if (this.bpId == null) {
@@ -323,7 +319,7 @@ public class Client implements Parcelable {
 		// 1231 and 1237 are the values Boolean.hashCode uses for true and false.
 		result = prime * result + (this.alternateContactDetailsFlag ? 1231 : 1237);
 		result = prime * result + (this.alternatePostalAddress == null ? 0 : this.alternatePostalAddress.hashCode());
-		result = prime * result + (this.alternatePostalAddressFlag == null ? 0 : this.alternatePostalAddressFlag.hashCode());
+		result = prime * result + (this.alternatePostalAddressFlag ? 1231 : 1237);
 		result = prime * result + (this.bpId == null ? 0 : this.bpId.hashCode());
 		result = prime * result + (this.complianceItem == null ? 0 : this.complianceItem.hashCode());
 		result = prime * result + (this.contactDetails == null ? 0 : this.contactDetails.hashCode());
@@ -431,7 +427,7 @@ public class Client implements Parcelable {
 		// Booleans go out as one byte, 1 or 0. The reader treats any non-zero byte as true.
 		dest.writeByte(this.alternateContactDetailsFlag ? (byte) 1 : (byte) 0);
 		dest.writeParcelable(this.alternatePostalAddress, flags);
-		dest.writeParcelable(this.alternatePostalAddressFlag, flags);
+		dest.writeByte(this.alternatePostalAddressFlag ? (byte) 1 : (byte) 0);
 		// writeString and writeParcelable both accept null and read back as null, so these fields
 		// need no presence byte.
 		dest.writeString(this.bpId);
@@ -490,7 +486,7 @@ public class Client implements Parcelable {
 		this.alternateContactDetails = in.readParcelable(ContactDetails.class.getClassLoader());
 		this.alternateContactDetailsFlag = in.readByte() != 0;
 		this.alternatePostalAddress = in.readParcelable(PhysicalAddress.class.getClassLoader());
-		this.alternatePostalAddressFlag = in.readParcelable(ContactDetails.class.getClassLoader());
+		this.alternatePostalAddressFlag = in.readByte() != 0;
 		this.bpId = in.readString();
 		this.complianceItem = in.readParcelable(ComplianceItem.class.getClassLoader());
 		this.contactDetails = in.readParcelable(ContactDetails.class.getClassLoader());
