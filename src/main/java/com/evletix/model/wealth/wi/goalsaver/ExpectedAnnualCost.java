@@ -83,11 +83,18 @@ public class ExpectedAnnualCost implements Parcelable {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((charges == null) ? 0 : charges.hashCode());
-		result = prime * result + ((term == null) ? 0 : term.hashCode());
-		result = prime * result + ((year1 == null) ? 0 : year1.hashCode());
-		result = prime * result + ((year3 == null) ? 0 : year3.hashCode());
-		result = prime * result + ((year5 == null) ? 0 : year5.hashCode());
+		result = prime * result + hashOf(term);
+		result = prime * result + hashOf(year1);
+		result = prime * result + hashOf(year3);
+		result = prime * result + hashOf(year5);
 		return result;
+	}
+
+	private static int hashOf(BigDecimal value) {
+		if (value == null || value.signum() == 0) {
+			return 0;
+		}
+		return value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
