@@ -119,28 +119,33 @@ public class ExpectedReturnsData implements Parcelable {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result
-				+ ((expectedReturn == null) ? 0 : expectedReturn.hashCode());
+				+ ((expectedReturn == null) ? 0 : scaleFreeHash(expectedReturn));
 		result = prime
 				* result
-				+ ((expectedReturnNet == null) ? 0 : expectedReturnNet
-						.hashCode());
+				+ ((expectedReturnNet == null) ? 0 : scaleFreeHash(
+						expectedReturnNet));
 		result = prime
 				* result
-				+ ((negativeMarketReturn == null) ? 0 : negativeMarketReturn
-						.hashCode());
+				+ ((negativeMarketReturn == null) ? 0 : scaleFreeHash(
+						negativeMarketReturn));
 		result = prime
 				* result
 				+ ((negativeMarketReturnNet == null) ? 0
-						: negativeMarketReturnNet.hashCode());
+						: scaleFreeHash(negativeMarketReturnNet));
 		result = prime
 				* result
-				+ ((positiveMarketReturn == null) ? 0 : positiveMarketReturn
-						.hashCode());
+				+ ((positiveMarketReturn == null) ? 0 : scaleFreeHash(
+						positiveMarketReturn));
 		result = prime
 				* result
 				+ ((positiveMarketReturnNet == null) ? 0
-						: positiveMarketReturnNet.hashCode());
+						: scaleFreeHash(positiveMarketReturnNet));
 		return result;
+	}
+
+	// Hash that ignores scale, matching the compareTo-based equals: 0.10 and 0.1 hash alike.
+	private static int scaleFreeHash(BigDecimal value) {
+		return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
