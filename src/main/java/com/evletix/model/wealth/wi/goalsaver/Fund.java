@@ -143,7 +143,8 @@ public class Fund implements Parcelable
 				+ ((stanlibFundNumber == null) ? 0 : stanlibFundNumber
 						.hashCode());
 		result = prime * result
-				+ ((targetValue == null) ? 0 : targetValue.hashCode());
+				+ ((targetValue == null || targetValue.signum() == 0) ? 0
+						: targetValue.stripTrailingZeros().hashCode());
 		return result;
 	}
 
