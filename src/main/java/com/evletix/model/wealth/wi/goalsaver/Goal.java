@@ -268,7 +268,8 @@ public class Goal implements Parcelable {
 		result = prime * result
 				+ ((startDate == null) ? 0 : startDate.hashCode());
 		result = prime * result
-				+ ((targetFund == null) ? 0 : targetFund.hashCode());
+				+ ((targetFund == null || targetFund.signum() == 0) ? 0
+						: targetFund.stripTrailingZeros().hashCode());
 		return result;
 	}
 
