@@ -407,7 +407,7 @@ public class GoalSaverState implements Parcelable
 		result = prime * result + ((adviceData == null) ? 0 : adviceData.hashCode());
 		result = prime * result + ((affordabilityData == null) ? 0 : affordabilityData.hashCode());
 		result = prime * result + ((clientData == null) ? 0 : clientData.hashCode());
-		result = prime * result + ((currentValue == null) ? 0 : currentValue.hashCode());
+		result = prime * result + ((currentValue == null || currentValue.signum() == 0) ? 0 : currentValue.stripTrailingZeros().hashCode());
 		result = prime * result + ((currentValueLastUpdatedDate == null) ? 0 : currentValueLastUpdatedDate.hashCode());
 		result = prime * result + ((expectedReturnsData == null) ? 0 : expectedReturnsData.hashCode());
 		result = prime * result + ((goalAdditionalText == null) ? 0 : goalAdditionalText.hashCode());
