@@ -72,8 +72,8 @@ public class GraphPoint implements Parcelable
 	{
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((xCoordinate == null) ? 0 : xCoordinate.hashCode());
-		result = prime * result + ((yCoordinate == null) ? 0 : yCoordinate.hashCode());
+		result = prime * result + ((xCoordinate == null) ? 0 : Double.valueOf(xCoordinate.doubleValue()).hashCode());
+		result = prime * result + ((yCoordinate == null) ? 0 : Double.valueOf(yCoordinate.doubleValue()).hashCode());
 		return result;
 	}
 
