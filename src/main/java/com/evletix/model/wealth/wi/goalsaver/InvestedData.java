@@ -80,10 +80,15 @@ public class InvestedData implements Parcelable
 	{
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((currentValue == null) ? 0 : currentValue.hashCode());
-		result = prime * result + ((effectiveAnnualCost == null) ? 0 : effectiveAnnualCost.hashCode());
-		result = prime * result + ((totalMonthlyPayments == null) ? 0 : totalMonthlyPayments.hashCode());
+		result = prime * result + valueHash(currentValue);
+		result = prime * result + valueHash(effectiveAnnualCost);
+		result = prime * result + valueHash(totalMonthlyPayments);
 		return result;
+	}
+
+	private static int valueHash(BigDecimal value)
+	{
+		return (value == null || value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
