@@ -207,8 +207,8 @@ public class CurrencyDetailsResponse implements Parcelable
 		// hashes.
 		result = prime * result + (int) defaultInflation;
 		result = prime * result + ((funds == null) ? 0 : funds.hashCode());
-		result = prime * result + ((maximumDeposit == null) ? 0 : maximumDeposit.hashCode());
-		result = prime * result + ((maximumMonthly == null) ? 0 : maximumMonthly.hashCode());
+		result = prime * result + ((maximumDeposit == null) ? 0 : Double.valueOf(maximumDeposit.doubleValue()).hashCode());
+		result = prime * result + ((maximumMonthly == null) ? 0 : Double.valueOf(maximumMonthly.doubleValue()).hashCode());
 		result = prime * result + (int) minimumDeposit;
 		result = prime * result + (int) minimumMonthly;
 		result = prime * result + ((symbol == null) ? 0 : symbol.hashCode());
