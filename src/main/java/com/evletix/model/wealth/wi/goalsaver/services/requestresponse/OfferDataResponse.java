@@ -228,15 +228,27 @@ public class OfferDataResponse implements Parcelable
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((expectedReturnsData == null) ? 0 : expectedReturnsData.hashCode());
-		result = prime * result + ((feeBasedOnPeriod == null) ? 0 : feeBasedOnPeriod.hashCode());
-		result = prime * result + ((feeBasedOnPeriodMax == null) ? 0 : feeBasedOnPeriodMax.hashCode());
+		result = prime * result + decimalHash(feeBasedOnPeriod);
+		result = prime * result + decimalHash(feeBasedOnPeriodMax);
 		result = prime * result + ((goalId == null) ? 0 : goalId.hashCode());
 		result = prime * result + ((graphData == null) ? 0 : graphData.hashCode());
-		result = prime * result + ((initialAmountFee == null) ? 0 : initialAmountFee.hashCode());
+		result = prime * result + decimalHash(initialAmountFee);
 		result = prime * result + ((investedData == null) ? 0 : investedData.hashCode());
-		result = prime * result + ((monthlyPayments == null) ? 0 : monthlyPayments.hashCode());
-		result = prime * result + ((monthlyValueFee == null) ? 0 : monthlyValueFee.hashCode());
+		result = prime * result + decimalHash(monthlyPayments);
+		result = prime * result + decimalHash(monthlyValueFee);
 		return result;
+	}
+
+	/**
+	 * Scale-independent hash, matching the compareTo check in equals.
+	 */
+	private static int decimalHash(BigDecimal value)
+	{
+		if(value == null || value.signum() == 0)
+		{
+			return 0;
+		}
+		return value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
