@@ -134,30 +134,37 @@ public class ReviewDataResponse implements Parcelable {
 		
 		result = prime
 				* result
-				+ ((feeBasedOnPeriod == null) ? 0 : feeBasedOnPeriod.hashCode());
+				+ ((feeBasedOnPeriod == null) ? 0 : amountHash(feeBasedOnPeriod));
 		
 		result = prime
 				* result
-				+ ((feeBasedOnPeriodMax == null) ? 0 : feeBasedOnPeriodMax.hashCode());
+				+ ((feeBasedOnPeriodMax == null) ? 0 : amountHash(feeBasedOnPeriodMax));
 		
 		result = prime * result + ((goalId == null) ? 0 : goalId.hashCode());
 		result = prime * result
 				+ ((graphData == null) ? 0 : graphData.hashCode());
 		result = prime
 				* result
-				+ ((initialAmountFee == null) ? 0 : initialAmountFee.hashCode());
+				+ ((initialAmountFee == null) ? 0 : amountHash(initialAmountFee));
 		
 		result = prime * result
 				+ ((investedData == null) ? 0 : investedData.hashCode());
 		result = prime
 				* result
-				+ ((monthlyPayments == null) ? 0 : monthlyPayments.hashCode());
+				+ ((monthlyPayments == null) ? 0 : amountHash(monthlyPayments));
 		
 		result = prime
 				* result
-				+ ((monthlyValueFee == null) ? 0 : monthlyValueFee.hashCode());
+				+ ((monthlyValueFee == null) ? 0 : amountHash(monthlyValueFee));
 		
 		return result;
+	}
+
+	/**
+	 * Hash of an amount that ignores scale, matching the compareTo check in equals.
+	 */
+	private static int amountHash(BigDecimal value) {
+		return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
 	}
 
 	/* (non-Javadoc)
