@@ -68,13 +68,20 @@ public class AmountTypePercentageItem implements Parcelable {
 		final int prime = 31;
 		int result = 1;		
 		
-		result = prime * result + ((amount == null) ? 0 : amount.hashCode());
-		result = prime * result + ((percentage == null) ? 0 : percentage.hashCode());
+		result = prime * result + decimalHash(amount);
+		result = prime * result + decimalHash(percentage);
 		result = prime * result + ((type == null) ? 0 : type.hashCode());
 		
 				
 		return result;
     }
+
+	// Hash that ignores scale, matching the compareTo check in equals.
+	private static int decimalHash(BigDecimal value) {
+		if (value == null || value.signum() == 0)
+			return 0;
+		return value.stripTrailingZeros().hashCode();
+	}
 
 	@Override
 	public String toString()
