@@ -80,7 +80,7 @@ public class AssetAllocationItem implements Parcelable {
 		final int prime = 31;
 		int result = 1;		
 		
-		result = prime * result + ((amount == null) ? 0 : amount.hashCode());
+		result = prime * result + ((amount == null || amount.signum() == 0) ? 0 : amount.stripTrailingZeros().hashCode());
 		result = prime * result + ((assetAllocationDetailItems == null) ? 0 : assetAllocationDetailItems.hashCode());
 		result = prime * result + ((type == null) ? 0 : type.hashCode());
 						
