@@ -125,12 +125,16 @@ public class AssetAllocationSummary implements Parcelable {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((components == null) ? 0 : components.hashCode());
-		result = prime * result + ((offShorePercentage == null) ? 0 : offShorePercentage.hashCode());
-		result = prime * result + ((offShoreValue == null) ? 0 : offShoreValue.hashCode());
-		result = prime * result + ((onShorePercentage == null) ? 0 : onShorePercentage.hashCode());
-		result = prime * result + ((onShoreValue == null) ? 0 : onShoreValue.hashCode());
-		result = prime * result + ((totalValue == null) ? 0 : totalValue.hashCode());
+		result = prime * result + amountHash(offShorePercentage);
+		result = prime * result + amountHash(offShoreValue);
+		result = prime * result + amountHash(onShorePercentage);
+		result = prime * result + amountHash(onShoreValue);
+		result = prime * result + amountHash(totalValue);
 		return result;
+	}
+
+	private static int amountHash(BigDecimal value) {
+		return (value == null || value.signum() == 0) ? 0 : value.stripTrailingZeros().hashCode();
 	}
 
 	@Override
