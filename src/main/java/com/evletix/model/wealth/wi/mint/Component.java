@@ -128,13 +128,19 @@ public class Component implements Parcelable {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((name == null) ? 0 : name.hashCode());
-		result = prime * result + ((offShorePercentage == null) ? 0 : offShorePercentage.hashCode());
-		result = prime * result + ((offShoreValue == null) ? 0 : offShoreValue.hashCode());
-		result = prime * result + ((onShorePercentage == null) ? 0 : onShorePercentage.hashCode());
-		result = prime * result + ((onShoreValue == null) ? 0 : onShoreValue.hashCode());
-		result = prime * result + ((totalPercentage == null) ? 0 : totalPercentage.hashCode());
-		result = prime * result + ((totalValue == null) ? 0 : totalValue.hashCode());
+		result = prime * result + amountHash(offShorePercentage);
+		result = prime * result + amountHash(offShoreValue);
+		result = prime * result + amountHash(onShorePercentage);
+		result = prime * result + amountHash(onShoreValue);
+		result = prime * result + amountHash(totalPercentage);
+		result = prime * result + amountHash(totalValue);
 		return result;
+	}
+
+	private static int amountHash(BigDecimal amount) {
+		if (amount == null || amount.signum() == 0)
+			return 0;
+		return amount.stripTrailingZeros().hashCode();
 	}
 
 	@Override
