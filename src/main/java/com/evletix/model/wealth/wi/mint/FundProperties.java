@@ -70,7 +70,7 @@ public class FundProperties implements Parcelable
         final int prime = 31;
         int result = 1;
         result = prime * result
-                + ((currentValue == null) ? 0 : currentValue.hashCode());
+                + ((currentValue == null || currentValue.signum() == 0) ? 0 : currentValue.stripTrailingZeros().hashCode());
         result = prime * result
                 + ((currentValueAsAt == null) ? 0 : currentValueAsAt.hashCode());
         result = prime * result
