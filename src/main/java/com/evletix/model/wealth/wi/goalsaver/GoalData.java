@@ -308,9 +308,9 @@ public class GoalData implements Parcelable {
 		// Each field is folded in as result = 31 * result + fieldHash, starting from 1, with 0 for
 		// a null field, so the order of the fields affects the result.
 		result = prime * result + ((this.advisorAdNumber == null) ? 0 : this.advisorAdNumber.hashCode());
-		result = prime * result + ((this.capitalAmount == null) ? 0 : this.capitalAmount.hashCode());
+		result = prime * result + ((this.capitalAmount == null || this.capitalAmount.signum() == 0) ? 0 : this.capitalAmount.stripTrailingZeros().hashCode());
 		result = prime * result + ((this.estimateCalculation == null) ? 0 : this.estimateCalculation.hashCode());
-		result = prime * result + ((this.feeBasedOnPeriod == null) ? 0 : this.feeBasedOnPeriod.hashCode());
+		result = prime * result + ((this.feeBasedOnPeriod == null || this.feeBasedOnPeriod.signum() == 0) ? 0 : this.feeBasedOnPeriod.stripTrailingZeros().hashCode());
 		result = prime * result + ((this.fundRecommendation == null) ? 0 : this.fundRecommendation.hashCode());
 		// A long is folded into an int by XORing its high 32 bits onto its low 32 bits. For an id
 		// of 4294967297 (2^32 + 1) that gives 0x100000001 ^ 0x1 = 0x100000000, which casts to 0.
@@ -326,15 +326,15 @@ public class GoalData implements Parcelable {
 		result = prime * result + ((this.goalTerm == null) ? 0 : this.goalTerm.hashCode());
 		result = prime * result + ((this.goalTypeCategories == null) ? 0 : this.goalTypeCategories.hashCode());
 		result = prime * result + ((this.goalTypeData == null) ? 0 : this.goalTypeData.hashCode());
-		result = prime * result + ((this.inflationAmount == null) ? 0 : this.inflationAmount.hashCode());
-		result = prime * result + ((this.initialAmount == null) ? 0 : this.initialAmount.hashCode());
-		result = prime * result + ((this.monthlyPayments == null) ? 0 : this.monthlyPayments.hashCode());
-		result = prime * result + ((this.premiumEscalation == null) ? 0 : this.premiumEscalation.hashCode());
-		result = prime * result + ((this.recurringPremium == null) ? 0 : this.recurringPremium.hashCode());
+		result = prime * result + ((this.inflationAmount == null || this.inflationAmount.signum() == 0) ? 0 : this.inflationAmount.stripTrailingZeros().hashCode());
+		result = prime * result + ((this.initialAmount == null || this.initialAmount.signum() == 0) ? 0 : this.initialAmount.stripTrailingZeros().hashCode());
+		result = prime * result + ((this.monthlyPayments == null || this.monthlyPayments.signum() == 0) ? 0 : this.monthlyPayments.stripTrailingZeros().hashCode());
+		result = prime * result + ((this.premiumEscalation == null || this.premiumEscalation.signum() == 0) ? 0 : this.premiumEscalation.stripTrailingZeros().hashCode());
+		result = prime * result + ((this.recurringPremium == null || this.recurringPremium.signum() == 0) ? 0 : this.recurringPremium.stripTrailingZeros().hashCode());
 		result = prime * result + ((this.riskTolerance == null) ? 0 : this.riskTolerance.hashCode());
 		result = prime * result + ((this.stanlibFundNumber == null) ? 0 : this.stanlibFundNumber.hashCode());
 		result = prime * result + ((this.startDate == null) ? 0 : this.startDate.hashCode());
-		result = prime * result + ((this.targetFund == null) ? 0 : this.targetFund.hashCode());
+		result = prime * result + ((this.targetFund == null || this.targetFund.signum() == 0) ? 0 : this.targetFund.stripTrailingZeros().hashCode());
 		return result;
 	}
 

@@ -181,9 +181,9 @@ public class InvestorAccount implements Parcelable{
         result = prime
                 * result + (int) (accountNumber ^ (accountNumber >>> 32));
         result = prime
-                * result + ((availableMarketValue == null) ? 0 : availableMarketValue.hashCode());
+                * result + ((availableMarketValue == null || availableMarketValue.signum() == 0) ? 0 : availableMarketValue.stripTrailingZeros().hashCode());
         result = prime
-                * result + ((availableUnits == null) ? 0 : availableUnits.hashCode());
+                * result + ((availableUnits == null || availableUnits.signum() == 0) ? 0 : availableUnits.stripTrailingZeros().hashCode());
         result = prime
                 * result + ((currencyCode == null) ? 0 : currencyCode.hashCode());
         result = prime
@@ -193,7 +193,7 @@ public class InvestorAccount implements Parcelable{
         result = prime
                 * result + (int) (fundNumber ^ (fundNumber >>> 32));
         result = prime
-                * result + ((marketValue == null) ? 0 : marketValue.hashCode());
+                * result + ((marketValue == null || marketValue.signum() == 0) ? 0 : marketValue.stripTrailingZeros().hashCode());
         result = prime
                 * result + (int) (productCode ^ (productCode >>> 32));
         result = prime
@@ -201,7 +201,7 @@ public class InvestorAccount implements Parcelable{
         result = prime
                 * result + ((productName == null) ? 0 : productName.hashCode());
         result = prime
-                * result + ((totalUnits == null) ? 0 : totalUnits.hashCode());
+                * result + ((totalUnits == null || totalUnits.signum() == 0) ? 0 : totalUnits.stripTrailingZeros().hashCode());
         result = prime
                 * result + ((unitPriceDate == null) ? 0 : unitPriceDate.hashCode());
         return result;

@@ -292,27 +292,27 @@ public class EACRequest extends Request implements Parcelable
 		int result = 1;
 		result = prime * result + ((collectionTerm == null) ? 0
 				: collectionTerm.hashCode());
-		result = prime * result + ((depositAdviceFee == null) ? 0
-				: depositAdviceFee.hashCode());
-		result = prime * result + ((feeBasedOnPeriod == null) ? 0
-				: feeBasedOnPeriod.hashCode());
+		result = prime * result + ((depositAdviceFee == null || depositAdviceFee.signum() == 0) ? 0
+				: depositAdviceFee.stripTrailingZeros().hashCode());
+		result = prime * result + ((feeBasedOnPeriod == null || feeBasedOnPeriod.signum() == 0) ? 0
+				: feeBasedOnPeriod.stripTrailingZeros().hashCode());
 		result = prime * result + ((fundId == null) ? 0 : fundId.hashCode());
 		result = prime * result + ((goalId == null) ? 0 : goalId.hashCode());
 		result = prime * result + ((goalTerm == null) ? 0 : goalTerm.hashCode());
 		result = prime * result
-				+ ((initialAdviceFee == null) ? 0 : initialAdviceFee.hashCode());
+				+ ((initialAdviceFee == null || initialAdviceFee.signum() == 0) ? 0 : initialAdviceFee.stripTrailingZeros().hashCode());
 		result = prime * result
-				+ ((initialAmount == null) ? 0 : initialAmount.hashCode());
-		result = prime * result + ((monthlyAdviceFee == null) ? 0
-				: monthlyAdviceFee.hashCode());
+				+ ((initialAmount == null || initialAmount.signum() == 0) ? 0 : initialAmount.stripTrailingZeros().hashCode());
+		result = prime * result + ((monthlyAdviceFee == null || monthlyAdviceFee.signum() == 0) ? 0
+				: monthlyAdviceFee.stripTrailingZeros().hashCode());
 		result = prime * result
-				+ ((monthlyValue == null) ? 0 : monthlyValue.hashCode());
+				+ ((monthlyValue == null || monthlyValue.signum() == 0) ? 0 : monthlyValue.stripTrailingZeros().hashCode());
 		result = prime * result
-				+ ((monthsCollected == null) ? 0 : monthsCollected.hashCode());
-		result = prime * result + ((ongoingFee == null) ? 0 : ongoingFee.hashCode());
+				+ ((monthsCollected == null || monthsCollected.signum() == 0) ? 0 : monthsCollected.stripTrailingZeros().hashCode());
+		result = prime * result + ((ongoingFee == null || ongoingFee.signum() == 0) ? 0 : ongoingFee.stripTrailingZeros().hashCode());
 		result = prime * result
-				+ ((premiumEscalation == null) ? 0 : premiumEscalation.hashCode());
-		result = prime * result + ((targetFund == null) ? 0 : targetFund.hashCode());
+				+ ((premiumEscalation == null || premiumEscalation.signum() == 0) ? 0 : premiumEscalation.stripTrailingZeros().hashCode());
+		result = prime * result + ((targetFund == null || targetFund.signum() == 0) ? 0 : targetFund.stripTrailingZeros().hashCode());
 		return result + super.hashCode();
 	}
 

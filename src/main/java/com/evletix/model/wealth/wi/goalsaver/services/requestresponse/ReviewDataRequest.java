@@ -276,21 +276,21 @@ public class ReviewDataRequest extends Request implements Parcelable {
         int result = 1;
         // Fields are folded in declaration order, each step being result*31 plus the field hash,
         // with int overflow wrapping silently. Reordering these lines changes the result.
-        result = (result* 31) + ((additionalPayment == null) ? 0 : additionalPayment.hashCode());
+        result = (result* 31) + ((additionalPayment == null || additionalPayment.signum() == 0) ? 0 : additionalPayment.stripTrailingZeros().hashCode());
         result = (result* 31) + ((collectionTerm == null) ? 0 : collectionTerm.hashCode());
-        result = (result* 31) + ((currentValue == null) ? 0 : currentValue.hashCode());
-        result = (result* 31) + ((depositAdviceFee == null) ? 0 : depositAdviceFee.hashCode());
-        result = (result* 31) + ((feeBasedOnPeriod == null) ? 0 : feeBasedOnPeriod.hashCode());
+        result = (result* 31) + ((currentValue == null || currentValue.signum() == 0) ? 0 : currentValue.stripTrailingZeros().hashCode());
+        result = (result* 31) + ((depositAdviceFee == null || depositAdviceFee.signum() == 0) ? 0 : depositAdviceFee.stripTrailingZeros().hashCode());
+        result = (result* 31) + ((feeBasedOnPeriod == null || feeBasedOnPeriod.signum() == 0) ? 0 : feeBasedOnPeriod.stripTrailingZeros().hashCode());
         result = (result* 31) + ((fundId == null) ? 0 : fundId.hashCode());
         result = (result* 31) + ((goalId == null) ? 0 : goalId.hashCode());
         result = (result* 31) + ((goalTerm == null) ? 0 : goalTerm.hashCode());
-        result = (result* 31) + ((initialAdviceFee == null) ? 0 : initialAdviceFee.hashCode());
-        result = (result* 31) + ((monthlyAdviceFee == null) ? 0 : monthlyAdviceFee.hashCode());
-        result = (result* 31) + ((monthlyValue == null) ? 0 : monthlyValue.hashCode());
-        result = (result* 31) + ((ongoingFee == null) ? 0 : ongoingFee.hashCode());
-        result = (result* 31) + ((premiumEscalation == null) ? 0 : premiumEscalation.hashCode());
-        result = (result* 31) + ((targetFund == null) ? 0 : targetFund.hashCode());
-        result = (result* 31) + ((taxOption == null) ? 0 : taxOption.hashCode());
+        result = (result* 31) + ((initialAdviceFee == null || initialAdviceFee.signum() == 0) ? 0 : initialAdviceFee.stripTrailingZeros().hashCode());
+        result = (result* 31) + ((monthlyAdviceFee == null || monthlyAdviceFee.signum() == 0) ? 0 : monthlyAdviceFee.stripTrailingZeros().hashCode());
+        result = (result* 31) + ((monthlyValue == null || monthlyValue.signum() == 0) ? 0 : monthlyValue.stripTrailingZeros().hashCode());
+        result = (result* 31) + ((ongoingFee == null || ongoingFee.signum() == 0) ? 0 : ongoingFee.stripTrailingZeros().hashCode());
+        result = (result* 31) + ((premiumEscalation == null || premiumEscalation.signum() == 0) ? 0 : premiumEscalation.stripTrailingZeros().hashCode());
+        result = (result* 31) + ((targetFund == null || targetFund.signum() == 0) ? 0 : targetFund.stripTrailingZeros().hashCode());
+        result = (result* 31) + ((taxOption == null || taxOption.signum() == 0) ? 0 : taxOption.stripTrailingZeros().hashCode());
 
         // The base hash is added last, after all own fields.
         return result + super.hashCode();

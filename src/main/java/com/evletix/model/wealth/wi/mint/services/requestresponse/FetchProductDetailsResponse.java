@@ -419,7 +419,7 @@ public class FetchProductDetailsResponse implements Parcelable {
 
 		hashCode = prime * hashCode + ((currencyCode == null) ? 0 : currencyCode.hashCode());
 
-		hashCode = prime * hashCode + ((currentValue == null) ? 0 : currentValue.hashCode());
+		hashCode = prime * hashCode + ((currentValue == null || currentValue.signum() == 0) ? 0 : currentValue.stripTrailingZeros().hashCode());
 
 		hashCode = prime * hashCode + ((dataSourceId == null) ? 0 : dataSourceId.hashCode());
 
@@ -440,7 +440,7 @@ public class FetchProductDetailsResponse implements Parcelable {
 
 		hashCode = prime * hashCode + ((sourceCurrency == null) ? 0 : sourceCurrency.hashCode());
 
-		hashCode = prime * hashCode + ((sourceValue == null) ? 0 : sourceValue.hashCode());
+		hashCode = prime * hashCode + ((sourceValue == null || sourceValue.signum() == 0) ? 0 : sourceValue.stripTrailingZeros().hashCode());
 
 		hashCode = prime * hashCode + ((startDate == null) ? 0 : startDate.hashCode());
 

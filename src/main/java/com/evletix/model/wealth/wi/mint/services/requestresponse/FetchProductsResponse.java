@@ -208,14 +208,14 @@ public class FetchProductsResponse implements Parcelable
 		int result = 1;
 		// 1231 and 1237 are the values Boolean.hashCode uses for true and false.
 		result = prime * result + (autoProductLinking ? 1231 : 1237);
-		result = prime * result + ((directPercentage == null) ? 0 : directPercentage.hashCode());
+		result = prime * result + ((directPercentage == null || directPercentage.signum() == 0) ? 0 : directPercentage.stripTrailingZeros().hashCode());
 		result = prime * result + ((directProducts == null) ? 0 : directProducts.hashCode());
-		result = prime * result + ((groupPercentage == null) ? 0 : groupPercentage.hashCode());
+		result = prime * result + ((groupPercentage == null || groupPercentage.signum() == 0) ? 0 : groupPercentage.stripTrailingZeros().hashCode());
 		result = prime * result + ((groupProducts == null) ? 0 : groupProducts.hashCode());
 		result = prime * result + ((productCount == null) ? 0 : productCount.hashCode());
-		result = prime * result + ((thirdPartyPercentage == null) ? 0 : thirdPartyPercentage.hashCode());
+		result = prime * result + ((thirdPartyPercentage == null || thirdPartyPercentage.signum() == 0) ? 0 : thirdPartyPercentage.stripTrailingZeros().hashCode());
 		result = prime * result + ((thirdPartyProducts == null) ? 0 : thirdPartyProducts.hashCode());
-		result = prime * result + ((unmanagedPercentage == null) ? 0 : unmanagedPercentage.hashCode());
+		result = prime * result + ((unmanagedPercentage == null || unmanagedPercentage.signum() == 0) ? 0 : unmanagedPercentage.stripTrailingZeros().hashCode());
 		result = prime * result + ((unmanagedProducts == null) ? 0 : unmanagedProducts.hashCode());
 		result = prime * result + ((userLastLogin == null) ? 0 : userLastLogin.hashCode());
 		return result;

@@ -40,7 +40,7 @@ public class WealthSummaryResponse implements Parcelable {
     public int hashCode() {
         final int prime = 31;
         int result = prime + ((currencyCode == null) ? 0 : currencyCode.hashCode());
-        return prime * result + ((netWealth == null) ? 0 : netWealth.hashCode());
+        return prime * result + ((netWealth == null || netWealth.signum() == 0) ? 0 : netWealth.stripTrailingZeros().hashCode());
     }
 
     @Override
