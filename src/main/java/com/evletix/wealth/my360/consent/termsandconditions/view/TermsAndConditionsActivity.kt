@@ -1,5 +1,6 @@
 package com.evletix.wealth.my360.consent.termsandconditions.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -80,7 +81,11 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
             ): Boolean {
                 val url = request.url.toString()
                 val browserIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                view.context.startActivity(browserIntent)
+                try {
+                    view.context.startActivity(browserIntent)
+                } catch (ignored: ActivityNotFoundException) {
+                    // No installed app handles this link; stay on the terms page.
+                }
                 return true
             }
         }
