@@ -119,8 +119,8 @@ public class SecurityChallenge implements Parcelable {
 
 	@Override
 	public String toString() {
-		return "SecurityChallenge [device= " + this.device + ", digitalId= " + this.digitalId + ", oldPassword= " + this.oldPassword + ", password= "
-				+ this.password + ", resetMode= " + this.resetMode + ", securityChallengeItems= " + this.securityChallengeItems + "]";
+		return "SecurityChallenge [device= " + this.device + ", digitalId= " + this.digitalId + ", oldPassword= " + (this.oldPassword == null ? null : "****") + ", password= "
+				+ (this.password == null ? null : "****") + ", resetMode= " + this.resetMode + ", securityChallengeItems= " + this.securityChallengeItems + "]";
 	}
 
 	@Override

@@ -93,7 +93,7 @@ implements Parcelable {
      */
     @Override
 	public String toString() {
-        return "LinkOstProductRequest [channelProfileId= " + channelProfileId + ", password= " + password + ", username= " + username + "]";
+        return "LinkOstProductRequest [channelProfileId= " + channelProfileId + ", password= " + (password == null ? null : "****") + ", username= " + username + "]";
     }
 
 

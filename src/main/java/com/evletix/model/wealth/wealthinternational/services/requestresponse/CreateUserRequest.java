@@ -63,7 +63,7 @@ public class CreateUserRequest extends Request implements Parcelable {
 
     @Override
     public String toString() {
-        return "CreateUserRequest [memDate= "+memDate+", password= "+password+", userKey= "+userKey+", userProfile= "+userProfile+"]";
+        return "CreateUserRequest [memDate= "+memDate+", password= "+(password == null ? null : "****")+", userKey= "+userKey+", userProfile= "+userProfile+"]";
     }
 
 

@@ -93,7 +93,7 @@ public class LinkOffshoreProductRequest extends Request implements Parcelable {
     @Override
     public String toString() {
         return "LinkOffshoreProductRequest [channelProfileId= " + channelProfileId 
-            + ", internetClientNumber= " + internetClientNumber + ", password= " + password + "]";
+            + ", internetClientNumber= " + internetClientNumber + ", password= " + (password == null ? null : "****") + "]";
     }
 
 	 @Override
