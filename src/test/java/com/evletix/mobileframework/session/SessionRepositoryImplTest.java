@@ -44,4 +44,14 @@ public class SessionRepositoryImplTest extends StandInTest {
 
         assertNull(tokenOnceTheTimerFires(token));
     }
+
+    @Test
+    public void theEndOfASessionTakesItsIdToken() throws Exception {
+        session.setSessionId("jane's id token");
+        call(() -> {
+            session.clearSession();
+            return null;
+        });
+        assertNull(session.getSessionToken());
+    }
 }

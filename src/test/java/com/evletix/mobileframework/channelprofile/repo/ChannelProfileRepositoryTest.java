@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.library.profile.model.ChannelProfile;
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey;
 import com.evletix.wealth.StandInTest;
 
@@ -43,5 +44,13 @@ public class ChannelProfileRepositoryTest extends StandInTest {
 
         call(() -> profiles.deleteProfile("100101"));
         assertEquals(List.of("Savings", "Jane"), names());
+    }
+
+    /** A profile the list no longer holds is no success with no territory, which callers would take as one. */
+    @Test
+    public void anActiveProfileNoLongerListedIsAnError() throws Exception {
+        ChannelProfileRepositoryImpl repository = new ChannelProfileRepositoryImpl(profiles);
+        call(() -> repository.setActiveProfileId("100199"));
+        assertEquals(ResponseType.ERROR, call(repository::fetchActiveProfile).getResponse().getResponseType());
     }
 }
