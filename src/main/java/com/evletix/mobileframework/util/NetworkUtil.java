@@ -184,8 +184,8 @@ public abstract class NetworkUtil
 
                         Object proxyProperties = constructor.newInstance( host, port, null );
 
-                        // From Lollipop the listener reads the ProxyInfo under this key, not "proxy".
-                        intent.putExtra( proxyInfoApi ? "android.intent.extra.PROXY_INFO" : "proxy", (Parcelable) proxyProperties );
+                        // From Lollipop the listener reads the ProxyInfo under EXTRA_PROXY_INFO, not "proxy".
+                        intent.putExtra( proxyInfoApi ? android.net.Proxy.EXTRA_PROXY_INFO : "proxy", (Parcelable) proxyProperties );
 
                         // onReceive is called directly on each listener with the built intent.
                         onReceiveMethod.invoke( listener, appContext, intent );
