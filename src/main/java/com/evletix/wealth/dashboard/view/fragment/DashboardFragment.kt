@@ -146,11 +146,14 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
         setupNonSbgViewModel()
         loadInsights()
 
+        if (::currencyReceiver.isInitialized) {
+            requireContext().unregisterReceiver(currencyReceiver)
+        }
         currencyReceiver = CurrencyReceiver(viewModel)
 
         // Only the "refreshViews" action reaches the receiver, and RECEIVER_NOT_EXPORTED keeps
-        // broadcasts from other apps out. It is registered on every onCreateView and unregistered
-        // in onDestroy.
+        // broadcasts from other apps out. It is registered on every onCreateView, replacing any
+        // earlier one, and unregistered in onDestroy.
         val intentFilter = IntentFilter("refreshViews")
         ContextCompat.registerReceiver(
             requireContext(),
