@@ -78,7 +78,7 @@ class AccountLinkingController(private val context: Context) : AccountLinkingNav
     }
 
     override fun openAccountConfirmation(siteId: String, providerAccountId: Long, isRefresh: Boolean, userControlId: String?, isNewLinking: Boolean, notifyOnRefresh: Boolean) {
-        // Matches openLinkedAccount except that the final argument is true.
+        // Matches openLinkedAccount except that the final argument is notifyOnRefresh.
         val direction = DashboardFragmentDirections.actionToFastLinkLaunchFragment(
             siteId,
             providerAccountId,
@@ -86,7 +86,7 @@ class AccountLinkingController(private val context: Context) : AccountLinkingNav
             userControlId,
             isNewLinking,
             true,
-            true,
+            notifyOnRefresh,
         )
         navController.navigate(direction)
     }
