@@ -40,7 +40,7 @@ public class AssetAllocationCombinedFragment extends CombinedFragmentBase {
     public void onResume() {
         super.onResume();
         // analyticsTracker is assigned in onCreateView, which runs before onResume.
-        analyticsTracker.sendScreenView("assets allocation:combined");
+        analyticsTracker.sendScreenView("asset allocation:combined");
     }
 
     @Override
