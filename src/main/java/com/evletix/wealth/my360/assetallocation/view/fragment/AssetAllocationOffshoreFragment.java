@@ -39,7 +39,7 @@ public class AssetAllocationOffshoreFragment extends OffshoreFragmentBase {
     public void onResume() {
         super.onResume();
         // analyticsTracker is assigned in onCreateView, which runs before onResume.
-        analyticsTracker.sendScreenView("assets allocation:offshore");
+        analyticsTracker.sendScreenView("asset allocation:offshore");
     }
 
     @Override
