@@ -40,7 +40,7 @@ public class AssetAllocationOnshoreFragment extends OnshoreFragmentBase {
     public void onResume() {
         super.onResume();
         // analyticsTracker is assigned in onCreateView, which runs before onResume.
-        analyticsTracker.sendScreenView("assets allocation:onshore");
+        analyticsTracker.sendScreenView("asset allocation:onshore");
     }
 
     @Override
