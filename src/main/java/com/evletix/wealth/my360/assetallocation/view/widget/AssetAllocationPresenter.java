@@ -79,7 +79,7 @@ public class AssetAllocationPresenter {
         // Dataset index -1 clears any highlight on the outer chart.
         view.highlightSlice(0, -1);
       } else {
-        selectedIndex = position;
+        selectedIndex = leafPosition;
         view.highlightSlice(leafPosition, 0);
       }
     }
