@@ -119,7 +119,8 @@ public abstract class DomiciledTabActivity extends HiltWealthActivity {
         Intent intent = getIntent();
         if (intent != null) {
             int tabIndex = intent.getIntExtra("DOMICILED_PARAM_ID", 0);
-            binding.viewpager.setCurrentItem(pagerAdapter.indexForPosition(tabIndex));
+            tabPosition = pagerAdapter.indexForPosition(tabIndex);
+            binding.viewpager.setCurrentItem(tabPosition);
         }
     }
 
