@@ -155,6 +155,9 @@ public class SplitChartRenderer extends DataRenderer {
         }
 
         LabelStyledDataSet data = wealthPieData.getPieDataSet();
+        if (!data.isVisible() || data.getEntryCount() < 2) {
+            return;
+        }
         float chartWidth = mViewPortHandler.getChartWidth();
         float chartHeight = mViewPortHandler.getChartHeight();
         float contentLeft = mViewPortHandler.contentLeft();
@@ -181,7 +184,7 @@ public class SplitChartRenderer extends DataRenderer {
         setLabelPaint(labelFont, labelTextSize, data.getLabelColor());
         setValuePaint(valueFont, valueTextSize, valueColor);
 
-        int e1LabelWidth = Utils.calcTextWidth(mValuePaint, e1.getLabel());
+        int e1LabelWidth = Utils.calcTextWidth(labelPaint, e1.getLabel());
         int value1TextHeight = Utils.calcTextHeight(mValuePaint, value1);
         // This value is a width, used below to keep the right label clear of value2.
         int value2TextHeight = Utils.calcTextWidth(mValuePaint, value2);
