@@ -88,9 +88,15 @@ public class StyledPieDataSet extends DataSet implements LabelStyledDataSet {
         for (int i = 0; i < mValues.size(); i++) {
             entries.add(((WealthPieEntry) mValues.get(i)).copy());
         }
-        WealthPieDataSet copied = new WealthPieDataSet(entries, getLabel());
+        StyledPieDataSet copied = new StyledPieDataSet(entries, getLabel());
         // Carries over the base DataSet styling fields.
         copy(copied);
+        copied.lineWidth = lineWidth;
+        copied.labelColor = labelColor;
+        copied.labelTextSize = labelTextSize;
+        copied.labelOffset = labelOffset;
+        copied.labelInside = labelInside;
+        copied.labelTypeface = labelTypeface;
         return copied;
     }
 
