@@ -31,6 +31,7 @@ public class WealthPieEntry extends Entry {
     @Override
     public WealthPieEntry copy() {
         WealthPieEntry copied = new WealthPieEntry(getY(), label, getData());
+        copied.decimalValue = decimalValue;
         return copied;
     }
 
