@@ -131,7 +131,8 @@ class TermsDialog : Hilt_TermsDialog() {
         }
 
         viewModel.acceptedResponseLiveData.observe(this) {
-            onTermsError(binding, it as SBGResponse)
+            (it as? SBGResponse)?.let { response -> onTermsError(binding, response) }
+                ?: run { showContent(binding); showErrorSnackbar(binding.dialogView) }
         }
 
         binding.acceptButton.setOnClickListener {
