@@ -15,7 +15,7 @@ import com.evletix.wealth.my360.analytics.FormInteractionDetails
 import com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel
 import com.evletix.wealth.my360.support.viewmodel.ContactFinancialAdvisorViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.zip
 
 @AndroidEntryPoint
 class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
@@ -40,15 +40,18 @@ class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
         // Keyed on Unit, so the collector starts once and is not restarted on recomposition. The
         // strings it captures are the ones read when it started.
         LaunchedEffect(Unit) {
-            // combine emits nothing until both flows have emitted at least once. After that, each
-            // new emission from either flow pairs with the other's latest value, so the send can
-            // run again.
-            combine(model.eventFlow, contactFinancialAdvisorViewModel.effects) { userDetailsUiEvent, contactFinancialAdvisorUiEffect ->
+            // zip pairs each emission from one flow with the next emission from the other, and
+            // each value is used in one pair only, so an emission never pairs with a value that
+            // was already used. A pair can still hold an earlier submit's value, so the send also
+            // needs both forms free of errors now.
+            model.eventFlow.zip(contactFinancialAdvisorViewModel.effects) { userDetailsUiEvent, contactFinancialAdvisorUiEffect ->
                 userDetailsUiEvent to contactFinancialAdvisorUiEffect
             }
                 .collect { (userDetailsUiEvent, contactFinancialAdvisorUiEffect) ->
                     // Sends the request once both the user details and the form are ready
-                    if (userDetailsUiEvent == Unit && contactFinancialAdvisorUiEffect == Unit) {
+                    if (userDetailsUiEvent == Unit && contactFinancialAdvisorUiEffect == Unit &&
+                        model.state.run { !nameError && !surnameError && !emailError && !phoneError } &&
+                        !contactFinancialAdvisorViewModel.formState.customMessageError) {
                         // Completion is tracked before the send starts, whether or not
                         // sendContactEmail later succeeds.
                         trackCompleted(analyticsViewModel)
