@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -73,7 +74,9 @@ fun RequestCallBackScreen(
                 )
                 is UiState.DefaultState -> {
                     // No request in progress or finished: leave the screen
-                    onExitEvent()
+                    LaunchedEffect(Unit) {
+                        onExitEvent()
+                    }
                 }
             }
         }
