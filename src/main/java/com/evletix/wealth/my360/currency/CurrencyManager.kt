@@ -77,6 +77,8 @@ class CurrencyManager(private val coroutineScope: CoroutineScope, private val co
                 return
             }
 
+            oldSpinnerValue = newSpinnerValue
+
             // The store is updated before the broadcast so receivers read the new selection.
             CurrencyStore.INSTANCE.selectedCurrency=selectedItem
             CurrencyStore.INSTANCE.isInitialized=true
