@@ -130,10 +130,12 @@ class OverviewFragment(private val navigationController: NavigationController) :
                         analyticsViewModel.sendLinkEvent(
                             Analytics.DashboardEvents.EET_AND_NET_WEALTH_MODAL_DOWNLOAD_SUCCESS
                         )
+                        getSnackBarProvider().showSnackBar(it.message, ResponseType.SUCCESS)
+                    } else {
+                        // Every other emitted result shows its message in an error snackbar.
+                        // FILE_DOWNLOADED sends the success analytics event and a success snackbar.
+                        showError(it.message)
                     }
-                    // Every emitted result shows its message in an error snackbar, including
-                    // FILE_DOWNLOADED. The success analytics event is sent first.
-                    showError(it.message)
                 }
             }
             SbgMaterialTheme {
@@ -273,6 +275,9 @@ class OverviewFragment(private val navigationController: NavigationController) :
             val editor = sharedPreferences.edit()
             markWalkThroughComplete(editor)
             findNavController().navigate(R.id.action_dashboardFragment_to_walkThroughStepOneFragment)
+        }
+        if (::currencyReceiver.isInitialized) {
+            requireContext().unregisterReceiver(currencyReceiver)
         }
         currencyReceiver = CurrencyReceiver(viewModel)
         // Only broadcasts sent from inside this app reach the receiver, because it is registered
