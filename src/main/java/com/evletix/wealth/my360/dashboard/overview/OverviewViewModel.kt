@@ -93,6 +93,7 @@ class OverviewViewModel(
         // Runs in viewModelScope, so the fetch and write are cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
+            try {
             val results = downloadSummaryRepository.fetchSummaryPdf()
             if ((results as MessageEnvelope).isSuccess()) {
                 val data =
@@ -113,6 +114,9 @@ class OverviewViewModel(
             } else {
                 // Any non-success result is taken to be a FailedResult.
                 resultChannel.emit(results as FailedResult)
+            }
+            } finally {
+                fileOutputStream.close()
             }
         }
     }
