@@ -200,13 +200,15 @@ class DashboardFragment : Hilt_DashboardFragment() {
         viewPager = binding.pager
         viewPager.adapter = TabsPagerAdapter(activity as AppCompatActivity, tabs)
         viewPager.isSaveEnabled = true
-        // This uses whatever pageName holds, which is "dashboard" on first creation regardless of
-        // navArgs.activeTab.
+        // The screen view reports the initial tab from navArgs.activeTab.
+        currentTab = navArgs.activeTab
+        updatePageName(currentTab)
         analyticsViewModel.sendScreenView(pageName)
 
         // The tab listener is registered further down, so selecting the initial tab from navArgs
-        // fires no toolbar update, page name change or tab event, and currentTab stays 0.
+        // fires no listener; the toolbar is updated for it directly and no tab event is sent.
         viewPager.setCurrentItem(navArgs.activeTab)
+        updateToolbar(currentTab)
         TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
