@@ -147,6 +147,9 @@ public class AssetAllocationTile extends BindableItem implements TileCallback, I
     public void attachView(WeakReference<View> weakContainer) {
         if(weakContainer != null) {
             View view = weakContainer.get();
+            if (view == null) {
+                return;
+            }
             // Stops the insight spinner started in onInsightClicked.
             view.clearAnimation();
         }
@@ -161,6 +164,9 @@ public class AssetAllocationTile extends BindableItem implements TileCallback, I
     public void showMessage(WeakReference<View> weakContainer, String message) {
         if(weakContainer != null) {
             View view = weakContainer.get();
+            if (view == null) {
+                return;
+            }
             // Stops the spinner, then looks the insight up again. If nothing matches the key, no
             // popup appears.
             view.clearAnimation();
