@@ -146,7 +146,9 @@ public class NetWealthBreakdownTile extends BindableItem implements TileCallback
         if(weakContainer != null) {
             View view = weakContainer.get();
             // Ends the spinner started in onInsightClicked.
-            view.clearAnimation();
+            if(view != null) {
+                view.clearAnimation();
+            }
         }
     }
 
@@ -159,6 +161,9 @@ public class NetWealthBreakdownTile extends BindableItem implements TileCallback
     public void showMessage(WeakReference<View> weakContainer, String message) {
         if(weakContainer != null) {
             View view = weakContainer.get();
+            if(view == null) {
+                return;
+            }
             // Stops the spinner and repeats the lookup. A missing insight leaves no popup.
             view.clearAnimation();
             WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthServiceA(
