@@ -170,9 +170,9 @@ public class ComponentListItemBinding extends ComponentListItemCardBinding imple
 			componentCurrentValueToString = AmountFormatter.formatAmount(componentCurrentValue);
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
-			TextViewBindingAdapter.setText(this.titleView, componentCurrentValueToString);
+			TextViewBindingAdapter.setText(this.titleView, componentComponentName);
 			TextViewBindingAdapter.setText(this.subtitleView, componentInstitutionName);
-			TextViewBindingAdapter.setText(this.valueView, componentComponentName);
+			TextViewBindingAdapter.setText(this.valueView, componentCurrentValueToString);
 			TextViewBindingAdapter.setText(this.changeView, componentIsOnshoreOnshoreOffshore);
 			// setImageTintList needs API 21. On older builds the icon keeps its untinted image.
 			if (getBuildSdkInt() >= 21) {
