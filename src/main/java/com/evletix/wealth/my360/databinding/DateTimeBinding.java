@@ -110,10 +110,10 @@ public class DateTimeBinding extends com.evletix.wealth.my360.databinding.DatedT
                 // read date == null ? View.GONE : View.VISIBLE
                 datedTextDateVISIBLEInvisible6 = datedTextDateNull ? android.view.View.GONE : android.view.View.VISIBLE;
             }
-            // read (timeFormat != null ) ? (timeFormat.format(date)) : (null)
-            java.lang.String datedTextTimeFormatNull = (timeFormat != null ) ? (timeFormat.format(date)) : (null);
-            // read (dateFormat != null ) ? (dateFormat.format(date)) : (null)
-            java.lang.String datedTextUpperCaseSafeDayOfWeekString = (dateFormat != null ) ? (dateFormat.format(date)) : (null);
+            // read (timeFormat != null && date != null) ? (timeFormat.format(date)) : (null)
+            java.lang.String datedTextTimeFormatNull = (timeFormat != null && date != null) ? (timeFormat.format(date)) : (null);
+            // read (dateFormat != null && date != null) ? (dateFormat.format(date)) : (null)
+            java.lang.String datedTextUpperCaseSafeDayOfWeekString = (dateFormat != null && date != null) ? (dateFormat.format(date)) : (null);
             // The labels are read from resources on every pass, so they follow the current
             // configuration.
             java.lang.String datedTextLastUpdatedString = dateText.getResources().getString(StringIds.last_updated_date);
