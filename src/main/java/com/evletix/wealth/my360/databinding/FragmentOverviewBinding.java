@@ -251,15 +251,15 @@ public class FragmentOverviewBinding extends ComponentListBinding  {
 
             this.mboundView4.setStatus(state);
             this.mboundView5.setGuidePosition(state);
-            // swipeRefresh enabled is written here from state and again below from refreshEnabled.
-            // When both are dirty, as on a full rebind, the later write wins. Example: state 1
-            // with refreshEnabled false ends disabled.
-            this.swipeRefresh.setEnabled(stateInteger0);
+            // swipeRefresh enabled is written here and again below, each time from state and
+            // refreshEnabled together, so the result does not depend on which was set last.
+            // Example: state 1 with refreshEnabled false ends disabled.
+            this.swipeRefresh.setEnabled(stateInteger0 && refreshEnabled);
             this.recyclerView.setVisibility(viewModelInLambdaRefreshAnonymousInnerClassViewVISIBLEViewViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.swipeRefresh.setEnabled(refreshEnabled);
+            this.swipeRefresh.setEnabled(refreshEnabled && (androidx.databinding.ViewDataBinding.safeUnbox(state)) == (1));
         }
         // The includes execute after their setters above, so they see this pass's values in the
         // same frame.
