@@ -299,7 +299,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
                 }
             }
                 // the spinner of the refresh layout follows the same flag further down.
-                progressVisibility = editable ? View.GONE : View.VISIBLE;
+                progressVisibility = editable ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x81L) != 0) {
                 if (product != null) {
