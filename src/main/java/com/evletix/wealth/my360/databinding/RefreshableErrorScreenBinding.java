@@ -146,14 +146,15 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
 
                 this.mboundView4.setStatus(localState);
 
-            // swipeRefresh's enabled flag is written here and again for refreshEnabled below. The
-            // later write wins when both bits are dirty.
-            this.swipeRefresh.setEnabled(stateInt1);
+            // swipeRefresh's enabled flag is written here and again for refreshEnabled below, each
+            // time from state and refreshEnabled together, so the result does not depend on which
+            // was set last.
+            this.swipeRefresh.setEnabled(stateInt1 && localRefreshEnabled);
             this.recyclerView.setVisibility(isRefreshingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.swipeRefresh.setEnabled(localRefreshEnabled);
+            this.swipeRefresh.setEnabled(localRefreshEnabled && (localState != null ? localState.intValue() : 0) == 1);
         }
         // Flushes the include after this layout has pushed its values into it.
         executeBindingsOn(mboundView4);
