@@ -25,7 +25,7 @@ internal class DefaultFastLinkAsyncServices(
             services.process(request)
         } catch (exception: SBGException) {
             logger.error(DefaultFastLinkAsyncServices::class.java.simpleName, exception.message)
-            buildFailureResponse(sessionRepository, SBGException())
+            buildFailureResponse(sessionRepository, exception)
         }
     }
 
