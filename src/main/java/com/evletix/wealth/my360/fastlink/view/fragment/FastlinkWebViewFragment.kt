@@ -188,7 +188,11 @@ class FastlinkWebViewFragment @Inject constructor(
                 view: WebView?, request: WebResourceRequest?, error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                showProgressIndicator()
+                // Only the page itself failing shows the error; a failed image or script does not.
+                if (request?.isForMainFrame == true) {
+                    hidePageIndicator()
+                    processWidgetBinding.errorViewContainer.visibility = View.VISIBLE
+                }
             }
 
             override fun shouldOverrideKeyEvent(view: WebView?, event: KeyEvent?): Boolean {
