@@ -75,7 +75,9 @@ public class ValidationView extends CustomView {
 
     private void setViews(AttributeSet attributeSet, int i) {
         this.container = (LinearLayout) inflateContainer().findViewById(Ids.container);
-        applyAttributes(getContext().obtainStyledAttributes(attributeSet, Styleable.ValidationView, i, 0));
+        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, Styleable.ValidationView, i, 0);
+        applyAttributes(typedArray);
+        typedArray.recycle();
     }
 
     /**
