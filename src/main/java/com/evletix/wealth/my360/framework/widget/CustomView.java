@@ -93,5 +93,6 @@ public abstract class CustomView extends LinearLayout {
 
         final TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableResources.CustomView, defStyle, 0);
         applyAttributes(a);
+        a.recycle();
     }
 }
