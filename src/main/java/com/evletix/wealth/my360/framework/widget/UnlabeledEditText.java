@@ -496,13 +496,15 @@ public class UnlabeledEditText extends CustomView implements View.OnFocusChangeL
     }
 
     /**
-     * Tests the variation bits only, ignoring the class bits. The non-short-circuit | evaluates
+     * Tests the class and variation bits together. The non-short-circuit | evaluates
      * both sides.
      */
     private boolean isPasswordType(int inputType) {
-        final boolean numberPasswordFlag = (inputType & InputType.TYPE_NUMBER_VARIATION_PASSWORD)
-                == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
-        return (inputType & InputType.TYPE_TEXT_VARIATION_PASSWORD) == InputType.TYPE_TEXT_VARIATION_PASSWORD
+        final int classAndVariation = inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        final boolean numberPasswordFlag = classAndVariation
+                == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        return (classAndVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                || classAndVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD))
                 | numberPasswordFlag;
     }
 
@@ -590,9 +592,9 @@ public class UnlabeledEditText extends CustomView implements View.OnFocusChangeL
     private void setShowHideInputType(boolean isPasswordType, int inputType) {
         if (isPasswordType) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            // For password fields any other flags from the attribute, such as the class bits, are
-            // dropped.
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            // For password fields any other flags from the attribute are dropped; the class and
+            // variation bits are kept.
+            inputType = inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
         }
         setInputType(inputType);
     }
