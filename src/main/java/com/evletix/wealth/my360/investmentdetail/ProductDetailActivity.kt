@@ -182,8 +182,11 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), ErrorHandler, Adapte
         // With INTERNATIONAL enabled, no currencies are loaded and the spinner keeps its layout
         // visibility.
         if (!FeatureToggler.isEnabled(My360ModuleFeatures.INTERNATIONAL)) {
+            val firstStart = !::viewModel.isInitialized
             setupViewModel()
-            observeViewModel()
+            if (firstStart) {
+                observeViewModel()
+            }
             // Runs on every start, so the list and preselection are rebuilt each time the screen
             // returns.
             viewModel.loadCurrencyItems()
