@@ -53,6 +53,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
 
   private var investmentType: String? = null
 
+  private var scrollListener: RecyclerView.OnScrollListener? = null
+
   private val productViewModelLazy by viewModels<WealthUnmanagedProductViewModel>()
 
   private fun getAnalyticsViewModel(): ErrorAnalyticsViewModel =
@@ -180,7 +182,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
   // Tints the action bar with the colour of the header row while it is scrolled.
   private fun attachScrollListener() {
     // The header snapshot is taken on the first scroll-state change and reused afterwards.
-    binding.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+    scrollListener?.let { binding.recyclerView?.removeOnScrollListener(it) }
+    scrollListener = object : RecyclerView.OnScrollListener() {
       private var cachedBitmap: Bitmap? = null
       private var scrollOffset: Int = 0
 
@@ -244,7 +247,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
             }
           } ?: offsetVal
         }
-    })
+    }
+    scrollListener?.let { binding.recyclerView?.addOnScrollListener(it) }
   }
 
   override fun getAnalyticsPageName(): String =
