@@ -35,7 +35,7 @@ class RecentTransactionsAdapter(
         val transaction = transactions?.get(position)
         viewHolder.binding.narrative.text = transaction?.description
         viewHolder.binding.amount.text = formatAmount(
-            transaction?.amount?.setScale(2, BigDecimal.ROUND_UP),
+            transaction?.amount?.setScale(2, BigDecimal.ROUND_HALF_UP),
             transaction?.currencyCode.toString()
         )
         viewHolder.binding.date.text =
