@@ -52,6 +52,7 @@ public class ProductDetailItem extends BindableItem {
         // True only when both values and both currencies are present and the source currency's
         // symbol differs from the total's currency, ignoring case.
         return
+                productDetail != null &&
                 productDetail.getSourceValue() != null &&
                         productDetail.getTotalValue() != null &&
                         productDetail.getSourceValue().getCurrency() != null &&
