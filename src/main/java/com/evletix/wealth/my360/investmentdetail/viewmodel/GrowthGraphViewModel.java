@@ -145,7 +145,7 @@ public class GrowthGraphViewModel {
      * i is a spinner position and indexes graphKeys, so it must be below the number of keys.
      */
     public void selectGraph(int i) {
-        if (!(this.overview == null || this.overview.getGraphData() == null)) {
+        if (!(this.overview == null || this.overview.getGraphData() == null || this.graphKeys.isEmpty())) {
             LineData lineData = buildLineData(this.overview.getGraphData(), (String) this.graphKeys.get(i));
             if (lineData != null) {
                 this.view.setGraphData(lineData);
