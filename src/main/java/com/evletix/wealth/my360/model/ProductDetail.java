@@ -114,6 +114,7 @@ public class ProductDetail implements Parcelable {
         dest.writeString(this.accountNumber);
         dest.writeString(this.assetAllocation);
         dest.writeParcelable(this.sourceValue, flags);
+        dest.writeSerializable(this.startDate);
     }
 
     /**
@@ -128,6 +129,7 @@ public class ProductDetail implements Parcelable {
         this.accountNumber = in.readString();
         this.assetAllocation = in.readString();
         this.sourceValue = in.readParcelable(AmountCurrency.class.getClassLoader());
+        this.startDate = (Date) in.readSerializable();
     }
 
     public static final Parcelable.Creator<ProductDetail> CREATOR = new Parcelable.Creator<ProductDetail>() {
