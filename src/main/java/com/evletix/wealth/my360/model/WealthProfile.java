@@ -169,10 +169,9 @@ public class WealthProfile
         assetAllocationOnshoreOverview.setTotalOnshorePercentage(100.0f);
         assetAllocationOnshoreOverview.setTotalOffshorePercentage(0.0f);
 
-        // The currency for the zero amount is read from the offshore overview's total value. This
-        // getter therefore throws NullPointerException when the offshore overview or its total
-        // value is null, even if the onshore data is complete.
-        assetAllocationOnshoreOverview.setTotalOffshoreValue(new AmountCurrency(BigDecimal.ZERO, assetAllocationOffshoreOverview.getTotalValue().getCurrency()));
+        // The zero offshore amount takes its currency from this overview's own total value. That
+        // total must be non-null, or this call throws NullPointerException.
+        assetAllocationOnshoreOverview.setTotalOffshoreValue(new AmountCurrency(BigDecimal.ZERO, assetAllocationOnshoreOverview.getTotalValue().getCurrency()));
         assetAllocationOnshoreOverview.setTotalOnshoreValue(assetAllocationCombinedOverview.getTotalOnshoreValue());
 
         return assetAllocationOnshoreOverview;
