@@ -42,7 +42,7 @@ public class ProductListTranslator extends BaseTranslator {
 	 */
 	private float getCombinedPercentage(Product productSearch) {
 		// One-element array because the lambda can only write through an effectively final holder.
-		final Float[] combinedPercentage = new Float[1];
+		final Float[] combinedPercentage = new Float[]{0f};
 		getComponentObservable(productSearch)
 				.map(component -> getComponentCombinedFloat(component))
 				.subscribe(
@@ -82,7 +82,7 @@ public class ProductListTranslator extends BaseTranslator {
 	 */
 	private float getPercentage(Product productSearch) {
 		final boolean isOffshore = productSearch.isOffShore();
-		final Float[] percentage = new Float[1];
+		final Float[] percentage = new Float[]{0f};
 		getComponentObservable(productSearch)
 				.map(component -> getComponentFloat(component, isOffshore))
 				.subscribe(
