@@ -98,11 +98,14 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
     }
 
     private boolean isPasswordType(int inputType) {
-        // Only the variation bits are tested, using a non-short-circuit OR, and either one is
-        // enough. For example, 0x81 (text class with password variation) matches. So does
-        // visible-password 0x91, because it contains both the 0x80 and 0x10 bits.
-        return ((inputType & InputType.TYPE_TEXT_VARIATION_PASSWORD) == InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                | ((inputType & InputType.TYPE_NUMBER_VARIATION_PASSWORD) == InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        // Class and variation bits are compared together. For example, 0x81 (text class with
+        // password variation) matches, and so do visible-password 0x91, web-password 0xe1 and
+        // number password 0x12.
+        int classAndVariation = inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        return classAndVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                || classAndVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                || classAndVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                || classAndVariation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
     private void processAttributes(Context context, TypedArray attributes) {
@@ -113,7 +116,7 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
 
         if (attributes != null) {
 
-            errorColour = attributes.getColor(Styleable.UnLabeledEditText_error_colour, Colors2.white_label_negative_color);
+            errorColour = attributes.getColor(Styleable.UnLabeledEditText_error_colour, errorColour);
 
             int count = attributes.getIndexCount();
             for (int i = 0; i < count; i++) {
@@ -179,9 +182,11 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
     private void setShowHideInputType(boolean isPasswordType, int inputType) {
         if (isPasswordType) {
             value.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            // The whole input type is replaced, not only its variation. Class bits from XML are
-            // dropped, so 0x12 (number class with number password) becomes 0x80.
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            // Only the variation is replaced; class and flag bits from XML are kept, so 0x12
+            // (number class with number password) stays 0x12.
+            int passwordVariation = (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER
+                    ? InputType.TYPE_NUMBER_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            inputType = (inputType & ~InputType.TYPE_MASK_VARIATION) | passwordVariation;
         }
         setInputType(inputType);
     }
@@ -191,7 +196,7 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
     }
 
     private void showErrorIndicator() {
-        value.getBackground().setColorFilter(getResources().getColor(errorColour), PorterDuff.Mode.SRC_ATOP);
+        value.getBackground().setColorFilter(errorColour, PorterDuff.Mode.SRC_ATOP);
     }
 
     private void showErrorView(boolean showErrors) {
@@ -450,7 +455,7 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
             showHide.setActivated(!passwordHidden);
 
             // Move cursor to end of text.
-            value.setSelection(value.getText().toString().trim().length());
+            value.setSelection(value.getText().length());
         });
 
         super.attachValidationView(attrs, defStyle, contentView);
