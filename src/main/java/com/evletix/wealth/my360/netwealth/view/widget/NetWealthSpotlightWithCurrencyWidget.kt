@@ -8,6 +8,7 @@ import com.evletix.wealth.my360.features.My360ModuleFeatures
 import com.evletix.wealth.my360.model.netwealth.NetWealthOverview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 
 class NetWealthSpotlightWithCurrencyWidget @JvmOverloads constructor(
         context: Context,
@@ -20,6 +21,18 @@ class NetWealthSpotlightWithCurrencyWidget @JvmOverloads constructor(
      */
     private val scope = CoroutineScope(Dispatchers.Main)
     private val currencyManager = CurrencyManager(scope, context)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!FeatureToggler.isEnabled(My360ModuleFeatures.INTERNATIONAL)) {
+            currencyManager.attachSpinner(binding.currencySpinner)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        scope.coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
+    }
 
     override fun setOverview(overview: NetWealthOverview?) {
         super.setOverview(overview)
