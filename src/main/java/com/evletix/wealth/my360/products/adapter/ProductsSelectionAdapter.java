@@ -52,7 +52,7 @@ public class ProductsSelectionAdapter extends BindableAdapter implements ActionM
             if (isSelectionMode()) {
                 toggleSelection(view,holder);
             } else {
-                if(items.get(holder.getAdapterPosition()) instanceof ProductCardItem) {
+                if(holder.getAdapterPosition() != RecyclerView.NO_POSITION && items.get(holder.getAdapterPosition()) instanceof ProductCardItem) {
                     ProductCardItem cardItem = ((ProductCardItem) items.get(holder.getAdapterPosition()));
                     viewModel.onProductChanged(cardItem.getProduct(), false);
                 }
