@@ -60,6 +60,7 @@ public class ProductsState {
 
     public void resetDomiciled() {
         this.domiciledSubject = BehaviorSubject.create();
+        this.domiciledSubject.subscribe(this::onDomiciledChanged);
     }
 
     public void resetProductValue() {
