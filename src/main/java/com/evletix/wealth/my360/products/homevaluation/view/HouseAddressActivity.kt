@@ -21,7 +21,9 @@ class HouseAddressActivity : Hilt_HouseAddressActivity() {
         setContentView(LayoutIds.activity_house_address)
         // With no "args_house_search" extra this defaults to true, so it runs a house search. The
         // fragment uses the same key and the same default.
-        addSearchFragment(intent.getBooleanExtra("args_house_search", true))
+        if (savedInstanceState == null) {
+            addSearchFragment(intent.getBooleanExtra("args_house_search", true))
+        }
         // Replaces the default back handling, so every back press sends the navigation link event
         // before finishing.
         onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true) {
