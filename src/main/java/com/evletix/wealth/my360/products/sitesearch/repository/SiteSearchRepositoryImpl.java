@@ -22,6 +22,8 @@ public class SiteSearchRepositoryImpl implements SiteSearchRepository {
     private final ProfileDataSource repository;
     private rx.Observable popularSites;
     private rx.subjects.BehaviorSubject sites = rx.subjects.BehaviorSubject.create();
+    private rx.Subscription searchSubscription;
+    private long searchGeneration;
 
     public SiteSearchRepositoryImpl(ProfileDataSource repository) {
         this.repository = repository;
@@ -88,17 +90,31 @@ public class SiteSearchRepositoryImpl implements SiteSearchRepository {
     public void clear() {
         // The shared field is reused, not replaced, so whatever getSites already handed out keeps
         // seeing later results after a clear.
-        sites.onNext(Collections.emptyList());
+        synchronized (this) {
+            sites.onNext(Collections.emptyList());
+        }
+    }
+
+    private synchronized void emitSearchResult(long generation, Object result) {
+        if (generation == searchGeneration) {
+            sites.onNext(result);
+        }
     }
 
     @Override
     public void search(String searchTerm) {
-        // Each call starts a separate fetch, and earlier ones are not cancelled. A failure goes to
-        // the shared sites field, not only to this call, so it reaches whatever getSites returned
-        // to callers.
-        repository
-                .fetchProfile((t, r) -> ((ModelTranslator) t).translateSites((SiteSearchResponse) r), siteSearchAction(searchTerm))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(sites::onNext, error -> sites.onError((Throwable) error));
+        // Each call starts a separate fetch and cancels the earlier one; only the latest search's
+        // results reach the shared sites field. A failure ends only this call's fetch and lists no
+        // sites, so whatever getSites returned to callers keeps receiving later results.
+        synchronized (this) {
+            if (searchSubscription != null) {
+                searchSubscription.unsubscribe();
+            }
+            final long generation = ++searchGeneration;
+            searchSubscription = repository
+                    .fetchProfile((t, r) -> ((ModelTranslator) t).translateSites((SiteSearchResponse) r), siteSearchAction(searchTerm))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(result -> emitSearchResult(generation, result), error -> emitSearchResult(generation, Collections.emptyList()));
+        }
     }
 }
