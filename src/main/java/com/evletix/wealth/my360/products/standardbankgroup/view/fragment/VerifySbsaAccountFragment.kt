@@ -40,14 +40,13 @@ class VerifySbsaAccountFragment(
 
     private var _binding: VerifySbsaAccountBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it; any access outside that window
+     * Valid only from onCreateView until onDestroyView clears it; any access outside that window
      * throws.
      */
     private val binding get() = _binding!!
 
     private val toolbar get() = binding.navigation.toolbar as Toolbar
 
-    private lateinit var root: View
     /**
      * Created in onCreateView before the first addMatchesValidator call. One instance is reused
      * for both ID and passport input.
@@ -286,7 +285,6 @@ class VerifySbsaAccountFragment(
         savedInstanceState: Bundle?
     ): View {
         _binding = VerifySbsaAccountBinding.inflate(inflater, container, false)
-        root = binding.root
         setupToolbar()
         binding.apply {
             idPassportGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -303,7 +301,12 @@ class VerifySbsaAccountFragment(
         setupIdValidators()
         addMatchesValidator()
         observeViewModel()
-        return root
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
