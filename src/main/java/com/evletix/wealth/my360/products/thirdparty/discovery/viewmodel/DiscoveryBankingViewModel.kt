@@ -71,7 +71,10 @@ class DiscoveryBankingViewModel(
             if (response.sbgResponse?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS && response.data != null) {
                 linkedAccountsListView.navigateBack()
             } else {
-                linkedAccountsListView.showMessage(response.sbgResponse.message)
+                linkedAccountsListView.showMessage(
+                    response.sbgResponse?.message
+                        ?: getApplication<Application>().getString(StringIds.something_went_wrong_please_try_again)
+                )
             }
         }
     }
