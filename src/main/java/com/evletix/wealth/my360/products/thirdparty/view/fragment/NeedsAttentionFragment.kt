@@ -84,6 +84,7 @@ class NeedsAttentionFragment (
 
     override fun onDestroyView() {
         super.onDestroyView()
+        lifecycle.removeObserver(discoveryLifecycleObserver)
         // Drops the view references once the view is destroyed, because the fragment can outlive
         // its view.
         binding = null
@@ -167,15 +168,19 @@ class NeedsAttentionFragment (
     }
 
     private fun observeProducts() {
-        // The refresh indicator is cleared only by a Success state. Empty and other states leave
-        // it as it is.
+        // The refresh indicator is cleared by a Success or Empty state. Other states leave it as
+        // it is.
         getBinding().refreshLayout.isRefreshing = true
         needsAttentionViewModel.fetchProducts()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 needsAttentionViewModel.products.collect { state ->
                     when (state) {
-                        is NeedsAttentionState.Empty -> {}
+                        is NeedsAttentionState.Empty -> {
+                            getBinding().refreshLayout.isRefreshing = false
+                            getBinding().needsAttentionList.adapter = null
+                            updateProductCountText(0)
+                        }
                         is NeedsAttentionState.Success -> {
                             // Snapshot copies, so the adapters hold the lists from this emission.
                             thirdPartyProducts = state.products.thirdPartyProducts.filterIsInstance<ThirdPartyProduct>()
