@@ -209,7 +209,7 @@ class ThirdPartyProductCard(
     }
 
     override fun hashCode(): Int {
-        // For example, titleResId 5 with a null key hashes to 5.
-        return titleResId + (if (productKey != null) productKey.hashCode() else 0)
+        // For example, a null key hashes to 0.
+        return if (productKey != null) productKey.hashCode() else 0
     }
 }
