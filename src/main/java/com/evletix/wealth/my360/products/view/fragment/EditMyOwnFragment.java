@@ -267,7 +267,9 @@ public class EditMyOwnFragment extends BaseEditMyOwnFragment implements Investme
     @Override
     public void onResume() {
         super.onResume();
-        viewModel = createViewModel();
+        if (viewModel == null) {
+            viewModel = createViewModel();
+        }
     }
 
     @Override
