@@ -131,6 +131,8 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
             // Same 1E09 cap as the other type, but shows the cover-amount message.
             amountValidator.addRequirement(new MaximumAmountRequirement(1E09,
                     getString(R.string.my360_other_asset_cover_amount_error)));
+        } else {
+            amountValidator = null;
         }
     }
 
