@@ -27,6 +27,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,6 +118,8 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     private ActionMode actionMode;
     ProductsSelectionAdapter adapter;
 
+    private final FragmentManager.OnBackStackChangedListener backStackListener = this::refreshDirectProducts;
+
     NavigationController navigator;
     AccountLinkingNavigator accountLinkingNavigator;
 
@@ -137,6 +140,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
         if (items.size() == 1 && ((BindableItem) items.get(0)).getViewType() == 3) {
             binding.noResults.getRoot().setVisibility(View.VISIBLE);
             binding.linkAccountsButton.setVisibility(View.GONE);
+            adapter.setItems(new ArrayList<>());
         } else {
             binding.noResults.getRoot().setVisibility(View.INVISIBLE);
             binding.linkAccountsButton.setVisibility(View.VISIBLE);
@@ -491,7 +495,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
 
         // Returning from a fragment pushed on the parent manager, such as LinkMyOwnFragment,
         // triggers refreshDirectProducts, so the list reloads.
-        getParentFragmentManager().addOnBackStackChangedListener(this::refreshDirectProducts);
+        getParentFragmentManager().addOnBackStackChangedListener(backStackListener);
         // In My360 it is pushed on the navigation host's manager instead, and hands its link on
         // through the activity's manager, so the list reloads then.
         requireActivity().getSupportFragmentManager().setFragmentResultListener(TAG, this, (key, result) -> ((ProductsViewModel) viewModel).reloadProducts());
@@ -503,6 +507,12 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
         observeViewModels();
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getParentFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        super.onDestroyView();
     }
 
     private void initInsightsRepository(){
