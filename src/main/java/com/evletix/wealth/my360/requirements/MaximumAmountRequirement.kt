@@ -15,7 +15,7 @@ class MaximumAmountRequirement(
 ) : RequirementValidator {
 
     override fun validate(input: String): RequirementResult {
-        val inputAmount = input.replace(" ", "").toDouble()
+        val inputAmount = input.replace(" ", "").toDoubleOrNull() ?: return RequirementResult.Failure(errorMessage)
 
         // The limit is inclusive, so an amount equal to maxAmount passes.
         return if (inputAmount <= maxAmount) RequirementResult.Success else RequirementResult.Failure(errorMessage)
