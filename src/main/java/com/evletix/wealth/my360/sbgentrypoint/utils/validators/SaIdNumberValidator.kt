@@ -37,10 +37,10 @@ class SaIdNumberValidator(override val errorMessage: String) : Validator {
         } catch (e: Exception) {
             return result // wrong number
         }
-        // Compared with the final character, whatever the length; the regex keeps toInt from
+        // Compared with the final character of a 13-character number; the regex keeps toInt from
         // throwing outside the try.
         val lastDigit = idNumber[idNumber.length - 1].toString()
-        if (lastDigit.matches("[0-9]+".toRegex()) && checkDigit == lastDigit.toInt()) {
+        if (idNumber.length == 13 && lastDigit.matches("[0-9]+".toRegex()) && checkDigit == lastDigit.toInt()) {
             result = true
         }
         return result
