@@ -237,6 +237,9 @@ class My360CaptureIdFragment : Hilt_My360CaptureIdFragment() {
                 val digitalId = repository.uniqueIdentifier
                 captureViewModel.verifyIdNumber(binding.idNumberField.text.toString(), it, digitalId)
             }
+            if (profileId == null) {
+                hideProgress()
+            }
             tracker.sendLinkEvent(Analytics.Events.submitLinkEvent())
         }
     }
