@@ -122,7 +122,10 @@ public class WealthServiceImpl implements RxWealthService {
      */
     private rx.Observable emitError(final Throwable throwable, rx.subjects.BehaviorSubject destination, String tag) {
         destination.onNext(new FailedOutcome(throwable, tag));
-        return rx.Observable.create(subscriber -> ((rx.Subscriber) subscriber).onNext(null));
+        return rx.Observable.create(subscriber -> {
+            ((rx.Subscriber) subscriber).onNext(null);
+            ((rx.Subscriber) subscriber).onCompleted();
+        });
     }
 
     /**
