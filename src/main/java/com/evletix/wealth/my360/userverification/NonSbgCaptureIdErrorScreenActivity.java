@@ -28,13 +28,14 @@ public class NonSbgCaptureIdErrorScreenActivity extends HiltWealthActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        inject();
+        getSupportFragmentManager().setFragmentFactory(this.fragmentFactory);
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_non_sbg_capture_id_error);
-        getSupportFragmentManager().setFragmentFactory(this.fragmentFactory);
         // Puts the same key and value on the intent, so code that reads the activity's intent also
         // sees SBSA.
         getIntent().putExtra("COUNTRY_CODE_KEY", "SBSA");
-        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragment_container, createAccountVerificationFragment()).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragment_container, createAccountVerificationFragment()).commit();
     }
 
     @Override
