@@ -151,7 +151,8 @@ public class CurrencyManager2 implements CurrencySettings {
             // An unknown code comes back unchanged, as it was passed in, rather than failing.
             return currencyCode;
         }
-        return currency.getSymbol(localeByCurrency.get(currency));
+        Locale locale = localeByCurrency.get(currency);
+        return locale != null ? currency.getSymbol(locale) : currency.getSymbol();
     }
 
     @Override
