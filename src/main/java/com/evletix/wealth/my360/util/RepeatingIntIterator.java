@@ -12,7 +12,7 @@ public class RepeatingIntIterator {
 
     public RepeatingIntIterator(List items) {
         this.items = new LinkedList(items);
-        this.cursor = items.listIterator(0);
+        this.cursor = this.items.listIterator(0);
     }
 
     /**
