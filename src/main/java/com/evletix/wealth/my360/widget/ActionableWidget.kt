@@ -41,8 +41,8 @@ abstract class ActionableWidget(
     // The popup spans the width passed in. It is focusable, so it takes input until dismissed.
     insightsPopUp = PopupWindow(view, popWidth, LinearLayout.LayoutParams.WRAP_CONTENT, true)
     binding.summaryText.text = summary
-    binding.tvActionEnd.setOnClickListener { handleStartClick(this, it) }
-    binding.tvActionStart.setOnClickListener { handleEndClick(this, it) }
+    binding.tvActionEnd.setOnClickListener { handleEndClick(this, it) }
+    binding.tvActionStart.setOnClickListener { handleStartClick(this, it) }
     insightsPopUp.animationStyle = android.R.style.Animation_Dialog
     insightsPopUp.isOutsideTouchable = true
     insightsPopUp.isFocusable = true
@@ -109,9 +109,9 @@ abstract class ActionableWidget(
     screenHeight = metrics.heightPixels
     val position = Point()
     val totalHeight = screenHeight / 2
-    position.x = totalHeight
+    position.y = totalHeight
     val totalWidth = metrics.widthPixels / 2
-    position.y = totalWidth
+    position.x = totalWidth
     showPopup(position, metrics.widthPixels, this.context!!.resources.getDimensionPixelSize(DimenRes2.insight_arrow_margin))
   }
 
