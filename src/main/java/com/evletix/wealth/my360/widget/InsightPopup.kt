@@ -37,7 +37,7 @@ class InsightPopup(
 ) {
 
     private val arrowPadding = context.resources.getDimensionPixelSize(DimenRes2.insight_arrow_padding_top)
-    private var screenHeight = DisplayMetrics().heightPixels
+    private var screenHeight = context.resources.displayMetrics.heightPixels
 
     init {
         // Placement uses the anchor's parent, not the anchor: its top-left corner in window
