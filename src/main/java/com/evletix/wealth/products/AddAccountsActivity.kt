@@ -76,7 +76,9 @@ class AddAccountsActivity : Hilt_AddAccountsActivity(),
             }
             finish()
         } else {
-            super.onBackPressed()
+            callback.isEnabled = false
+            onBackPressedDispatcher.onBackPressed()
+            callback.isEnabled = true
         }
     }
 
@@ -181,7 +183,7 @@ class AddAccountsActivity : Hilt_AddAccountsActivity(),
         showMasterFragment(AddAccountsFragment::class.java)
         setupDiscoveryObservers()
 
-        onBackPressedDispatcher.addCallback(this, false) { handleBackPress(this) }
+        onBackPressedDispatcher.addCallback(this, true) { handleBackPress(this) }
     }
     override fun getContentLayoutId(): Int {
         // Missing extras, or "show_bottom_nav" absent or false, fall through to the layout without
