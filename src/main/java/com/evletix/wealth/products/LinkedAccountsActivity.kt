@@ -284,6 +284,7 @@ class LinkedAccountsActivity : Hilt_LinkedAccountsActivity(),
      * launching discovery.
      */
     fun startDiscoveryLink() {
+        viewModel.messages.removeObservers(this)
         viewModel.messages.observe(this) {
             userControlId = it
             discoveryLifecycleObserver.launchDiscovery(userControlId)
