@@ -55,8 +55,8 @@ public class CurrencySettingsView extends SettingsView implements View.OnClickLi
             image = view.findViewById(ViewIds.currency_image);
             name = view.findViewById(ViewIds.currency_name);
 
-            // The currency is read only here, at construction. bindViewHolder does not call
-            // bindCurrency, so a reused holder keeps the values read when it was created.
+            // The currency is read here, at construction, and again by bindViewHolder on every
+            // bind, so a reused holder shows the currently stored value.
             bindCurrency();
         }
 
@@ -124,6 +124,7 @@ public class CurrencySettingsView extends SettingsView implements View.OnClickLi
 
     @Override protected void bindViewHolder(RecyclerView.ViewHolder holder, Context context) {
         this.holder = (CurrencyViewHolder) holder;
+        this.holder.bindCurrency();
         setClickListener();
     }
 
