@@ -40,7 +40,9 @@ public class DeviceSettingsView extends SettingsView implements DeviceAdapter.De
     adapter = new DeviceAdapter(this);
     holder.devicesList.setAdapter(adapter);
     holder.devicesList.setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
-    holder.devicesList.addItemDecoration(new DividerItemDecoration2(context, 1));
+    if (holder.devicesList.getItemDecorationCount() == 0) {
+      holder.devicesList.addItemDecoration(new DividerItemDecoration2(context, 1));
+    }
 
     viewModel = new DeviceViewModel(this);
     // The error view acts as the retry control.
