@@ -55,7 +55,6 @@ public final class DeviceRemovalTask extends ResponseTask
 	@Override
 	protected void onSuccess(ServiceResponse response)
 	{
-		listener.onFailure(response.getResponse());
 		// Signals removal of the current device only when the removed device's identifier equals
 		// the identifier reported by the interactor. A null device never matches.
 		if (device != null && deregisterInteractor.getUniqueIdentifier().equals(device.getUniqueIdentifier()))
