@@ -35,6 +35,7 @@ public class SettingsTextViewPreference extends LinearLayout
         attributes = getContext().obtainStyledAttributes(attrs,
                 StyleableIds.SettingsPreference);
         initViews();
+        attributes.recycle();
     }
 
     public SettingsTextViewPreference(Context context, AttributeSet attrs, int defStyleAttr)
