@@ -21,8 +21,8 @@ class SavedReportAdapter(
 ) : RecyclerView.Adapter<SavedReportAdapter.SavedReportViewHolder>() {
 
     /**
-     * Holds the binding of the most recently inflated row, which showLoader and hideLoader act on;
-     * they need onCreateViewHolder to have run at least once.
+     * Holds the binding of the row last tapped for delete (the first inflated row until then), which
+     * showLoader and hideLoader act on; they need onCreateViewHolder to have run at least once.
      */
     private lateinit var binding: StlSavedReportItemBinding
 
@@ -98,17 +98,23 @@ class SavedReportAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SavedReportViewHolder {
-        binding = StlSavedReportItemBinding.inflate(
+        val itemBinding = StlSavedReportItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
+        if (!::binding.isInitialized) binding = itemBinding
 
-        return SavedReportViewHolder(binding)
+        return SavedReportViewHolder(itemBinding)
     }
 
     override fun onBindViewHolder(holder: SavedReportViewHolder, position: Int) {
-        holder.bindSavedReport(savedReports[position], adapterOnClick)
+        holder.bindSavedReport(savedReports[position]) { report, operation, view ->
+            if (operation == SavedReportOperation.DELETE) {
+                binding = StlSavedReportItemBinding.bind(view)
+            }
+            adapterOnClick(report, operation, view)
+        }
     }
 
     override fun getItemCount(): Int {
