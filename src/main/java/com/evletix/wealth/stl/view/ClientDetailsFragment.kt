@@ -275,6 +275,10 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
 
     private fun clearErrors() {
         binding.run {
+            nameField.setErrorMessage(null)
+            surnameField.setErrorMessage(null)
+            idNumberField.setErrorMessage(null)
+            passportField.setErrorMessage(null)
             emailField.setErrorMessage(null)
             contactNumberField.setErrorMessage(null)
             relationshipField.setErrorMessage(null)
@@ -342,7 +346,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
             email = binding.emailField.text.trim().toString().uppercase(Locale.ROOT)
             contactNumber = binding.contactNumberField.text.trim().toString().uppercase(Locale.ROOT)
             relationship = binding.relationshipField.text.trim().toString().uppercase(Locale.ROOT)
-            idNumber = binding.idNumberField.text.trim().toString().uppercase(Locale.ROOT)
+            idNumber = if (isNonSbgClient() && !isIdNumberMode) "" else binding.idNumberField.text.trim().toString().uppercase(Locale.ROOT)
             passport = binding.passportField.text.trim().toString().uppercase(Locale.ROOT)
 
 
