@@ -334,10 +334,10 @@ class DeceasedDetailsFragment : Hilt_DeceasedDetailsFragment() {
         // when saving.
         contactClient = navArgsLazy.contactClient
         // This capitalises the first letter and lowercases the rest, e.g. "mARY" becomes "Mary". A
-        // non-null empty first name makes substring(0, 1) throw.
+        // missing or empty first name gives an empty name.
         val dearClientString = getString(StringResources.stl_dear_client,
-            contactClient.firstName?.substring(0,1)?.uppercase(Locale.getDefault()) +
-                    contactClient.firstName?.substring(1)?.lowercase(Locale.getDefault()))
+            contactClient.firstName.orEmpty().take(1).uppercase(Locale.getDefault()) +
+                    contactClient.firstName.orEmpty().drop(1).lowercase(Locale.getDefault()))
         stlDearClient.text = String.format(dearClientString)
         return view
     }
