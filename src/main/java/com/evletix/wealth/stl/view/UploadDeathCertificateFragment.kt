@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -425,7 +426,13 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
             )
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         }
-        startActivityForResult(takePictureIntent, 1003)
+        // Caught rather than checked with resolveActivity, which from Android 11 answers null for
+        // the camera unless the manifest declares a query for it.
+        try {
+            startActivityForResult(takePictureIntent, 1003)
+        } catch (ignored: ActivityNotFoundException) {
+            // No installed app takes pictures; the upload options stay as they are.
+        }
     }
 
     private fun requestFilePermission(
