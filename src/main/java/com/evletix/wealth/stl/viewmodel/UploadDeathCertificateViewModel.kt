@@ -96,6 +96,8 @@ class UploadDeathCertificateViewModel(private val stlRepository: StlRepository):
         val tempFile = File.createTempFile("tmp", "data", context.cacheDir)
         if (bitmapAsValue != null && scaledBitmap != null) {
             deathCertificate = saveBitmapAsFile(bitmapAsValue, scaledBitmap, tempFile)
+        } else {
+            tempFile.delete()
         }
         return deathCertificate
     }
@@ -131,8 +133,8 @@ class UploadDeathCertificateViewModel(private val stlRepository: StlRepository):
                 prospectDetails?.let {
                     // Only the first service response decides the outcome. A certificatePresent of
                     // 1 posts true; any other value posts false.
-                    val response = prospectDetails.serviceResponses?.get(0) as ResponseQueue
-                    val err = response.certificatePresent
+                    val response = prospectDetails.serviceResponses?.firstOrNull() as? ResponseQueue
+                    val err = response?.certificatePresent
                     if (err == 1) {
                         prospectFound.postValue(true)
                     } else {
