@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import javax.inject.Inject;
+
 import com.evletix.wealth.di.AppFragmentFactory;
 import com.evletix.wealth.ViewIds;
 import com.evletix.wealth.my360.LayoutIds;
@@ -13,6 +15,7 @@ import com.evletix.wealth.my360.userverification.view.fragment.AccountVerificati
 
 public class WealthNonSbgCaptureIdErrorScreenActivity extends WealthUserVerificationHiltActivity {
 
+    @Inject
     AppFragmentFactory fragmentFactory;
 
     private Fragment createAccountVerificationFragment() {
@@ -37,7 +40,9 @@ public class WealthNonSbgCaptureIdErrorScreenActivity extends WealthUserVerifica
         // Must come before the transaction, because createAccountVerificationFragment instantiates
         // through this factory. fragmentFactory is filled by injection inside super.onCreate.
         getSupportFragmentManager().setFragmentFactory(fragmentFactory);
-        getSupportFragmentManager().beginTransaction().replace(com.evletix.wealth.my360.ViewIds.fragment_container, createAccountVerificationFragment()).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(com.evletix.wealth.my360.ViewIds.fragment_container, createAccountVerificationFragment()).addToBackStack(null).commit();
+        }
 
     }
 
