@@ -73,7 +73,7 @@ val coreModule = module {
     factory { PermissionChangeUseCase() }
     factory { ExpiredContentCleanupUseCase() }
     factory { RetryEventsUseCase(androidContext(), get(), get(), get(), get()) }
-    factory { TokenRefreshUseCase(androidContext(), get(), get()) } bind TokenRefreshListener::class
+    factory { TokenRefreshUseCase(androidContext(), get(), get(), get()) } bind TokenRefreshListener::class
     factory { BatchUploadUseCase(get(), get()) }
     factory { CustomCommandCheckUseCase(get(), get(), get(), get(), get()) }
 }

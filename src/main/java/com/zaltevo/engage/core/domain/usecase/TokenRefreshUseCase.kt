@@ -9,6 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.zaltevo.engage.core.EngageApp
 import com.zaltevo.engage.core.TokenRefreshListener
 import com.zaltevo.engage.core.domain.model.ContentTriggerType
+import com.zaltevo.engage.core.domain.repo.SettingsStore
 import com.zaltevo.engage.core.repo.model.MessageRequest
 
 /**
@@ -19,11 +20,14 @@ class TokenRefreshUseCase(
     private val context: Context,
     private val permissionChange: PermissionChangeUseCase,
     private val retryEvents: RetryEventsUseCase,
+    private val settings: SettingsStore,
 ) : TokenRefreshListener {
     class Params(val context: Context, val retryLater: Boolean, val attempts: Int)
 
+    // The stored custom token, not one kept on this instance: each get() makes a new use case.
     operator fun invoke(params: Params) =
-        send(params.context, Tasks.await(FirebaseMessaging.getInstance().token), "push", params.retryLater, params.attempts)
+        settings.getCustomToken(params.context)?.let { send(params.context, it, "custom", params.retryLater, params.attempts) }
+            ?: send(params.context, Tasks.await(FirebaseMessaging.getInstance().token), "push", params.retryLater, params.attempts)
 
     override fun onCustomTokenRefreshed(token: String) = send(context, token, "custom", true, 1)
 
