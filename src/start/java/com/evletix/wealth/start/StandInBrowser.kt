@@ -77,13 +77,17 @@ class StandInBrowser : Activity() {
     private fun submit() {
         val query = fields.joinToString("") { "&" + it.hint + "=" + URLEncoder.encode(it.text.toString(), "UTF-8") }
         val connection = URL(intent.dataString + query).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val location = connection.getHeaderField("Location")
-        if (location != null) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(location)))
-            finish()
-        } else {
-            show(connection.inputStream.bufferedReader().readText())
+        try {
+            connection.instanceFollowRedirects = false
+            val location = connection.getHeaderField("Location")
+            if (location != null) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(location)))
+                finish()
+            } else {
+                show(connection.inputStream.bufferedReader().use { it.readText() })
+            }
+        } finally {
+            connection.disconnect()
         }
     }
 
