@@ -116,6 +116,10 @@ public class InsightsItemBindable extends BindableItem implements InsightsListen
 		if (weakView != null)
 		{
 			final View view = weakView.get();
+			if (view == null)
+			{
+				return;
+			}
 			// Stops the endless rotation started by onInsightClicked.
 			view.clearAnimation();
 		}
@@ -127,6 +131,10 @@ public class InsightsItemBindable extends BindableItem implements InsightsListen
 		if (weakView != null)
 		{
 			final View view = weakView.get();
+			if (view == null)
+			{
+				return;
+			}
 			// The spinner stops before the lookup, so it also stops when no insight matches.
 			view.clearAnimation();
 
