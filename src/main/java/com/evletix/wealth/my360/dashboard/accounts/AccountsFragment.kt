@@ -84,6 +84,12 @@ class AccountsFragment(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onCreateView adds a new observer each time the view is made again.
+        lifecycle.removeObserver(discoveryLifecycleObserver)
+    }
+
     private fun setUpObservers() {
         // Created in onCreateView, so it is attached before this fragment reaches STARTED. It uses
         // the activity's result registry.
