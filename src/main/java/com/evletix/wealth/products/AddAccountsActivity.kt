@@ -180,7 +180,9 @@ class AddAccountsActivity : Hilt_AddAccountsActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showMasterFragment(AddAccountsFragment::class.java)
+        if (savedInstanceState == null) {
+            showMasterFragment(AddAccountsFragment::class.java)
+        }
         setupDiscoveryObservers()
 
         onBackPressedDispatcher.addCallback(this, true) { handleBackPress(this) }
