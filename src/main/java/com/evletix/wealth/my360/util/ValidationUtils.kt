@@ -56,7 +56,7 @@ object ValidationUtils {
             val checkDigit = if (last == 10) 0 else last
 
             val lastDigitString = idNumber[idNumber.length - 1].toString()
-            if (lastDigitString.matches(Regex("[0-9]+"))) {
+            if (idNumber.length == 13 && lastDigitString.matches(Regex("[0-9]+"))) {
                 val lastDigit = lastDigitString.toInt()
                 return checkDigit == lastDigit
             } else {

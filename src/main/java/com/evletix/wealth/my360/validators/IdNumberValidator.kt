@@ -48,7 +48,7 @@ class IdNumberValidator(
             val checkDigit = if (last == 10) 0 else last
 
             val lastDigitString = idNumber[idNumber.length - 1].toString()
-            return if (lastDigitString.matches("[0-9]+".toRegex())) {
+            return if (idNumber.length == 13 && lastDigitString.matches("[0-9]+".toRegex())) {
                 checkDigit == lastDigitString.toInt()
             } else {
                 false

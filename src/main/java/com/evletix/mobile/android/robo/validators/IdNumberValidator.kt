@@ -57,10 +57,10 @@ class IdNumberValidator(private val errorMessage: String) : Validator {
             if (calculatedChecksum == 10) {
                 calculatedChecksum = 0
             }
-            // The last character is used whatever the string's length. Fewer than twelve
-            // characters, or a non-digit, ends up returning false.
+            // The last character of a 13-character number is used. Any other length, or a
+            // non-digit, ends up returning false.
             var checkChecksum = idNumber[idNumber.length - 1].toString()
-            if ("[0-9]+".toRegex().matches(checkChecksum)) {
+            if (idNumber.length == 13 && "[0-9]+".toRegex().matches(checkChecksum)) {
                 if (calculatedChecksum == checkChecksum.toInt()) {
                     result = true
                 }
