@@ -116,6 +116,8 @@ class CaptureIdFragment : Hilt_CaptureIdFragment() {
                     digitalId = uniqueIdentifier,
                     logger = LoggerFactory.getLogger()
                 )
+            } else {
+                hideProgress()
             }
         }
     }
