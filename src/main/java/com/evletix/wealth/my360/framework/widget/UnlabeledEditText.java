@@ -433,8 +433,8 @@ public class UnlabeledEditText extends CustomView implements View.OnFocusChangeL
                 showHideButton.setText(passwordHidden ? showText :
                         hideText);
                 showHideButton.setActivated(!passwordHidden);
-                // Caret goes to the trimmed length, so it lands before any trailing spaces.
-                editText.setSelection(editText.getText().toString().trim().length());
+                // Caret goes to the end of the text.
+                editText.setSelection(editText.getText().length());
             }
         });
 
