@@ -30,6 +30,8 @@ public class WealthNonSbgCaptureIdErrorScreenActivity extends WealthUserVerifica
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        inject();
+        getSupportFragmentManager().setFragmentFactory(fragmentFactory);
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_non_sbg_capture_id_error);
         String countryCode = "SBSA";
@@ -38,7 +40,7 @@ public class WealthNonSbgCaptureIdErrorScreenActivity extends WealthUserVerifica
         getIntent().putExtra("COUNTRY_CODE_KEY", countryCode);
 
         // Must come before the transaction, because createAccountVerificationFragment instantiates
-        // through this factory. fragmentFactory is filled by injection inside super.onCreate.
+        // through this factory; set again because MasterDetailActivity.onCreate installs its own.
         getSupportFragmentManager().setFragmentFactory(fragmentFactory);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(com.evletix.wealth.my360.ViewIds.fragment_container, createAccountVerificationFragment()).addToBackStack(null).commit();
