@@ -26,7 +26,7 @@ import com.evletix.wealth.my360.contactus.model.UserDetails
 import com.evletix.wealth.my360.contactus.model.UserDetailsEvent
 import com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel
 import com.evletix.wealth.my360.support.viewmodel.ContactExpertViewModel
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.zip
 
 /**
  * Subclasses supply only the screen; view-model wiring, analytics and the activity result are
@@ -80,14 +80,17 @@ abstract class ContactBaseActivity : ComposeActivity() {
             errorAnalyticsViewModel.sendScreenView("talk to an expert")
         }
 
-        // combine pairs the latest value from each flow. A later emission from either side re-runs
-        // the check and can submit again if both are still Unit.
+        // zip pairs each emission from one flow with the next one from the other, each value used
+        // once, so a later emission from one side alone cannot submit again. A pair can still hold
+        // an earlier submit's value, so both forms must also be free of errors now.
         LaunchedEffect(Unit) {
             // Submit only once both the user details and the expert form have emitted
-            userDetailsViewModel.eventFlow.combine(contactExpertViewModel.eventFlow) { userEvent, expertEvent ->
+            userDetailsViewModel.eventFlow.zip(contactExpertViewModel.eventFlow) { userEvent, expertEvent ->
                 userEvent to expertEvent
             }.collect { (userDetailsEvent, contactExpertEvent) ->
-                if (userDetailsEvent == Unit && contactExpertEvent == Unit) {
+                if (userDetailsEvent == Unit && contactExpertEvent == Unit &&
+                    userDetailsViewModel.state.run { !nameError && !surnameError && !emailError && !phoneError } &&
+                    contactExpertViewModel.formUiState.run { !productError && !topicError && !customMessageError }) {
                     // Completion is logged before submit is called, whatever the submission's
                     // outcome.
                     trackCompleted(errorAnalyticsViewModel)

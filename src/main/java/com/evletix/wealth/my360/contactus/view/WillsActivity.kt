@@ -11,7 +11,7 @@ import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.contactus.viewmodel.UserDetailsViewModel
 import com.evletix.wealth.my360.support.viewmodel.WillsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.zip
 
 @AndroidEntryPoint
 class WillsActivity : Hilt_WillsActivity() {
@@ -32,14 +32,17 @@ class WillsActivity : Hilt_WillsActivity() {
         }
 
         LaunchedEffect(Unit) {
-            // combine emits nothing until both flows have emitted once. After that it pairs the
-            // latest of each on every new emission. The email is prepared whenever both latest
-            // values are Unit, so a later Unit from either flow alone prepares it again.
-            userDetailsViewModel.eventFlow.combine(viewModel.getEvents()) { uiEvents, serviceRequestEvents ->
+            // zip pairs each emission from one flow with the next one from the other, each value
+            // used once, so a later Unit from either flow alone does not prepare the email again.
+            // A pair can still hold an earlier submit's value, so both forms must also be free of
+            // errors now.
+            userDetailsViewModel.eventFlow.zip(viewModel.getEvents()) { uiEvents, serviceRequestEvents ->
                 uiEvents to serviceRequestEvents
             }.collect {
                 when {
-                    it.first == Unit && it.second == Unit -> {
+                    it.first == Unit && it.second == Unit &&
+                        userDetailsViewModel.state.run { !nameError && !surnameError && !emailError && !phoneError } &&
+                        viewModel.getFormState().run { !isAssistanceError && !isRegionError } -> {
                         viewModel.prepareWillsEmail(
                             userDetailsViewModel.state,
                             emailSubject,
