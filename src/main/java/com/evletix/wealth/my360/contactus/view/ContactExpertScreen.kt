@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,10 +84,11 @@ fun ContactExpertScreen(
                 }
 
                 is UiState.DefaultState -> {
-                    // This call runs during composition, so it fires again on every recomposition
-                    // while the state stays DefaultState; the exit listener must tolerate repeated
-                    // calls.
-                    onExitEvent()
+                    // Run as an effect, once when the state becomes DefaultState, not again on
+                    // each recomposition.
+                    LaunchedEffect(Unit) {
+                        onExitEvent()
+                    }
                 }
             }
         },

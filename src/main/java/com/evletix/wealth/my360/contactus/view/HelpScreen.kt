@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -93,9 +94,11 @@ fun HelpScreen(
         }
 
         is UiState.DefaultState -> {
-            // This is called during composition, so it fires again on every recomposition while
-            // the state stays DefaultState. The listener must tolerate repeated calls.
-            onExitEvent()
+            // Run as an effect, once when the state becomes DefaultState, not again on each
+            // recomposition.
+            LaunchedEffect(Unit) {
+                onExitEvent()
+            }
         }
     }
 }

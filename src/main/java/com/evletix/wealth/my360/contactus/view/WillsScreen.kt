@@ -14,6 +14,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -193,8 +194,10 @@ fun WillsScreen(
                 }
                 is UiState.DefaultState -> {
                     // DefaultState draws nothing here and hands control back through onExitEvent,
-                    // which runs each time this branch composes.
-                    onExitEvent()
+                    // run as an effect once when this branch enters the composition.
+                    LaunchedEffect(Unit) {
+                        onExitEvent()
+                    }
                 }
             }
 
