@@ -60,7 +60,9 @@ public class LinkedAccountsSettingsView extends DashboardEditSettingsView {
         // Progress stays visible until the first account list, detail message or error arrives.
         viewHolder.progressBar.setVisibility(View.VISIBLE);
         viewHolder.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
-        viewHolder.recyclerView.addItemDecoration(new DividerItemDecoration2(context, 1));
+        if (viewHolder.recyclerView.getItemDecorationCount() == 0) {
+            viewHolder.recyclerView.addItemDecoration(new DividerItemDecoration2(context, 1));
+        }
         viewHolder.errorView.setOnClickListener(this::onRetryClicked);
         viewModel.getAccountsSuccess().observe(lifecycleOwner, this::showAccounts);
         // Any account-details message is treated as "nothing to list" and shows the empty state.
