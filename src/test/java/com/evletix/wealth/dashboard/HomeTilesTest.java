@@ -104,6 +104,19 @@ public class HomeTilesTest extends StandInTest {
     }
 
     @Test
+    public void backFromAddingAccountsReturnsToTheLinkedAccounts() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Linked accounts");
+        screen.waitFor(() -> screen.getTop() instanceof LinkedAccountsActivity && screen.shows("Balanced unit trust"));
+        screen.tap("button_link_accounts");
+        screen.waitFor(() -> screen.getTop() instanceof AddAccountsActivity);
+        // Linked accounts finished as it opened adding accounts; back opens it again.
+        screen.back();
+        screen.waitFor(() -> screen.getTop() instanceof LinkedAccountsActivity);
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof LinkedAccountsActivity);
+    }
+
+    @Test
     public void aLinkedWalletIsListedWithTheAccounts() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("feature_crypto", true));
         Screen screen = homeOpens("jane.doe", 1001L);

@@ -33,4 +33,14 @@ public class AssetAllocationTileTest extends StandInTest {
         assertTrue(screen.waitFor(() -> screen.shows("Family home")) && screen.tap("Offshore"));
         assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("No results found")));
     }
+
+    @Test
+    public void aClassesCardIsTitledByItsProductAndShowsItsValue() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        assertTrue(screen.tap("Asset allocation"));
+        assertTrue(screen.waitFor(() -> screen.shows("Property")) && screen.tap("Property"));
+        assertTrue(screen.waitFor(() -> screen.shows("Family home")));
+        // the card's title (the fitted text) names the product; the amount goes on the value line
+        assertTrue(screen.lines().toString(), screen.lines().contains("AutofitTextViewWidget  Family home"));
+    }
 }

@@ -49,6 +49,13 @@ public class CaptureIdTest extends StandInTest {
         assertTrue(screen.lines().toString(), screen.shows("match") && screen.getTop() instanceof CaptureIdActivity);
     }
 
+    @Test
+    public void anIdNumberWithADigitTooManyIsNotSent() throws Exception {
+        Screen screen = captureIdOpens();
+        submit(screen, "85050558000800");
+        assertTrue(screen.lines().toString(), screen.shows("valid") && screen.getTop() instanceof CaptureIdActivity);
+    }
+
     @After
     public void nonSbgClientOn() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("feature_non_sbg_client", true));
