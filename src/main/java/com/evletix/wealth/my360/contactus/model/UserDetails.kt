@@ -12,4 +12,6 @@ data class UserDetails(
     val emailError: Boolean = false,
     val phone: String = "",
     val phoneError: Boolean = false,
-    val phoneSelected: Boolean = true)
+    val phoneSelected: Boolean = true) {
+    val hasError: Boolean get() = nameError || surnameError || emailError || phoneError
+}

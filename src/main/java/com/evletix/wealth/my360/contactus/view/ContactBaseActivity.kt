@@ -89,7 +89,7 @@ abstract class ContactBaseActivity : ComposeActivity() {
                 userEvent to expertEvent
             }.collect { (userDetailsEvent, contactExpertEvent) ->
                 if (userDetailsEvent == Unit && contactExpertEvent == Unit &&
-                    userDetailsViewModel.state.run { !nameError && !surnameError && !emailError && !phoneError } &&
+                    !userDetailsViewModel.state.hasError &&
                     contactExpertViewModel.formUiState.run { !productError && !topicError && !customMessageError }) {
                     // Completion is logged before submit is called, whatever the submission's
                     // outcome.

@@ -50,7 +50,7 @@ class ContactFinancialAdvisorActivity : Hilt_ContactFinancialAdvisorActivity() {
                 .collect { (userDetailsUiEvent, contactFinancialAdvisorUiEffect) ->
                     // Sends the request once both the user details and the form are ready
                     if (userDetailsUiEvent == Unit && contactFinancialAdvisorUiEffect == Unit &&
-                        model.state.run { !nameError && !surnameError && !emailError && !phoneError } &&
+                        !model.state.hasError &&
                         !contactFinancialAdvisorViewModel.formState.customMessageError) {
                         // Completion is tracked before the send starts, whether or not
                         // sendContactEmail later succeeds.

@@ -41,7 +41,7 @@ class WillsActivity : Hilt_WillsActivity() {
             }.collect {
                 when {
                     it.first == Unit && it.second == Unit &&
-                        userDetailsViewModel.state.run { !nameError && !surnameError && !emailError && !phoneError } &&
+                        !userDetailsViewModel.state.hasError &&
                         viewModel.getFormState().run { !isAssistanceError && !isRegionError } -> {
                         viewModel.prepareWillsEmail(
                             userDetailsViewModel.state,
