@@ -5,14 +5,14 @@ import com.evletix.mobileframework.library.communication.ServicePaths;
 import com.evletix.model.common.bean.common.SBGException;
 import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.framework.profileservices.requestresponse.ChannelProfileResponse;
-import com.evletix.model.platform.services.AuthenticationService2;
+import com.evletix.model.platform.services.IAuthenticationService;
 import com.evletix.model.platform.services.requestresponse.AuthenticatePBBIRequest;
 import com.evletix.model.platform.services.requestresponse.AuthenticateUserRequest;
 
 /**
  * Posts login requests to the service layer. Both calls parse the reply as ChannelProfileResponse.
  */
-public final class AuthenticationService implements AuthenticationService2
+public final class AuthenticationService implements IAuthenticationService
 {
 	/**
 	 * User login goes to the Platform service and PBBI login to the Banking service.

@@ -10,7 +10,7 @@ import com.evletix.model.framework.profileservices.requestresponse.ChannelProfil
 import com.evletix.model.framework.profileservices.requestresponse.ChannelProfileResponse;
 import com.evletix.model.framework.securityservices.requestresponse.OSTAuthenticateRequest;
 import com.evletix.model.framework.securityservices.requestresponse.SystemPrincipalIdentifierResponse;
-import com.evletix.model.platform.za.security.services.SecurityService2;
+import com.evletix.model.platform.za.security.services.ISecurityService;
 import com.evletix.model.platform.za.security.services.requestresponse.ActivateCardOtpRequest;
 import com.evletix.model.platform.za.security.services.requestresponse.ActivateOtpRequest;
 import com.evletix.model.platform.za.security.services.requestresponse.INSAuthenticateRequest;
@@ -23,7 +23,7 @@ import com.evletix.model.platform.za.security.services.requestresponse.SBSAAuthe
  * Only autoLinkInsurance and postAuthenticateSBSA reach the network. Every other method is
  * deprecated for removal and always throws UnsupportedOperationException.
  */
-public final class SecurityService implements SecurityService2
+public final class SecurityService implements ISecurityService
 {
 	private static final ServicePaths.EndPoint POST_AUTHENTICATE_SBSA = new ServicePaths.EndPoint("SecurityService/AuthenticateSBSA");
 	private static final ServicePaths.EndPoint POST_AUTO_LINK_INSURANCE = new ServicePaths.EndPoint("SecurityService/AutoLinkInsurance");

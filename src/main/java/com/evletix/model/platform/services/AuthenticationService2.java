@@ -1,4 +1,0 @@
-package com.evletix.model.platform.services;
-
-public interface AuthenticationService2 extends AuthenticationServiceApi {
-}

@@ -1,0 +1,4 @@
+package com.evletix.model.platform.services;
+
+public interface IAuthenticationService extends AuthenticationServiceApi {
+}
