@@ -55,8 +55,7 @@ public class OffshoreCard extends Card implements Parcelable {
 	public static final Parcelable.Creator<OffshoreCard> CREATOR = new Creator<OffshoreCard>() {
 		@Override
 		public OffshoreCard createFromParcel(Parcel parcel) {
-			OffshoreCard card = new OffshoreCard(parcel);
-			return card;
+			return new OffshoreCard(parcel);
 		}
 
 		@Override

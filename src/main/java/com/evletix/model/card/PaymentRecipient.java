@@ -25,8 +25,7 @@ public class PaymentRecipient implements Parcelable {
 	public static final Parcelable.Creator<PaymentRecipient> CREATOR = new Creator<PaymentRecipient>() {
 		@Override
 		public PaymentRecipient createFromParcel(Parcel parcel) {
-			PaymentRecipient paymentRecipient = new PaymentRecipient(parcel);
-			return paymentRecipient;
+			return new PaymentRecipient(parcel);
 		}
 
 		@Override

@@ -31,8 +31,7 @@ public class PaymentRecipientDetailsRequest extends Request implements Parcelabl
 	public static final Parcelable.Creator<PaymentRecipientDetailsRequest> CREATOR = new Creator<PaymentRecipientDetailsRequest>() {
 		@Override
 		public PaymentRecipientDetailsRequest createFromParcel(Parcel parcel) {
-			PaymentRecipientDetailsRequest paymentRecipientDetailsRequest = new PaymentRecipientDetailsRequest(parcel);
-			return paymentRecipientDetailsRequest;
+			return new PaymentRecipientDetailsRequest(parcel);
 		}
 
 		@Override

@@ -22,8 +22,7 @@ public class PaymentRecipientDetailsResponse extends Response implements Parcela
 	public static final Parcelable.Creator<PaymentRecipientDetailsResponse> CREATOR = new Creator<PaymentRecipientDetailsResponse>() {
 		@Override
 		public PaymentRecipientDetailsResponse createFromParcel(Parcel parcel) {
-			PaymentRecipientDetailsResponse paymentRecipientDetailsResponse = new PaymentRecipientDetailsResponse(parcel);
-			return paymentRecipientDetailsResponse;
+			return new PaymentRecipientDetailsResponse(parcel);
 		}
 
 		@Override

@@ -40,8 +40,7 @@ public class PaymentRecipientRequest extends Request implements Parcelable {
 	public static final Parcelable.Creator<PaymentRecipientRequest> CREATOR = new Creator<PaymentRecipientRequest>() {
 		@Override
 		public PaymentRecipientRequest createFromParcel(Parcel parcel) {
-			PaymentRecipientRequest paymentRecipientRequest = new PaymentRecipientRequest(parcel);
-			return paymentRecipientRequest;
+			return new PaymentRecipientRequest(parcel);
 		}
 
 		@Override

@@ -20,8 +20,7 @@ public class PaymentRecipientResponse extends Response implements Parcelable {
 	public static final Parcelable.Creator<PaymentRecipientResponse> CREATOR = new Creator<PaymentRecipientResponse>() {
 		@Override
 		public PaymentRecipientResponse createFromParcel(Parcel parcel) {
-			PaymentRecipientResponse paymentRecipientResponse = new PaymentRecipientResponse(parcel);
-			return paymentRecipientResponse;
+			return new PaymentRecipientResponse(parcel);
 		}
 
 		@Override

@@ -30,8 +30,7 @@ public class PaymentRecipientsRequest extends Request implements Parcelable {
 	public static final Parcelable.Creator<PaymentRecipientsRequest> CREATOR = new Creator<PaymentRecipientsRequest>() {
 		@Override
 		public PaymentRecipientsRequest createFromParcel(Parcel parcel) {
-			PaymentRecipientsRequest paymentRecipientsRequest = new PaymentRecipientsRequest(parcel);
-			return paymentRecipientsRequest;
+			return new PaymentRecipientsRequest(parcel);
 		}
 
 		@Override

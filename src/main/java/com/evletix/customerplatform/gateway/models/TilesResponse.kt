@@ -66,7 +66,7 @@ data class TilesResponse(
 		override fun createFromParcel(parcel: Parcel): TilesResponse {
 			// Any non-zero flag counts as present. Lists come back as ArrayList whatever list type
 			// was written.
-			val list1: ArrayList<KeyValueMetadata>? = if (parcel.readInt() != 0) {
+			val keyValueMetadata: ArrayList<KeyValueMetadata>? = if (parcel.readInt() != 0) {
 				val itemCount = parcel.readInt()
 				val outList = ArrayList<KeyValueMetadata>(itemCount)
 				for (i in 0..<itemCount) {
@@ -76,11 +76,11 @@ data class TilesResponse(
 			} else {
 				null
 			}
-			val riskAdvice1 =
+			val riskAdvice =
 				if (parcel.readInt() != 0) parcelableCreator<RiskAdvice>().createFromParcel(parcel) else null
-			val stepUp1 =
+			val stepUp =
 				if (parcel.readInt() != 0) parcelableCreator<StepUp>().createFromParcel(parcel) else null
-			val list2: ArrayList<Tile>? = if (parcel.readInt() != 0) {
+			val tiles: ArrayList<Tile>? = if (parcel.readInt() != 0) {
 				val itemCount = parcel.readInt()
 				val outList = ArrayList<Tile>(itemCount)
 				for (i in 0..<itemCount) {
@@ -92,10 +92,10 @@ data class TilesResponse(
 			}
 
 			return TilesResponse(
-				list1,
-				riskAdvice1,
-				stepUp1,
-				list2,
+				keyValueMetadata,
+				riskAdvice,
+				stepUp,
+				tiles,
 			)
 		}
 

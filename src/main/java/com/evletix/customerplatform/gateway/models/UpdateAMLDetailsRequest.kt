@@ -144,7 +144,7 @@ data class UpdateAMLDetailsRequest(
 		override fun createFromParcel(parcel: Parcel): UpdateAMLDetailsRequest {
 			// Any non-zero flag counts as present. A list is rebuilt as an ArrayList sized from
 			// the stored count. A negative count makes the ArrayList constructor throw.
-			val list1: ArrayList<KeyValueMetadata>? = if (parcel.readInt() != 0) {
+			val keyValueMetadata: ArrayList<KeyValueMetadata>? = if (parcel.readInt() != 0) {
 				val itemCount = parcel.readInt()
 				val outList = ArrayList<KeyValueMetadata>(itemCount)
 				for (i in 0..<itemCount) {
@@ -154,29 +154,29 @@ data class UpdateAMLDetailsRequest(
 			} else {
 				null
 			}
-			val riskAdvice1 =
+			val riskAdvice =
 				if (parcel.readInt() != 0) parcelableCreator<RiskAdvice>().createFromParcel(parcel) else null
-			val stepUp1 =
+			val stepUp =
 				if (parcel.readInt() != 0) parcelableCreator<StepUp>().createFromParcel(parcel) else null
-			val systemPrincipalIdentifier1 =
+			val systemPrincipalIdentifier =
 				if (parcel.readInt() != 0) SystemPrincipalIdentifier.CREATOR.createFromParcel(parcel) else null
-			val accountDetail1 =
+			val accountDetails =
 				if (parcel.readInt() != 0) AccountDetail.CREATOR.createFromParcel(parcel) else null
-			val aMLReviewDetail1 =
+			val amlReviewDetails =
 				if (parcel.readInt() != 0) AMLReviewDetail.CREATOR.createFromParcel(parcel) else null
-			val contactDetail1 =
+			val contactDetails =
 				if (parcel.readInt() != 0) parcelableCreator<ContactDetail>().createFromParcel(parcel) else null
-			val employmentDetail1 =
+			val employmentDetails =
 				if (parcel.readInt() != 0) parcelableCreator<EmploymentDetail>().createFromParcel(parcel) else null
-			val identityDetails1 =
+			val identityDetails =
 				if (parcel.readInt() != 0) IdentityDetails.CREATOR.createFromParcel(parcel) else null
-			val pipInfo1 =
+			val pipDetails =
 				if (parcel.readInt() != 0) PipInfo.CREATOR.createFromParcel(parcel) else null
-			val residentialDetail1 =
+			val residentialDetails =
 				if (parcel.readInt() != 0) parcelableCreator<ResidentialDetail>().createFromParcel(parcel) else null
 			// Both lists are read after the ten single objects, matching their position in
 			// writeToParcel.
-			val list2: ArrayList<UpdateSourceOfFunds>? = if (parcel.readInt() != 0) {
+			val sourceOfFunds: ArrayList<UpdateSourceOfFunds>? = if (parcel.readInt() != 0) {
 				val itemCount = parcel.readInt()
 				val outList = ArrayList<UpdateSourceOfFunds>(itemCount)
 				for (i in 0..<itemCount) {
@@ -186,7 +186,7 @@ data class UpdateAMLDetailsRequest(
 			} else {
 				null
 			}
-			val list3: ArrayList<UploadedDocument>? = if (parcel.readInt() != 0) {
+			val uploadedDocuments: ArrayList<UploadedDocument>? = if (parcel.readInt() != 0) {
 				val itemCount = parcel.readInt()
 				val outList = ArrayList<UploadedDocument>(itemCount)
 				for (i in 0..<itemCount) {
@@ -200,19 +200,19 @@ data class UpdateAMLDetailsRequest(
 			// Arguments are positional and must follow the constructor's parameter order. Every
 			// slot has a distinct type, so swapping two of them fails to compile.
 			return UpdateAMLDetailsRequest(
-				list1,
-				riskAdvice1,
-				stepUp1,
-				systemPrincipalIdentifier1,
-				accountDetail1,
-				aMLReviewDetail1,
-				contactDetail1,
-				employmentDetail1,
-				identityDetails1,
-				pipInfo1,
-				residentialDetail1,
-				list2,
-				list3,
+				keyValueMetadata,
+				riskAdvice,
+				stepUp,
+				systemPrincipalIdentifier,
+				accountDetails,
+				amlReviewDetails,
+				contactDetails,
+				employmentDetails,
+				identityDetails,
+				pipDetails,
+				residentialDetails,
+				sourceOfFunds,
+				uploadedDocuments,
 			)
 		}
 

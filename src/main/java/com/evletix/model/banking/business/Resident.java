@@ -43,10 +43,9 @@ public class Resident implements Parcelable {
      */
     public int hashCode()
     {
-        byte byte0 = 31;
-        int i = 1;
-        int j = byte0 * i + (individual != null ? individual.hashCode() : 0);
-        return j;
+        byte prime = 31;
+        int result = 1;
+        return prime * result + (individual != null ? individual.hashCode() : 0);
     }
 
     public String toString()

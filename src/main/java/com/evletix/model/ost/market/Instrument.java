@@ -547,11 +547,11 @@ public class Instrument implements Parcelable
         this.allowShort = in.readByte() != 0x00;
         this.assetClass = in.readString();
         this.associatedMarkets = in.readParcelable(AssociatedMarkets.class.getClassLoader());
-        byte changedDateTimeNull1 = in.readByte();
-        this.changedDateTime = changedDateTimeNull1 == 0x00 ? null : new java.util.Date(in.readLong());
+        byte changedDateTimeNull = in.readByte();
+        this.changedDateTime = changedDateTimeNull == 0x00 ? null : new java.util.Date(in.readLong());
         this.displayName = in.readString();
-        byte expiryDateTimeNull2 = in.readByte();
-        this.expiryDateTime = expiryDateTimeNull2 == 0x00 ? null : new java.util.Date(in.readLong());
+        byte expiryDateTimeNull = in.readByte();
+        this.expiryDateTime = expiryDateTimeNull == 0x00 ? null : new java.util.Date(in.readLong());
         this.focusStyle = in.readString();
         this.geography = in.readString();
         if (in.readByte() == 0x00) {
@@ -560,8 +560,8 @@ public class Instrument implements Parcelable
             this.instrumentId = in.readInt();
         }
         this.instrumentKey = in.readParcelable(InstrumentKey.class.getClassLoader());
-        byte instrumentStatusDateTimeNull3 = in.readByte();
-        this.instrumentStatusDateTime = instrumentStatusDateTimeNull3 == 0x00 ? null : new java.util.Date(in.readLong());
+        byte instrumentStatusDateTimeNull = in.readByte();
+        this.instrumentStatusDateTime = instrumentStatusDateTimeNull == 0x00 ? null : new java.util.Date(in.readLong());
         if (in.readByte() == 0x00) {
             this.instrumentStatusId = null;
         } else {

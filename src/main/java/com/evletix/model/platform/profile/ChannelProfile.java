@@ -114,8 +114,7 @@ public class ChannelProfile implements Parcelable {
 
     @Override
     public String toString() {
-        String output="ChannelProfile [bankingTerritoryKey= "+ bankingTerritoryKey+", profileId= "+ profileId+", profileName= "+ profileName+", systemPrincipalIdentifiers= "+ systemPrincipalIdentifiers+"]";
-        return output;
+        return "ChannelProfile [bankingTerritoryKey= "+ bankingTerritoryKey+", profileId= "+ profileId+", profileName= "+ profileName+", systemPrincipalIdentifiers= "+ systemPrincipalIdentifiers+"]";
     }
 
     /**

@@ -34,8 +34,7 @@ public class TransactionRights implements Parcelable {
     @Override
     public int hashCode() {
         // Only two hashes are possible: 31 + 1231 = 1262 for true, and 31 + 1237 = 1268 for false.
-        final int result = 31 + (this.viewAccess ? 1231 : 1237);
-        return result;
+        return 31 + (this.viewAccess ? 1231 : 1237);
     }
 
     @Override

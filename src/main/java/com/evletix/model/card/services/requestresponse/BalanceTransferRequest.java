@@ -38,20 +38,20 @@ public class BalanceTransferRequest extends Request implements Parcelable {
     public BalanceTransferRequest getObjectCopy() {
 
         BalanceTransferRequest outputMessage;
-        Parcel parcel1;
+        Parcel parcel;
 
 
         // The copy is built by reading back what was just written, so nested parcelable fields are
         // rebuilt by their creators rather than shared with this request.
-        parcel1 = Parcel.obtain();
-        writeToParcel(parcel1, 0);
+        parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
         // Rewind to the start; without this, reading would begin after the last written byte
         // instead of at the parent's data.
-        parcel1.setDataPosition(0);
-        outputMessage = CREATOR.createFromParcel(parcel1);
+        parcel.setDataPosition(0);
+        outputMessage = CREATOR.createFromParcel(parcel);
         // Recycling is only done after the copy has been fully read; the parcel must not be used
         // after this line.
-        parcel1.recycle();
+        parcel.recycle();
         return outputMessage;
     }
 

@@ -26,16 +26,16 @@ public class CardConsoleRequest extends Request implements Parcelable {
     public CardConsoleRequest getObjectCopy() {
 
         CardConsoleRequest outputMessage;
-        Parcel parcel1;
+        Parcel parcel;
 
 
-        parcel1 = Parcel.obtain();
-        writeToParcel(parcel1, 0);
+        parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
         // Rewind so the read starts at the parent's data, which was written first.
-        parcel1.setDataPosition(0);
-        outputMessage = CREATOR.createFromParcel(parcel1);
+        parcel.setDataPosition(0);
+        outputMessage = CREATOR.createFromParcel(parcel);
         // The copy is complete at this point, so the parcel can go back to the pool.
-        parcel1.recycle();
+        parcel.recycle();
         return outputMessage;
     }
 

@@ -27,16 +27,16 @@ public class CardLimitRequest extends Request implements Parcelable {
     public CardLimitRequest getObjectCopy() {
 
         CardLimitRequest outputMessage;
-        Parcel parcel1;
+        Parcel parcel;
 
 
-        parcel1 = Parcel.obtain();
-        writeToParcel(parcel1, 0);
+        parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
         // Rewind so the read starts at the parent's data, which was written first.
-        parcel1.setDataPosition(0);
-        outputMessage = CREATOR.createFromParcel(parcel1);
+        parcel.setDataPosition(0);
+        outputMessage = CREATOR.createFromParcel(parcel);
         // The copy has been fully read, so the parcel can go back to the pool.
-        parcel1.recycle();
+        parcel.recycle();
         return outputMessage;
     }
 

@@ -75,7 +75,7 @@ public class BusinessPaymentInstructionRequest extends Request implements Parcel
         // Rewinds to the start, because writing left the position at the end and reading from
         // there would go past the written data.
         wParcel.setDataPosition(0);
-        BusinessPaymentInstructionRequest wObj = (BusinessPaymentInstructionRequest) CREATOR.createFromParcel(wParcel);
+        BusinessPaymentInstructionRequest wObj = CREATOR.createFromParcel(wParcel);
         // Returns the parcel to the pool, so it must not be used after this line.
         wParcel.recycle();
         return wObj;

@@ -61,7 +61,7 @@ public class ConversionRateAndFeesRequest extends Request implements Parcelable 
         writeToParcel(wParcel, 0);
         // Rewinds to the start before reading. The write left the position at the end.
         wParcel.setDataPosition(0);
-        ConversionRateAndFeesRequest wObj = (ConversionRateAndFeesRequest) CREATOR.createFromParcel(wParcel);
+        ConversionRateAndFeesRequest wObj = CREATOR.createFromParcel(wParcel);
         // The parcel returns to the pool and must not be used after this.
         wParcel.recycle();
         return wObj;

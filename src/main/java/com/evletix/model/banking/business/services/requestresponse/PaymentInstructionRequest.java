@@ -70,7 +70,7 @@ public class PaymentInstructionRequest extends com.evletix.model.framework.commu
 		// Rewind to the start, otherwise createFromParcel would read from the end of the data just
 		// written.
 		parcel.setDataPosition(0);
-		PaymentInstructionRequest result = (PaymentInstructionRequest) CREATOR.createFromParcel(parcel);
+		PaymentInstructionRequest result = CREATOR.createFromParcel(parcel);
 		// The parcel goes back to the pool only after the copy has been fully read from it.
 		parcel.recycle();
 		return result;

@@ -64,7 +64,7 @@ public class QuoteExecutionRequest extends Request implements Parcelable {
 		android.os.Parcel parcel = android.os.Parcel.obtain();
 		writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		QuoteExecutionRequest result = (QuoteExecutionRequest) CREATOR.createFromParcel(parcel);
+		QuoteExecutionRequest result = CREATOR.createFromParcel(parcel);
 		parcel.recycle();
 		return result;
 	}

@@ -68,7 +68,7 @@ public class RFQCurrencyPairRequest extends Request implements Parcelable {
 		android.os.Parcel parcel = android.os.Parcel.obtain();
 		writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		RFQCurrencyPairRequest result = (RFQCurrencyPairRequest) CREATOR.createFromParcel(parcel);
+		RFQCurrencyPairRequest result = CREATOR.createFromParcel(parcel);
 		parcel.recycle();
 		return result;
 	}

@@ -64,7 +64,7 @@ public class AccountTransferRequest extends Request implements Parcelable {
         // The position is rewound to 0 because writing left it at the end, and the read must start
         // from the first byte.
         parcel.setDataPosition(0);
-        AccountTransferRequest tempObject = (AccountTransferRequest) AccountTransferRequest.CREATOR.createFromParcel(parcel);
+        AccountTransferRequest tempObject = AccountTransferRequest.CREATOR.createFromParcel(parcel);
         // The Parcel returns to the pool here and must not be touched afterwards; the copy no
         // longer depends on it.
         parcel.recycle();

@@ -33,7 +33,7 @@ public class AddBeneficiaryRequest extends Request implements Parcelable {
         writeToParcel(parcel, 0);
         // Rewinds to the start so the reader sees what was just written.
         parcel.setDataPosition(0);
-        AddBeneficiaryRequest tempObject = (AddBeneficiaryRequest) AddBeneficiaryRequest.CREATOR.createFromParcel(parcel);
+        AddBeneficiaryRequest tempObject = AddBeneficiaryRequest.CREATOR.createFromParcel(parcel);
         // After recycle the Parcel belongs to the pool and must not be used again.
         parcel.recycle();
         return tempObject;

@@ -31,55 +31,54 @@ public class AgentBankCdiAccountCheckRequest extends Request
    * CREATOR.
    */
   public AgentBankCdiAccountCheckRequest getObjectCopy() {
-    Parcel localParcel = Parcel.obtain();
-    writeToParcel(localParcel, 0);
+    Parcel parcel = Parcel.obtain();
+    writeToParcel(parcel, 0);
     // Rewinds to the start, because reading from the write position would find no data.
-    localParcel.setDataPosition(0);
-    AgentBankCdiAccountCheckRequest localAgentBankCdiAccountCheckRequest = (AgentBankCdiAccountCheckRequest) CREATOR.createFromParcel(
-        localParcel);
+    parcel.setDataPosition(0);
+    AgentBankCdiAccountCheckRequest copy = CREATOR.createFromParcel(
+        parcel);
     // The parcel is recycled only after the copy has been fully read out of it.
-    localParcel.recycle();
-    return localAgentBankCdiAccountCheckRequest;
+    parcel.recycle();
+    return copy;
   }
   
-  public boolean equals(Object paramObject) {
-    if (this == paramObject) {
+  public boolean equals(Object obj) {
+    if (this == obj) {
       return true;
     }
-    if (paramObject == null) {
+    if (obj == null) {
       return false;
     }
     // The classes must match exactly, so a subclass instance is never equal to this one.
-    if (getClass() != paramObject.getClass()) {
+    if (getClass() != obj.getClass()) {
       return false;
     }
-    paramObject = (AgentBankCdiAccountCheckRequest) paramObject;
     if (this.accountNumber == null) {
-      if (((AgentBankCdiAccountCheckRequest) paramObject).accountNumber != null) {
+      if (((AgentBankCdiAccountCheckRequest) obj).accountNumber != null) {
         return false;
       }
     } else if (!this.accountNumber.equals(
-        ((AgentBankCdiAccountCheckRequest) paramObject).accountNumber)) {
+        ((AgentBankCdiAccountCheckRequest) obj).accountNumber)) {
       return false;
     }
     if (this.bank == null) {
-      if (((AgentBankCdiAccountCheckRequest) paramObject).bank != null) {
+      if (((AgentBankCdiAccountCheckRequest) obj).bank != null) {
         return false;
       }
     } else if (!this.bank.equals(
-        ((AgentBankCdiAccountCheckRequest) paramObject).bank)) {
+        ((AgentBankCdiAccountCheckRequest) obj).bank)) {
       return false;
     }
     if (this.branchCode == null) {
-      if (((AgentBankCdiAccountCheckRequest) paramObject).branchCode != null) {
+      if (((AgentBankCdiAccountCheckRequest) obj).branchCode != null) {
         return false;
       }
     } else if (!this.branchCode.equals(
-        ((AgentBankCdiAccountCheckRequest) paramObject).branchCode)) {
+        ((AgentBankCdiAccountCheckRequest) obj).branchCode)) {
       return false;
     }
     // Fields held by the superclass envelope also decide equality.
-    return super.equals(paramObject);
+    return super.equals(obj);
   }
   
   public int hashCode() {
@@ -105,23 +104,23 @@ public class AgentBankCdiAccountCheckRequest extends Request
         this.branchCode + "]";
   }
   
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
+  public void writeToParcel(Parcel parcel, int flags) {
     // The field order must match the parcel constructor: superclass part, then accountNumber, bank
     // and branchCode.
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeString(this.accountNumber);
-    paramParcel.writeParcelable(this.bank, paramInt);
-    paramParcel.writeParcelable(this.branchCode, paramInt);
+    super.writeToParcel(parcel, flags);
+    parcel.writeString(this.accountNumber);
+    parcel.writeParcelable(this.bank, flags);
+    parcel.writeParcelable(this.branchCode, flags);
   }
   
-  protected AgentBankCdiAccountCheckRequest(Parcel paramParcel) {
+  protected AgentBankCdiAccountCheckRequest(Parcel parcel) {
     // Reads back in exactly the order writeToParcel wrote.
-    super(paramParcel);
-    this.accountNumber = paramParcel.readString();
+    super(parcel);
+    this.accountNumber = parcel.readString();
     // Each nested type's own class loader is passed so its creator can be found when unparcelling.
-    this.bank = ((GlobalBank) paramParcel.readParcelable(
+    this.bank = ((GlobalBank) parcel.readParcelable(
         GlobalBank.class.getClassLoader()));
-    this.branchCode = ((GlobalBranch) paramParcel.readParcelable(
+    this.branchCode = ((GlobalBranch) parcel.readParcelable(
         GlobalBranch.class.getClassLoader()));
   }
   
@@ -130,12 +129,12 @@ public class AgentBankCdiAccountCheckRequest extends Request
   }
   
   public static final Creator<AgentBankCdiAccountCheckRequest> CREATOR = new Creator() {
-    public AgentBankCdiAccountCheckRequest createFromParcel(Parcel paramAnonymousParcel) {
-      return new AgentBankCdiAccountCheckRequest(paramAnonymousParcel);
+    public AgentBankCdiAccountCheckRequest createFromParcel(Parcel source) {
+      return new AgentBankCdiAccountCheckRequest(source);
     }
     
-    public AgentBankCdiAccountCheckRequest[] newArray(int paramAnonymousInt) {
-      return new AgentBankCdiAccountCheckRequest[paramAnonymousInt];
+    public AgentBankCdiAccountCheckRequest[] newArray(int size) {
+      return new AgentBankCdiAccountCheckRequest[size];
     }
   };
 }

@@ -40,42 +40,41 @@ public class AgentBankCdiAccountCheckResponse extends Response
     return this.companyList;
   }
 
-  public boolean equals(Object paramObject) {
-    if (this == paramObject) {
+  public boolean equals(Object obj) {
+    if (this == obj) {
       return true;
     }
-    if (paramObject == null) {
+    if (obj == null) {
       return false;
     }
-    if (getClass() != paramObject.getClass()) {
+    if (getClass() != obj.getClass()) {
       return false;
     }
-    paramObject = (AgentBankCdiAccountCheckResponse)paramObject;
     if (this.companyList == null)
     {
-      if (((AgentBankCdiAccountCheckResponse)paramObject).companyList != null) {
+      if (((AgentBankCdiAccountCheckResponse)obj).companyList != null) {
         return false;
       }
     }
-    else if (!this.companyList.equals(((AgentBankCdiAccountCheckResponse)paramObject).companyList)) {
+    else if (!this.companyList.equals(((AgentBankCdiAccountCheckResponse)obj).companyList)) {
       return false;
     }
-    if (this.isCompany != ((AgentBankCdiAccountCheckResponse)paramObject).isCompany) {
+    if (this.isCompany != ((AgentBankCdiAccountCheckResponse)obj).isCompany) {
       return false;
     }
     if (this.message == null)
     {
-      if (((AgentBankCdiAccountCheckResponse)paramObject).message != null) {
+      if (((AgentBankCdiAccountCheckResponse)obj).message != null) {
         return false;
       }
     }
-    else if (!this.message.equals(((AgentBankCdiAccountCheckResponse)paramObject).message)) {
+    else if (!this.message.equals(((AgentBankCdiAccountCheckResponse)obj).message)) {
       return false;
     }
-    if (this.validAccount != ((AgentBankCdiAccountCheckResponse)paramObject).validAccount) {
+    if (this.validAccount != ((AgentBankCdiAccountCheckResponse)obj).validAccount) {
       return false;
     }
-    return super.equals(paramObject);
+    return super.equals(obj);
   }
 
   public int hashCode() {
@@ -100,24 +99,24 @@ public class AgentBankCdiAccountCheckResponse extends Response
    * Order after the superclass: companies, isCompany, message, validAccount. The parcel
    * constructor reads this same sequence.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
     // The list is written through the getter, so a null list goes out empty and comes back as an
     // empty list, not null.
-    paramParcel.writeTypedList(getCompanyList());
-    paramParcel.writeByte((byte) (this.isCompany ? 1 : 0));
-    paramParcel.writeString(this.message);
-    paramParcel.writeByte((byte) (this.validAccount ? 1 : 0));
+    parcel.writeTypedList(getCompanyList());
+    parcel.writeByte((byte) (this.isCompany ? 1 : 0));
+    parcel.writeString(this.message);
+    parcel.writeByte((byte) (this.validAccount ? 1 : 0));
   }
 
-  protected AgentBankCdiAccountCheckResponse(Parcel paramParcel) {
-    super(paramParcel);
+  protected AgentBankCdiAccountCheckResponse(Parcel parcel) {
+    super(parcel);
     // readTypedList fills an existing list, so the getter supplies one first.
-    paramParcel.readTypedList(getCompanyList(), Company.CREATOR);
+    parcel.readTypedList(getCompanyList(), Company.CREATOR);
     // Any nonzero byte reads as true.
-    this.isCompany = paramParcel.readByte() != 0;
-    this.message = paramParcel.readString();
-    this.validAccount = paramParcel.readByte() != 0;
+    this.isCompany = parcel.readByte() != 0;
+    this.message = parcel.readString();
+    this.validAccount = parcel.readByte() != 0;
   }
 
   public int describeContents() {
@@ -126,14 +125,14 @@ public class AgentBankCdiAccountCheckResponse extends Response
 
   public static final Creator<AgentBankCdiAccountCheckResponse> CREATOR = new Creator()
   {
-    public AgentBankCdiAccountCheckResponse createFromParcel(Parcel paramAnonymousParcel)
+    public AgentBankCdiAccountCheckResponse createFromParcel(Parcel source)
     {
-      return new AgentBankCdiAccountCheckResponse(paramAnonymousParcel);
+      return new AgentBankCdiAccountCheckResponse(source);
     }
 
-    public AgentBankCdiAccountCheckResponse[] newArray(int paramAnonymousInt)
+    public AgentBankCdiAccountCheckResponse[] newArray(int size)
     {
-      return new AgentBankCdiAccountCheckResponse[paramAnonymousInt];
+      return new AgentBankCdiAccountCheckResponse[size];
     }
   };
 }

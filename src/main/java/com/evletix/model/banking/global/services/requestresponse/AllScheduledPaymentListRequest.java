@@ -23,36 +23,35 @@ public class AllScheduledPaymentListRequest extends Request
    * recycled only afterwards.
    */
   public AllScheduledPaymentListRequest getObjectCopy() {
-    Parcel localParcel = Parcel.obtain();
-    writeToParcel(localParcel, 0);
-    localParcel.setDataPosition(0);
-    AllScheduledPaymentListRequest localAllScheduledPaymentListRequest = (AllScheduledPaymentListRequest) CREATOR.createFromParcel(
-        localParcel);
-    localParcel.recycle();
-    return localAllScheduledPaymentListRequest;
+    Parcel parcel = Parcel.obtain();
+    writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    AllScheduledPaymentListRequest copy = CREATOR.createFromParcel(
+        parcel);
+    parcel.recycle();
+    return copy;
   }
 
-  public boolean equals(Object paramObject) {
-    if (this == paramObject) {
+  public boolean equals(Object obj) {
+    if (this == obj) {
       return true;
     }
-    if (paramObject == null) {
+    if (obj == null) {
       return false;
     }
-    if (getClass() != paramObject.getClass()) {
+    if (getClass() != obj.getClass()) {
       // The classes must match exactly, so subclasses never compare equal.
       return false;
     }
-    paramObject = (AllScheduledPaymentListRequest) paramObject;
     if (this.transactionType == null) {
-      if (((AllScheduledPaymentListRequest) paramObject).transactionType != null) {
+      if (((AllScheduledPaymentListRequest) obj).transactionType != null) {
         return false;
       }
     } else if (!this.transactionType.equals(
-        ((AllScheduledPaymentListRequest) paramObject).transactionType)) {
+        ((AllScheduledPaymentListRequest) obj).transactionType)) {
       return false;
     }
-    return super.equals(paramObject);
+    return super.equals(obj);
   }
 
   public int hashCode() {
@@ -68,16 +67,16 @@ public class AllScheduledPaymentListRequest extends Request
     return "AllScheduledPaymentListRequest [transactionType= " + this.transactionType + "]";
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
     // A null type is written as a null marker and is read back as null.
-    paramParcel.writeParcelable(this.transactionType, paramInt);
+    parcel.writeParcelable(this.transactionType, flags);
   }
 
-  protected AllScheduledPaymentListRequest(Parcel paramParcel) {
-    super(paramParcel);
+  protected AllScheduledPaymentListRequest(Parcel parcel) {
+    super(parcel);
     // Passing the type's own class loader lets its creator be found when unparcelling.
-    this.transactionType = ((GlobalTransactionType) paramParcel.readParcelable(
+    this.transactionType = ((GlobalTransactionType) parcel.readParcelable(
         GlobalTransactionType.class.getClassLoader()));
   }
 
@@ -86,12 +85,12 @@ public class AllScheduledPaymentListRequest extends Request
   }
 
   public static final Parcelable.Creator<AllScheduledPaymentListRequest> CREATOR = new Parcelable.Creator() {
-    public AllScheduledPaymentListRequest createFromParcel(Parcel paramAnonymousParcel) {
-      return new AllScheduledPaymentListRequest(paramAnonymousParcel);
+    public AllScheduledPaymentListRequest createFromParcel(Parcel source) {
+      return new AllScheduledPaymentListRequest(source);
     }
 
-    public AllScheduledPaymentListRequest[] newArray(int paramAnonymousInt) {
-      return new AllScheduledPaymentListRequest[paramAnonymousInt];
+    public AllScheduledPaymentListRequest[] newArray(int size) {
+      return new AllScheduledPaymentListRequest[size];
     }
   };
 }

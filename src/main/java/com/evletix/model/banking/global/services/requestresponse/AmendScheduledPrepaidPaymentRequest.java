@@ -28,47 +28,46 @@ public class AmendScheduledPrepaidPaymentRequest extends Request
    */
   public AmendScheduledPrepaidPaymentRequest getObjectCopy()
   {
-    Parcel localParcel = Parcel.obtain();
-    writeToParcel(localParcel, 0);
+    Parcel parcel = Parcel.obtain();
+    writeToParcel(parcel, 0);
     // Rewinds to the start, because reading from the write position would find nothing.
-    localParcel.setDataPosition(0);
-    AmendScheduledPrepaidPaymentRequest localAmendScheduledPrepaidPaymentRequest = (AmendScheduledPrepaidPaymentRequest)CREATOR.createFromParcel(localParcel);
+    parcel.setDataPosition(0);
+    AmendScheduledPrepaidPaymentRequest copy = CREATOR.createFromParcel(parcel);
     // Recycled only after the copy has been read out.
-    localParcel.recycle();
-    return localAmendScheduledPrepaidPaymentRequest;
+    parcel.recycle();
+    return copy;
   }
 
-  public boolean equals(Object paramObject) {
-    if (this == paramObject) {
+  public boolean equals(Object obj) {
+    if (this == obj) {
       return true;
     }
-    if (paramObject == null) {
+    if (obj == null) {
       return false;
     }
-    if (getClass() != paramObject.getClass()) {
+    if (getClass() != obj.getClass()) {
       // The classes must match exactly, so a subclass instance is never equal.
       return false;
     }
-    paramObject = (AmendScheduledPrepaidPaymentRequest)paramObject;
     if (this.amendPrepaidPayment == null) {
-      if (((AmendScheduledPrepaidPaymentRequest)paramObject).amendPrepaidPayment != null) {
+      if (((AmendScheduledPrepaidPaymentRequest)obj).amendPrepaidPayment != null) {
         return false;
       }
     }
-    else if (!this.amendPrepaidPayment.equals(((AmendScheduledPrepaidPaymentRequest)paramObject).amendPrepaidPayment)) {
+    else if (!this.amendPrepaidPayment.equals(((AmendScheduledPrepaidPaymentRequest)obj).amendPrepaidPayment)) {
       return false;
     }
     if (this.scheduledPrepaidPayment == null)
     {
-      if (((AmendScheduledPrepaidPaymentRequest)paramObject).scheduledPrepaidPayment != null) {
+      if (((AmendScheduledPrepaidPaymentRequest)obj).scheduledPrepaidPayment != null) {
         return false;
       }
     }
-    else if (!this.scheduledPrepaidPayment.equals(((AmendScheduledPrepaidPaymentRequest)paramObject).scheduledPrepaidPayment)) {
+    else if (!this.scheduledPrepaidPayment.equals(((AmendScheduledPrepaidPaymentRequest)obj).scheduledPrepaidPayment)) {
       return false;
     }
     // Superclass envelope fields also decide equality.
-    return super.equals(paramObject);
+    return super.equals(obj);
   }
 
   public int hashCode() {
@@ -90,19 +89,19 @@ public class AmendScheduledPrepaidPaymentRequest extends Request
     return "AmendScheduledPrepaidPaymentRequest [amendPrepaidPayment= " + this.amendPrepaidPayment + ", " + "scheduledPrepaidPayment= " + this.scheduledPrepaidPayment + "]";
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
     // The write order must match the parcel constructor: superclass, amendPrepaidPayment, then
     // scheduledPrepaidPayment.
-    paramParcel.writeParcelable(this.amendPrepaidPayment, paramInt);
-    paramParcel.writeParcelable(this.scheduledPrepaidPayment, paramInt);
+    parcel.writeParcelable(this.amendPrepaidPayment, flags);
+    parcel.writeParcelable(this.scheduledPrepaidPayment, flags);
   }
 
-  protected AmendScheduledPrepaidPaymentRequest(Parcel paramParcel) {
-    super(paramParcel);
+  protected AmendScheduledPrepaidPaymentRequest(Parcel parcel) {
+    super(parcel);
     // Each nested type's class loader is used so its creator can be resolved.
-    this.amendPrepaidPayment = ((AmendPrepaidPayment)paramParcel.readParcelable(AmendPrepaidPayment.class.getClassLoader()));
-    this.scheduledPrepaidPayment = ((ScheduledPrepaidPayment)paramParcel.readParcelable(ScheduledPrepaidPayment.class.getClassLoader()));
+    this.amendPrepaidPayment = ((AmendPrepaidPayment)parcel.readParcelable(AmendPrepaidPayment.class.getClassLoader()));
+    this.scheduledPrepaidPayment = ((ScheduledPrepaidPayment)parcel.readParcelable(ScheduledPrepaidPayment.class.getClassLoader()));
   }
 
   public int describeContents() {
@@ -111,12 +110,12 @@ public class AmendScheduledPrepaidPaymentRequest extends Request
 
   public static final Creator<AmendScheduledPrepaidPaymentRequest> CREATOR = new Creator()
   {
-    public AmendScheduledPrepaidPaymentRequest createFromParcel(Parcel paramAnonymousParcel) {
-      return new AmendScheduledPrepaidPaymentRequest(paramAnonymousParcel);
+    public AmendScheduledPrepaidPaymentRequest createFromParcel(Parcel source) {
+      return new AmendScheduledPrepaidPaymentRequest(source);
     }
 
-    public AmendScheduledPrepaidPaymentRequest[] newArray(int paramAnonymousInt) {
-      return new AmendScheduledPrepaidPaymentRequest[paramAnonymousInt];
+    public AmendScheduledPrepaidPaymentRequest[] newArray(int size) {
+      return new AmendScheduledPrepaidPaymentRequest[size];
     }
   };
 }

@@ -27,42 +27,41 @@ public class AmendScheduledPrepaidPaymentResponse extends Response
 
   public AmendScheduledPrepaidPaymentResponse() { }
 
-  public boolean equals(Object paramObject) {
-    boolean bool = false;
-    if (this == paramObject) {
-      bool = true;
-    } else if (paramObject == null) {
-      bool = false;
-    } else if (getClass() != paramObject.getClass()) {
-      bool = false;
+  public boolean equals(Object obj) {
+    boolean equal = false;
+    if (this == obj) {
+      equal = true;
+    } else if (obj == null) {
+      equal = false;
+    } else if (getClass() != obj.getClass()) {
+      equal = false;
     } else {
-      paramObject = (AmendScheduledPrepaidPaymentResponse)paramObject;
       if (this.errorCode == null)
       {
-        if (((AmendScheduledPrepaidPaymentResponse)paramObject).errorCode != null) {
+        if (((AmendScheduledPrepaidPaymentResponse)obj).errorCode != null) {
           return false;
         }
       }
-      else if (!this.errorCode.equals(((AmendScheduledPrepaidPaymentResponse)paramObject).errorCode)) {
+      else if (!this.errorCode.equals(((AmendScheduledPrepaidPaymentResponse)obj).errorCode)) {
         return false;
       }
       if (this.message == null)
       {
-        if (((AmendScheduledPrepaidPaymentResponse)paramObject).message != null) {
+        if (((AmendScheduledPrepaidPaymentResponse)obj).message != null) {
           return false;
         }
       }
-      else if (!this.message.equals(((AmendScheduledPrepaidPaymentResponse)paramObject).message)) {
+      else if (!this.message.equals(((AmendScheduledPrepaidPaymentResponse)obj).message)) {
         return false;
       }
-      if (this.success != ((AmendScheduledPrepaidPaymentResponse)paramObject).success) {
+      if (this.success != ((AmendScheduledPrepaidPaymentResponse)obj).success) {
         return false;
       }
       // This is reached only when all own fields match, and the result then rests on the
       // superclass.
-      bool = super.equals(paramObject);
+      equal = super.equals(obj);
     }
-    return bool;
+    return equal;
   }
 
   public int hashCode() {
@@ -90,38 +89,38 @@ public class AmendScheduledPrepaidPaymentResponse extends Response
    * Layout after the superclass: a presence byte, an int only when the code is present, the
    * message string, then a success byte.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
     // A presence byte precedes the nullable error code.
     if (this.errorCode == null)
     {
-      paramParcel.writeByte((byte)0);
+      parcel.writeByte((byte)0);
     }
     else
     {
-      paramParcel.writeByte((byte)1);
-      paramParcel.writeInt(this.errorCode.intValue());
+      parcel.writeByte((byte)1);
+      parcel.writeInt(this.errorCode.intValue());
     }
-    paramParcel.writeString(this.message);
+    parcel.writeString(this.message);
     if (this.success) {
-      paramParcel.writeByte((byte)1);
+      parcel.writeByte((byte)1);
     }
     else {
-      paramParcel.writeByte((byte)0);
+      parcel.writeByte((byte)0);
     }
   }
 
-  protected AmendScheduledPrepaidPaymentResponse(Parcel paramParcel) {
-    super(paramParcel);
+  protected AmendScheduledPrepaidPaymentResponse(Parcel parcel) {
+    super(parcel);
     // A zero byte means no int follows. Reading one anyway would shift every later field.
-    if (paramParcel.readByte() == 0) {
+    if (parcel.readByte() == 0) {
       this.errorCode = null;
     } else {
-      this.errorCode = Integer.valueOf(paramParcel.readInt());
+      this.errorCode = Integer.valueOf(parcel.readInt());
     }
-    this.message = paramParcel.readString();
+    this.message = parcel.readString();
     // Any nonzero byte counts as true.
-    if (paramParcel.readByte() != 0) {
+    if (parcel.readByte() != 0) {
       this.success = true;
     } else {
       this.success = false;
@@ -134,12 +133,12 @@ public class AmendScheduledPrepaidPaymentResponse extends Response
 
   public static final Creator<AmendScheduledPrepaidPaymentResponse> CREATOR = new Creator()
   {
-    public AmendScheduledPrepaidPaymentResponse createFromParcel(Parcel paramAnonymousParcel) {
-      return new AmendScheduledPrepaidPaymentResponse(paramAnonymousParcel);
+    public AmendScheduledPrepaidPaymentResponse createFromParcel(Parcel source) {
+      return new AmendScheduledPrepaidPaymentResponse(source);
     }
 
-    public AmendScheduledPrepaidPaymentResponse[] newArray(int paramAnonymousInt) {
-      return new AmendScheduledPrepaidPaymentResponse[paramAnonymousInt];
+    public AmendScheduledPrepaidPaymentResponse[] newArray(int size) {
+      return new AmendScheduledPrepaidPaymentResponse[size];
     }
   };
 }

@@ -22,38 +22,37 @@ public class ApproveCreateSMEBeneficiaryRequestV1 extends Request
    * recycled afterwards.
    */
   public ApproveCreateSMEBeneficiaryRequestV1 getObjectCopy() {
-    Parcel localParcel = Parcel.obtain();
-    writeToParcel(localParcel, 0);
+    Parcel parcel = Parcel.obtain();
+    writeToParcel(parcel, 0);
     // Without rewinding, the read would start past the written data.
-    localParcel.setDataPosition(0);
-    ApproveCreateSMEBeneficiaryRequestV1 localApproveCreateSMEBeneficiaryRequestV1 = (ApproveCreateSMEBeneficiaryRequestV1) CREATOR.createFromParcel(
-        localParcel);
-    localParcel.recycle();
-    return localApproveCreateSMEBeneficiaryRequestV1;
+    parcel.setDataPosition(0);
+    ApproveCreateSMEBeneficiaryRequestV1 copy = CREATOR.createFromParcel(
+        parcel);
+    parcel.recycle();
+    return copy;
   }
 
-  public boolean equals(Object paramObject) {
-    if (this == paramObject) {
+  public boolean equals(Object obj) {
+    if (this == obj) {
       return true;
     }
-    if (paramObject == null) {
+    if (obj == null) {
       return false;
     }
-    if (getClass() != paramObject.getClass()) {
+    if (getClass() != obj.getClass()) {
       // The classes must match exactly, so subclasses never compare equal.
       return false;
     }
-    paramObject = (ApproveCreateSMEBeneficiaryRequestV1) paramObject;
     if (this.requestId == null) {
-      if (((ApproveCreateSMEBeneficiaryRequestV1) paramObject).requestId != null) {
+      if (((ApproveCreateSMEBeneficiaryRequestV1) obj).requestId != null) {
         return false;
       }
     } else if (!this.requestId.equals(
-        ((ApproveCreateSMEBeneficiaryRequestV1) paramObject).requestId)) {
+        ((ApproveCreateSMEBeneficiaryRequestV1) obj).requestId)) {
       return false;
     }
     // Superclass envelope fields also decide equality.
-    return super.equals(paramObject);
+    return super.equals(obj);
   }
 
   public int hashCode() {
@@ -70,15 +69,15 @@ public class ApproveCreateSMEBeneficiaryRequestV1 extends Request
         this.requestId + "]";
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
     // The write order must match the constructor: superclass first, then requestId.
-    paramParcel.writeString(this.requestId);
+    parcel.writeString(this.requestId);
   }
 
-  protected ApproveCreateSMEBeneficiaryRequestV1(Parcel paramParcel) {
-    super(paramParcel);
-    this.requestId = paramParcel.readString();
+  protected ApproveCreateSMEBeneficiaryRequestV1(Parcel parcel) {
+    super(parcel);
+    this.requestId = parcel.readString();
   }
 
   public int describeContents() {
@@ -87,12 +86,12 @@ public class ApproveCreateSMEBeneficiaryRequestV1 extends Request
 
   public static final Creator<ApproveCreateSMEBeneficiaryRequestV1> CREATOR = new Creator() {
     public ApproveCreateSMEBeneficiaryRequestV1 createFromParcel(
-        Parcel paramAnonymousParcel) {
-      return new ApproveCreateSMEBeneficiaryRequestV1(paramAnonymousParcel);
+        Parcel source) {
+      return new ApproveCreateSMEBeneficiaryRequestV1(source);
     }
 
-    public ApproveCreateSMEBeneficiaryRequestV1[] newArray(int paramAnonymousInt) {
-      return new ApproveCreateSMEBeneficiaryRequestV1[paramAnonymousInt];
+    public ApproveCreateSMEBeneficiaryRequestV1[] newArray(int size) {
+      return new ApproveCreateSMEBeneficiaryRequestV1[size];
     }
   };
 }

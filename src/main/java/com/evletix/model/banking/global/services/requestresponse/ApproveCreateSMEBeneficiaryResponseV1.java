@@ -23,41 +23,40 @@ public class ApproveCreateSMEBeneficiaryResponseV1 extends Response
 
   public ApproveCreateSMEBeneficiaryResponseV1() { }
 
-  public boolean equals(Object paramObject) {
-    if (this == paramObject) {
+  public boolean equals(Object obj) {
+    if (this == obj) {
       return true;
     }
-    if (paramObject == null) {
+    if (obj == null) {
       return false;
     }
-    if (getClass() != paramObject.getClass()) {
+    if (getClass() != obj.getClass()) {
       // The classes must match exactly, so a subclass instance is never equal.
       return false;
     }
-    paramObject = (ApproveCreateSMEBeneficiaryResponseV1)paramObject;
     if (this.beneficiaryUniqueId == null)
     {
-      if (((ApproveCreateSMEBeneficiaryResponseV1)paramObject).beneficiaryUniqueId != null) {
+      if (((ApproveCreateSMEBeneficiaryResponseV1)obj).beneficiaryUniqueId != null) {
         return false;
       }
     }
-    else if (!this.beneficiaryUniqueId.equals(((ApproveCreateSMEBeneficiaryResponseV1)paramObject).beneficiaryUniqueId)) {
+    else if (!this.beneficiaryUniqueId.equals(((ApproveCreateSMEBeneficiaryResponseV1)obj).beneficiaryUniqueId)) {
       return false;
     }
     if (this.message == null)
     {
-      if (((ApproveCreateSMEBeneficiaryResponseV1)paramObject).message != null) {
+      if (((ApproveCreateSMEBeneficiaryResponseV1)obj).message != null) {
         return false;
       }
     }
-    else if (!this.message.equals(((ApproveCreateSMEBeneficiaryResponseV1)paramObject).message)) {
+    else if (!this.message.equals(((ApproveCreateSMEBeneficiaryResponseV1)obj).message)) {
       return false;
     }
-    if (this.success != ((ApproveCreateSMEBeneficiaryResponseV1)paramObject).success) {
+    if (this.success != ((ApproveCreateSMEBeneficiaryResponseV1)obj).success) {
       return false;
     }
     // Superclass envelope fields also decide equality.
-    return super.equals(paramObject);
+    return super.equals(obj);
   }
 
   public int hashCode() {
@@ -77,25 +76,25 @@ public class ApproveCreateSMEBeneficiaryResponseV1 extends Response
    * Order after the superclass: beneficiaryUniqueId, message, then one success byte. The
    * constructor reads the same sequence.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeString(this.beneficiaryUniqueId);
-    paramParcel.writeString(this.message);
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
+    parcel.writeString(this.beneficiaryUniqueId);
+    parcel.writeString(this.message);
     if (this.success)
     {
-      paramParcel.writeByte((byte)1);
+      parcel.writeByte((byte)1);
       // Returning here keeps the 0 byte from also being written after the 1.
       return;
     }
-    paramParcel.writeByte((byte)0);
+    parcel.writeByte((byte)0);
   }
 
-  protected ApproveCreateSMEBeneficiaryResponseV1(Parcel paramParcel) {
-    super(paramParcel);
-    this.beneficiaryUniqueId = paramParcel.readString();
-    this.message = paramParcel.readString();
+  protected ApproveCreateSMEBeneficiaryResponseV1(Parcel parcel) {
+    super(parcel);
+    this.beneficiaryUniqueId = parcel.readString();
+    this.message = parcel.readString();
     // Any nonzero byte reads as true.
-    this.success = paramParcel.readByte() != 0;
+    this.success = parcel.readByte() != 0;
   }
 
   public int describeContents() {
@@ -104,12 +103,12 @@ public class ApproveCreateSMEBeneficiaryResponseV1 extends Response
 
   public static final Creator<ApproveCreateSMEBeneficiaryResponseV1> CREATOR = new Creator()
   {
-    public ApproveCreateSMEBeneficiaryResponseV1 createFromParcel(Parcel paramAnonymousParcel) {
-      return new ApproveCreateSMEBeneficiaryResponseV1(paramAnonymousParcel);
+    public ApproveCreateSMEBeneficiaryResponseV1 createFromParcel(Parcel source) {
+      return new ApproveCreateSMEBeneficiaryResponseV1(source);
     }
 
-    public ApproveCreateSMEBeneficiaryResponseV1[] newArray(int paramAnonymousInt) {
-      return new ApproveCreateSMEBeneficiaryResponseV1[paramAnonymousInt];
+    public ApproveCreateSMEBeneficiaryResponseV1[] newArray(int size) {
+      return new ApproveCreateSMEBeneficiaryResponseV1[size];
     }
   };
 }

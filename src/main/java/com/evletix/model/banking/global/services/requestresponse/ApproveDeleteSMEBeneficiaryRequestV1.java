@@ -22,37 +22,36 @@ public class ApproveDeleteSMEBeneficiaryRequestV1 extends Request
    * Copy made by writing to a fresh parcel and reading back through CREATOR.
    */
   public ApproveDeleteSMEBeneficiaryRequestV1 getObjectCopy() {
-    Parcel localParcel = Parcel.obtain();
-    writeToParcel(localParcel, 0);
+    Parcel parcel = Parcel.obtain();
+    writeToParcel(parcel, 0);
     // Rewinds so the read starts at the written data.
-    localParcel.setDataPosition(0);
-    ApproveDeleteSMEBeneficiaryRequestV1 localApproveDeleteSMEBeneficiaryRequestV1 = (ApproveDeleteSMEBeneficiaryRequestV1)CREATOR.createFromParcel(localParcel);
+    parcel.setDataPosition(0);
+    ApproveDeleteSMEBeneficiaryRequestV1 copy = CREATOR.createFromParcel(parcel);
     // Recycled only after the copy has been read out.
-    localParcel.recycle();
-    return localApproveDeleteSMEBeneficiaryRequestV1;
+    parcel.recycle();
+    return copy;
   }
 
-  public boolean equals(Object paramObject) {
-    if (this == paramObject) {
+  public boolean equals(Object obj) {
+    if (this == obj) {
       return true;
     }
-    if (paramObject == null) {
+    if (obj == null) {
       return false;
     }
-    if (getClass() != paramObject.getClass()) {
+    if (getClass() != obj.getClass()) {
       // The classes must match exactly, so subclasses never compare equal.
       return false;
     }
-    paramObject = (ApproveDeleteSMEBeneficiaryRequestV1)paramObject;
     if (this.requestId == null) {
-      if (((ApproveDeleteSMEBeneficiaryRequestV1)paramObject).requestId != null) {
+      if (((ApproveDeleteSMEBeneficiaryRequestV1)obj).requestId != null) {
         return false;
       }
     }
-    else if (!this.requestId.equals(((ApproveDeleteSMEBeneficiaryRequestV1)paramObject).requestId)) {
+    else if (!this.requestId.equals(((ApproveDeleteSMEBeneficiaryRequestV1)obj).requestId)) {
       return false;
     }
-    return super.equals(paramObject);
+    return super.equals(obj);
   }
 
   public int hashCode() {
@@ -70,15 +69,15 @@ public class ApproveDeleteSMEBeneficiaryRequestV1 extends Request
     return "ApproveDeleteSMEBeneficiaryRequestV1 [requestId= " + this.requestId + "]";
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
     // The write order must match the constructor: superclass part, then requestId.
-    paramParcel.writeString(this.requestId);
+    parcel.writeString(this.requestId);
   }
 
-  protected ApproveDeleteSMEBeneficiaryRequestV1(Parcel paramParcel) {
-    super(paramParcel);
-    this.requestId = paramParcel.readString();
+  protected ApproveDeleteSMEBeneficiaryRequestV1(Parcel parcel) {
+    super(parcel);
+    this.requestId = parcel.readString();
   }
 
   public int describeContents() {
@@ -87,13 +86,13 @@ public class ApproveDeleteSMEBeneficiaryRequestV1 extends Request
 
   public static final Creator<ApproveDeleteSMEBeneficiaryRequestV1> CREATOR = new Creator()
   {
-    public ApproveDeleteSMEBeneficiaryRequestV1 createFromParcel(Parcel paramAnonymousParcel) {
-      return new ApproveDeleteSMEBeneficiaryRequestV1(paramAnonymousParcel);
+    public ApproveDeleteSMEBeneficiaryRequestV1 createFromParcel(Parcel source) {
+      return new ApproveDeleteSMEBeneficiaryRequestV1(source);
     }
 
-    public ApproveDeleteSMEBeneficiaryRequestV1[] newArray(int paramAnonymousInt)
+    public ApproveDeleteSMEBeneficiaryRequestV1[] newArray(int size)
     {
-      return new ApproveDeleteSMEBeneficiaryRequestV1[paramAnonymousInt];
+      return new ApproveDeleteSMEBeneficiaryRequestV1[size];
     }
   };
 }

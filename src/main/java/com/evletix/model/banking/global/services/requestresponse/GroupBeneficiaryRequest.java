@@ -20,7 +20,7 @@ public class GroupBeneficiaryRequest extends Request implements Parcelable {
 		writeToParcel(objectPacel, 0);
 		// Rewind to the start before reading. Otherwise reading would begin where writing stopped.
 		objectPacel.setDataPosition(0);
-		GroupBeneficiaryRequest objectCopy = (GroupBeneficiaryRequest) GroupBeneficiaryRequest.CREATOR.createFromParcel(objectPacel);
+		GroupBeneficiaryRequest objectCopy = GroupBeneficiaryRequest.CREATOR.createFromParcel(objectPacel);
 		// The Parcel goes back to the pool and must not be used after this.
 		objectPacel.recycle();
 		return objectCopy;

@@ -58,8 +58,7 @@ public class FetchProductCategoriesResponse implements Parcelable {
     public int hashCode() {
         byte result = 1;
         // A null list hashes to 31 * 1 + 0 = 31.
-        int result1 = 31 * result + (this.categories == null ? 0 : this.categories.hashCode());
-        return result1;
+        return 31 * result + (this.categories == null ? 0 : this.categories.hashCode());
     }
 
     @Override

@@ -54,11 +54,11 @@ public class FetchPublicTradesRequest extends BaseRequest implements Parcelable 
         this.writeToParcel(in, 0);
         // Rewinds before reading. Without this the read would start after the last written byte.
         in.setDataPosition(0);
-        FetchPublicTradesRequest parcel1 = (FetchPublicTradesRequest) CREATOR.createFromParcel(in);
+        FetchPublicTradesRequest copy = CREATOR.createFromParcel(in);
         // Returns the parcel to the pool. This is done only after the copy is fully built, since
         // nothing may read from it afterwards.
         in.recycle();
-        return parcel1;
+        return copy;
     }
 
     @Override

@@ -33,10 +33,10 @@ public class FetchRecommendationsRequest extends BaseRequest implements Parcelab
         this.writeToParcel(in, 0);
         // Rewinds before reading, or the read would start past the written data.
         in.setDataPosition(0);
-        FetchRecommendationsRequest parcel = (FetchRecommendationsRequest) CREATOR.createFromParcel(in);
+        FetchRecommendationsRequest copy = CREATOR.createFromParcel(in);
         // Recycled only after the copy is built, since nothing may use the parcel afterwards.
         in.recycle();
-        return parcel;
+        return copy;
     }
 
     @Override

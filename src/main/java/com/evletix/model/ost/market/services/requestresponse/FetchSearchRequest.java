@@ -33,10 +33,10 @@ public class FetchSearchRequest extends BaseRequest implements Parcelable {
         this.writeToParcel(in, 0);
         // Rewinds before reading, or the read would start past the written data.
         in.setDataPosition(0);
-        FetchSearchRequest parcel1 = (FetchSearchRequest) CREATOR.createFromParcel(in);
+        FetchSearchRequest copy = CREATOR.createFromParcel(in);
         // Recycled only after the copy is built, since nothing may use the parcel afterwards.
         in.recycle();
-        return parcel1;
+        return copy;
     }
 
     /**

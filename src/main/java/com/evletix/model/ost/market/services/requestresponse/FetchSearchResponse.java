@@ -46,8 +46,7 @@ public class FetchSearchResponse implements Parcelable {
     public int hashCode() {
         byte result = 1;
         // A null result hashes to 31 * 1 + 0 = 31.
-        int result1 = 31 * result + (this.instruments == null ? 0 : this.instruments.hashCode());
-        return result1;
+        return 31 * result + (this.instruments == null ? 0 : this.instruments.hashCode());
     }
 
     @Override

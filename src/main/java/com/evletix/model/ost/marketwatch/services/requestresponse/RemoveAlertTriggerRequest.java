@@ -63,14 +63,12 @@ public class RemoveAlertTriggerRequest extends BaseRequest implements Parcelable
         result = prime * result + ((this.alertTriggerId == null) ? 0 : this.alertTriggerId.hashCode());
         // Own part is 31 + id hash, e.g. id 5 gives 36; a null id gives 31. The base hash is added
         // to it.
-        final int hashCode = super.hashCode() + result;
-        return hashCode;
+        return super.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        final String message = "RemoveAlertTriggerRequest [id= " + this.alertTriggerId + "]";
-        return message;
+        return "RemoveAlertTriggerRequest [id= " + this.alertTriggerId + "]";
     }
 
     /**

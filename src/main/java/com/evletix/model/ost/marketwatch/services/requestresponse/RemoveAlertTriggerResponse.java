@@ -92,8 +92,7 @@ public class RemoveAlertTriggerResponse implements Parcelable {
 
     @Override
     public String toString() {
-        final String message = "RemoveAlertTriggerResponse [alertTrigger= " + this.alertTrigger + "]";
-        return message;
+        return "RemoveAlertTriggerResponse [alertTrigger= " + this.alertTrigger + "]";
     }
 
 }

@@ -63,14 +63,12 @@ public class RemoveOrderTriggerRequest extends BaseRequest implements Parcelable
         result = prime * result + ((this.orderTriggerId == null) ? 0 : this.orderTriggerId.hashCode());
         // Own part is 31 + id hash, e.g. id 7 gives 38; a null id gives 31. The base hash is added
         // to it.
-        final int hashCode = super.hashCode() + result;
-        return hashCode;
+        return super.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        final String message = "RemoveOrderTriggerRequest [id= " + this.orderTriggerId + "]";
-        return message;
+        return "RemoveOrderTriggerRequest [id= " + this.orderTriggerId + "]";
     }
 
     /**

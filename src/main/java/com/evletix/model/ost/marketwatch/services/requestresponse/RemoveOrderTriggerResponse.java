@@ -92,8 +92,7 @@ public class RemoveOrderTriggerResponse implements Parcelable {
 
     @Override
     public String toString() {
-        final String message = "RemoveOrderTriggerResponse [orderTrigger= " + this.orderTrigger + "]";
-        return message;
+        return "RemoveOrderTriggerResponse [orderTrigger= " + this.orderTrigger + "]";
     }
 
 }

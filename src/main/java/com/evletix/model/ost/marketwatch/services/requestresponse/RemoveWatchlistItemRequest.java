@@ -64,14 +64,12 @@ public class RemoveWatchlistItemRequest extends BaseRequest implements Parcelabl
         result = prime * result + ((this.watchlistItemId == null) ? 0 : this.watchlistItemId.hashCode());
         // Own part is 31 + id hash, e.g. id 3 gives 34; a null id gives 31. The base hash is added
         // to it.
-        final int hashCode = super.hashCode() + result;
-        return hashCode;
+        return super.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        final String message = "RemoveWatchlistItemRequest [watchlistItemId= " + this.watchlistItemId + "]";
-        return message;
+        return "RemoveWatchlistItemRequest [watchlistItemId= " + this.watchlistItemId + "]";
     }
 
     /**

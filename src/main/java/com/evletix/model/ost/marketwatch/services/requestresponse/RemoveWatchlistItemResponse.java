@@ -92,8 +92,7 @@ public class RemoveWatchlistItemResponse implements Parcelable {
 
     @Override
     public String toString() {
-        final String message = "RemoveWatchlistItemResponse [watchlistItem= " + this.watchlistItem + "]";
-        return message;
+        return "RemoveWatchlistItemResponse [watchlistItem= " + this.watchlistItem + "]";
     }
 
 }

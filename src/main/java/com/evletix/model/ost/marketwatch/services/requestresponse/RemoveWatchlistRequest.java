@@ -63,14 +63,12 @@ public class RemoveWatchlistRequest extends BaseRequest implements Parcelable {
         int result = 1;
         result = prime * result + ((this.watchlistId == null) ? 0 : this.watchlistId.hashCode());
         // Own part is 31 + id hash, e.g. id 2 gives 33; null gives 31. The base hash is added.
-        final int hashCode = super.hashCode() + result;
-        return hashCode;
+        return super.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        final String message = "RemoveWatchlistRequest [watchlistId= " + this.watchlistId + "]";
-        return message;
+        return "RemoveWatchlistRequest [watchlistId= " + this.watchlistId + "]";
     }
 
     /**

@@ -92,8 +92,7 @@ public class RemoveWatchlistResponse implements Parcelable {
 
     @Override
     public String toString() {
-        final String message = "RemoveWatchlistResponse [watchlist= " + this.watchlist + "]";
-        return message;
+        return "RemoveWatchlistResponse [watchlist= " + this.watchlist + "]";
     }
 
 }

@@ -36,22 +36,22 @@ public class LinkAsiProductRequest extends Request implements Parcelable
 	}
 
 	@Override
-	public boolean equals(Object paramObject)
+	public boolean equals(Object obj)
 	{
-		if (this == paramObject)
+		if (this == obj)
 		{
 			return true;
 		}
-		if (paramObject == null)
+		if (obj == null)
 		{
 			return false;
 		}
 		// Requires an exact class match, so a subclass instance never equals this one.
-		if (this.getClass() != paramObject.getClass())
+		if (this.getClass() != obj.getClass())
 		{
 			return false;
 		}
-		LinkAsiProductRequest other = (LinkAsiProductRequest) paramObject;
+		LinkAsiProductRequest other = (LinkAsiProductRequest) obj;
 		if (this.channelProfileId == null)
 		{
 			if (other.channelProfileId != null)
@@ -63,7 +63,7 @@ public class LinkAsiProductRequest extends Request implements Parcelable
 		{
 			return false;
 		}
-		return super.equals(paramObject);
+		return super.equals(obj);
 	}
 
 	@Override
@@ -92,9 +92,9 @@ public class LinkAsiProductRequest extends Request implements Parcelable
 		dest.writeString(this.channelProfileId);
 	}
 
-	public LinkAsiProductRequest(String paramString)
+	public LinkAsiProductRequest(String channelProfileId)
 	{
-		this.channelProfileId = paramString;
+		this.channelProfileId = channelProfileId;
 	}
 
 	protected LinkAsiProductRequest(Parcel in)

@@ -36,22 +36,22 @@ public class LinkWealthProductRequest extends Request implements Parcelable
 	}
 
 	@Override
-	public boolean equals(Object paramObject)
+	public boolean equals(Object obj)
 	{
-		if (this == paramObject)
+		if (this == obj)
 		{
 			return true;
 		}
-		if (paramObject == null)
+		if (obj == null)
 		{
 			return false;
 		}
 		// Requires an exact class match, so a subclass instance never equals this one.
-		if (this.getClass() != paramObject.getClass())
+		if (this.getClass() != obj.getClass())
 		{
 			return false;
 		}
-		LinkWealthProductRequest other = (LinkWealthProductRequest) paramObject;
+		LinkWealthProductRequest other = (LinkWealthProductRequest) obj;
 		if (this.linkWealthProduct == null)
 		{
 			if (other.linkWealthProduct != null)
@@ -63,7 +63,7 @@ public class LinkWealthProductRequest extends Request implements Parcelable
 		{
 			return false;
 		}
-		return super.equals(paramObject);
+		return super.equals(obj);
 	}
 
 	@Override
@@ -94,9 +94,9 @@ public class LinkWealthProductRequest extends Request implements Parcelable
 		dest.writeParcelable(this.linkWealthProduct, flags);
 	}
 
-	public LinkWealthProductRequest(LinkWealthProduct paramLinkWealthProduct)
+	public LinkWealthProductRequest(LinkWealthProduct linkWealthProduct)
 	{
-		this.linkWealthProduct = paramLinkWealthProduct;
+		this.linkWealthProduct = linkWealthProduct;
 	}
 
 	protected LinkWealthProductRequest(Parcel in)

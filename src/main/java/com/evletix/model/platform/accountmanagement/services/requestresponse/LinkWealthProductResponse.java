@@ -25,22 +25,22 @@ public class LinkWealthProductResponse extends Response implements Parcelable
 	}
 
 	@Override
-	public boolean equals(Object paramObject)
+	public boolean equals(Object obj)
 	{
-		if (this == paramObject)
+		if (this == obj)
 		{
 			return true;
 		}
-		if (paramObject == null)
+		if (obj == null)
 		{
 			return false;
 		}
 		// Requires an exact class match, so a subclass instance never equals this one.
-		if (this.getClass() != paramObject.getClass())
+		if (this.getClass() != obj.getClass())
 		{
 			return false;
 		}
-		LinkWealthProductResponse other = (LinkWealthProductResponse) paramObject;
+		LinkWealthProductResponse other = (LinkWealthProductResponse) obj;
 		if (this.channelProfileId == null)
 		{
 			if (other.channelProfileId != null)
@@ -65,7 +65,7 @@ public class LinkWealthProductResponse extends Response implements Parcelable
 		}
 		// Both fields are checked first, so the superclass check runs only when they match. Null
 		// fields are equal only to null.
-		return super.equals(paramObject);
+		return super.equals(obj);
 	}
 
 	public SystemPrincipalIdentifier getSystemPrincipalIdentifier()

@@ -30,14 +30,14 @@ public class TradeAmountsRequest extends BaseRequest implements Parcelable {
 
     @Override
     public TradeAmountsRequest getObjectCopy() {
-        Parcel parcel1 = Parcel.obtain();
-        writeToParcel(parcel1, 0);
+        Parcel parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
         // Rewinds to the start; after writing, the position sits at the end and reading would find
         // nothing.
-        parcel1.setDataPosition(0);
-        TradeAmountsRequest copiedObj= CREATOR.createFromParcel(parcel1);
+        parcel.setDataPosition(0);
+        TradeAmountsRequest copiedObj= CREATOR.createFromParcel(parcel);
         // Recycled only after the copy has been read out of it.
-        parcel1.recycle();
+        parcel.recycle();
         return copiedObj;
     }
 

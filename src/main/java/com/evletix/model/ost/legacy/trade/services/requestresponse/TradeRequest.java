@@ -28,13 +28,13 @@ public class TradeRequest extends BaseRequest implements Parcelable {
 
     @Override
     public TradeRequest getObjectCopy() {
-        Parcel parcel1 = Parcel.obtain();
-        writeToParcel(parcel1, 0);
+        Parcel parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
         // Rewinds to the start so the reader sees what was just written.
-        parcel1.setDataPosition(0);
-        TradeRequest copiedObj= CREATOR.createFromParcel(parcel1);
+        parcel.setDataPosition(0);
+        TradeRequest copiedObj= CREATOR.createFromParcel(parcel);
         // Recycled only after the copy has been read out.
-        parcel1.recycle();
+        parcel.recycle();
         return copiedObj;
     }
 

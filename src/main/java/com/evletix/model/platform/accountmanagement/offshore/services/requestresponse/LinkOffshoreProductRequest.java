@@ -43,7 +43,7 @@ public class LinkOffshoreProductRequest extends Request implements Parcelable {
         // Rewind before reading. Without this, createFromParcel would start at the end of the
         // written data.
         p.setDataPosition(0);
-        LinkOffshoreProductRequest copy = (LinkOffshoreProductRequest) LinkOffshoreProductRequest.CREATOR.createFromParcel(p);
+        LinkOffshoreProductRequest copy = LinkOffshoreProductRequest.CREATOR.createFromParcel(p);
         // Return the parcel to the pool once the copy is built.
         p.recycle();
         return copy;

@@ -45,22 +45,22 @@ public class LinkVafProductRequest extends Request implements Parcelable
 	}
 
 	@Override
-	public boolean equals(Object paramObject)
+	public boolean equals(Object obj)
 	{
-		if (this == paramObject)
+		if (this == obj)
 		{
 			return true;
 		}
-		if (paramObject == null)
+		if (obj == null)
 		{
 			return false;
 		}
 		// Requires an exact class match, so a subclass instance never equals this one.
-		if (this.getClass() != paramObject.getClass())
+		if (this.getClass() != obj.getClass())
 		{
 			return false;
 		}
-		LinkVafProductRequest other = (LinkVafProductRequest) paramObject;
+		LinkVafProductRequest other = (LinkVafProductRequest) obj;
 		if (this.channelProfileId == null)
 		{
 			if (other.channelProfileId != null)
@@ -107,7 +107,7 @@ public class LinkVafProductRequest extends Request implements Parcelable
 		{
 			return false;
 		}
-		return super.equals(paramObject);
+		return super.equals(obj);
 	}
 
 	@Override

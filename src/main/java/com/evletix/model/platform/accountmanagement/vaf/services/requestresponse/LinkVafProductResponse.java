@@ -28,46 +28,46 @@ public class LinkVafProductResponse extends Response implements Parcelable
      * Overrides Object.equals. It requires an exact class match, so a subclass instance never
      * equals this one.
      */
-    public boolean equals(Object paramObject)
+    public boolean equals(Object obj)
     {
-        if (this == paramObject)
+        if (this == obj)
         {
             return true;
         }
-        if (paramObject == null)
+        if (obj == null)
         {
             return false;
         }
-        if (this.getClass() != paramObject.getClass())
+        if (this.getClass() != obj.getClass())
         {
             return false;
         }
-        LinkVafProductResponse localLinkVafProductResponse = (LinkVafProductResponse) paramObject;
+        LinkVafProductResponse other = (LinkVafProductResponse) obj;
         if (this.channelProfileId == null)
         {
-            if (localLinkVafProductResponse.channelProfileId != null)
+            if (other.channelProfileId != null)
             {
                 return false;
             }
         }
-        else if (!this.channelProfileId.equals(localLinkVafProductResponse.channelProfileId))
+        else if (!this.channelProfileId.equals(other.channelProfileId))
         {
             return false;
         }
         if (this.systemPrincipalIdentifier == null)
         {
-            if (localLinkVafProductResponse.systemPrincipalIdentifier != null)
+            if (other.systemPrincipalIdentifier != null)
             {
                 return false;
             }
         }
-        else if (!this.systemPrincipalIdentifier.equals(localLinkVafProductResponse.systemPrincipalIdentifier))
+        else if (!this.systemPrincipalIdentifier.equals(other.systemPrincipalIdentifier))
         {
             return false;
         }
         // Both fields are checked first, so the superclass check runs only when they match. Null
         // fields are equal only to null.
-        return super.equals(paramObject);
+        return super.equals(obj);
     }
 
     public int hashCode()
@@ -103,35 +103,35 @@ public class LinkVafProductResponse extends Response implements Parcelable
         return 0;
     }
 
-    public void writeToParcel(Parcel paramParcel, int paramInt)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // Write order must match the Parcel constructor: superclass fields, then channelProfileId,
         // then the identifier.
-        super.writeToParcel(paramParcel, paramInt);
-        paramParcel.writeString(this.channelProfileId);
+        super.writeToParcel(parcel, flags);
+        parcel.writeString(this.channelProfileId);
         // writeParcelable records the class name with the data, so a null identifier is read back
         // as null.
-        paramParcel.writeParcelable(this.systemPrincipalIdentifier, paramInt);
+        parcel.writeParcelable(this.systemPrincipalIdentifier, flags);
     }
 
-    protected LinkVafProductResponse(Parcel paramParcel)
+    protected LinkVafProductResponse(Parcel parcel)
     {
-        super(paramParcel);
-        this.channelProfileId = paramParcel.readString();
+        super(parcel);
+        this.channelProfileId = parcel.readString();
         // This class loader lets readParcelable find SystemPrincipalIdentifier's CREATOR.
-        this.systemPrincipalIdentifier = paramParcel.readParcelable(SystemPrincipalIdentifier.class.getClassLoader());
+        this.systemPrincipalIdentifier = parcel.readParcelable(SystemPrincipalIdentifier.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<LinkVafProductResponse>	CREATOR	= new Parcelable.Creator<LinkVafProductResponse>()
 																			{
-																				public LinkVafProductResponse createFromParcel(Parcel paramParcel)
+																				public LinkVafProductResponse createFromParcel(Parcel source)
 																				{
-																					return new LinkVafProductResponse(paramParcel);
+																					return new LinkVafProductResponse(source);
 																				}
 
-																				public LinkVafProductResponse[] newArray(int paramInt)
+																				public LinkVafProductResponse[] newArray(int size)
 																				{
-																					return new LinkVafProductResponse[paramInt];
+																					return new LinkVafProductResponse[size];
 																				}
 																			};
 }

@@ -105,8 +105,7 @@ public class LinkLoyaltyProductRequest extends Request implements Parcelable {
 
     @Override
     public String toString() {
-        String output="LinkLoyaltyProductRequest [channelProfileId= "+ channelProfileId+", device= "+ device+", password= "+ (password == null ? null : "****")+", userName= "+ userName+"]";
-        return output;
+        return "LinkLoyaltyProductRequest [channelProfileId= "+ channelProfileId+", device= "+ device+", password= "+ (password == null ? null : "****")+", userName= "+ userName+"]";
     }
 
     /**

@@ -67,8 +67,7 @@ public class LinkLoyaltyProductResponse extends Response implements Parcelable {
 
     @Override
     public String toString() {
-        String output="LinkLoyaltyProductResponse [channelProfileId= "+ channelProfileId+", systemPrincipalIdentifier= "+ systemPrincipalIdentifier+"]";
-        return output;
+        return "LinkLoyaltyProductResponse [channelProfileId= "+ channelProfileId+", systemPrincipalIdentifier= "+ systemPrincipalIdentifier+"]";
     }
 
     /**

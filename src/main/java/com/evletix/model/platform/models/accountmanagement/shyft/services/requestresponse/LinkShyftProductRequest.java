@@ -90,8 +90,7 @@ public class LinkShyftProductRequest extends Request implements Parcelable {
 
     @Override
     public String toString() {
-        String output="LinkShyftProductRequest [channelProfileId= "+ channelProfileId+", password= "+ (password == null ? null : "****")+", userName= "+ userName+"]";
-        return output;
+        return "LinkShyftProductRequest [channelProfileId= "+ channelProfileId+", password= "+ (password == null ? null : "****")+", userName= "+ userName+"]";
     }
 
     /**

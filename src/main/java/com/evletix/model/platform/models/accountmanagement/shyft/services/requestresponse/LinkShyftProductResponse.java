@@ -66,8 +66,7 @@ public class LinkShyftProductResponse extends Response implements Parcelable {
 
     @Override
     public String toString() {
-        String output="LinkShyftProductResponse [channelProfileId= "+ channelProfileId+", systemPrincipalIdentifier= "+ systemPrincipalIdentifier+"]";
-        return output;
+        return "LinkShyftProductResponse [channelProfileId= "+ channelProfileId+", systemPrincipalIdentifier= "+ systemPrincipalIdentifier+"]";
     }
 
     /**
