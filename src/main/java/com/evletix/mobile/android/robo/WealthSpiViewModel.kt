@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.livedata.SingleEventLiveData
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
@@ -26,7 +26,7 @@ internal class WealthSpiViewModel : ViewModel() {
     /**
      * A new default repository is created on every call unless the caller passes one in.
      */
-    fun loadWealthSystemPrincipal(channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl()) {
+    fun loadWealthSystemPrincipal(channelProfileRepository: IChannelProfileRepository = ChannelProfileRepositoryImpl()) {
         viewModelScope.launch {
             principalMissing = true
             (channelProfileRepository.fetchDefaultChannelProfile().data as List<ChannelProfile>?)?.forEach { channelProfile ->

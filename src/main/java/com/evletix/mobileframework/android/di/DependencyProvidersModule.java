@@ -12,7 +12,7 @@ import com.evletix.mobileframework.android.container.module.ModuleProvider;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig;
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.clock.Clock;
 import com.evletix.mobileframework.clock.ClockFactory;
@@ -173,7 +173,7 @@ public abstract class DependencyProvidersModule {
         return new TileRepositoryImpl();
     }
 
-    public static ChannelProfileRepository2 provideChannelProfileRepository() {
+    public static IChannelProfileRepository provideChannelProfileRepository() {
         return new ChannelProfileRepositoryImpl();
     }
 

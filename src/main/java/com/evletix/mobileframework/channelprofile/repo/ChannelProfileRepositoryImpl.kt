@@ -12,7 +12,7 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
  * Wraps ChannelProfileRepository. Most lookups read the active profile id, then search the fetched
  * profile list for it.
  */
-class ChannelProfileRepositoryImpl: ChannelProfileRepository2 {
+class ChannelProfileRepositoryImpl: IChannelProfileRepository {
     private val repository: ChannelProfileRepository
     constructor(baseRepository: ChannelProfileRepository){
         repository = baseRepository

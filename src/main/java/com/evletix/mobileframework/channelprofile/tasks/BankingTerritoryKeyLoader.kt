@@ -1,11 +1,11 @@
 package com.evletix.mobileframework.channelprofile.tasks
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 import java.util.concurrent.Callable
 
 class BankingTerritoryKeyLoader(
-    private val channelProfileRepository: ChannelProfileRepository2
+    private val channelProfileRepository: IChannelProfileRepository
 ) : Callable<BankingTerritoryKey> {
     override fun call(): BankingTerritoryKey {
         val serviceResponse = channelProfileRepository.fetchActiveProfile()

@@ -4,7 +4,7 @@ import com.evletix.mobileframework.android.communication.ManageActionViewTaskFac
 import com.evletix.mobileframework.android.communication.ResponseCallbackUtils
 import com.evletix.mobileframework.android.communication.ViewResponseTask
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.channelprofile.views.ChannelProfileView
 import com.evletix.model.common.library.communication.ServiceResponse
@@ -14,7 +14,7 @@ import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 /**
  * The factory below builds tasks with this default repository.
  */
-class ChannelProfileTerritoryTask(viewModel: ViewModelBase, listener: ChannelProfileTaskListener, private val channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl()) : ViewResponseTask(viewModel, listener) {
+class ChannelProfileTerritoryTask(viewModel: ViewModelBase, listener: ChannelProfileTaskListener, private val channelProfileRepository: IChannelProfileRepository = ChannelProfileRepositoryImpl()) : ViewResponseTask(viewModel, listener) {
     public override fun doInBackground(vararg params: Void?): ServiceResponse<*> {
         // The params are ignored, and the whole repository response is returned.
         return channelProfileRepository.fetchActiveProfile()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.communication.services.ContactDetailsService;
 import com.evletix.mobileframework.library.cache.ISbgCache;
@@ -33,7 +33,7 @@ public final class ContactsRepoFactory {
         // The private token class is the cache key, so code outside this factory cannot name it.
         // Every call asks for the same key, so all repositories built here share cached responses.
         final ISbgCache<BankingTerritoryKey, ContactDetailsResponse> contactsCache = MasterCache.getInstance().getCacheInstance(ContactCacheToken.class);
-        ChannelProfileRepository2 channelProfileRepository = new ChannelProfileRepositoryImpl();
+        IChannelProfileRepository channelProfileRepository = new ChannelProfileRepositoryImpl();
         return new ContactsRepository(context, contactDetailsService, contactsCache, channelProfileRepository);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.annotation.WorkerThread;
 
 import com.evletix.mobileframework.android.AppResources;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.cache.ISbgCache;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;
 import com.evletix.mobileframework.library.logging.Log;
@@ -68,7 +68,7 @@ public class ContactsRepository implements IContactsRepository {
      */
     private static final Lock CONTACTS_CACHE_KEY = new ReentrantLock();
     private ISbgCache<BankingTerritoryKey, ContactDetailsResponse> contactsCache;
-    private ChannelProfileRepository2 channelProfileRepository;
+    private IChannelProfileRepository channelProfileRepository;
 
     /**
      * Constructs with supplied territory.
@@ -85,7 +85,7 @@ public class ContactsRepository implements IContactsRepository {
      * The territory stays null on this path, so the deprecated raw-file lookup loads the SBSA file
      * and never reads or fills CONTACT_NUMBERS_CACHE.
      */
-    ContactsRepository(Context context, ContactDetailsService contactDetailsService, ISbgCache<BankingTerritoryKey, ContactDetailsResponse> contactsCache, final ChannelProfileRepository2 channelProfileRepository) {
+    ContactsRepository(Context context, ContactDetailsService contactDetailsService, ISbgCache<BankingTerritoryKey, ContactDetailsResponse> contactsCache, final IChannelProfileRepository channelProfileRepository) {
         this(context, (BankingTerritoryKey) null);
         this.contactDetailsService = contactDetailsService;
         this.contactsCache = contactsCache;

@@ -1,6 +1,6 @@
 package com.evletix.mobileframework.library.profile;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.communication.SbgResultHelper;
 import com.evletix.mobileframework.library.features.FeatureToggler;
 import com.evletix.mobileframework.library.features.FrameworkFeature;
@@ -39,11 +39,11 @@ public final class AuthenticationRepository implements IAuthenticationRepository
     private final SecurityServiceApi security;
     private final AuthenticationServiceApi authentication;
     private final OffshoreService offshoreAuthentication;
-    private final ChannelProfileRepository2 channelProfileRepository;
+    private final IChannelProfileRepository channelProfileRepository;
     private final TileRepository tileRepository;
     private final IDigitalIdRepository digitalIdRepository;
 
-    /* package */ AuthenticationRepository(SecurityServiceApi security, AuthenticationServiceApi authentication, OffshoreService offshoreAuthentication,                                        ChannelProfileRepository2 channelProfileRepository, TileRepository tileRepository,                                        IDigitalIdRepository digitalIdRepository) {
+    /* package */ AuthenticationRepository(SecurityServiceApi security, AuthenticationServiceApi authentication, OffshoreService offshoreAuthentication,                                        IChannelProfileRepository channelProfileRepository, TileRepository tileRepository,                                        IDigitalIdRepository digitalIdRepository) {
         this.security = security;
         this.authentication = authentication;
         this.offshoreAuthentication = offshoreAuthentication;

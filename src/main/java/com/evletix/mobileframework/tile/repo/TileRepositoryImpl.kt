@@ -1,6 +1,6 @@
 package com.evletix.mobileframework.tile.repo
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.clock.Clock
 import com.evletix.mobileframework.clock.ClockFactory
@@ -40,7 +40,7 @@ class TileRepositoryImpl(
         private val tileCache: ISbgCache<String, ServiceResponse<*>>,
         private val lock: Lock,
         private val digitalIdRepository: IDigitalIdRepository,
-        private val channelProfileRepository: ChannelProfileRepository2,
+        private val channelProfileRepository: IChannelProfileRepository,
         private val tilesDao: TileDao,
         private val clock: Clock
 ) : TileRepository {

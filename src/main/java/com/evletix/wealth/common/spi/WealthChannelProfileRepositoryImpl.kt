@@ -1,6 +1,6 @@
 package com.evletix.wealth.common.spi
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * fixed unavailable response.
  */
 class WealthChannelProfileRepositoryImpl(
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val backgroundContext: CoroutineContext
 ) : Initializer2 {
 
@@ -25,7 +25,7 @@ class WealthChannelProfileRepositoryImpl(
      * Defaults the background context to Dispatchers.IO.
      */
     constructor(
-        channelProfileRepository: ChannelProfileRepository2
+        channelProfileRepository: IChannelProfileRepository
     ) : this(channelProfileRepository, Dispatchers.IO)
 
     /**

@@ -1,6 +1,6 @@
 package com.evletix.wealth.dashboard.repository;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
 import com.evletix.wealth.my360.dashboard.mfa.MfaProductsChecker;
 import com.evletix.wealth.my360.dashboard.repository.DashboardTilesRepository;
@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 public final class DashboardTileRepository extends DashboardTilesRepository {
 
     public DashboardTileRepository(
-            ChannelProfileRepository2 channelProfileRepository,
+            IChannelProfileRepository channelProfileRepository,
             MfaProductsChecker mfaProductsChecker,
             SystemPrincipalIdentifier systemPrincipalIdentifier
     ) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 
 import com.evletix.mobile.android.components.module.Colors2;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.logging.LoggerFactory;
 import com.evletix.wealth.my360.ArrayRes;
 import com.evletix.wealth.my360.dashboard.mfa.MfaProductsChecker;
@@ -43,7 +43,7 @@ public abstract class UtilProviderFactory {
         return new MfaProductsChecker(productsRepository);
     }
 
-    public static ProfileManager createUser(ChannelProfileRepository2 channelProfileRepository2) {
+    public static ProfileManager createUser(IChannelProfileRepository channelProfileRepository2) {
         // Obtained through ProfileManager.getInstance, not constructed here.
         return ProfileManager.getInstance(channelProfileRepository2);
     }

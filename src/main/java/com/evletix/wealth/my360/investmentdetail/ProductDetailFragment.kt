@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.components.module.Colors2
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.android.SbgActivity
 import com.evletix.mobileframework.library.communication.SbgServicesFactory
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -94,7 +94,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
   override fun createSpanSizeLookup(): GridLayoutManager.SpanSizeLookup =
     FullSpanSizeLookup(true, getSpanCount(), adapter)
 
-  private fun createRepository(repositoryProvider: ChannelProfileRepository2): InvestmentDetailRepository =
+  private fun createRepository(repositoryProvider: IChannelProfileRepository): InvestmentDetailRepository =
     RepositoryProviderFactory.createInvestmentDetailRepository(
         activity,
         SbgServicesFactory.getService(),
@@ -104,7 +104,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
         UtilProviderFactory.createUtil(),
     )
 
-  override fun createViewModel(repositoryProvider: ChannelProfileRepository2): InvestmentDetailViewModel =
+  override fun createViewModel(repositoryProvider: IChannelProfileRepository): InvestmentDetailViewModel =
     InvestmentDetailViewModel(
         activity,
         createRepository(repositoryProvider),

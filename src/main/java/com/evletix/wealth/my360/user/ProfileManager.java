@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.user;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.profile.model.ChannelProfile;
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
@@ -18,9 +18,9 @@ import java.util.List;
 public class ProfileManager {
     private rx.subjects.BehaviorSubject subject;
     private static ProfileManager instance = null;
-    private final ChannelProfileRepository2 profileRepository;
+    private final IChannelProfileRepository profileRepository;
 
-    public ProfileManager(ChannelProfileRepository2 channelProfileRepository2) {
+    public ProfileManager(IChannelProfileRepository channelProfileRepository2) {
         this.subject = rx.subjects.BehaviorSubject.create();
         this.profileRepository = channelProfileRepository2;
     }
@@ -29,7 +29,7 @@ public class ProfileManager {
      * Only the first call's repository is used; later arguments are ignored once the instance
      * exists.
      */
-    public static ProfileManager getInstance(ChannelProfileRepository2 channelProfileRepository2) {
+    public static ProfileManager getInstance(IChannelProfileRepository channelProfileRepository2) {
         if (instance == null) {
             instance = new ProfileManager(channelProfileRepository2);
         }

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.util;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.logging.Log;
 import com.evletix.mobileframework.library.profile.model.ChannelProfile;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
@@ -15,7 +15,7 @@ public abstract class SystemPrincipalFinder {
      * Returns the first non-null WI identifier, searching the profiles and then their identifiers
      * in list order.
      */
-    public static SystemPrincipalIdentifier findWiIdentifier(ChannelProfileRepository2 channelProfileRepo) {
+    public static SystemPrincipalIdentifier findWiIdentifier(IChannelProfileRepository channelProfileRepo) {
         List<ChannelProfile> channelProfiles = (List<ChannelProfile>) channelProfileRepo.fetchDefaultChannelProfile().getData();
 
         if (channelProfiles != null) {

@@ -13,7 +13,7 @@ import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobile.android.dashboard.hybrid.flowAction.FlowActionIntentFactory
 import com.evletix.mobile.android.web.WebViewIntentBuilder
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 
 class DashboardUseCase(
     private val backgroundContext: CoroutineContext,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val hybridCapabilityAvailability: ArContract,
     private val africaRegionsHybridIntentBuilder: ArIntentBuilder,
     private val webIntentBuilder: WebViewIntentBuilder,

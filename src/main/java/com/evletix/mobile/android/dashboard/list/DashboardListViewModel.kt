@@ -17,7 +17,7 @@ import com.evletix.mobile.common.android.enums.SignInType
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.login.LoginActionType
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
@@ -32,7 +32,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class DashboardListViewModel(
     application: Application,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val moduleHandler: ModuleProvider,
     private val backgroundContext: CoroutineContext,
     private val shortcutsInitializer: ShortcutsInitializer,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.platform.api.settings.EditDashboardFlowAction
 import com.evletix.mobileframework.android.core.LiveEvent
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class EditDashboardListViewModel(
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val backgroundContext: CoroutineContext,
     private val editDashboardFlowAction: EditDashboardFlowAction,
 ) : ViewModel() {

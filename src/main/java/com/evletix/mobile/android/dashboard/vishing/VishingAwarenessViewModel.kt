@@ -16,7 +16,7 @@ import com.evletix.mobileframework.android.callstate.CallState
 import com.evletix.mobileframework.android.callstate.CallStateMonitor
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.notifications.NotificationSender
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.clock.Clock
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 public class VishingAwarenessViewModel(
     application: Application,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val vishingRepository: VishingRepository,
     private val callStateMonitor: CallStateMonitor,
     private val preferences: PreferencesStore,

@@ -5,7 +5,7 @@ import com.evletix.mobile.android.platform.features.PlatformFeatures
 import com.evletix.mobileframework.android.ping.JwtClaims
 import com.evletix.mobileframework.android.ping.parseClaims
 import com.evletix.mobileframework.android.ping.repository.SessionRepository
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.mobileframework.library.cache.ISbgCache
@@ -27,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
  * lookup, compute, store and flush.
  */
 class DigiMeCapabilityImpl(
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val deviceRepository: DeviceInteractor,
     private val mutex: Mutex,
     private val cache: ISbgCache<String, Boolean>,
@@ -40,7 +40,7 @@ class DigiMeCapabilityImpl(
      * class can name.
      */
     constructor(
-        channelProfileRepository: ChannelProfileRepository2,
+        channelProfileRepository: IChannelProfileRepository,
         deviceRepository: DeviceInteractor,
         pingDeviceRepository: SessionRepository,
         sessionRepository: SessionProvider,

@@ -9,7 +9,7 @@ import com.evletix.mobile.android.platform.features.PlatformFeatures
 import com.evletix.mobileframework.android.ping.JwtClaims
 import com.evletix.mobileframework.android.ping.parseClaims
 import com.evletix.mobileframework.android.ping.repository.SessionRepository
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.clock.Clock
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.session.SessionProvider
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 class DigiMePrompt(
     private val applicationContext: Context,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val pingDeviceRepository: SessionRepository,
     private val sessionRepository: SessionProvider,
     private val clock: Clock,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.util.AppUtil
 import com.evletix.mobileframework.util.TerritoryUtil
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class ExploreViewModel(
     private val environmentsRepo: EnvironmentConfig,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val backgroundContext: CoroutineContext,
 ) : ViewModel() {
 

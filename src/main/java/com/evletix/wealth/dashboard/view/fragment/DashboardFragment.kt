@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.evletix.mobile.android.components.compose.SbgMaterialTheme
 import com.evletix.mobile.android.components.tooltip.dp
 import com.evletix.mobileframework.android.bindable.BindableItem
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.communication.SbgServicesFactory
 import com.evletix.mobileframework.library.features.FeatureToggler
@@ -198,7 +198,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
     }
 
     private fun buildDashboardRepository(
-        channelProfileRepository: ChannelProfileRepository2,
+        channelProfileRepository: IChannelProfileRepository,
         promptCardCheckUtil: MfaProductsChecker,
         principalIdentifier: SystemPrincipalIdentifier?
     ): DashboardTilesSource =

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.accountlinking.repository
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.logging.ILogger
 import com.evletix.mobileframework.library.profile.DigitalIdRepository
 import com.evletix.model.common.bean.common.SBGException
@@ -53,7 +53,7 @@ class AccountLinkingRepository(
         repositoryCoordinator.user.addPrincipalIdentifier(principalId)
     }
 
-    suspend fun getChannelProfiles(channelProfileRepository: ChannelProfileRepository2) =
+    suspend fun getChannelProfiles(channelProfileRepository: IChannelProfileRepository) =
         withContext(dispatcher) {
             with(channelProfileRepository) { fetchDefaultChannelProfile() }
         }

@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.accountlinking.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
@@ -71,7 +71,7 @@ class AccountLinkingViewModel(private val accountLinkingRepository: AccountLinki
         }
     }
 
-    fun getChannelProfileId(channelProfileRepository: ChannelProfileRepository2) {
+    fun getChannelProfileId(channelProfileRepository: IChannelProfileRepository) {
 
         viewModelScope.launch {
 

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.base.repository;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.wealth.my360.model.translator.ModelTranslator;
 import com.evletix.wealth.my360.service.RxWealthService;
 import com.evletix.wealth.my360.user.ProfileManager;
@@ -19,7 +19,7 @@ public class RepositoryContext {
      * on it and publishes to it from refresh.
      */
     private final rx.subjects.BehaviorSubject subjects;
-    private final ChannelProfileRepository2 channelProfile;
+    private final IChannelProfileRepository channelProfile;
 
     /**
      * Creates a new RepositoryContext with the given dependencies.
@@ -29,7 +29,7 @@ public class RepositoryContext {
      * @param channelProfile The source for channel profiles
      */
     public RepositoryContext(RxWealthService service, ModelTranslator translator,
-                              ProfileManager user, ChannelProfileRepository2 channelProfile) {
+                              ProfileManager user, IChannelProfileRepository channelProfile) {
         this.subjects = rx.subjects.BehaviorSubject.create();
         this.service = service;
         this.translator = translator;

@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.base.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
@@ -24,7 +24,7 @@ open class WealthSpiViewModel : ViewModel() {
     private var principalPending = true
 
     fun getWealthSystemPrincipalFromChannelProfileRepo(
-        channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl(),
+        channelProfileRepository: IChannelProfileRepository = ChannelProfileRepositoryImpl(),
     ) {
         viewModelScope.launch {
             principalPending = true

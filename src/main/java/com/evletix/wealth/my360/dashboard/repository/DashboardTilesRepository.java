@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.dashboard.repository;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey;
 import com.evletix.wealth.my360.dashboard.mfa.MfaProductsChecker;
@@ -14,14 +14,14 @@ import java.util.List;
 import rx.subjects.BehaviorSubject;
 
 public abstract class DashboardTilesRepository implements DashboardTilesSource {
-    private ChannelProfileRepository2 channelProfileRepo;
+    private IChannelProfileRepository channelProfileRepo;
     private final MfaProductsChecker mfaRepository;
     private BehaviorSubject<SystemPrincipalIdentifier> tilesSubject = BehaviorSubject.create();
     private SystemPrincipalIdentifier principalIdentifier;
 
     protected abstract List<DashboardTile> defaultTiles();
 
-    public DashboardTilesRepository(ChannelProfileRepository2 channelProfileRepo,
+    public DashboardTilesRepository(IChannelProfileRepository channelProfileRepo,
                                     MfaProductsChecker mfaRepository,
                                     SystemPrincipalIdentifier principalIdentifier) {
         this.channelProfileRepo = channelProfileRepo;

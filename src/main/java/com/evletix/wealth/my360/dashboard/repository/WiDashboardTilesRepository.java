@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.dashboard.repository;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
 import com.evletix.wealth.my360.dashboard.mfa.MfaProductsChecker;
 import com.evletix.wealth.my360.model.dashboard.DashboardTile;
@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class WiDashboardTilesRepository extends DashboardTilesRepository {
 
-    public WiDashboardTilesRepository(ChannelProfileRepository2 channelProfileRepo,
+    public WiDashboardTilesRepository(IChannelProfileRepository channelProfileRepo,
                                       MfaProductsChecker mfaRepository,
                                       SystemPrincipalIdentifier principalIdentifier) {
         super(channelProfileRepo, mfaRepository, principalIdentifier);

@@ -1,16 +1,16 @@
 package com.evletix.wealth.my360.userverification.viewmodel;
 
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.wealth.my360.userverification.view.LinkStatusListener;
 
 public class ChannelProfileViewModel extends ViewModelBase {
 
-    private ChannelProfileRepository2 channelProfileRepo;
+    private IChannelProfileRepository channelProfileRepo;
     private LinkStatusListener view;
     private Boolean shouldRefresh;
 
-    public ChannelProfileViewModel(ChannelProfileRepository2 channelProfileRepo, LinkStatusListener view, Boolean shouldRefresh) {
+    public ChannelProfileViewModel(IChannelProfileRepository channelProfileRepo, LinkStatusListener view, Boolean shouldRefresh) {
         this.view = view;
         this.channelProfileRepo = channelProfileRepo;
         this.shouldRefresh = shouldRefresh;

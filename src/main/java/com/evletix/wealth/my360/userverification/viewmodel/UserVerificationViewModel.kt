@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.userverification.viewmodel
 
 import com.evletix.mobileframework.android.communication.DetachableResponseTask
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended
@@ -18,7 +18,7 @@ import com.evletix.wealth.my360.userverification.view.LinkStatusListener
 class UserVerificationViewModel(
     viewModel: ViewModelBase,
     private val verificationView: LinkStatusListener,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val showInlineMessage: Boolean
 ) : DetachableResponseTask(viewModel) {
 

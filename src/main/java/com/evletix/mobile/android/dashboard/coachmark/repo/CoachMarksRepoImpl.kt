@@ -2,7 +2,7 @@ package com.evletix.mobile.android.dashboard.coachmark.repo
 
 import com.evletix.mobile.android.dashboard.api.coachmarks.CoachMarksProvider
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.features.FeatureToggler.isEnabled
 import com.evletix.mobileframework.util.PreferencesStore
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class CoachMarksRepoImpl constructor(
     private val ioContext: CoroutineContext,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val preferences: PreferencesStore
 ) : CoachMarksProvider {
 

@@ -17,7 +17,7 @@ import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobile.android.dashboard.survey.CheckSurveyUseCase
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.ping.PingAuthenticator
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
@@ -35,7 +35,7 @@ class ProfileSettingsViewModel(
     private val application: Application,
     private val analyticService: AnalyticEventHandler,
     private val pingAuthentication: PingAuthenticator,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val checkSurveyUseCase: CheckSurveyUseCase,
     private val trustedPersonIntentBuilder: ProfileSettingsIntentFactory
 ) : ViewModel() {

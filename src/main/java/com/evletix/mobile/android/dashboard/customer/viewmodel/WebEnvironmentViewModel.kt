@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.evletix.mobile.android.web.api.WebViewBuilder
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class WebEnvironmentViewModel(
     private val ioContext: CoroutineContext,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val environmentRepo: EnvironmentConfig,
     private val webViewDataBuilder: WebViewBuilder
 ) : ViewModel() {

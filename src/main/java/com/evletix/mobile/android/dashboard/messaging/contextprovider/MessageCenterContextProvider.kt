@@ -2,7 +2,7 @@ package com.evletix.mobile.android.dashboard.messaging.contextprovider
 
 import com.evletix.mobile.android.dashboard.messaging.model.MessageWebBreakoutContext
 import com.evletix.mobile.android.web.TokenProvider
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.mobileframework.util.AppUtil
 import javax.inject.Provider
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class MessageCenterContextProvider(
   private val ioContext: CoroutineContext,
-  private val channelProfileRepository: ChannelProfileRepository2,
+  private val channelProfileRepository: IChannelProfileRepository,
   private val digitalIdRepositoryProvider: Provider<IDigitalIdRepository>,
 ) : TokenProvider {
 

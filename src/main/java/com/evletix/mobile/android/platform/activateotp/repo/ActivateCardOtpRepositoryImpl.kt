@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.platform.activateotp.repo
 
 import com.evletix.mobile.android.platform.activateotp.service.ActivateOtpService
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.tile.repo.TileRepository
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class ActivateCardOtpRepositoryImpl(
     private val service: ActivateOtpService,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val tileRepository: TileRepository,
     private val dispatcher: CoroutineContext,
 ) : ActivateOtpRepository {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.components.state.UiState
 import com.evletix.mobile.android.platform.activateotp.repo.ActivateOtpRepository
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.ResultUtils
 import com.evletix.mobileframework.communication.createResult
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  */
 class ActivateCardOtpViewModel(
     private val activateCardOtpRepo: ActivateOtpRepository,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val ioContext: CoroutineContext
 ) : ViewModel() {
     private val mutableState = MutableStateFlow<UiState<Unit>>(UiState.DefaultState)

@@ -6,7 +6,7 @@ import com.evletix.mobile.android.platform.bridge.asi.DefaultAsiProductLinker;
 import com.evletix.mobileframework.android.communication.ResponseTask;
 import com.evletix.mobileframework.android.container.bridge.handlers.BridgeHandler;
 import com.evletix.mobileframework.android.container.bridge.handlers.NativeRequest;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.bridge.BridgeSBGResponse;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
@@ -26,7 +26,7 @@ public final class LinkAsiHandler implements BridgeHandler {
 
     private final TileAddView tileAddView;
     private final AsiProductLinker asiLinker;
-    private final ChannelProfileRepository2 channelProfileRepository;
+    private final IChannelProfileRepository channelProfileRepository;
     private final IDigitalIdRepository digitalIdRepository;
 
     LinkAsiHandler() {
@@ -37,7 +37,7 @@ public final class LinkAsiHandler implements BridgeHandler {
     }
 
     LinkAsiHandler(final TileAddView tileAddView, final AsiProductLinker asiLinker,
-            final ChannelProfileRepository2 channelProfileRepository,
+            final IChannelProfileRepository channelProfileRepository,
             final IDigitalIdRepository digitalIdRepository) {
         this.tileAddView = tileAddView;
         this.asiLinker = asiLinker;
@@ -62,12 +62,12 @@ public final class LinkAsiHandler implements BridgeHandler {
      */
     private static final class LinkAsiTask extends ResponseTask {
         private final TileAddView tileAddView;
-        private final ChannelProfileRepository2 channelProfileRepository;
+        private final IChannelProfileRepository channelProfileRepository;
         private final IDigitalIdRepository digitalIdRepository;
         private final AsiProductLinker asiLinker;
 
         private LinkAsiTask(TileAddView tileAddView, AsiProductLinker asiLinker,
-                final ChannelProfileRepository2 channelProfileRepository,
+                final IChannelProfileRepository channelProfileRepository,
                 final IDigitalIdRepository digitalIdRepository) {
             this.tileAddView = tileAddView;
             this.channelProfileRepository = channelProfileRepository;

@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.platform.link.interactor
 
 import com.evletix.mobile.android.platform.link.repo.LinkAccountRepository
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.tile.repo.TileRepository
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * succeeds.
  */
 class LinkCardRepoInteractorImpl(private val linkCardRepo: LinkAccountRepository,
-                                 private val channelProfileRepository: ChannelProfileRepository2,
+                                 private val channelProfileRepository: IChannelProfileRepository,
                                  private val resilientTileRepository: TileRepository,
                                  private val ioContext: CoroutineContext): LinkSubmitInteractor {
     override suspend fun submit(

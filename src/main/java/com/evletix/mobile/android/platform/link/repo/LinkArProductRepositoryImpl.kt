@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.platform.link.repo
 
 import com.evletix.mobile.android.platform.link.service.ProductLinkingService
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.MessageEnvelope
 import com.evletix.mobileframework.communication.ResultUtils
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class LinkArProductRepositoryImpl(
     private val service: ProductLinkingService,
     private val digitalIdRepository: IDigitalIdRepository,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val tilesRepository: TileRepository,
     private val territoryMapper: BankingTerritoryMapper,
     private val dispatcher: CoroutineContext

@@ -38,7 +38,7 @@ import com.evletix.mobileframework.android.login.validators.MaxLengthValidator;
 import com.evletix.mobileframework.android.login.validators.RequiredFieldValidator;
 import com.evletix.mobileframework.android.util.PhoneDialer;
 import com.evletix.mobileframework.android.widget.login.UnlabeledEditText;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.contacts.ContactsRepository;
 import com.evletix.mobileframework.library.logging.Log;
@@ -61,7 +61,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 	 * unregistered in onPause.
 	 */
 	private static final IntentFilter otpSuccessFilter = new IntentFilter ("otp success");
-	private ChannelProfileRepository2 profileRepository = new ChannelProfileRepositoryImpl ();
+	private IChannelProfileRepository profileRepository = new ChannelProfileRepositoryImpl ();
 	private final StepupBroadcastReceiver stepupReceiver = new StepupBroadcastReceiver (this);
 	private UnlabeledEditText usernameField;
 	private UnlabeledEditText passwordField;
@@ -169,12 +169,12 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 			extends ResponseTask {
 		private Context context;
 		private SignInType signInType;
-		private ChannelProfileRepository2 profileRepository;
+		private IChannelProfileRepository profileRepository;
 		private SignInListener view;
 		private BankingTerritory territory;
 		private boolean newProfile;
 
-		BankingSignInTask (Context context, SignInType signInType, ChannelProfileRepository2 profileRepository,
+		BankingSignInTask (Context context, SignInType signInType, IChannelProfileRepository profileRepository,
 		                   SignInListener contract, BankingTerritory territory, boolean newProfile) {
 			this.context = context;
 			this.signInType = signInType;

@@ -5,7 +5,7 @@ import com.evletix.mobile.common.android.container.publicapi.portal.aims.IAccoun
 import com.evletix.mobileframework.android.communication.DetachableResponseTask;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.profile.model.Tile;
 import com.evletix.mobileframework.library.profile.model.TileMapper;
 import com.evletix.mobileframework.tile.repo.TileRepository;
@@ -24,7 +24,7 @@ public class AddTilesTask extends DetachableResponseTask {
     private final TileRepository tileRepo;
     private final IAccountPortal accountPortal;
     private final List tiles;
-    private final ChannelProfileRepository2 profileRepo;
+    private final IChannelProfileRepository profileRepo;
 
     /**
      * Receives the tiles to link and finishes by refreshing accounts and either linking home
@@ -33,7 +33,7 @@ public class AddTilesTask extends DetachableResponseTask {
     public AddTilesTask(ViewModelBase parentViewModel,
         LinkView view, TileRepository tileRepo,
         IAccountPortal accountPortal, List tiles,
-        ChannelProfileRepository2 profileRepo
+        IChannelProfileRepository profileRepo
     ) {
         super(parentViewModel);
         this.tileRepo = tileRepo;

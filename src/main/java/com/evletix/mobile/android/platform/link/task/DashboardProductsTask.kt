@@ -5,7 +5,7 @@ import com.evletix.mobile.android.platform.link.models.DashboardListsModel
 import com.evletix.mobile.android.platform.link.models.TileModel
 import com.evletix.mobileframework.android.communication.DetachableResponseTask
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.library.profile.model.Tile
 import com.evletix.model.common.library.communication.ServiceResponse
@@ -22,7 +22,7 @@ class DashboardProductsTask(
     private val additionalDashboardTiles: MutableSet<Tile>,
     private val newDashboardTile: MutableSet<Tile>,
     private val callBack: DashboardProductsCallback,
-    private val channelProfileRepository: ChannelProfileRepository2
+    private val channelProfileRepository: IChannelProfileRepository
 ) : DetachableResponseTask(viewModel) {
 
     /**

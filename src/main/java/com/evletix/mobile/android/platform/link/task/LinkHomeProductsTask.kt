@@ -3,7 +3,7 @@ package com.evletix.mobile.android.platform.link.task
 import com.evletix.mobile.android.platform.link.LinkView
 import com.evletix.mobile.common.android.container.publicapi.portal.homeloan.IHomeLoanPortal
 import com.evletix.mobileframework.android.container.module.ModuleProvider
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey
 import kotlinx.coroutines.CancellationException
@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 
 class LinkHomeProductsTask(
     private val view: LinkView,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val ioContext: CoroutineContext,
     private val moduleHandler: ModuleProvider
 ) {

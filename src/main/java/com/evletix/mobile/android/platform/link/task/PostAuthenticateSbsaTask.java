@@ -6,7 +6,7 @@ import com.evletix.mobile.android.platform.link.LinkContactsView;
 import com.evletix.mobileframework.android.communication.DetachableResponseTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
 import com.evletix.mobileframework.android.login.LoginCache;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.logging.Log;
 import com.evletix.mobileframework.library.security.IAuthenticationRepository;
 import com.evletix.model.common.library.communication.ServiceResponse;
@@ -22,7 +22,7 @@ public class PostAuthenticateSbsaTask extends DetachableResponseTask
     private final IAuthenticationRepository authRepository;
     private final String profileId;
     private final String accountNumber;
-    private final ChannelProfileRepository2 profileRepo;
+    private final IChannelProfileRepository profileRepo;
     /**
      * Not final because the Builder assigns it after construction. It stays null if Builder.setOtp
      * was never called.
@@ -34,7 +34,7 @@ public class PostAuthenticateSbsaTask extends DetachableResponseTask
                              IAuthenticationRepository authRepository,
                              String profileId,
                              String accountNumber,
-                             ChannelProfileRepository2 profileRepo)
+                             IChannelProfileRepository profileRepo)
     {
         super(parentViewModel);
         this.authRepository = authRepository;
@@ -127,7 +127,7 @@ public class PostAuthenticateSbsaTask extends DetachableResponseTask
         private final IAuthenticationRepository authRepository;
         private final String profileId;
         private final String accountNumber;
-        private final ChannelProfileRepository2 profileRepo;
+        private final IChannelProfileRepository profileRepo;
 
         private String otp;
 
@@ -136,7 +136,7 @@ public class PostAuthenticateSbsaTask extends DetachableResponseTask
                        IAuthenticationRepository authRepository,
                        String profileId,
                        String accountNumber,
-                       ChannelProfileRepository2 profileRepo) {
+                       IChannelProfileRepository profileRepo) {
             this.viewModel = parentViewModel;
             this.view = view;
             this.authRepository = authRepository;

@@ -4,7 +4,7 @@ import com.evletix.mobile.android.platform.link.LinkMessageView;
 import com.evletix.mobileframework.android.communication.DetachableResponseTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
 import com.evletix.mobileframework.android.login.LoginCache;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey;
 
@@ -17,12 +17,12 @@ public class SelectTerritoryTask extends DetachableResponseTask
 
     private final LinkMessageView view;
     private final BankingTerritoryKey territory;
-    private final ChannelProfileRepository2 profileRepo;
+    private final IChannelProfileRepository profileRepo;
 
     public SelectTerritoryTask( ViewModelBase parentViewModel,
                                 BankingTerritoryKey territory,
                                 LinkMessageView view,
-                                ChannelProfileRepository2 profileRepo)
+                                IChannelProfileRepository profileRepo)
     {
         super(parentViewModel);
         this.territory = territory;

@@ -3,7 +3,7 @@ package com.evletix.mobile.android.platform.link.task
 import com.evletix.mobile.android.platform.link.LinkCallback
 import com.evletix.mobileframework.android.communication.DetachableResponseTask
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
@@ -15,7 +15,7 @@ class SetBankingTerritoryTask(
     private val activeProfileId: String,
     private val bankingTerritoryKey: BankingTerritoryKey,
     private val listener: LinkCallback,
-    private val channelProfileRepository: ChannelProfileRepository2
+    private val channelProfileRepository: IChannelProfileRepository
 ) :
     DetachableResponseTask(viewModel) {
 

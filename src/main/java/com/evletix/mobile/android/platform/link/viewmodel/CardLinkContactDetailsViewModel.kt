@@ -12,7 +12,7 @@ import com.evletix.mobile.common.android.container.publicapi.portal.homeloan.IHo
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.login.LoginActionType
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.extensions.getActionIntent
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.common.modelextended.SBGResponseExtended
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 class CardLinkContactDetailsViewModel(
     application: Application,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val linkCardRepoInteractor: LinkSubmitInteractor,
     private val moduleHandler: ModuleProvider,
     private val backgroundContext: CoroutineContext

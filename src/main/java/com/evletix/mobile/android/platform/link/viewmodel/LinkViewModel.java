@@ -3,7 +3,7 @@ package com.evletix.mobile.android.platform.link.viewmodel;
 import com.evletix.mobile.android.platform.link.LinkContactsActionView;
 import com.evletix.mobile.android.platform.link.task.PostAuthenticateSbsaTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.security.IAuthenticationRepository;
 import com.evletix.mobileframework.util.TextFormatUtil;
 
@@ -15,11 +15,11 @@ public class LinkViewModel extends ViewModelBase
 
     private final LinkContactsActionView view;
     private final IAuthenticationRepository authRepository;
-    private final ChannelProfileRepository2 profileRepo;
+    private final IChannelProfileRepository profileRepo;
 
     public LinkViewModel(LinkContactsActionView view,
                          IAuthenticationRepository authRepository,
-                         ChannelProfileRepository2 profileRepo)
+                         IChannelProfileRepository profileRepo)
     {
         this.view = view;
         this.authRepository = authRepository;

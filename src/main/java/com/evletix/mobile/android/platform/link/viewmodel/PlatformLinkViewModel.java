@@ -10,7 +10,7 @@ import com.evletix.mobile.common.android.container.publicapi.portal.aims.ICardPr
 import com.evletix.mobileframework.android.communication.DetachableResponseTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
 import com.evletix.mobileframework.android.validation.InputValidation;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.extensions.SbgResponses;
 import com.evletix.mobileframework.tile.repo.TileRepository;
 import com.evletix.mobileframework.util.TextFormatUtil;
@@ -36,7 +36,7 @@ public class PlatformLinkViewModel extends ViewModelBase
     private final TileRepository tileRepo;
     private final boolean isDirectLink;
     private final List accountList;
-    private final ChannelProfileRepository2 profileRepo;
+    private final IChannelProfileRepository profileRepo;
     private final ICardProfilePortal cardProfilePortal;
     private final IAccountPortal accountPortal;
     private final LinkAccountRepository linkRepo;
@@ -150,7 +150,7 @@ public class PlatformLinkViewModel extends ViewModelBase
         private boolean directLink;
         private List accountList;
         private LinkAccountRepository linkRepo;
-        private ChannelProfileRepository2 profileRepo;
+        private IChannelProfileRepository profileRepo;
         private ICardProfilePortal cardProfilePortal;
         private IAccountPortal accountPortal;
 
@@ -179,7 +179,7 @@ public class PlatformLinkViewModel extends ViewModelBase
             return this;
         }
 
-        public Builder setProfileRepo( ChannelProfileRepository2 profileRepo )
+        public Builder setProfileRepo( IChannelProfileRepository profileRepo )
         {
             this.profileRepo = profileRepo;
             return this;
@@ -285,12 +285,12 @@ public class PlatformLinkViewModel extends ViewModelBase
      */
     final static class FetchTerritoryTask extends DetachableResponseTask {
         private final LinkContactsView view;
-        private final ChannelProfileRepository2 profileRepo;
+        private final IChannelProfileRepository profileRepo;
         private final TerritoryCallback callback;
 
         private FetchTerritoryTask(ViewModelBase parentViewModel,
                                      LinkContactsView view,
-                                     ChannelProfileRepository2 profileRepo,
+                                     IChannelProfileRepository profileRepo,
                                      TerritoryCallback callback) {
             super(parentViewModel);
             this.callback = callback;
@@ -324,12 +324,12 @@ public class PlatformLinkViewModel extends ViewModelBase
      */
     final static class FetchFlagTask extends DetachableResponseTask {
         private final LinkContactsView view;
-        private final ChannelProfileRepository2 profileRepo;
+        private final IChannelProfileRepository profileRepo;
         private final FlagCallback callback;
 
         private FetchFlagTask(ViewModelBase parentViewModel,
                                      LinkContactsView view,
-                                     ChannelProfileRepository2 profileRepo,
+                                     IChannelProfileRepository profileRepo,
                                      FlagCallback callback) {
             super(parentViewModel);
             this.callback = callback;

@@ -12,7 +12,7 @@ import com.evletix.mobile.common.android.container.publicapi.HomeLoanActionType;
 import com.evletix.mobile.common.android.container.publicapi.portal.aims.IAccountPortal;
 import com.evletix.mobileframework.android.container.module.ModuleProvider;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.channelprofile.tasks.ChannelProfileTerritoryTask;
 import com.evletix.mobileframework.channelprofile.views.ChannelProfileView;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;
@@ -49,7 +49,7 @@ public class ProductLinkViewModel extends ViewModelBase {
      */
     private final List pendingLinks = new ArrayList<>();
     private final ChannelProfileView profileView;
-    private final ChannelProfileRepository2 profileRepo;
+    private final IChannelProfileRepository profileRepo;
     private final TileRepository tileRepo;
     private final IAccountPortal accountPortal;
     private final LinkProductsView navigator;
@@ -111,7 +111,7 @@ public class ProductLinkViewModel extends ViewModelBase {
      * @param actionResolver action resolver
      */
     public ProductLinkViewModel(final ChannelProfileView view, final LinkProductsView navigator, final int flags, boolean deferLinking, TileRepository tileRepo, IAccountPortal accountPortal,
-                                ChannelProfileRepository2 profileRepo, final ChannelProfileTerritoryTask.ChannelProfileTaskFactory taskRunner, final ModuleProvider actionResolver) {
+                                IChannelProfileRepository profileRepo, final ChannelProfileTerritoryTask.ChannelProfileTaskFactory taskRunner, final ModuleProvider actionResolver) {
         this.profileView = view;
         this.profileRepo = profileRepo;
         this.tileRepo = tileRepo;

@@ -6,7 +6,7 @@ import com.evletix.mobile.android.dashboard.api.moremenu.termsAndConditions.Term
 import com.evletix.mobile.android.dashboard.api.moremenu.termsAndConditions.TermsAndConditionsItem
 import com.evletix.mobile.android.platform.StringIds
 import com.evletix.mobileframework.android.login.view.TermsAndConditionsActivity
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.profile.model.Tile
 import com.evletix.mobileframework.tile.repo.TileRepository
 import com.evletix.mobileframework.util.TerritoryUtil
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  */
 class OSTTermsAndConditionsPluginCreator(
     private val ioContext: CoroutineContext,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val tileRepository: TileRepository,
     private val analyticService: AnalyticEventHandler
 ) : TermsAndConditionsChecker {

@@ -13,7 +13,7 @@ import com.evletix.mobile.common.android.AppStrings
 import com.evletix.mobile.common.android.features.SbgFeature
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.container.settings.SettingsView
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.exception.ItemNotFoundException
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.library.logging.Log
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 internal class SettingsViewModel(
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val container: ModuleProvider,
     private val ioContext: CoroutineContext,
     private val uiContext: CoroutineContext,

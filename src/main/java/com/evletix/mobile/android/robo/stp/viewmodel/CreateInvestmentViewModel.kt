@@ -12,7 +12,7 @@ import com.evletix.mobile.android.robo.stp.model.MonthlyDebitOrderInfo
 import com.evletix.mobile.android.robo.stp.repository.CreateInvestmentRepository
 import com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository
 import com.evletix.mobile.android.robo.util.CurrencyFormat
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.mobileframework.library.profile.IDigitalIdRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -67,7 +67,7 @@ class CreateInvestmentViewModel(
     val lumpSumAmount = SingleEventLiveData<String>()
     val monthlyDebitOrder = SingleEventLiveData<MonthlyDebitOrderInfo>()
 
-    fun loadWealthSystemPrincipal(channelProfileRepository: ChannelProfileRepository2) {
+    fun loadWealthSystemPrincipal(channelProfileRepository: IChannelProfileRepository) {
         viewModelScope.launch {
             noWealthPrincipal = true
             // A null profile list leaves noWealthPrincipal true, so it falls through to the

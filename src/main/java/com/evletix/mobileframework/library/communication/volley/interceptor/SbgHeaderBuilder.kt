@@ -5,7 +5,7 @@ import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentC
 import com.evletix.mobileframework.android.location.LocationServiceProvider
 import com.evletix.mobileframework.android.location.LocationState
 import com.evletix.mobileframework.android.location.LocationTracker
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.mobileframework.library.cache.MasterCache
@@ -35,7 +35,7 @@ class SbgHeaderBuilder(
     private val environmentsRepo: () -> EnvironmentConfig,
     private val zoneInteractor: () -> ZoneVersionChecker,
     private val locationManager: () -> LocationTracker,
-    private val channelProfileRepository: () -> ChannelProfileRepository2,
+    private val channelProfileRepository: () -> IChannelProfileRepository,
     private val sessionRepository: () -> SessionController,
     private val configRepository: () -> IConfigRepository,
     private val sessionIdCache: () -> ISbgCache<SessionIdCacheToken, String>

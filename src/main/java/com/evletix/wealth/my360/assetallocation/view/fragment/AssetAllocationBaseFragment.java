@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel;
 import com.evletix.wealth.my360.assetallocation.view.AssetAllocationComponents;
@@ -33,7 +33,7 @@ public abstract class AssetAllocationBaseFragment
      * This uses this fragment's getContext(), which the shore-specific bases override, so call it
      * only once the fragment is attached.
      */
-    protected WealthProfileRepository createRepository(ChannelProfileRepository2 channelProfileRepository) {
+    protected WealthProfileRepository createRepository(IChannelProfileRepository channelProfileRepository) {
         return RepositoryProviderFactory.createAccountRepository(
                 UtilProviderFactory.createUser(channelProfileRepository),
                 SbgServicesFactory.getService(),

@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.assetallocation.view.fragment;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.assetallocation.view.AssetAllocationScreen;
 import com.evletix.wealth.my360.assetallocation.viewmodel.AssetAllocationViewModel;
@@ -30,7 +30,7 @@ public class AssetAllocationCombinedFragment extends CombinedFragmentBase {
 
 
     @Override
-    protected AssetAllocationViewModel createViewModel(ChannelProfileRepository2 channelProfileRepository) {
+    protected AssetAllocationViewModel createViewModel(IChannelProfileRepository channelProfileRepository) {
         // The host activity must implement AssetAllocationScreen, or this cast throws
         // ClassCastException.
         return new CombinedAssetAllocationViewModel(createRepository(channelProfileRepository), this, (AssetAllocationScreen) getActivity());

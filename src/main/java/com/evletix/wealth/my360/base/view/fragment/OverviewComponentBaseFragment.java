@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletix.mobileframework.android.bindable.BindableAdapter;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.base.adapter.SpacingItemDecoration;
@@ -122,7 +122,7 @@ public abstract class OverviewComponentBaseFragment<T extends Refreshable & Load
         return binding.getRoot();
     }
 
-    protected abstract Refreshable createViewModel(ChannelProfileRepository2 respository);
+    protected abstract Refreshable createViewModel(IChannelProfileRepository respository);
 
     @Override
     public void onResume()

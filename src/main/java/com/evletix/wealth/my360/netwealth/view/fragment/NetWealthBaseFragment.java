@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel;
 import com.evletix.wealth.my360.base.repository.WealthProfileRepository;
@@ -32,7 +32,7 @@ public abstract class NetWealthBaseFragment extends HiltInjectedFragment impleme
      * Builds a new repository on every call. It passes getContext, which is the wrapped component
      * context and is null before attach.
      */
-    protected WealthProfileRepository createRepository(ChannelProfileRepository2 channelProfileRepository2) {
+    protected WealthProfileRepository createRepository(IChannelProfileRepository channelProfileRepository2) {
         return RepositoryProviderFactory.createAccountRepository(UtilProviderFactory.createUser(channelProfileRepository2),
                 SbgServicesFactory.getService(), getContext(), UtilProviderFactory.createUtil());
     }

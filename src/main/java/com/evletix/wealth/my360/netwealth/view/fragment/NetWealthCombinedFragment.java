@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.netwealth.view.fragment;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.netwealth.view.NetWealthHost;
 import com.evletix.wealth.my360.netwealth.viewmodel.NetWealthBaseViewModel;
@@ -19,7 +19,7 @@ public class NetWealthCombinedFragment extends HiltCombinedFragmentBase {
     }
 
     @Override
-    protected NetWealthBaseViewModel createViewModel(ChannelProfileRepository2 channelProfileRepository2) {
+    protected NetWealthBaseViewModel createViewModel(IChannelProfileRepository channelProfileRepository2) {
         // The hosting activity must implement NetWealthHost, or this cast throws
         // ClassCastException.
         return new NetWealthSummaryViewModel(createRepository(channelProfileRepository2), this, (NetWealthHost) getActivity());

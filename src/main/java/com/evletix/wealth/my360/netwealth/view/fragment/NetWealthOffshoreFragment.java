@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.netwealth.view.fragment;
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.wealth.my360.analytics.AnalyticsTracker;
 import com.evletix.wealth.my360.netwealth.view.NetWealthHost;
 import com.evletix.wealth.my360.netwealth.viewmodel.NetWealthBaseViewModel;
@@ -18,7 +18,7 @@ public class NetWealthOffshoreFragment extends NetWealthBaseFragment {
     }
 
     @Override
-    protected NetWealthBaseViewModel createViewModel(ChannelProfileRepository2 channelProfileRepository2) {
+    protected NetWealthBaseViewModel createViewModel(IChannelProfileRepository channelProfileRepository2) {
         // The hosting activity must implement NetWealthHost, or this cast throws
         // ClassCastException.
         return new NetWealthLiabilitiesViewModel(createRepository(channelProfileRepository2), this, (NetWealthHost) getActivity());

@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.products.thirdparty.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.Request
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
 class NeedsAttentionViewModel(
     private val needsAttentionRepository: ThirdPartyRepository,
     private val backgroundContext: CoroutineContext,
-    private val channelProfileRepository: ChannelProfileRepository2
+    private val channelProfileRepository: IChannelProfileRepository
 ) : WealthSpiViewModel() {
 
     // Notifications loaded on the background context; 0 when unavailable

@@ -11,7 +11,7 @@ import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobile.android.dashboard.manage.ManageView
 import com.evletix.mobile.android.web.WebViewIntentBuilder
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfig
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobile.common.android.async.AsyncCallable
 import com.evletix.model.common.library.communication.ServiceResponse
@@ -30,7 +30,7 @@ constructor(
     private val environmentRepo: EnvironmentConfig,
     private val clickListenerFactory: ManageDocumentsClickFactory,
     private val bankingTerritoryKeyCallable: Callable<BankingTerritoryKey>,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val builder: DescriptiveActionRowView.Builder
 ) : AsyncCallable {
 

@@ -18,7 +18,7 @@ import com.evletix.mobile.android.platform.link.controller.LinkProductsControlle
 import com.evletix.mobile.common.android.DrawableIds
 import com.evletix.mobile.common.android.enums.SignInType
 import com.evletix.mobileframework.android.StringResources
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.contacts.IContactsRepository
 import com.evletix.mobileframework.library.security.IAuthenticationRepository
 import com.evletix.model.framework.cms.contactdetails.services.requestresponse.ContactDetailsResponse
@@ -47,7 +47,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ARBankingSignInViewModel(
     application: Application,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val authenticationRepository: IAuthenticationRepository,
     private val contactsRepository: IContactsRepository,
     private val ioContext: CoroutineContext,

@@ -12,7 +12,7 @@ import com.evletix.mobile.android.platform.StringIds;
 import com.evletix.mobile.android.platform.link.signin.SignInListener;
 import com.evletix.mobileframework.android.communication.ResponseTask;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.contacts.ContactsRepository;
 import com.evletix.mobileframework.library.profile.AuthenticationRepoFactory;
 import com.evletix.mobileframework.library.security.IAuthenticationRepository;
@@ -45,7 +45,7 @@ public class AddProfileViewModel extends LinkProfileViewModel implements SignInT
     private LoginCache loginManager;
     private final SignInTask.SignInTaskFactory taskFactory;
 
-    AddProfileViewModel(SignInListener listener, Context context, ChannelProfileRepository2 profileRepository,
+    AddProfileViewModel(SignInListener listener, Context context, IChannelProfileRepository profileRepository,
                         IAuthenticationRepository authenticationRepository, ContactsRepository contactsRepository,
                         LoginCache loginManager, BankingTerritory territory, boolean firstAttempt,
                         SignInTask.SignInTaskFactory taskFactory) {

@@ -12,7 +12,7 @@ import com.evletix.mobile.android.platform.StringIds;
 import com.evletix.mobile.android.platform.link.signin.SignInListener;
 import com.evletix.mobileframework.android.communication.ResponseTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.contacts.ContactNumbers;
 import com.evletix.mobileframework.library.contacts.ContactsRepository;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;
@@ -34,7 +34,7 @@ import java.util.Map;
 public abstract class LinkProfileViewModel extends ViewModelBase {
     protected static final String TAG = "b";
 
-    protected final ChannelProfileRepository2 profileRepository;
+    protected final IChannelProfileRepository profileRepository;
     final SignInListener listener;
     protected final Context context;
     private final IAuthenticationRepository authenticationRepository;
@@ -101,7 +101,7 @@ public abstract class LinkProfileViewModel extends ViewModelBase {
     /**
      * Package-private, so only view models in this package can extend it.
      */
-    LinkProfileViewModel(SignInListener listener, Context context, ChannelProfileRepository2 profileRepository,
+    LinkProfileViewModel(SignInListener listener, Context context, IChannelProfileRepository profileRepository,
                          IAuthenticationRepository authenticationRepository, ContactsRepository contactsRepository) {
         this.listener = listener;
         this.context = context;

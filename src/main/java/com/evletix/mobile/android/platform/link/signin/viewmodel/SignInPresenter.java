@@ -9,7 +9,7 @@ import com.evletix.mobile.android.platform.link.task.SelectTerritoryTask;
 import com.evletix.mobile.android.platform.link.task.SetBankingTerritoryTask;
 import com.evletix.mobileframework.android.communication.DetachableResponseTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.contacts.ContactNumbers;
 import com.evletix.mobileframework.library.contacts.ContactsRepository;
 import com.evletix.mobileframework.library.exception.ItemNotFoundException;
@@ -38,12 +38,12 @@ public class SignInPresenter extends ViewModelBase {
      * (profileId, hasSbog) to the callback.
      */
     static class ProfileCheckTask extends DetachableResponseTask {
-        private ChannelProfileRepository2 profileRepository;
+        private IChannelProfileRepository profileRepository;
         private ProfileCheckCallback callback;
         private SignInView view;
 
         private ProfileCheckTask(ViewModelBase viewModel,
-                                 ChannelProfileRepository2 profileRepository, ProfileCheckCallback callback,
+                                 IChannelProfileRepository profileRepository, ProfileCheckCallback callback,
                                  SignInView view) {
             super(viewModel);
             this.profileRepository = profileRepository;
@@ -90,14 +90,14 @@ public class SignInPresenter extends ViewModelBase {
     }
 
     private final IAuthenticationRepository authenticationRepository;
-    private final ChannelProfileRepository2 profileRepository;
+    private final IChannelProfileRepository profileRepository;
     private final ContactsRepository contactsRepository;
     private final TileRepository tileRepository;
     private final ISbgObserverHandler observerHandler;
     private final SignInView view;
     private boolean alreadyLinked;
 
-    public SignInPresenter(SignInView view, boolean alreadyLinked, ContactsRepository contactsRepository, IAuthenticationRepository authenticationRepository, ChannelProfileRepository2 profileRepository,
+    public SignInPresenter(SignInView view, boolean alreadyLinked, ContactsRepository contactsRepository, IAuthenticationRepository authenticationRepository, IChannelProfileRepository profileRepository,
                            TileRepository tileRepository, ISbgObserverHandler observerHandler) {
         this.view = view;
         this.alreadyLinked = alreadyLinked;

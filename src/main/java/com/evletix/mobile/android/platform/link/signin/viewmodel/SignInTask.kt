@@ -2,7 +2,7 @@ package com.evletix.mobile.android.platform.link.signin.viewmodel
 
 import com.evletix.mobileframework.android.communication.DetachableResponseTask
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.model.common.library.communication.ServiceResponse
 
 /**
@@ -10,7 +10,7 @@ import com.evletix.model.common.library.communication.ServiceResponse
  */
 class SignInTask(
     sbgViewModel: ViewModelBase,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val listener: SignInListener,
     private val bankingSignInView: com.evletix.mobile.android.platform.link.signin.SignInListener,
     private val username: String,
@@ -31,7 +31,7 @@ class SignInTask(
 
         fun create(
             sbgViewModel: ViewModelBase,
-            channelProfileRepository: ChannelProfileRepository2,
+            channelProfileRepository: IChannelProfileRepository,
             listener: SignInListener,
             bankingSignInView: com.evletix.mobile.android.platform.link.signin.SignInListener,
             username: String,

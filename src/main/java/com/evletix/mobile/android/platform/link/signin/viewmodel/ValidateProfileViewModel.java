@@ -8,7 +8,7 @@ import android.view.View;
 import com.evletix.mobile.android.platform.StringIds;
 import com.evletix.mobile.android.platform.link.signin.SignInListener;
 import com.evletix.mobile.common.android.DrawableIds;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.contacts.ContactsRepository;
 import com.evletix.mobileframework.library.security.IAuthenticationRepository;
 import com.evletix.mobileframework.util.TextFormatUtil;
@@ -20,7 +20,7 @@ import com.evletix.model.framework.platform.profile.BankingTerritoryKey;
  */
 public class ValidateProfileViewModel extends LinkProfileViewModel {
     @SuppressWarnings("WeakerAccess")
-    public ValidateProfileViewModel(SignInListener listener, Context context, ChannelProfileRepository2 profileRepository,
+    public ValidateProfileViewModel(SignInListener listener, Context context, IChannelProfileRepository profileRepository,
                                     IAuthenticationRepository authenticationRepository, ContactsRepository contactsRepository,
                                     BankingTerritoryKey territoryKey) {
         super(listener, context, profileRepository, authenticationRepository, contactsRepository);

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.platform.settings.dashboard.controller;
 
 import com.evletix.mobileframework.android.communication.ResponseHandler;
 import com.evletix.mobileframework.android.communication.ResponseHandlerTask;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.common.modelextended.SBGResponseExtended;
@@ -14,7 +14,7 @@ import com.evletix.model.common.modelextended.SBGResponseExtended;
 public class ProfileDeleteController {
     private String profileId;
     private DeleteListener listener;
-    private final ChannelProfileRepository2 repo;
+    private final IChannelProfileRepository repo;
 
     /**
      * Callback handler for a user requesting a Profile Delete.
@@ -36,7 +36,7 @@ public class ProfileDeleteController {
      * Takes the repository as an argument so another implementation can be supplied; the public
      * constructor always uses ChannelProfileRepositoryImpl.
      */
-    ProfileDeleteController(String profileId, DeleteListener listener, ChannelProfileRepository2 repository) {
+    ProfileDeleteController(String profileId, DeleteListener listener, IChannelProfileRepository repository) {
         this.profileId = profileId;
         this.listener = listener;
         this.repo = repository;

@@ -2,7 +2,7 @@ package com.evletix.mobile.android.platform.settings.dashboard.controller;
 
 import com.evletix.mobileframework.android.communication.ResponseHandler;
 import com.evletix.mobileframework.android.communication.ResponseHandlerTask;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.observer.ISbgObserverHandler;
 import com.evletix.mobileframework.library.observer.SbgObserverHandler;
@@ -16,7 +16,7 @@ import com.evletix.model.common.modelextended.SBGResponseExtended;
 public class ProfileNameController {
     private String profileId;
     private final EditListener listener;
-    private final ChannelProfileRepository2 repo;
+    private final IChannelProfileRepository repo;
     private final ISbgObserverHandler observerHandler;
 
     /**
@@ -44,7 +44,7 @@ public class ProfileNameController {
      * Takes the repository and observer handler as arguments so other implementations can be
      * supplied.
      */
-    ProfileNameController(String profileId, EditListener listener, ChannelProfileRepository2 repository, ISbgObserverHandler observerHandler) {
+    ProfileNameController(String profileId, EditListener listener, IChannelProfileRepository repository, ISbgObserverHandler observerHandler) {
         this.profileId = profileId;
         this.listener = listener;
         this.repo = repository;

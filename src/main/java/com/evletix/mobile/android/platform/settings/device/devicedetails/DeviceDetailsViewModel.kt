@@ -24,7 +24,7 @@ import com.evletix.mobileframework.android.callstate.CallStateMonitor
 import com.evletix.mobileframework.android.container.module.ModuleProvider
 import com.evletix.mobileframework.android.container.portal.PortalContainer
 import com.evletix.mobileframework.android.ping.repository.SessionRepository
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.mobileframework.communication.isSuccess
@@ -62,7 +62,7 @@ class DeviceDetailsViewModel(
     private val digitalIdRepository: IDigitalIdRepository,
     private val userRepository: IUserRepository,
     private val analyticService: AnalyticEventHandler,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val backgroundContext: CoroutineContext,
 ) : AndroidViewModel(application) {
 

@@ -9,7 +9,7 @@ import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.analytics.wrapper.service.AnalyticEventHandler
 import com.evletix.mobile.android.platform.features.PlatformFeatures
 import com.evletix.mobileframework.android.ping.repository.SessionRepository
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.communication.FailedResult
 import com.evletix.mobileframework.communication.SuccessfulResult
 import com.evletix.mobileframework.communication.isSuccess
@@ -34,7 +34,7 @@ class DeviceListViewModel(
     private val application: Application,
     private val pingDeviceRepository: SessionRepository,
     private val analyticService: AnalyticEventHandler,
-    private val channelProfileRepository: ChannelProfileRepository2,
+    private val channelProfileRepository: IChannelProfileRepository,
     private val backgroundContext: CoroutineContext
 ) : AndroidViewModel(application) {
     private val _loading: MutableStateFlow<Boolean> = MutableStateFlow(false)

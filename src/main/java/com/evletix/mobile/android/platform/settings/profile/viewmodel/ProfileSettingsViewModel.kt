@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-class ProfileSettingsViewModel constructor(private val channelProfileRepository: ChannelProfileRepository2, private val ioContext: CoroutineContext) : ViewModel() {
+class ProfileSettingsViewModel constructor(private val channelProfileRepository: IChannelProfileRepository, private val ioContext: CoroutineContext) : ViewModel() {
 
     private val mutableDashboard = MutableLiveData<Boolean>()
     val dashboard: LiveData<Boolean>

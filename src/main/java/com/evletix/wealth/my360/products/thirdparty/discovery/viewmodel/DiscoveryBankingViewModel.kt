@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.DeleteDirectProductRequest
@@ -23,10 +23,10 @@ class DiscoveryBankingViewModel(
     application: Application,
     private val discoveryBankingRepository: DiscoveryRepository,
     private val backgroundContext: CoroutineContext,
-    private val channelProfileRepository: ChannelProfileRepository2
+    private val channelProfileRepository: IChannelProfileRepository
 ) : AndroidViewModel(application) {
 
-    private fun getSystemPrincipalIdentifier(channelProfileRepository: ChannelProfileRepository2): SystemPrincipalIdentifier? =
+    private fun getSystemPrincipalIdentifier(channelProfileRepository: IChannelProfileRepository): SystemPrincipalIdentifier? =
         SystemPrincipalFinder.findWiIdentifier(channelProfileRepository)
 
     fun deleteDirectProduct(userControlId: Int, linkedAccountsListView: ProductsScreen) {

@@ -2,15 +2,15 @@ package com.evletix.mobile.android.platform.settings.dashboard.viewmodel.async;
 
 import com.evletix.mobileframework.android.communication.ViewResponseTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 
 /**
  * Makes a new ProfileListLoadTask for each load, all reading the same repository.
  */
 public class DashboardProfilesLoader implements ProfileListLoadTaskFactory {
-    private final ChannelProfileRepository2 profileRepository;
+    private final IChannelProfileRepository profileRepository;
 
-    public DashboardProfilesLoader(ChannelProfileRepository2 profileRepository) {
+    public DashboardProfilesLoader(IChannelProfileRepository profileRepository) {
         this.profileRepository = profileRepository;
     }
 

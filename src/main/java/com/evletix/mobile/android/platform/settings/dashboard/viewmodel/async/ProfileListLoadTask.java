@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import com.evletix.mobileframework.android.communication.ViewResponseTask;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2;
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.model.common.library.communication.ServiceResponse;
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class ProfileListLoadTask extends ViewResponseTask
 {
-    private final ChannelProfileRepository2 profileRepository;
+    private final IChannelProfileRepository profileRepository;
 
     ProfileListLoadTask(ViewModelBase viewModelBase,
                         ViewResponseCallback callback,
-                        ChannelProfileRepository2 profileRepository)
+                        IChannelProfileRepository profileRepository)
     {
         super(viewModelBase, callback);
         this.profileRepository = profileRepository;

@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.platform.settings.dashboard.viewmodel.repo
 
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.logging.Log
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
  * Contains core logic to fetch data required by Dashboard from Domain Layer
  *
  * @param profileId The id of the profile to obtain the identifier for.
- * @param channelProfileRepository [ChannelProfileRepository2] repository layer to refer
+ * @param channelProfileRepository [IChannelProfileRepository] repository layer to refer
  * @param ioContext [CoroutineContext] context in which the call to the repository layer is made
  */
 class GetProfileIdentifierInteractor @JvmOverloads constructor(
     private val profileId: String,
-    private val channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl(),
+    private val channelProfileRepository: IChannelProfileRepository = ChannelProfileRepositoryImpl(),
     private val ioContext: CoroutineContext = Dispatchers.IO,
 ) {
     /**

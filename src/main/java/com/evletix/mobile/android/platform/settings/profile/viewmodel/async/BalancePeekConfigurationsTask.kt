@@ -5,7 +5,7 @@ import com.evletix.mobile.common.android.container.publicapi.portal.aims.IBalanc
 import com.evletix.mobileframework.android.communication.ViewResponseTask
 import com.evletix.mobileframework.android.communication.ViewResponseTask.ViewResponseCallback
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase
-import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepository2
+import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl
 import com.evletix.mobileframework.library.profile.model.ChannelProfile
 import com.evletix.model.common.library.communication.ServiceResponse
@@ -23,7 +23,7 @@ import com.evletix.customerplatform.gateway.models.SystemPrincipalIdentifier as 
  */
 class BalancePeekConfigurationsTask @JvmOverloads constructor(
     viewModel: ViewModelBase, listener: ViewResponseCallback, private val balancePeekPortal: IBalancePeekPortal,
-    private val channelProfileRepository: ChannelProfileRepository2 = ChannelProfileRepositoryImpl(),
+    private val channelProfileRepository: IChannelProfileRepository = ChannelProfileRepositoryImpl(),
     private val modelTranslator: BalancePeekConfigMapper = BalancePeekConfigMapper()
 ) : ViewResponseTask(viewModel, listener) {
 

@@ -10,7 +10,7 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalKey;
  * interface. clearActiveProfile and getBankingTerritoryKey return directly without a response
  * wrapper.
  */
-public interface ChannelProfileRepository2 {
+public interface IChannelProfileRepository {
 	public ServiceResponse fetchChannelProfiles();
 	public ServiceResponse fetchChannelProfile(String channelId);
 	public ServiceResponse fetchDefaultChannelProfile();
