@@ -27,14 +27,14 @@ public abstract class ViewResponseTask extends DetachableResponseTask {
     public void onError(ServiceResponse result) {
         // Also reached for exceptions and warnings, because ResponseTask routes those to onError.
         // Only the SBG response is passed on.
-        listener.onError2(result.getSbgResponse());
+        listener.onError(result.getSbgResponse());
     }
 
     @Override
     public void onFinished() {
         // Fires even when detached, because it runs outside processResult. It always comes before
-        // onSuccess2 or onError2.
-        listener.onFinished2();
+        // onSuccess or onError.
+        listener.onFinished();
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class ViewResponseTask extends DetachableResponseTask {
     @Override
     public void onSuccess(ServiceResponse result) {
         // Passes only the body, not the whole response.
-        listener.onSuccess2(result.getBody());
+        listener.onSuccess(result.getBody());
     }
 
     /**
@@ -57,12 +57,12 @@ public abstract class ViewResponseTask extends DetachableResponseTask {
         /**
          * Error from call.
          */
-        void onError2(SBGResponseExtended error);
+        void onError(SBGResponseExtended error);
 
         /**
          * Call finished
          */
-        void onFinished2();
+        void onFinished();
 
         /**
          * Message was received
@@ -77,6 +77,6 @@ public abstract class ViewResponseTask extends DetachableResponseTask {
         /**
          * Success
          */
-        void onSuccess2(Object response);
+        void onSuccess(Object response);
     }
 }

@@ -25,7 +25,7 @@ class ChannelProfileTerritoryTask(viewModel: ViewModelBase, listener: ChannelPro
             view.showProgress()
         }
 
-        override fun onSuccess2(data: Any?) {
+        override fun onSuccess(data: Any?) {
             // Success data must be a non-null BankingTerritoryKey. Null or any other type makes
             // this cast throw.
             showTerritoryKey(data as BankingTerritoryKey)
@@ -35,7 +35,7 @@ class ChannelProfileTerritoryTask(viewModel: ViewModelBase, listener: ChannelPro
             view.showBankingTerritory(data)
         }
 
-        override fun onError2(errorResponse: SBGResponseExtended?) {
+        override fun onError(errorResponse: SBGResponseExtended?) {
             // The listener passes itself, so the dispatched error can reach its own callbacks.
             ResponseCallbackUtils.dispatchMessage(this, errorResponse)
         }
@@ -45,7 +45,7 @@ class ChannelProfileTerritoryTask(viewModel: ViewModelBase, listener: ChannelPro
             view.showProfileId(errorMessage)
         }
 
-        override fun onFinished2() {
+        override fun onFinished() {
             view.hideProgress()
         }
     }

@@ -673,7 +673,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
 
         @Override
         @SuppressWarnings("unchecked")
-        public void onSuccess2(Object result) {
+        public void onSuccess(Object result) {
             // The result must be a List of DashboardPlugin. Any other element type fails with
             // ClassCastException when setPlugins iterates it.
             onPluginsLoaded((List) result);

@@ -305,17 +305,17 @@ class WebViewLoader(
             }
         }
 
-        override fun onSuccess2(data: Any?) {
+        override fun onSuccess(data: Any?) {
             successCallback(data as SessionToken)
         }
 
-        override fun onError2(response: SBGResponseExtended?) {
+        override fun onError(response: SBGResponseExtended?) {
             ResponseCallbackUtils.dispatchMessage(this, response)
             // The error code is forwarded when there is a response.
             response?.code?.let { resultCallback?.invoke(it) }
         }
 
-        override fun onFinished2() {
+        override fun onFinished() {
             if (showProgress) {
                 widgetViewState.setViewState(ViewState.HIDE_PROGRESS)
             }

@@ -28,7 +28,7 @@ public final class CheckDeviceViewModel extends ViewModelBase implements LoginRe
     private final LoginRequestTaskFactory deviceCheckTask;
 
     /**
-     * Set when a check starts and cleared in onFinished2, so only one check runs at a time.
+     * Set when a check starts and cleared in onFinished, so only one check runs at a time.
      */
     private final AtomicBoolean inProgress = new AtomicBoolean(false);
 
@@ -50,18 +50,18 @@ public final class CheckDeviceViewModel extends ViewModelBase implements LoginRe
     }
 
     @Override
-    public void onError2(SBGResponseExtended response) {
+    public void onError(SBGResponseExtended response) {
         ResponseCallbackUtils.dispatchMessage(this, response);
     }
 
     @Override
-    public void onFinished2() {
+    public void onFinished() {
         inProgress.set(false);
         view.hideProgress();
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // Assumes the task delivers a DeviceCheckResult; any other type throws ClassCastException.
         handleDeviceStatus((DeviceCheckResult) result);
     }

@@ -16,15 +16,15 @@ class DashboardFabViewModel(
 
     }
 
-    override fun onError2(extended: SBGResponseExtended) {
+    override fun onError(extended: SBGResponseExtended) {
         ResponseCallbackUtils.dispatchMessage(this, extended)
     }
 
-    override fun onFinished2() {
+    override fun onFinished() {
 
     }
 
-    public override fun onSuccess2(result: Any) {
+    public override fun onSuccess(result: Any) {
         val shortcuts = result as List<ShortcutDTO>
         showItems(shortcuts)
     }
@@ -36,7 +36,7 @@ class DashboardFabViewModel(
     override fun startAll() {
         super.startAll()
         // This view model is both the task's owner and its callback, so the result arrives in
-        // onSuccess2 or onError2.
+        // onSuccess or onError.
         val task = transactFabPluginTaskFactory.createTask(this, this)
         task.execute()
     }

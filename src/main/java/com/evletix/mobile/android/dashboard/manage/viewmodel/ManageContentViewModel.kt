@@ -10,7 +10,7 @@ class ManageContentViewModel(view: ManageView) : CallbackViewModel(view) {
         (view as ManageView).showItems(data)
     }
 
-    override fun onSuccess2(data: Any?) {
+    override fun onSuccess(data: Any?) {
         // Unchecked cast: null or a non-List throws here. Element types are checked only when rows
         // are built.
         val values = data as List<DescriptiveActionRowView.Builder>

@@ -24,17 +24,17 @@ public abstract class CallbackViewModel implements ViewResponseTask.ViewResponse
     @Override
     public void onStart() {
         ((LoadingView) view).showLoading();
-        // This runs after showLoading. It is paired with view.start() in onFinished2.
+        // This runs after showLoading. It is paired with view.start() in onFinished.
         view.stop();
     }
 
     @Override
-    public void onError2(SBGResponseExtended error) {
+    public void onError(SBGResponseExtended error) {
         ResponseCallbackUtils.dispatchMessage(this, error);
     }
 
     @Override
-    public void onFinished2() {
+    public void onFinished() {
         view.start();
     }
 

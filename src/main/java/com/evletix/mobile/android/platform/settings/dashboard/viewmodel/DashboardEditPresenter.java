@@ -41,7 +41,7 @@ public class DashboardEditPresenter extends ViewModelBase implements ViewRespons
     }
 
     @Override
-    public void onError2(SBGResponseExtended responseExtended)
+    public void onError(SBGResponseExtended responseExtended)
     {
         // Error responses are handed to ResponseCallbackUtils with this presenter as the target;
         // onMessage below shows the error.
@@ -49,13 +49,13 @@ public class DashboardEditPresenter extends ViewModelBase implements ViewRespons
     }
 
     @Override
-    public void onFinished2()
+    public void onFinished()
     {
         view.hideProgress();
     }
 
     @Override
-    public void onSuccess2(Object body)
+    public void onSuccess(Object body)
     {
         // The body is the Pair built by ProfileListLoadTask: the profile list first, the active
         // profile id second.

@@ -34,7 +34,7 @@ public class BalancePeekSettingsViewModel extends ViewModelBase {
     public void loadAccounts() {
         loadTaskFactory.createTask(this, new Callback() {
             @Override
-            public void onSuccess2(Object response) {
+            public void onSuccess(Object response) {
                 view.showAccounts((List) response);
             }
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -53,12 +53,12 @@ public class BalancePeekSettingsViewModel extends ViewModelBase {
 
     private class Callback implements ViewResponseTask.ViewResponseCallback {
         @Override
-        public void onError2(SBGResponseExtended error) {
+        public void onError(SBGResponseExtended error) {
             onMessage(error == null ? null : error.getMessage());
         }
 
         @Override
-        public void onFinished2() {
+        public void onFinished() {
             view.hideLoading();
         }
 
@@ -73,7 +73,7 @@ public class BalancePeekSettingsViewModel extends ViewModelBase {
         }
 
         @Override
-        public void onSuccess2(Object response) {
+        public void onSuccess(Object response) {
             // Nothing to show after a save; the switches already hold the new state.
         }
     }

@@ -15,18 +15,18 @@ class ProfileSettingsCallback constructor (private val view: ProfileSettingsCont
         view.stop()
     }
 
-    override fun onSuccess2(response: Any?) {
+    override fun onSuccess(response: Any?) {
         view.setBalancePeekEnabled(enabled)
     }
 
-    override fun onFinished2() {
+    override fun onFinished() {
         view.start()
     }
 
     /**
      * Errors are turned into a message through this callback and shown as an error.
      */
-    override fun onError2(response: SBGResponseExtended?) {
+    override fun onError(response: SBGResponseExtended?) {
         ResponseCallbackUtils.dispatchMessage(this, response)
     }
 

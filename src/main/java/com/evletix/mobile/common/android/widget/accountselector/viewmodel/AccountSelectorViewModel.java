@@ -114,17 +114,17 @@ public class AccountSelectorViewModel extends ViewModelBase implements ViewRespo
     }
 
     @Override
-    public void onError2(SBGResponseExtended error) {
+    public void onError(SBGResponseExtended error) {
         ResponseCallbackUtils.dispatchMessage(this, error);
     }
 
     @Override
-    public void onFinished2() {
+    public void onFinished() {
         view.start();
     }
 
     @Override
-    public void onSuccess2(Object accounts) {
+    public void onSuccess(Object accounts) {
         // Unchecked cast: the response is expected to be a List of Account.
         onAccountsLoaded((List<Account>) accounts);
     }

@@ -34,17 +34,17 @@ public class FingerprintLoginListener implements ViewResponseTask.ViewResponseCa
     }
 
     @Override
-    public void onError2(SBGResponseExtended extendedResponse) {
+    public void onError(SBGResponseExtended extendedResponse) {
         ResponseCallbackUtils.dispatchMessage(this, extendedResponse);
     }
 
     @Override
-    public void onFinished2() {
+    public void onFinished() {
         view.hideProgress();
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // The result must be the decrypted password as a String. Any other type throws
         // ClassCastException.
         handleLoginResult((String) result);
