@@ -445,7 +445,7 @@ final class HiltComponents {
                             () -> com.evletix.mobile.common.android.bridge.module.handler.CalculatorBridgeHandler_Factory.newInstance(ModuleRegistry.getInstance())),
                     new BridgeEntry(com.evletix.mobile.common.android.bridge.module.defs.CommonBridgeCall.VERSION_CHECK,
                             () -> com.evletix.mobile.common.android.bridge.module.handler.VersionCheckBridgeHandler_Factory.newInstance(
-                                    new DeviceRepositoryImpl(), com.evletix.mobileframework.android.di.ConfigRepositoryFactory2.create())),
+                                    new DeviceRepositoryImpl(), com.evletix.mobileframework.android.di.ProvideConfigRepositoryFactory.create())),
                     new BridgeEntry(com.evletix.mobile.common.android.bridge.module.defs.CommonBridgeCall.UNKNOWN_DEFAULT,
                             com.evletix.mobile.common.android.bridge.module.handler.UnknownDefaultHandler_Factory::newInstance)));
         }

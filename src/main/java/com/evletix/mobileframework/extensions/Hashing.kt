@@ -14,12 +14,12 @@ import java.security.MessageDigest
  * @return a string containing the digest of the input using SHA-256
  * null otherwise
  */
-fun String.sha256(): String? = digest2(this, "SHA-256")
+fun String.sha256(): String? = digest(this, "SHA-256")
 
 /**
  * Returns the lower case hex digest of [input] using [algorithm], or null if hashing fails.
  */
-fun digest2(input: String, algorithm: String): String? {
+fun digest(input: String, algorithm: String): String? {
     // Each byte becomes two lower case hex digits, so SHA-256 gives 64 characters; the input is
     // encoded as UTF-8.
     return try {

@@ -64,7 +64,7 @@ public final class PreferencesStore
     return this.preferences.getString( key, null );
   }
 
-  public void remove2( String key )
+  public void remove( String key )
   {
     this.preferences.edit().remove( key ).apply();
   }
@@ -72,7 +72,7 @@ public final class PreferencesStore
   /**
    * Each put uses and applies its own editor, so several puts are not one atomic write.
    */
-  public void putBoolean2( String key, boolean value )
+  public void putBoolean( String key, boolean value )
   {
     this.preferences.edit().putBoolean( key, value ).apply();
   }
@@ -82,12 +82,12 @@ public final class PreferencesStore
     this.preferences.edit().putInt( key, value ).apply();
   }
 
-  public void putLong2( String key, long value )
+  public void putLong( String key, long value )
   {
     this.preferences.edit().putLong( key, value ).apply();
   }
 
-  public void putString2( String key, String value )
+  public void putString( String key, String value )
   {
     this.preferences.edit().putString( key, value ).apply();
   }

@@ -22,7 +22,7 @@ import com.evletix.model.platform.profile.requestresponse.ChannelProfileResponse
 import com.evletix.model.platform.profile.services.ProfileService
 import com.evletix.model.platform.profile.services.parameterrequests.GetChannelProfileRequest
 import com.evletix.mobileframework.channelprofile.service.ChannelProfileService
-import com.evletix.mobileframework.channelprofile.ChannelProfileMapper2
+import com.evletix.mobileframework.channelprofile.ChannelProfileResponseMapper
 import com.evletix.mobileframework.channelprofile.service.CreateChannelProfileService
 import com.evletix.mobileframework.channelprofile.service.ChannelProfileServiceFactory
 import com.evletix.mobileframework.util.AppUtil
@@ -44,7 +44,7 @@ class ChannelProfileRepository constructor(
         private val lock: Lock,
         private val digitalIdRepository: IDigitalIdRepository,
         private val preferences: PreferencesStore,
-        private val channelProfileResponseMapper: ChannelProfileMapper2) {
+        private val channelProfileResponseMapper: ChannelProfileResponseMapper) {
 
     constructor() : this(
             CreateChannelProfileService(SbgServicesFactory.getService()),
@@ -54,7 +54,7 @@ class ChannelProfileRepository constructor(
             CacheLock,
             DigitalIdRepository(),
             PreferencesStore(AppUtil.appContext),
-            ChannelProfileMapper2)
+            ChannelProfileResponseMapper)
 
     fun deleteProfile(profileId: String): ServiceResponse<Any> {
         // The active ID is cleared before the remote delete, so it never points at a removed

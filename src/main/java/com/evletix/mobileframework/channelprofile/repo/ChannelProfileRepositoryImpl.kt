@@ -33,7 +33,7 @@ class ChannelProfileRepositoryImpl: IChannelProfileRepository {
         return activeProfileId
     }
 
-    private fun fetchChannelProfiles2(): ServiceResponse<Any> {
+    private fun fetchProfileList(): ServiceResponse<Any> {
         val result = repository.getProfileList()
         val data: ServiceResponse<Any>
         // The elvis operator binds tighter than ==, so a null response compares as UNKNOWN_DEFAULT
@@ -53,7 +53,7 @@ class ChannelProfileRepositoryImpl: IChannelProfileRepository {
         if (activeProfileId == null)
             data = ServiceResponse(ResponseType.ERROR)
         else {
-            val result = fetchChannelProfiles2()
+            val result = fetchProfileList()
             if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
                 // Expects the list data to be an Iterable of ChannelProfile. A different payload
                 // throws ClassCastException here.
@@ -95,7 +95,7 @@ class ChannelProfileRepositoryImpl: IChannelProfileRepository {
      * Returns the whole list response; no single default profile is picked here.
      */
     override fun fetchDefaultChannelProfile(): ServiceResponse<Any> {
-        return fetchChannelProfiles2()
+        return fetchProfileList()
     }
 
     override fun fetchChannelProfilesByTerritory(bankingTerritoryKey: BankingTerritoryKey): ServiceResponse<Any> {
@@ -119,7 +119,7 @@ class ChannelProfileRepositoryImpl: IChannelProfileRepository {
         if (activeProfileId == null)
             data = ServiceResponse(ResponseType.ERROR)
         else {
-            val result = fetchChannelProfiles2()
+            val result = fetchProfileList()
             if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
                 val activeProfile = (result.data as Iterable<ChannelProfile>).find { it.profileId == activeProfileId }
                 if (activeProfile != null) {
@@ -146,7 +146,7 @@ class ChannelProfileRepositoryImpl: IChannelProfileRepository {
         profileId: String
     ): ServiceResponse<Any> {
         val data: ServiceResponse<Any>
-        val result = fetchChannelProfiles2()
+        val result = fetchProfileList()
         if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
             val activeProfile = (result.data as Iterable<ChannelProfile>).find { it.profileId == profileId }
             if (activeProfile != null) {
@@ -196,7 +196,7 @@ class ChannelProfileRepositoryImpl: IChannelProfileRepository {
         if (activeProfileId == null)
             data = ServiceResponse(ResponseType.ERROR)
         else {
-            val result = fetchChannelProfiles2()
+            val result = fetchProfileList()
             if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
                 val activeProfile = (result.data as Iterable<ChannelProfile>).find { it.profileId == activeProfileId }
                 if (activeProfile != null) {
@@ -223,7 +223,7 @@ class ChannelProfileRepositoryImpl: IChannelProfileRepository {
         if (activeProfileId == null)
             data = ServiceResponse(ResponseType.ERROR)
         else {
-            val result = fetchChannelProfiles2()
+            val result = fetchProfileList()
             if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
                 val activeProfile = (result.data as Iterable<ChannelProfile>).find { it.profileId == activeProfileId }
                 if (activeProfile != null)
@@ -239,7 +239,7 @@ class ChannelProfileRepositoryImpl: IChannelProfileRepository {
 
     fun getBankingTerritoryKeyForProfile(profileId: String): ServiceResponse<Any> {
         val data: ServiceResponse<Any>
-        val result = fetchChannelProfiles2()
+        val result = fetchProfileList()
         if (result.response?.responseType ?: ResponseType.UNKNOWN_DEFAULT == ResponseType.SUCCESS) {
             val activeProfile = (result.data as Iterable<ChannelProfile>).find { it.profileId == profileId }
             if (activeProfile != null) {

@@ -7,8 +7,8 @@ import com.evletix.model.common.library.communication.ServiceResponse;
  * checked exception.
  */
 public interface ChannelProfileService {
-    ServiceResponse loadChannelProfile(String profileId);
-    ServiceResponse saveChannelProfile(String profileId, String field, String field2);
+    ServiceResponse loadChannelProfile(String digitalId);
+    ServiceResponse saveChannelProfile(String personUuid, String channelProfileId, String newName);
 
-    ServiceResponse removeChannelProfile(String profileId, String tileId);
+    ServiceResponse removeChannelProfile(String personUuid, String channelProfileId);
 }

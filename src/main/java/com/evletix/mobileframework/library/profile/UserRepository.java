@@ -123,7 +123,7 @@ public final class UserRepository implements IUserRepository
 	@Override
 	public void optInFingerprintAuth(final boolean optIn)
 	{
-		preferences.putString2("fp_auth_opt_in", String.valueOf(optIn));
+		preferences.putString("fp_auth_opt_in", String.valueOf(optIn));
 	}
 
 	@Override

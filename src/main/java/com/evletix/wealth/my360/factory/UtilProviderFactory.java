@@ -43,8 +43,8 @@ public abstract class UtilProviderFactory {
         return new MfaProductsChecker(productsRepository);
     }
 
-    public static ProfileManager createUser(IChannelProfileRepository channelProfileRepository2) {
+    public static ProfileManager createUser(IChannelProfileRepository channelProfileRepository) {
         // Obtained through ProfileManager.getInstance, not constructed here.
-        return ProfileManager.getInstance(channelProfileRepository2);
+        return ProfileManager.getInstance(channelProfileRepository);
     }
 }

@@ -20,18 +20,18 @@ public class ProfileManager {
     private static ProfileManager instance = null;
     private final IChannelProfileRepository profileRepository;
 
-    public ProfileManager(IChannelProfileRepository channelProfileRepository2) {
+    public ProfileManager(IChannelProfileRepository channelProfileRepository) {
         this.subject = rx.subjects.BehaviorSubject.create();
-        this.profileRepository = channelProfileRepository2;
+        this.profileRepository = channelProfileRepository;
     }
 
     /**
      * Only the first call's repository is used; later arguments are ignored once the instance
      * exists.
      */
-    public static ProfileManager getInstance(IChannelProfileRepository channelProfileRepository2) {
+    public static ProfileManager getInstance(IChannelProfileRepository channelProfileRepository) {
         if (instance == null) {
-            instance = new ProfileManager(channelProfileRepository2);
+            instance = new ProfileManager(channelProfileRepository);
         }
         return instance;
     }

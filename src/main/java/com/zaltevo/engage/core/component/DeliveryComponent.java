@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.component;
 
 import android.content.Context;
 
-import com.zaltevo.engage.core.domain.model.Message2;
+import com.zaltevo.engage.core.domain.model.Message;
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Pair;
 
 public interface DeliveryComponent {
-  List<Message2> getPendingDeliveries(Context context);
+  List<Message> getPendingDeliveries(Context context);
 
   boolean isDeliveryDue(Context context, long delay);
 
@@ -24,6 +24,6 @@ public interface DeliveryComponent {
    * Returns a raw kotlin Pair, so callers must cast its elements.
    */
   Pair deliver(
-      Context context, Message2 deliverable, AnalyticsTracker analyticsTracker)
+      Context context, Message deliverable, AnalyticsTracker analyticsTracker)
       throws IOException;
 }

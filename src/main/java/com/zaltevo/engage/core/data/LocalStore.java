@@ -1,6 +1,6 @@
 package com.zaltevo.engage.core.data;
 
-import com.zaltevo.engage.core.domain.model.Message2;
+import com.zaltevo.engage.core.domain.model.Message;
 import com.zaltevo.engage.core.domain.model.MessageRecord;
 import com.zaltevo.engage.core.domain.model.RegistrationStatus;
 import com.zaltevo.engage.core.domain.model.RetryEntry;
@@ -18,37 +18,37 @@ public interface LocalStore {
 
   void saveState(RetryEntry.SessionStateValue state) throws EngageInternalException;
 
-  void insert(Message2 deliverable) throws EngageInternalException;
+  void insert(Message deliverable) throws EngageInternalException;
 
   void markDelivered(List<MessageRecord> deliverables);
 
-  Message2 findOne(String id) throws EngageInternalException;
+  Message findOne(String id) throws EngageInternalException;
 
-  ArrayList<Message2> getAllPending();
+  ArrayList<Message> getAllPending();
 
-  ArrayList<Message2> getAllDelivered();
+  ArrayList<Message> getAllDelivered();
 
-  ArrayList<Message2> getAllRecords();
+  ArrayList<Message> getAllRecords();
 
-  ArrayList<Message2> findPendingByKey(String key);
+  ArrayList<Message> findPendingByKey(String key);
 
-  ArrayList<Message2> findDeliveredByKey(String key);
+  ArrayList<Message> findDeliveredByKey(String key);
 
-  ArrayList<Message2> findByKey(String key);
+  ArrayList<Message> findByKey(String key);
 
   /**
    * Takes a correlation id and the chunks for that group, and declares EngageInternalException.
    */
-  void replaceGroup(String correlationId, List<Message2> chunks) throws EngageInternalException;
+  void replaceGroup(String correlationId, List<Message> chunks) throws EngageInternalException;
 
   /**
    * Takes and returns ArrayList, while the delete and mark methods take List.
    */
-  ArrayList<Message2> saveAll(ArrayList<Message2> messages);
+  ArrayList<Message> saveAll(ArrayList<Message> messages);
 
   boolean hasRecord(MessageRecord record);
 
-  void deleteAll(List<Message2> messages);
+  void deleteAll(List<Message> messages);
 
   /**
    * Takes a numeric id, while findOne takes a String id.
@@ -57,7 +57,7 @@ public interface LocalStore {
 
   void deleteByKey(String correlationId);
 
-  void updateTimestamp(Message2 message2, long timestamp);
+  void updateTimestamp(Message message, long timestamp);
 
   void update(RegistrationStatus registrationStatus);
 

@@ -3,7 +3,7 @@ package com.zaltevo.engage.core.repo;
 import android.content.Context;
 
 import com.zaltevo.engage.core.domain.model.ErrorWithStatus;
-import com.zaltevo.engage.core.domain.model.Message2;
+import com.zaltevo.engage.core.domain.model.Message;
 import com.zaltevo.engage.core.repo.model.SyncRequest;
 
 import java.io.IOException;
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public interface SyncRepository {
   void syncUp(
-      Context context, List<Message2> syncEntries, SyncRequest syncRequest)
+      Context context, List<Message> syncEntries, SyncRequest syncRequest)
       throws ErrorWithStatus.HttpStatusError, IOException;
 
   void syncDown(
-      Context context, List<Message2> cachedEntries, SyncRequest syncRequest)
+      Context context, List<Message> cachedEntries, SyncRequest syncRequest)
       throws ErrorWithStatus.HttpStatusError, IOException;
 }

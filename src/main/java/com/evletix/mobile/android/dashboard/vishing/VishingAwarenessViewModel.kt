@@ -60,7 +60,7 @@ public class VishingAwarenessViewModel(
         // missing.
         monitorCallState()
         if (hasPhoneStatePermission()) {
-            preferences.remove2(CFP_USER_DENIED_CALL_PERMISSION)
+            preferences.remove(CFP_USER_DENIED_CALL_PERMISSION)
         } else {
             viewModelScope.launch {
                 if (isSaDashboard()) {
@@ -142,12 +142,12 @@ public class VishingAwarenessViewModel(
             // fetch is never retried.
             if (!preferences.getBoolean(KEY_DENIED_NOTIFICATION_SENT)) {
                 sendNotificationMessageUpdate()
-                preferences.putBoolean2(KEY_DENIED_NOTIFICATION_SENT, true)
+                preferences.putBoolean(KEY_DENIED_NOTIFICATION_SENT, true)
             }
         }
         // Stored whether or not the inbox toggle is on; initialise clears it once the permission
         // is granted.
-        preferences.putBoolean2(CFP_USER_DENIED_CALL_PERMISSION, true)
+        preferences.putBoolean(CFP_USER_DENIED_CALL_PERMISSION, true)
     }
 
     public fun refreshCallState() {
@@ -183,7 +183,7 @@ public class VishingAwarenessViewModel(
         return ((currentTime - lastDisplayTime) > getDialogFrequencyHours().toDuration(DurationUnit.HOURS).inWholeMilliseconds).also { shouldShow ->
             if (shouldShow) {
                 // Save the current time as the last display time
-                preferences.putLong2(KEY_VISHING_DIALOG_LAST_DISPLAY_TIME, currentTime)
+                preferences.putLong(KEY_VISHING_DIALOG_LAST_DISPLAY_TIME, currentTime)
             }
         }
     }

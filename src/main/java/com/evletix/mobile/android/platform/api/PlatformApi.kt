@@ -22,7 +22,7 @@ import com.evletix.mobileframework.android.container.compat.ActionEntry
 import com.evletix.mobileframework.android.container.compat.SettingsFactoryEntry
 import com.evletix.mobileframework.library.cache.ISbgCache
 import com.evletix.mobileframework.library.cache.MasterCache
-import com.evletix.mobileframework.util.FeatureToggle2
+import com.evletix.mobileframework.util.FeatureToggle
 import javax.inject.Provider
 
 /**
@@ -111,7 +111,7 @@ interface PlatformApi {
             // LinkedHashSet keeps insertion order. DEVICE_MANAGEMENT comes first only when the
             // toggle is on at call time, then LINKED_DEVICES and DASHBOARDS.
             val items = LinkedHashSet<SettingsFactoryEntry>()
-            if (FeatureToggle2.isEnabled()) {
+            if (FeatureToggle.isEnabled()) {
                 items.add(SettingsFactoryEntry("DEVICE_MANAGEMENT", DeviceManagementSettingsFactory()))
             }
             items.add(SettingsFactoryEntry("LINKED_DEVICES", LinkedDevicesSettingsFactory()))

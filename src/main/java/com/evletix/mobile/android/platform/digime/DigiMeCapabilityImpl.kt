@@ -13,7 +13,7 @@ import com.evletix.mobileframework.library.cache.MasterCache
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.mobileframework.security.device.repo.interactor.DeviceInteractor
 import com.evletix.mobileframework.session.SessionProvider
-import com.evletix.mobileframework.util.FeatureToggle2
+import com.evletix.mobileframework.util.FeatureToggle
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
@@ -87,7 +87,7 @@ class DigiMeCapabilityImpl(
                                 deviceRepository.getDevice().digiMeSupported &&
                                         (channelProfileResponse.data as List<SystemPrincipalIdentifier>?)?.any { it.bankingTerritoryKey == BankingTerritoryKey.SBSA } == true &&
                                         !((facialRecognitionSession as SuccessfulResult).data as Boolean) &&
-                                        FeatureToggle2.isEnabled()
+                                        FeatureToggle.isEnabled()
                             } else {
                                 false
                             }

@@ -76,14 +76,12 @@ public class SBGBridgeServiceCallHandler extends com.evletix.mobileframework.and
         Map<BridgeServiceCalls, Class<? extends BridgeServiceCallHandler>> mapClass = populateMaps();
 
         try {
-            BridgeServiceCallHandler factory = (BridgeServiceCallHandler) mapClass
+            return mapClass
                     .get(callName).newInstance();
-
-            return factory;
-        } catch (InstantiationException ex2) {
-            Log.error(TAG, "Error on getBridgeHandler()", ex2);
-        } catch (IllegalAccessException ex2) {
-            Log.error(TAG, "Error on getBridgeHandler()", ex2);
+        } catch (InstantiationException ex) {
+            Log.error(TAG, "Error on getBridgeHandler()", ex);
+        } catch (IllegalAccessException ex) {
+            Log.error(TAG, "Error on getBridgeHandler()", ex);
         }
 
         return null;

@@ -193,7 +193,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The view model sees every result, including the terms request started with code 1.
-        viewModel.onActivityResult2(requestCode, resultCode, data);
+        viewModel.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == LOCATION_SETTING_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -216,7 +216,7 @@ public class GetStartedFragment extends Hilt_GetStartedFragment implements GetSt
             analyticController.logAction("newToDigitalBanking", "click", "button click");
             viewModel.startRegistration();
         } else if (viewId == ViewIds.sign_up_terms) {
-            viewModel.openTermsAndConditions2();
+            viewModel.openTermsAndConditions();
         } else if (viewId == ViewIds.new_to_bank_ao_button) { // new to bank access point (accounts ao)
             analyticController.logAction(this, "nokNokSignIn", "OPEN ACCOUNT", "click",
                     "button click");

@@ -9,7 +9,7 @@ import com.evletix.mobileframework.android.navigation.NavigationRequest;
 
 /**
  * Screen callbacks used by GetStartedViewModel; request codes 1, 2 and 3 are interpreted in its
- * onActivityResult2.
+ * onActivityResult.
  */
 public interface GetStartedView {
     void startActivity(Intent intent);

@@ -36,7 +36,7 @@ import com.evletix.mobileframework.library.exception.ItemNotFoundException
 import com.evletix.mobileframework.library.features.FrameworkFeature
 import com.evletix.mobileframework.library.features.isEnabled
 import com.evletix.mobileframework.library.logging.Log
-import com.evletix.mobileframework.util.FeatureToggle2
+import com.evletix.mobileframework.util.FeatureToggle
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey.SBOG
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey.SBSA
@@ -135,7 +135,7 @@ class GetStartedV2ViewModel(
      */
     private fun isNokNokRegistrationEnabled() =
         FrameworkFeature.FEATURE_CFP_NOK_NOK.isEnabled() &&
-                FeatureToggle2.isEnabled() &&
+                FeatureToggle.isEnabled() &&
                 allowNokNok
 
     fun startSignIn() {

@@ -36,7 +36,7 @@ import com.evletix.mobileframework.library.exception.ItemNotFoundException;
 import com.evletix.mobileframework.library.features.FeatureToggler;
 import com.evletix.mobileframework.library.features.FrameworkFeature;
 import com.evletix.mobileframework.library.logging.Log;
-import com.evletix.mobileframework.util.FeatureToggle2;
+import com.evletix.mobileframework.util.FeatureToggle;
 import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.model.framework.platform.profile.BankingTerritoryKey;
 
@@ -77,7 +77,7 @@ public class GetStartedViewModel extends ViewModelBase {
 
     private boolean isNokNokEnabled() {
         // All three must hold. If any is false, registration goes through Ping.
-        return FeatureToggler.isEnabled(FrameworkFeature.FEATURE_CFP_NOK_NOK) && FeatureToggle2.isEnabled() && termsAccepted;
+        return FeatureToggler.isEnabled(FrameworkFeature.FEATURE_CFP_NOK_NOK) && FeatureToggle.isEnabled() && termsAccepted;
     }
 
     private void launchIntent(PingAuthenticator.AuthResult.Redirect result) {
@@ -145,11 +145,11 @@ public class GetStartedViewModel extends ViewModelBase {
     }
 
     public void startActivateProfile() {
-            // Code 3 routes the result to the activate-profile branch of onActivityResult2.
+            // Code 3 routes the result to the activate-profile branch of onActivityResult.
             view.startActivityForResult(new Intent(context, ActivateProfileActivity.class), 3);
     }
 
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Unknown request codes are ignored.
         switch (requestCode) {
             // registration and sign-in requests
@@ -224,7 +224,7 @@ public class GetStartedViewModel extends ViewModelBase {
                         && FeatureToggler.isEnabled(FrameworkFeature.FEATURE_ACTIVATE_PROFILE));
     }
 
-    public void openTermsAndConditions2() {
+    public void openTermsAndConditions() {
         analyticsApi.logAction("termsAndConditions", "click", "link click");
         Bundle startBundle = createTermsBundle();
         NavigationRoute actionFactory = createTermsNavigationAction();

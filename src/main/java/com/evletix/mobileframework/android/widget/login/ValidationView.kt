@@ -39,7 +39,7 @@ class ValidationView @JvmOverloads constructor(context: Context, attrs: Attribut
 	 */
 	override fun invalidate() {
 		validationList.children.forEachIndexed { pos, it ->
-			it.tag.also { it2 -> (it2 as? ViewHolder)?.let {
+			it.tag.also { tag -> (tag as? ViewHolder)?.let {
 				with(it) {
 					val isValid = validators[pos].validate(text)
 					tick.setImageDrawable(

@@ -23,7 +23,7 @@ class CoachMarksRepoImpl constructor(
         withContext(ioContext) {
             channelProfileRepository.getActiveProfileId().data.let { profileId ->
                 profileId?.let {
-                    preferences.putBoolean2("$PREF_COACH_MARKS$profileId", true)
+                    preferences.putBoolean("$PREF_COACH_MARKS$profileId", true)
                 }
             }
         }

@@ -312,12 +312,12 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
                 dialog.setTitle(getString(StringResources.title_sign_in));
             }
         }
-        View container2 = inflater.inflate(LayoutIds.fingerprint_auth_dialog_fragment, container, false);
-        termsView = container2.findViewById(ViewIds.sign_in_terms);
-        iconView = container2.findViewById(ViewIds.fingerprint_icon);
-        statusView = container2.findViewById(ViewIds.fingerprint_status);
+        View rootView = inflater.inflate(LayoutIds.fingerprint_auth_dialog_fragment, container, false);
+        termsView = rootView.findViewById(ViewIds.sign_in_terms);
+        iconView = rootView.findViewById(ViewIds.fingerprint_icon);
+        statusView = rootView.findViewById(ViewIds.fingerprint_status);
 
-        View cancelButton = container2.findViewById(ViewIds.cancel_button);
+        View cancelButton = rootView.findViewById(ViewIds.cancel_button);
         cancelButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -331,7 +331,7 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
         });
         if (getArguments() != null && getArguments().containsKey("dialog-message"))
         {
-            TextView descriptionView = container2.findViewById(ViewIds.fingerprint_description);
+            TextView descriptionView = rootView.findViewById(ViewIds.fingerprint_description);
             descriptionView.setText(getString(getArguments().getInt("dialog-message")));
         }
 
@@ -351,7 +351,7 @@ public class FingerprintAuthDialog extends DialogFragment implements Fingerprint
             presenter.showTermsText();
         }
 
-        return container2;
+        return rootView;
     }
 
     @Override

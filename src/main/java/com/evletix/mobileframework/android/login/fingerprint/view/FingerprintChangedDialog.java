@@ -48,9 +48,9 @@ public class FingerprintChangedDialog extends DialogFragment
         // Assumes the fragment is shown as a dialog, since getDialog() is used without a null
         // check.
         getDialog().setTitle(getString(StringResources.fingerprint_changed_title));
-        View container2 = inflater.inflate(LayoutIds.fingerprint_changed_dialog_fragment, container, false);
+        View rootView = inflater.inflate(LayoutIds.fingerprint_changed_dialog_fragment, container, false);
 
-        container2.findViewById(ViewIds.accept_button).setOnClickListener(new View.OnClickListener()
+        rootView.findViewById(ViewIds.accept_button).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -77,6 +77,6 @@ public class FingerprintChangedDialog extends DialogFragment
             }
         });
 
-        return container2;
+        return rootView;
     }
 }

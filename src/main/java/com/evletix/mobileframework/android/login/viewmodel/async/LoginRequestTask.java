@@ -13,7 +13,7 @@ import com.evletix.model.common.modelextended.SBGResponseExtended;
 public final class LoginRequestTask extends ViewResponseTask {
 
     private final DeviceResponseSource deviceInfo;
-    private final LoginResponseListener listener2;
+    private final LoginResponseListener loginResponseListener;
 
     /**
      * The listener goes to super and is also kept here with its narrower type, so onFlowCode can
@@ -22,13 +22,13 @@ public final class LoginRequestTask extends ViewResponseTask {
     LoginRequestTask(DeviceResponseSource informationSource, ViewModelBase viewModel, LoginResponseListener listener) {
         super(viewModel, listener);
         this.deviceInfo = informationSource;
-        this.listener2 = listener;
+        this.loginResponseListener = listener;
     }
 
     @Override
     public void onFlowCode(ServiceResponse response) {
         // The listener receives only the inner response, not the ServiceResponse wrapper.
-        listener2.onResponse(response.getResponse());
+        loginResponseListener.onResponse(response.getResponse());
     }
 
     @Override

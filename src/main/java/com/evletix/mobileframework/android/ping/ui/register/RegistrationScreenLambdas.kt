@@ -64,6 +64,6 @@ object RegistrationScreenLambdas {
     /**
      * The five strings match the shape onNextClick expects, and all are discarded.
      */
-    private fun ignoreInputs(it: String, it2: String, it3: String, it4: String, it5: String) {}
+    private fun ignoreInputs(preferredName: String, email: String, username: String, password: String, confirmPassword: String) {}
     private fun noOpAction() {}
 }

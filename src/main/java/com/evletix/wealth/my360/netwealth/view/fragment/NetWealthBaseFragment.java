@@ -32,8 +32,8 @@ public abstract class NetWealthBaseFragment extends HiltInjectedFragment impleme
      * Builds a new repository on every call. It passes getContext, which is the wrapped component
      * context and is null before attach.
      */
-    protected WealthProfileRepository createRepository(IChannelProfileRepository channelProfileRepository2) {
-        return RepositoryProviderFactory.createAccountRepository(UtilProviderFactory.createUser(channelProfileRepository2),
+    protected WealthProfileRepository createRepository(IChannelProfileRepository channelProfileRepository) {
+        return RepositoryProviderFactory.createAccountRepository(UtilProviderFactory.createUser(channelProfileRepository),
                 SbgServicesFactory.getService(), getContext(), UtilProviderFactory.createUtil());
     }
 

@@ -19,10 +19,10 @@ public class NetWealthCombinedFragment extends HiltCombinedFragmentBase {
     }
 
     @Override
-    protected NetWealthBaseViewModel createViewModel(IChannelProfileRepository channelProfileRepository2) {
+    protected NetWealthBaseViewModel createViewModel(IChannelProfileRepository channelProfileRepository) {
         // The hosting activity must implement NetWealthHost, or this cast throws
         // ClassCastException.
-        return new NetWealthSummaryViewModel(createRepository(channelProfileRepository2), this, (NetWealthHost) getActivity());
+        return new NetWealthSummaryViewModel(createRepository(channelProfileRepository), this, (NetWealthHost) getActivity());
     }
 
     @Override

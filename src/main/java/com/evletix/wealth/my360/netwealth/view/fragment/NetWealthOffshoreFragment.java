@@ -18,10 +18,10 @@ public class NetWealthOffshoreFragment extends NetWealthBaseFragment {
     }
 
     @Override
-    protected NetWealthBaseViewModel createViewModel(IChannelProfileRepository channelProfileRepository2) {
+    protected NetWealthBaseViewModel createViewModel(IChannelProfileRepository channelProfileRepository) {
         // The hosting activity must implement NetWealthHost, or this cast throws
         // ClassCastException.
-        return new NetWealthLiabilitiesViewModel(createRepository(channelProfileRepository2), this, (NetWealthHost) getActivity());
+        return new NetWealthLiabilitiesViewModel(createRepository(channelProfileRepository), this, (NetWealthHost) getActivity());
     }
 
     @Override

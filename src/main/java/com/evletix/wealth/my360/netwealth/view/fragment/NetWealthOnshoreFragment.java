@@ -18,10 +18,10 @@ public class NetWealthOnshoreFragment extends NetWealthBaseFragment {
     }
 
     @Override
-    public NetWealthBaseViewModel createViewModel(IChannelProfileRepository channelProfileRepository2) {
+    public NetWealthBaseViewModel createViewModel(IChannelProfileRepository channelProfileRepository) {
         // The hosting activity must implement NetWealthHost, or this cast throws
         // ClassCastException.
-        return new NetWealthAssetsViewModel(createRepository(channelProfileRepository2), this, (NetWealthHost) getActivity());
+        return new NetWealthAssetsViewModel(createRepository(channelProfileRepository), this, (NetWealthHost) getActivity());
     }
 
     @Override

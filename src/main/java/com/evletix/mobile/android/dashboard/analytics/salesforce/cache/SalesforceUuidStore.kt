@@ -11,7 +11,7 @@ class SalesforceUuidStore(private val preferences: PreferencesStore) {
     }
 
     fun setSalesforceUuid(uuid: String?) {
-        return preferences.putString2(SALESFORCE_UUID_KEY, uuid)
+        return preferences.putString(SALESFORCE_UUID_KEY, uuid)
     }
 
     private companion object {

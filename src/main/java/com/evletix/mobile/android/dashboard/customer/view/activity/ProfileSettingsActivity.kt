@@ -26,7 +26,7 @@ import com.evletix.mobile.android.dashboard.logout.LogoutDialog
 import com.evletix.mobileframework.android.core.LiveEvent
 import com.evletix.mobileframework.android.survey.SurveyConfirmDialog
 import com.evletix.mobileframework.library.features.FeatureToggler
-import com.evletix.mobileframework.util.FeatureToggle2
+import com.evletix.mobileframework.util.FeatureToggle
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -101,7 +101,7 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
         val linkProfile = view.findViewById<DescriptiveActionRowView>(DashboardIds.link_profile)
         // The toggle is read once per onCreate, so a change only takes effect when the activity is
         // created again. When the toggle is off, the row gets no click listener.
-        if (FeatureToggle2.isEnabled()) {
+        if (FeatureToggle.isEnabled()) {
             linkProfile.visibility = View.VISIBLE
             linkProfile.setOnClickListener(View.OnClickListener {
                 firebaseAnalyticsController.setUserId("Link and secure profile selected")

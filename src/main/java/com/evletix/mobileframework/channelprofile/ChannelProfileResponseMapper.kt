@@ -5,7 +5,7 @@ import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.securitygateway.models.ChannelProfilesResponse
 
-object ChannelProfileMapper2{
+object ChannelProfileResponseMapper{
 
     /**
      * Turns a successful backend list into a CachedProfileList. Any other outcome keeps only the

@@ -1,5 +1,5 @@
 package com.zaltevo.engage.core.domain.model;
 
 /** A message the SDK stores until it is delivered. */
-public final class Message2 {
+public final class Message {
 }

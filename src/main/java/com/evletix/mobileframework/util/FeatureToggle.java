@@ -1,6 +1,6 @@
 package com.evletix.mobileframework.util;
 
-public final class FeatureToggle2
+public final class FeatureToggle
 {
     /**
      * Always true; it reads no state, so INSTANCE has no bearing on the result.
@@ -13,7 +13,7 @@ public final class FeatureToggle2
     /**
      * Constant INSTANCE.
      */
-    public static final FeatureToggle2 INSTANCE = new FeatureToggle2();
+    public static final FeatureToggle INSTANCE = new FeatureToggle();
 
-    private FeatureToggle2() { }
+    private FeatureToggle() { }
 }

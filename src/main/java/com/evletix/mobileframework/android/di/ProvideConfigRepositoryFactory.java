@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless; create() forwards to DependencyProvidersModule.provideConfigRepository each time.
  */
-public abstract class ConfigRepositoryFactory2 implements Factory<IConfigRepository> {
+public abstract class ProvideConfigRepositoryFactory implements Factory<IConfigRepository> {
   public static IConfigRepository create() {
     return Preconditions.checkNotNullFromProvides(DependencyProvidersModule.provideConfigRepository());
   }

@@ -5,4 +5,4 @@ import com.evletix.model.framework.banking.TransactionCategory;
 /**
  * This is an empty subclass of TransactionCategory that adds and overrides nothing.
  */
-class NullConstants$1 extends TransactionCategory {}
+class EmptyTransactionCategory extends TransactionCategory {}
