@@ -61,8 +61,12 @@ public class BR {
     public static final int validations = 56;
     public static final int viewModel = 57;
     public static final int viewState = 58;
+    public static final int D = 59;
+    public static final int T = 60;
+    public static final int all = 61;
     public static final int amount = 62;
     public static final int busy = 63;
+    public static final int assetClass = 64;
     public static final int cardViewModel = 65;
     public static final int categories = 66;
     public static final int chartData = 67;
@@ -79,9 +83,12 @@ public class BR {
     public static final int insightsListener = 78;
     public static final int isSecondItem = 79;
     public static final int items = 80;
+    public static final int j = 81;
+    public static final int k = 82;
     public static final int labels = 83;
     public static final int listener = 84;
     public static final int netWealthOverview = 85;
+    public static final int legendViewModel = 86;
     public static final int options = 87;
     public static final int period = 88;
     public static final int productDetail = 89;
@@ -99,6 +106,7 @@ public class BR {
     public static final int timeRange = 101;
     public static final int title = 102;
     public static final int navigationBar = 103;
+    public static final int v = 103;
     public static final int card = 104;
     public static final int visible = 105;
     public static final int guidePosition = 106;

@@ -18,7 +18,7 @@ import com.evletix.mobile.android.components.module.Colors2;
 import com.evletix.mobile.android.components.progress.SbgProgressWidget;
 import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.customerplatform.gateway.models.AmountCurrency;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.model.Product;
 import com.evletix.wealth.my360.products.viewmodel.ProductCallback;
@@ -105,14 +105,14 @@ public class AccountItemBindingImpl extends ProductSummaryBinding {
         // Returns false for an id this layout does not declare, so the caller can tell the
         // variable was not taken.
         boolean variableSet = true;
-        if (BR2.selected == variableId) {
-            // The cast unboxes, so passing null for BR2.selected throws.
+        if (BR.selected == variableId) {
+            // The cast unboxes, so passing null for BR.selected throws.
             setSelected((boolean) variable);
         }
-        else if (BR2.product == variableId) {
+        else if (BR.product == variableId) {
             setProduct((com.evletix.wealth.my360.model.Product) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.evletix.wealth.my360.products.viewmodel.ProductCallback) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class AccountItemBindingImpl extends ProductSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class AccountItemBindingImpl extends ProductSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

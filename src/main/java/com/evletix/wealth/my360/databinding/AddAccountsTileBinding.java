@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobile.android.components.module.Colors2;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper;
@@ -72,7 +72,7 @@ public class AddAccountsTileBinding extends SummaryCardBinding implements Positi
             // through mViewModel.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class AddAccountsTileBinding extends SummaryCardBinding implements Positi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper) variable);
         }
         else {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.chart.SplitChart;
 import com.evletix.wealth.my360.model.assetallocation.AssetAllocationOverview;
@@ -92,8 +92,8 @@ public class AssetAllocationChartBinding extends WidgetAssetAllocationOverviewBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR2.overview is accepted. Any other id returns false and changes nothing.
-        if (BR2.overview == variableId) {
+        // Only BR.overview is accepted. Any other id returns false and changes nothing.
+        if (BR.overview == variableId) {
             setOverview((AssetAllocationOverview) variable);
         } else {
             variableSet = false;

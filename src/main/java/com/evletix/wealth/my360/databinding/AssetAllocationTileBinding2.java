@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.assetallocation.view.widget.AssetAllocationOverviewWidget;
 import com.evletix.wealth.my360.dashboard.view.tiles.TileCallback;
@@ -104,13 +104,13 @@ public class AssetAllocationTileBinding2 extends AssetAllocationTileBinding impl
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR2.loading == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setTileViewModel((TileCallback) variable);
         }
-        else if (BR2.overview == variableId) {
+        else if (BR.overview == variableId) {
             setOverview((AssetAllocationOverview) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class AssetAllocationTileBinding2 extends AssetAllocationTileBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class AssetAllocationTileBinding2 extends AssetAllocationTileBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class AssetAllocationTileBinding2 extends AssetAllocationTileBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.overview);
+        notifyPropertyChanged(BR.overview);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 
 /**
  * Legend row for one asset class. It shows the class label and total value, and a click selects
@@ -80,13 +80,13 @@ public class AssetClassItemBinding extends AssetAllocationLegendItemBinding impl
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell this layout does not use the
         // variable. A value of the wrong type throws ClassCastException.
-        if (BR2.o == variableId) {
+        if (BR.legendViewModel == variableId) {
             setLegendViewModel((com.evletix.wealth.my360.assetallocation.view.AssetAllocationView) variable);
         }
-        else if (BR2.D == variableId) {
+        else if (BR.D == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (BR2.c == variableId) {
+        else if (BR.assetClass == variableId) {
             setAssetClass((com.evletix.wealth.my360.model.assetallocation.AssetClassComponent) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class AssetClassItemBinding extends AssetAllocationLegendItemBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.o);
+        notifyPropertyChanged(BR.legendViewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class AssetClassItemBinding extends AssetAllocationLegendItemBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.D);
+        notifyPropertyChanged(BR.D);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class AssetClassItemBinding extends AssetAllocationLegendItemBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.c);
+        notifyPropertyChanged(BR.assetClass);
         super.requestRebind();
     }
 

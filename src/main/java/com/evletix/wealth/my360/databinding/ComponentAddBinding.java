@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 
 /**
  * Has no binding expressions. The setters only store fields and executeBindings only clears the
@@ -60,11 +60,11 @@ public class ComponentAddBinding extends ProductItemBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.highlighted == variableId) {
+            if (BR.highlighted == variableId) {
                 setHighlighted((java.lang.Boolean) variable);
             }
-            else if (BR2.listener == variableId) {
-                // A value set under BR2.listener must be a ProductsScreen, or this cast throws
+            else if (BR.listener == variableId) {
+                // A value set under BR.listener must be a ProductsScreen, or this cast throws
                 // ClassCastException.
                 setProduct((com.evletix.wealth.my360.products.view.ProductsScreen) variable);
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evletix.mobile.android.components.module.Colors2;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.util.formatter.AmountFormatter;
 
@@ -94,16 +94,16 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.component == variableId) {
+            if (BR.component == variableId) {
                 setComponent((com.evletix.wealth.my360.model.Component) variable);
             }
-            else if (BR2.insights == variableId) {
+            else if (BR.insights == variableId) {
                 setInsights((com.evletix.wealth.my360.insights.InsightsListener) variable);
             }
-            else if (BR2.listener == variableId) {
+            else if (BR.listener == variableId) {
                 setListener((com.evletix.wealth.my360.base.ComponentClickListener) variable);
             }
-            else if (BR2.onshore == variableId) {
+            else if (BR.onshore == variableId) {
                 setOnshore((java.lang.Boolean) variable);
             }
             else {
@@ -117,7 +117,7 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.component);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     /**
@@ -129,7 +129,7 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.insights);
+        notifyPropertyChanged(BR.insights);
         super.requestRebind();
     }
     public void setListener(@androidx.annotation.Nullable com.evletix.wealth.my360.base.ComponentClickListener Listener) {
@@ -137,7 +137,7 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -149,7 +149,7 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.onshore);
+        notifyPropertyChanged(BR.onshore);
         super.requestRebind();
     }
 

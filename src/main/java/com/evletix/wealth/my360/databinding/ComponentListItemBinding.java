@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evletix.mobile.android.components.module.Colors2;
 import com.evletix.customerplatform.gateway.models.AmountCurrency;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.base.ComponentItemListener;
 import com.evletix.wealth.my360.generated.callback.PositionClickListener;
@@ -109,7 +109,7 @@ public class ComponentListItemBinding extends ComponentListItemCardBinding imple
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BR2.component);
+		notifyPropertyChanged(BR.component);
 		super.requestRebind();
 	}
 
@@ -198,7 +198,7 @@ public class ComponentListItemBinding extends ComponentListItemCardBinding imple
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(BR2.listener);
+		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
 	}
 
@@ -208,7 +208,7 @@ public class ComponentListItemBinding extends ComponentListItemCardBinding imple
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BR2.progress);
+		notifyPropertyChanged(BR.progress);
 		super.requestRebind();
 	}
 
@@ -218,7 +218,7 @@ public class ComponentListItemBinding extends ComponentListItemCardBinding imple
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BR2.label);
+		notifyPropertyChanged(BR.label);
 		super.requestRebind();
 	}
 
@@ -245,15 +245,15 @@ public class ComponentListItemBinding extends ComponentListItemCardBinding imple
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (BR2.progress == variableId) {
+		if (BR.progress == variableId) {
 			// A null value fails when unboxed to float, so progress cannot be cleared through this
 			// path.
 			setProgress((float) variable);
-		} else if (BR2.label == variableId) {
+		} else if (BR.label == variableId) {
 			setLabel((String) variable);
-		} else if (BR2.component == variableId) {
+		} else if (BR.component == variableId) {
 			setComponent((com.evletix.wealth.my360.model.component.ComponentListItem) variable);
-		} else if (BR2.listener == variableId) {
+		} else if (BR.listener == variableId) {
 			setListener((com.evletix.wealth.my360.base.ComponentItemListener) variable);
 		} else {
 			variableSet = false;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evletix.mobileframework.util.TextFormatUtil;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.StringIds;
 
 import java.text.DateFormat;
@@ -33,7 +33,7 @@ public class DateTimeBinding extends com.evletix.wealth.my360.databinding.DatedT
             // invalidate.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR2.j);
+        notifyPropertyChanged(BR.j);
         super.requestRebind();
     }
 
@@ -43,7 +43,7 @@ public class DateTimeBinding extends com.evletix.wealth.my360.databinding.DatedT
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR2.k);
+        notifyPropertyChanged(BR.k);
         super.requestRebind();
     }
 
@@ -53,7 +53,7 @@ public class DateTimeBinding extends com.evletix.wealth.my360.databinding.DatedT
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR2.T);
+        notifyPropertyChanged(BR.T);
         super.requestRebind();
     }
 
@@ -153,13 +153,13 @@ public class DateTimeBinding extends com.evletix.wealth.my360.databinding.DatedT
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unknown id returns false, and a value of the wrong type throws ClassCastException.
-        if (BR2.T == variableId) {
+        if (BR.T == variableId) {
             setTimeFormat((DateFormat) variable);
         }
-        else if (BR2.j == variableId) {
+        else if (BR.j == variableId) {
             setDate((Date) variable);
         }
-        else if (BR2.k == variableId) {
+        else if (BR.k == variableId) {
             setDateFormat((DateFormat) variable);
         }
         else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 
 /**
  * Same shape as RefreshContainerBinding with fewer views. The editable value drives the refresh
@@ -70,9 +70,9 @@ public class EditNameBinding extends UpdateProductLabelFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.loading == variableId) {
-                // The variable id is BR2.loading, but the value is stored as editable, and the
-                // setter notifies BR2.loading.
+            if (BR.loading == variableId) {
+                // The variable id is BR.loading, but the value is stored as editable, and the
+                // setter notifies BR.loading.
                 setEditable((java.lang.Boolean) variable);
             }
             else {
@@ -88,7 +88,7 @@ public class EditNameBinding extends UpdateProductLabelFragmentBinding  {
             // Bit 0x1 makes the next executeBindings update both the container and the spinner.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.customerplatform.gateway.models.AmountCurrency;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.util.formatter.AmountFormatter;
@@ -100,13 +100,13 @@ public class GrowthGraphBindingImpl extends WidgetGrowthGraphBinding  {
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
-        if (BR2.subtitle == variableId) {
+        if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (BR2.amount == variableId) {
+        else if (BR.amount == variableId) {
             setAmount((com.evletix.customerplatform.gateway.models.AmountCurrency) variable);
         }
-        else if (BR2.period == variableId) {
+        else if (BR.period == variableId) {
             setPeriod((java.lang.String) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class GrowthGraphBindingImpl extends WidgetGrowthGraphBinding  {
             // into one executeBindings pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.period);
+        notifyPropertyChanged(BR.period);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class GrowthGraphBindingImpl extends WidgetGrowthGraphBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.amount);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 
 /**
  * Data binding for a text layout whose only variable is text, shown in a text view inside the root
@@ -44,7 +44,7 @@ public class InsightsTextBinding extends TextValueBinding2 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR2.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class InsightsTextBinding extends TextValueBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.text == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
         } else {
             variableSet = false;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evletix.mobileframework.util.TextFormatUtil;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.ViewIds;
@@ -130,22 +130,22 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         boolean variableSet = true;
         // the loading variable is stored through setEditable and drives the progress container and
         // the refreshing state.
-        if (BR2.loading == variableId) {
+        if (BR.loading == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (BR2.product == variableId) {
+        else if (BR.product == variableId) {
             setProduct((MyOwnProduct) variable);
         }
-        else if (BR2.labels == variableId) {
+        else if (BR.labels == variableId) {
             setLabels((List) variable);
         }
-        else if (BR2.formFields == variableId) {
+        else if (BR.formFields == variableId) {
             setFormFields((LinkMyOwnFormFields) variable);
         }
-        else if (BR2.formMode == variableId) {
+        else if (BR.formMode == variableId) {
             setFormMode((Integer) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProductSaveViewModel) variable);
         }
         else {
@@ -166,7 +166,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
      */
     private boolean onNavigationBarChanged(DefaultNavigationBarBinding NavigationBar, int fieldId) {
         switch (fieldId) {
-            case BR2._all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -180,7 +180,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
      */
     private boolean onProductChanged(MyOwnProduct Product, int fieldId) {
         switch (fieldId) {
-            case BR2._all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -206,7 +206,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -218,7 +218,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     public void setFormFields(LinkMyOwnFormFields FormFields) {
@@ -226,7 +226,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.formFields);
+        notifyPropertyChanged(BR.formFields);
         super.requestRebind();
     }
     public void setLabels(List Labels) {
@@ -234,7 +234,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.labels);
+        notifyPropertyChanged(BR.labels);
         super.requestRebind();
     }
     public void setFormMode(Integer FormMode) {
@@ -242,7 +242,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.formMode);
+        notifyPropertyChanged(BR.formMode);
         super.requestRebind();
     }
 
@@ -252,7 +252,7 @@ public class MyOwnProductFormBinding extends EditMyOwnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.dashboard.view.tiles.TileCallback;
 import com.evletix.wealth.my360.model.netwealth.NetWealthOverview;
@@ -86,14 +86,14 @@ public class NetWealthSpotlightBindingImpl extends NetWealthSpotlightBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.busy == variableId) {
+        if (BR.busy == variableId) {
             // The variable is unboxed, so passing null for busy throws a NullPointerException.
             setBusy((boolean) variable);
         }
-        else if (BR2.tile == variableId) {
+        else if (BR.tile == variableId) {
             setTile((com.evletix.wealth.my360.dashboard.view.tiles.TileCallback) variable);
         }
-        else if (BR2.overview == variableId) {
+        else if (BR.overview == variableId) {
             setOverview((com.evletix.wealth.my360.model.netwealth.NetWealthOverview) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class NetWealthSpotlightBindingImpl extends NetWealthSpotlightBinding2  {
             // lost if a binding pass runs at the same time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.overview);
+        notifyPropertyChanged(BR.overview);
         super.requestRebind();
     }
     public void setTile(@Nullable TileCallback Tile) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.ViewIds;
 
@@ -52,7 +52,7 @@ public class NotificationsBinding extends FragmentNeedsAttentionBinding {
 
     private boolean onChangeViewModel(DefaultNavigationBarBinding viewModel, int fieldId) {
         // Any change in the included navigation binding sets bit 1 so this binding reruns too.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobile.android.components.inputfield.InputFieldBindingAdapter;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.ViewIds;
 
@@ -109,15 +109,15 @@ public class OstLoginFormBindingImpl extends FragmentLinkWealthInternationalBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.loading == variableId) {
+        if (BR.loading == variableId) {
             // setLoading takes a primitive, so passing null for loading throws
             // NullPointerException on unboxing.
             setLoading((java.lang.Boolean) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.evletix.wealth.my360.products.standardbankgroup.viewmodel.TogAccountViewModel) variable);
         }
-        else if (BR2.account == variableId) {
+        else if (BR.account == variableId) {
             setAccount((com.evletix.wealth.my360.model.products.TOGAccount) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class OstLoginFormBindingImpl extends FragmentLinkWealthInternationalBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class OstLoginFormBindingImpl extends FragmentLinkWealthInternationalBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class OstLoginFormBindingImpl extends FragmentLinkWealthInternationalBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.account);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class OstLoginFormBindingImpl extends FragmentLinkWealthInternationalBind
         switch (fieldId) {
             // Any change in the included bar marks bit 0x1, which makes executeBindings run
             // executeBindingsOn for it.
-            case BR2._all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

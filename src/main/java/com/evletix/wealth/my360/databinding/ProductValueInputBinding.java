@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evletix.mobile.android.components.inputfield.InputFieldBindingAdapter;
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.model.ProductValue;
 
@@ -122,7 +122,7 @@ public class ProductValueInputBinding extends LinkCaptureCurrentValueBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.productValue);
+        notifyPropertyChanged(BR.productValue);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class ProductValueInputBinding extends LinkCaptureCurrentValueBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.productValue == variableId) {
+        if (BR.productValue == variableId) {
             setProductValue((com.evletix.wealth.my360.model.ProductValue) variable);
         }
         else {
@@ -206,9 +206,9 @@ public class ProductValueInputBinding extends LinkCaptureCurrentValueBinding {
         return false;
     }
     private boolean onChangeNavigation(DefaultNavigationBarBinding Navigation, int fieldId) {
-        // Only BR2._all sets 0x1. That bit drives no view update here beyond the pass that always
+        // Only BR._all sets 0x1. That bit drives no view update here beyond the pass that always
         // binds navigation.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 
 /**
  * Radio row binding that writes the title and checked state and sends row or button clicks to the
@@ -77,7 +77,7 @@ public class RadioBinding extends AbstractRadioBinding implements com.evletix.we
             // click time.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.cardViewModel);
+        notifyPropertyChanged(BR.cardViewModel);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class RadioBinding extends AbstractRadioBinding implements com.evletix.we
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -176,21 +176,21 @@ public class RadioBinding extends AbstractRadioBinding implements com.evletix.we
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.name);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.cardViewModel == variableId) {
+        if (BR.cardViewModel == variableId) {
             setCardViewModel((com.evletix.wealth.my360.products.view.card.NamedValueCardItem) variable);
-        } else if (BR2.data == variableId) {
+        } else if (BR.data == variableId) {
             setData((java.lang.Object) variable);
-        } else if (BR2.subject == variableId) {
+        } else if (BR.subject == variableId) {
             setSubject((rx.subjects.BehaviorSubject) variable);
-        } else if (BR2.name == variableId) {
+        } else if (BR.name == variableId) {
             setName((java.lang.String) variable);
-        } else if (BR2.selected == variableId) {
+        } else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         } else {
             // False tells the caller this binding has no variable with that id.

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 
 /**
- * Binds the loading value to the swipe-refresh spinner and the progress container. BR2.loading is
+ * Binds the loading value to the swipe-refresh spinner and the progress container. BR.loading is
  * the only variable it accepts. The other views reach the base class without binding expressions.
  */
 public class RefreshContainerBinding extends EditUnmanagedFragmentBinding  {
@@ -94,7 +94,7 @@ public class RefreshContainerBinding extends EditUnmanagedFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.loading == variableId) {
+            if (BR.loading == variableId) {
                 setLoading((java.lang.Boolean) variable);
             }
             else {
@@ -110,7 +110,7 @@ public class RefreshContainerBinding extends EditUnmanagedFragmentBinding  {
             // Bit 0x1 makes the next executeBindings update both the container and the spinner.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.base.viewmodel.Refreshable;
 
@@ -67,7 +67,7 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.refreshing);
+        notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.refreshEnabled);
+        notifyPropertyChanged(BR.refreshEnabled);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -239,16 +239,16 @@ public class RefreshableErrorScreenBinding extends FragmentOverviewComponentBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.refreshing == variableId) {
+        if (BR.refreshing == variableId) {
             setRefreshing((java.lang.Boolean) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.evletix.wealth.my360.base.viewmodel.Refreshable) variable);
         }
-        else if (BR2.state == variableId) {
+        else if (BR.state == variableId) {
             setState((java.lang.Integer) variable);
         }
-        else if (BR2.refreshEnabled == variableId) {
+        else if (BR.refreshEnabled == variableId) {
             setRefreshEnabled((java.lang.Boolean) variable);
         }
         else {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.ViewIds;
 
@@ -50,11 +50,11 @@ public class RefreshableRecyclerNavBarBinding extends FragmentCurrencySelectionB
     }
 
     /**
-     * Only a whole-object change (BR2.all) of the navigation bar marks it dirty. Returning true
+     * Only a whole-object change (BR.all) of the navigation bar marks it dirty. Returning true
      * asks for a rebind.
      */
     private boolean onChangeNavigationBar(DefaultNavigationBarBinding NavigationBar, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -69,7 +69,7 @@ public class RefreshableRecyclerNavBarBinding extends FragmentCurrencySelectionB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.refreshing);
+        notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class RefreshableRecyclerNavBarBinding extends FragmentCurrencySelectionB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.refreshListener);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 
@@ -157,10 +157,10 @@ public class RefreshableRecyclerNavBarBinding extends FragmentCurrencySelectionB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.refreshing == variableId) {
+        if (BR.refreshing == variableId) {
             setRefreshing((java.lang.Boolean) variable);
         }
-        else if (BR2.refreshListener == variableId) {
+        else if (BR.refreshListener == variableId) {
             setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
         }
         else {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evletix.wealth.my360.BR2;
+import com.evletix.wealth.my360.BR;
 
 /**
  * Shows or hides the container frame according to one boolean.
@@ -24,7 +24,7 @@ public class VisibilityBinding extends com.evletix.wealth.my360.databinding.Fram
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR2.v);
+        notifyPropertyChanged(BR.v);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class VisibilityBinding extends com.evletix.wealth.my360.databinding.Fram
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.v == variableId) {
+        if (BR.v == variableId) {
             // The value is unboxed, so it must be a non-null Boolean.
             setVisible((Boolean) variable);
         }
