@@ -100,7 +100,7 @@ public class EmptyStateBinding extends GuidelineItemBinding {
                 isOne = value == 1 ? 1 : 0;
                 // Bits 4 and 8 record which branch was taken. Nothing below reads them.
                 dirtyFlags = (dirtyFlags | (((dirtyFlags & 3L) != 0L) ? (isOne != 0 ? 8L : 4L) : 0L)) ;
-                visibility = isOne != 0 ? 0 : 8;
+                visibility = isOne != 0 ? View.VISIBLE : View.GONE;
             } else {
                 visibility = 0;
             }

@@ -165,7 +165,7 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
                 }
                 // With null settings the split chart becomes INVISIBLE (4), which keeps its space
                 // in the layout. Otherwise it is VISIBLE (0).
-                visibility = isNull ? 4 : 0;
+                visibility = isNull ? View.INVISIBLE : View.VISIBLE;
             } else {
                 visibility = 0;
             }
@@ -180,7 +180,7 @@ public class NetWealthChartBinding extends NetWealthOverviewBinding {
                 if (loading) {
                     // While loading, the label, line chart and empty label all become GONE (8).
                     // When not loading, all three stay VISIBLE.
-                    emptyLabelVisibility = 8;
+                    emptyLabelVisibility = View.GONE;
                 }
             }
         }

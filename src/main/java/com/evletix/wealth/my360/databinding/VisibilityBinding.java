@@ -63,11 +63,10 @@ public class VisibilityBinding extends com.evletix.wealth.my360.databinding.Fram
             }
 
             if (enabled) {
-                comSbgWealthMy360ViewsGoneEnabledImplVISIBLEInvisible = 0;
+                comSbgWealthMy360ViewsGoneEnabledImplVISIBLEInvisible = View.VISIBLE;
             } else {
-                // 8 is View.GONE, so a hidden container takes no layout space. Visible uses 0,
-                // which is View.VISIBLE.
-                comSbgWealthMy360ViewsGoneEnabledImplVISIBLEInvisible = 8;
+                // View.GONE, so a hidden container takes no layout space.
+                comSbgWealthMy360ViewsGoneEnabledImplVISIBLEInvisible = View.GONE;
             }
         }
 

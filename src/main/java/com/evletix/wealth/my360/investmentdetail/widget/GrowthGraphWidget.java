@@ -199,19 +199,18 @@ public class GrowthGraphWidget extends RelativeLayout implements AdapterView.OnI
 
     @Override
     public void showLoading() {
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. If either view is null, nothing
-        // changes.
+        // If either view is null, nothing changes.
         if (!(this.binding.container == null || this.binding.centerText == null)) {
-            this.binding.container.setVisibility(8);
-            this.binding.centerText.setVisibility(8);
+            this.binding.container.setVisibility(View.GONE);
+            this.binding.centerText.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void hideLoading() {
         if (!(this.binding.container == null || this.binding.centerText == null)) {
-            this.binding.container.setVisibility(0);
-            this.binding.centerText.setVisibility(0);
+            this.binding.container.setVisibility(View.VISIBLE);
+            this.binding.centerText.setVisibility(View.VISIBLE);
             // The container becomes clickable only once it has been shown here.
             this.binding.container.setOnClickListener(view -> openRecentTransactions(view));
         }
