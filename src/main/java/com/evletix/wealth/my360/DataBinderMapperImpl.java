@@ -14,7 +14,7 @@ import com.evletix.wealth.my360.databinding.SearchableSiteCardBinding;
 import com.evletix.wealth.my360.databinding.SignInHeaderBinding;
 import com.evletix.wealth.my360.databinding.GrowthGraphBindingImpl;
 import com.evletix.wealth.my360.databinding.OstLoginFormBindingImpl;
-import com.evletix.wealth.my360.databinding.ProductDetailOverviewBinding2;
+import com.evletix.wealth.my360.databinding.ProductDetailOverviewBindingImpl;
 import com.evletix.wealth.my360.databinding.EmptyStateBinding;
 import com.evletix.wealth.my360.databinding.CurrencySpinnerBinding;
 import com.evletix.wealth.my360.databinding.NetWealthChartBinding;
@@ -37,7 +37,7 @@ import com.evletix.wealth.my360.databinding.FragmentOtherInstitutionsSearchBindi
 import com.evletix.wealth.my360.databinding.TileSbgProductLinkBinding;
 import com.evletix.wealth.my360.databinding.TextHeaderCardBinding;
 import com.evletix.wealth.my360.databinding.FragmentOverviewBinding;
-import com.evletix.wealth.my360.databinding.DefaultErrorScreenBinding2;
+import com.evletix.wealth.my360.databinding.DefaultErrorScreenBindingImpl;
 import com.evletix.wealth.my360.databinding.LoginHeaderBinding;
 import com.evletix.wealth.my360.databinding.ComponentItemBinding;
 import com.evletix.wealth.my360.databinding.RefreshableErrorScreenBinding;
@@ -52,7 +52,7 @@ import com.evletix.wealth.my360.databinding.TextValueBinding;
 import com.evletix.wealth.my360.databinding.AllocationOverviewBinding;
 import com.evletix.wealth.my360.databinding.MyOwnProductFormBinding;
 import com.evletix.wealth.my360.databinding.ProductItemBinding;
-import com.evletix.wealth.my360.databinding.AssetAllocationTileBinding2;
+import com.evletix.wealth.my360.databinding.AssetAllocationTileBindingImpl;
 import com.evletix.wealth.my360.databinding.SbsaProductsLinkingBindingImpl;
 import com.evletix.wealth.my360.databinding.ComponentCardBindingImpl;
 import com.evletix.wealth.my360.databinding.RefreshContainerBinding;
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  30: {
         if ("layout/investment_detail_growth_view_0".equals(tag)) {
-          return new ProductDetailOverviewBinding2(bindingComponent, view);
+          return new ProductDetailOverviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for investment_detail_growth_view is invalid. Received: " + tag);
       }
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  33: {
         if ("layout/my360_default_error_screen_0".equals(tag)) {
-          return new DefaultErrorScreenBinding2(bindingComponent, view);
+          return new DefaultErrorScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for my360_default_error_screen is invalid. Received: " + tag);
       }
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  46: {
         if ("layout/tile_asset_allocation_0".equals(tag)) {
-          return new AssetAllocationTileBinding2(bindingComponent, view);
+          return new AssetAllocationTileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tile_asset_allocation is invalid. Received: " + tag);
       }

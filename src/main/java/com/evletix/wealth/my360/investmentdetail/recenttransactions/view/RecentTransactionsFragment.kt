@@ -18,7 +18,7 @@ import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchRe
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.RecentTransaction
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
-import com.evletix.wealth.my360.databinding.RecentTransactionsBinding2
+import com.evletix.wealth.my360.databinding.FragmentRecentTransactionsBinding
 import com.evletix.wealth.my360.investmentdetail.recenttransactions.adapter.RecentTransactionsAdapter
 import com.evletix.wealth.my360.investmentdetail.recenttransactions.viewmodel.RecentTransactionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class RecentTransactionsFragment : Hilt_RecentTransactionsFragment() {
-    private lateinit var binding: RecentTransactionsBinding2
+    private lateinit var binding: FragmentRecentTransactionsBinding
     private lateinit var transactionsActivity: RecentTransactionsActivity
     private lateinit var recentTransactionsViewModel: RecentTransactionsViewModel
     private lateinit var recyclerView: RecyclerView
@@ -46,7 +46,7 @@ class RecentTransactionsFragment : Hilt_RecentTransactionsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecentTransactionsBinding2.inflate(layoutInflater)
+        binding = FragmentRecentTransactionsBinding.inflate(layoutInflater)
             // The host must be RecentTransactionsActivity or this cast throws. The view model and
             // the all, in and out lists come from the activity, so every filter tab reads the same
             // data.

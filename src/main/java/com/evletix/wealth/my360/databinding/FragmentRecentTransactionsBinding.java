@@ -23,7 +23,7 @@ import com.evletix.wealth.my360.ViewIds;
  * View binding for fragment_recent_transactions. The root is a NestedScrollView that is also
  * exposed as contentScroll.
  */
-public final class RecentTransactionsBinding2 implements ViewBinding {
+public final class FragmentRecentTransactionsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -54,7 +54,7 @@ public final class RecentTransactionsBinding2 implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private RecentTransactionsBinding2(@NonNull NestedScrollView rootView,
+  private FragmentRecentTransactionsBinding(@NonNull NestedScrollView rootView,
       @NonNull LoadMoreBinding loadMore, @NonNull AppCompatImageView noResultIcon,
       @NonNull LinearLayout noResults, @NonNull SbgProgressWidget progressBar,
       @NonNull LinearLayout recentContent, @NonNull LinearLayoutCompat recentTransactionLoader,
@@ -79,13 +79,13 @@ public final class RecentTransactionsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RecentTransactionsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentRecentTransactionsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout params declared on the layout's root element are not applied.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RecentTransactionsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRecentTransactionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root is returned rather than the parent. parent must
     // be non-null when attachToParent is true.
@@ -97,7 +97,7 @@ public final class RecentTransactionsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RecentTransactionsBinding2 bind(@NonNull View rootView) {
+  public static FragmentRecentTransactionsBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so the exception names the first missing view in this order.
     missingId: {
@@ -156,7 +156,7 @@ public final class RecentTransactionsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new RecentTransactionsBinding2((NestedScrollView) rootView, loadMore, noResultIcon,
+      return new FragmentRecentTransactionsBinding((NestedScrollView) rootView, loadMore, noResultIcon,
           noResults, progressBar, recentContent, recentTransactionLoader, transactionsList,
           contentScroll, titleText);
     }

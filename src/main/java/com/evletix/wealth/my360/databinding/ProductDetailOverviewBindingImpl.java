@@ -17,7 +17,7 @@ import com.evletix.wealth.my360.model.ProductDetailOverview;
  * Pushes a single ProductDetailOverview into the growth graph. Dirty bits are 1 for an overview
  * change and 2 for a full invalidate, so mask 3 matches either.
  */
-public class ProductDetailOverviewBinding2 extends ProductDetailOverviewBinding {
+public class ProductDetailOverviewBindingImpl extends ProductDetailOverviewBinding {
 
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = null;
@@ -92,7 +92,7 @@ public class ProductDetailOverviewBinding2 extends ProductDetailOverviewBinding 
         return useDataBinding;
     }
 
-    private ProductDetailOverviewBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] data) {
+    private ProductDetailOverviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] data) {
         // mapBindings fills two slots: slot 0 is the root card and slot 1 is the graph. There is
         // no id map, so both views are found by binding tags.
         super(bindingComponent, root, 0, (CardView) data[0], (GrowthGraphWidget) data[1]);
@@ -106,7 +106,7 @@ public class ProductDetailOverviewBinding2 extends ProductDetailOverviewBinding 
         invalidateAll();
     }
 
-    public ProductDetailOverviewBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailOverviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIds));
     }
 }

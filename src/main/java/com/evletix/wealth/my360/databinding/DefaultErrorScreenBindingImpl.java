@@ -16,7 +16,7 @@ import com.evletix.wealth.my360.R;
  * Retry shows only while a view model is set. A tap on the screen calls refresh on the current
  * view model.
  */
-public class DefaultErrorScreenBinding2 extends com.evletix.wealth.my360.databinding.DefaultErrorScreenBinding implements com.evletix.wealth.my360.generated.callback.PositionClickListener.PositionClickHandler {
+public class DefaultErrorScreenBindingImpl extends com.evletix.wealth.my360.databinding.DefaultErrorScreenBinding implements com.evletix.wealth.my360.generated.callback.PositionClickListener.PositionClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,10 +40,10 @@ public class DefaultErrorScreenBinding2 extends com.evletix.wealth.my360.databin
      */
     private long mDirtyFlags = -1L;
 
-    public DefaultErrorScreenBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DefaultErrorScreenBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DefaultErrorScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DefaultErrorScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

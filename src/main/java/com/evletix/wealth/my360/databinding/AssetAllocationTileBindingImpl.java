@@ -22,7 +22,7 @@ import com.evletix.wealth.my360.model.assetallocation.AssetAllocationOverview;
  * tile binding. Dirty bits: 0x1 loading, 0x2 tile view model, 0x4 overview, 0x8 full invalidation.
  * Derived bits from 0x10 up exist only in the local copy inside executeBindings.
  */
-public class AssetAllocationTileBinding2 extends AssetAllocationTileBinding implements PositionClickListener.PositionClickHandler {
+public class AssetAllocationTileBindingImpl extends AssetAllocationTileBinding implements PositionClickListener.PositionClickHandler {
     
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -44,11 +44,11 @@ public class AssetAllocationTileBinding2 extends AssetAllocationTileBinding impl
     private final android.view.View.OnClickListener graphClickListener;
     private final android.view.View.OnClickListener avatarClickListener;
 
-    public AssetAllocationTileBinding2(DataBindingComponent component, View view) {
+    public AssetAllocationTileBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 13, INCLUDES, VIEW_IDS));
     }
     @SuppressWarnings("unchecked")
-    private AssetAllocationTileBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private AssetAllocationTileBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (RelativeLayout) bindings[1]
             , (RelativeLayout) bindings[5]
