@@ -1837,14 +1837,14 @@ final class HiltComponents {
             // HOME: the wealth dashboard's view models
             com.evletix.wealth.common.services.ServiceClient wealth = singleton.wealthServiceClient();
             com.evletix.mobileframework.library.logging.ILogger logger = com.evletix.mobileframework.library.logging.LoggerFactory.getLogger();
-            com.evletix.wealth.my360.util.CurrencySettings currency = com.evletix.wealth.my360.util.CurrencyManager2.getInstance(logger);
+            com.evletix.wealth.my360.util.CurrencySettings currency = com.evletix.wealth.my360.util.CurrencyManager.getInstance(logger);
             providers.put(com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel.class,
                     () -> new com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel(singleton.analyticEventHandler()));
             providers.put(com.evletix.wealth.my360.dashboard.viewmodel.NonSbgViewModel.class, () -> new com.evletix.wealth.my360.dashboard.viewmodel.NonSbgViewModel(io));
             providers.put(com.evletix.wealth.my360.insights.FetchInsightsViewModel.class,
                     () -> new com.evletix.wealth.my360.insights.FetchInsightsViewModel(io, Dispatchers.getMain()));
-            providers.put(com.evletix.wealth.dashboard.viewmodel.DashboardViewModel2.class,
-                    () -> new com.evletix.wealth.dashboard.viewmodel.DashboardViewModel2(new com.evletix.wealth.dashboard.DashboardTiles()));
+            providers.put(com.evletix.wealth.dashboard.viewmodel.DashboardViewMapViewModel.class,
+                    () -> new com.evletix.wealth.dashboard.viewmodel.DashboardViewMapViewModel(new com.evletix.wealth.dashboard.DashboardTiles()));
             providers.put(com.evletix.wealth.my360.products.thirdparty.viewmodel.NeedsAttentionViewModel.class,
                     () -> new com.evletix.wealth.my360.products.thirdparty.viewmodel.NeedsAttentionViewModel(
                             com.evletix.wealth.my360.di.ServiceModule.Provider.createNeedsAttentionRepository(
@@ -1854,11 +1854,11 @@ final class HiltComponents {
             providers.put(com.evletix.wealth.my360.dashboard.overview.OverviewViewModel.class, () -> new com.evletix.wealth.my360.dashboard.overview.OverviewViewModel(
                     new com.evletix.wealth.my360.dashboard.overview.downloads.SummaryRepositoryImpl(
                             new com.evletix.wealth.my360.dashboard.overview.downloads.SummaryRemoteSource(wealth), singleton.sbgUserRepository(),
-                            new com.evletix.wealth.my360.clientdata.ClientDataService2(wealth), new com.evletix.wealth.my360.products.service.ProductLinkService2(wealth),
+                            new com.evletix.wealth.my360.clientdata.ClientDataServiceImpl(wealth), new com.evletix.wealth.my360.products.service.ProductLinkServiceImpl(wealth),
                             io, currency),
                     new com.evletix.wealth.common.features.insights.InsightsAsyncRepositoryImpl(new com.evletix.wealth.common.features.insights.InsightsRemoteService(wealth),
                             MasterCache.getInstance().getCacheInstance(com.evletix.wealth.common.features.insights.InsightsAsyncRepositoryImpl.class), io),
-                    new com.evletix.wealth.my360.dashboard.repository.DashboardDataRepository(new com.evletix.wealth.my360.clientdata.ClientDataService2(wealth), currency,
+                    new com.evletix.wealth.my360.dashboard.repository.DashboardDataRepository(new com.evletix.wealth.my360.clientdata.ClientDataServiceImpl(wealth), currency,
                             MasterCache.getInstance().getCacheInstance(com.evletix.wealth.my360.dashboard.repository.DashboardDataRepository.class),
                             ClockFactory.getClock(), io)));
             providers.put(com.evletix.wealth.survey.viewmodel.SurveyViewModel.class, () -> new com.evletix.wealth.survey.viewmodel.SurveyViewModel(
@@ -1887,9 +1887,9 @@ final class HiltComponents {
                     () -> new com.evletix.wealth.my360.products.thirdparty.discovery.viewmodel.DiscoveryBankingViewModel(app,
                             discovery.createRepository(discovery.createDiscoveryServices(services), logger), io, new ChannelProfileRepositoryImpl()));
             providers.put(com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel.class, () -> new com.evletix.wealth.my360.products.viewmodel.AccountsListViewModel(
-                    new com.evletix.wealth.my360.products.repository.AccountsListRepositoryImpl(new com.evletix.wealth.my360.products.service.ProductUnlinkService2(wealth))));
+                    new com.evletix.wealth.my360.products.repository.AccountsListRepositoryImpl(new com.evletix.wealth.my360.products.service.ProductUnlinkServiceImpl(wealth))));
             providers.put(com.evletix.wealth.my360.products.thirdparty.viewmodel.HiddenAccountsViewModel.class, () -> new com.evletix.wealth.my360.products.thirdparty.viewmodel.HiddenAccountsViewModel(
-                    new com.evletix.wealth.my360.products.repository.HiddenAccountsRepositoryImpl(new com.evletix.wealth.my360.products.service.ProductLinkService2(wealth)),
+                    new com.evletix.wealth.my360.products.repository.HiddenAccountsRepositoryImpl(new com.evletix.wealth.my360.products.service.ProductLinkServiceImpl(wealth)),
                     com.evletix.wealth.my360.factory.TranslatorProviderFactory.createProductTranslator()));
             providers.put(com.evletix.wealth.my360.investmentdetail.viewmodel.WealthUnmanagedProductViewModel.class,
                     () -> new com.evletix.wealth.my360.investmentdetail.viewmodel.WealthUnmanagedProductViewModel(new com.evletix.wealth.my360.products.repository.WealthUnmanagedProductRepositoryImpl(

@@ -8,7 +8,7 @@ import com.evletix.model.common.library.communication.ServiceResponse
 import com.evletix.model.framework.communication.messageenvelopes.Request
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
-import com.evletix.wealth.common.spi.Initializer2
+import com.evletix.wealth.common.spi.SystemPrincipalProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import org.springframework.http.HttpStatus
@@ -17,7 +17,7 @@ class My360ServicesImpl(
     private val services: ISbgServices,
     private val sessionRepository: SessionProvider,
     private val backgroundContext: CoroutineContext,
-    private val systemPrincipalProvider: Initializer2
+    private val systemPrincipalProvider: SystemPrincipalProvider
 ) : ServiceClient {
 
     override suspend fun makeApiPostCall(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class WealthChannelProfileRepositoryImpl(
     private val channelProfileRepository: IChannelProfileRepository,
     private val backgroundContext: CoroutineContext
-) : Initializer2 {
+) : SystemPrincipalProvider {
 
     /**
      * Defaults the background context to Dispatchers.IO.

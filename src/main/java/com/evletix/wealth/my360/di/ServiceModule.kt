@@ -7,7 +7,7 @@ import com.evletix.mobileframework.library.logging.Logger
 import com.evletix.mobileframework.library.logging.LoggerFactory
 import com.evletix.mobileframework.session.SessionRepositoryFactory
 import com.evletix.model.wealth.wi.wealthclient.services.WealthClientServices
-import com.evletix.wealth.common.spi.Initializer2
+import com.evletix.wealth.common.spi.SystemPrincipalProvider
 import com.evletix.wealth.my360.factory.ServiceProviderFactory
 import com.evletix.wealth.my360.insights.InsightsRepository
 import com.evletix.wealth.my360.model.translator.ProductTranslator
@@ -31,12 +31,12 @@ import com.evletix.wealth.my360.support.service.EmailItemService
 import com.evletix.wealth.my360.support.service.EmailService
 import com.evletix.wealth.my360.support.service.ServicesBridge
 import com.evletix.wealth.my360.support.service.SupportServiceBase
-import com.evletix.wealth.my360.util.CurrencyManager2
+import com.evletix.wealth.my360.util.CurrencyManager
 import com.evletix.wealth.my360.util.CurrencySettings
 
 /**
  * Each factory builds a new object per call, except provideUtil, which defers to
- * CurrencyManager2.getInstance.
+ * CurrencyManager.getInstance.
  */
 interface ServiceModule {
 
@@ -62,7 +62,7 @@ interface ServiceModule {
         }
 
         fun provideUtil(logger: ILogger): CurrencySettings {
-            return CurrencyManager2.getInstance(logger)
+            return CurrencyManager.getInstance(logger)
         }
 
         fun createSupportService(sbgServices: ISbgServices): SupportServiceBase =
@@ -72,7 +72,7 @@ interface ServiceModule {
          * Services, logger and session come from global factories at call time, so those must be
          * set up before this runs.
          */
-        fun createInsightsRepository(wealthChannelProfileRepository: Initializer2): InsightsRepository {
+        fun createInsightsRepository(wealthChannelProfileRepository: SystemPrincipalProvider): InsightsRepository {
             val wealthClientService: WealthClientServices = ServiceProviderFactory.createWealthServiceA(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),

@@ -5,12 +5,12 @@ import com.evletix.wealth.my360.dashboard.view.tiles.TileBinder;
 import com.evletix.wealth.my360.dashboard.view.tiles.TileCallback;
 import com.evletix.wealth.my360.dashboard.viewmodel.DateTileViewModel;
 import com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper;
-import com.evletix.wealth.my360.dashboard.viewmodel.OverviewViewModel2;
+import com.evletix.wealth.my360.dashboard.viewmodel.OverviewTileViewModel;
 import com.evletix.wealth.my360.dashboard.viewmodel.TopBarViewModel;
 
 /**
  * Creates view models for dashboard tiles. The full and compact tile methods both return
- * OverviewViewModel2, so a tile can use either without changing type.
+ * OverviewTileViewModel, so a tile can use either without changing type.
  */
 public interface DashboardViewModelFactory {
     DateTileViewModel createSummaryViewModel(DateTileUpdater tile);
@@ -19,7 +19,7 @@ public interface DashboardViewModelFactory {
     
     TopBarViewModel createTileAdapterViewModel(TileBinder binder);
 
-    OverviewViewModel2 createTileViewModel(TileCallback tileCallback);
+    OverviewTileViewModel createTileViewModel(TileCallback tileCallback);
 
-    OverviewViewModel2 createCompactTileViewModel(TileCallback tileCallback);
+    OverviewTileViewModel createCompactTileViewModel(TileCallback tileCallback);
 }

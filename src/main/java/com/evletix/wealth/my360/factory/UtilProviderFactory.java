@@ -10,7 +10,7 @@ import com.evletix.wealth.my360.ArrayRes;
 import com.evletix.wealth.my360.dashboard.mfa.MfaProductsChecker;
 import com.evletix.wealth.my360.products.repository.ProductListRepository;
 import com.evletix.wealth.my360.user.ProfileManager;
-import com.evletix.wealth.my360.util.CurrencyManager2;
+import com.evletix.wealth.my360.util.CurrencyManager;
 import com.evletix.wealth.my360.util.CurrencySettings;
 import com.evletix.wealth.my360.util.RepeatingIntIterator;
 
@@ -34,9 +34,9 @@ public abstract class UtilProviderFactory {
     }
 
     public static CurrencySettings createUtil() {
-        // Comes from CurrencyManager2.getInstance with a logger from LoggerFactory rather than
+        // Comes from CurrencyManager.getInstance with a logger from LoggerFactory rather than
         // from a constructor.
-        return CurrencyManager2.getInstance(LoggerFactory.getLogger());
+        return CurrencyManager.getInstance(LoggerFactory.getLogger());
     }
 
     public static MfaProductsChecker createMfaService(ProductListRepository productsRepository) {

@@ -10,12 +10,12 @@ import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchIn
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchInsightResponse
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.InsightData
 import com.evletix.wealth.common.features.insights.Insight
-import com.evletix.wealth.common.spi.Initializer2
+import com.evletix.wealth.common.spi.SystemPrincipalProvider
 
 class InsightsRepository(
     private val service: WealthClientServices,
     private val logger: ILogger,
-    private val wealthChannelProfileRepository: Initializer2,
+    private val wealthChannelProfileRepository: SystemPrincipalProvider,
 ) {
     fun findInsightByKey(key: String): Insight? {
         // Matches on key1 only. Returns null until the cache has been populated.

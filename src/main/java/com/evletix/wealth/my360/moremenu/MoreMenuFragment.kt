@@ -64,7 +64,7 @@ import com.evletix.wealth.my360.contactus.view.ContactExpertActivity
 import com.evletix.wealth.my360.contactus.view.ContactFinancialAdvisorActivity
 import com.evletix.wealth.my360.currency.view.CurrencyActivity
 import com.evletix.wealth.my360.products.thirdparty.viewmodel.NeedsAttentionViewModel
-import com.evletix.wealth.my360.util.CurrencyManager2
+import com.evletix.wealth.my360.util.CurrencyManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -352,7 +352,7 @@ internal fun MoreMenuContent(
   val notificationCount by needsAttentionViewModel.notifications.observeAsState(0)
   // Remembered so the singleton is looked up only once per composition. It throws if getInstance
   // returns null.
-  val currencyManager = remember { CurrencyManager2.getInstance(LoggerFactory.getLogger()) }!!
+  val currencyManager = remember { CurrencyManager.getInstance(LoggerFactory.getLogger()) }!!
   // Code and image are held in state so the currency result can update them and recompose the list
   // rows.
   val currencyCode = remember { mutableStateOf(currencyManager.defaultCurrency) }

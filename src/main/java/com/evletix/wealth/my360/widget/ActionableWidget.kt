@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 
-import com.evletix.wealth.my360.DimenRes2
+import com.evletix.wealth.my360.My360Dimens
 import com.evletix.wealth.my360.databinding.ActionableToolTipBinding
 
 /**
@@ -89,7 +89,7 @@ abstract class ActionableWidget(
    * Init blocks run in source order. This one must store context before the next one reads it.
    */
   init {
-    arrowPaddingTop = context.resources.getDimensionPixelSize(DimenRes2.insight_arrow_padding_top)
+    arrowPaddingTop = context.resources.getDimensionPixelSize(My360Dimens.insight_arrow_padding_top)
     this.context = context
   }
 
@@ -112,7 +112,7 @@ abstract class ActionableWidget(
     position.y = totalHeight
     val totalWidth = metrics.widthPixels / 2
     position.x = totalWidth
-    showPopup(position, metrics.widthPixels, this.context!!.resources.getDimensionPixelSize(DimenRes2.insight_arrow_margin))
+    showPopup(position, metrics.widthPixels, this.context!!.resources.getDimensionPixelSize(My360Dimens.insight_arrow_margin))
   }
 
 }

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.evletix.mobile.android.components.module.Colors2
 import com.evletix.mobileframework.android.DimenResources
-import com.evletix.wealth.my360.DimenRes2
+import com.evletix.wealth.my360.My360Dimens
 import com.evletix.wealth.my360.ViewIds
 import com.evletix.wealth.my360.databinding.InsightsToolTipBinding
 
@@ -36,7 +36,7 @@ class InsightPopup(
   private var context: Context
 ) {
 
-    private val arrowPadding = context.resources.getDimensionPixelSize(DimenRes2.insight_arrow_padding_top)
+    private val arrowPadding = context.resources.getDimensionPixelSize(My360Dimens.insight_arrow_padding_top)
     private var screenHeight = context.resources.displayMetrics.heightPixels
 
     init {
@@ -48,7 +48,7 @@ class InsightPopup(
 
         val parent = anchor.parent as ViewGroup
         val parentViewWidth = parent.measuredWidthAndState
-        val arrowMargin = context.resources.getDimensionPixelSize(DimenRes2.insight_arrow_margin)
+        val arrowMargin = context.resources.getDimensionPixelSize(My360Dimens.insight_arrow_margin)
         showPopup(finalPoint, parentViewWidth, arrowMargin)
     }
 
@@ -177,8 +177,8 @@ class InsightPopup(
                     val triangle = TriangleWidget(popup.context, null)
 
                     triangle.layoutParams = ViewGroup.LayoutParams(
-                        popup.context.resources.getDimensionPixelSize(DimenRes2.insight_margin_top),
-                        popup.context.resources.getDimensionPixelSize(DimenRes2.insight_margin_top)
+                        popup.context.resources.getDimensionPixelSize(My360Dimens.insight_margin_top),
+                        popup.context.resources.getDimensionPixelSize(My360Dimens.insight_margin_top)
                     )
                     val id = View.generateViewId()
                     triangle.id = id
@@ -199,8 +199,8 @@ class InsightPopup(
                 } else {
                     val triangle = TriangleWidget(popup.context, null)
                     triangle.layoutParams = ViewGroup.LayoutParams(
-                        popup.context.resources.getDimensionPixelSize(DimenRes2.insight_margin_top),
-                        popup.context.resources.getDimensionPixelSize(DimenRes2.insight_margin_top)
+                        popup.context.resources.getDimensionPixelSize(My360Dimens.insight_margin_top),
+                        popup.context.resources.getDimensionPixelSize(My360Dimens.insight_margin_top)
                     )
                     val id = View.generateViewId()
                     triangle.id = id

@@ -12,7 +12,7 @@ import com.evletix.model.common.modelextended.SBGResponseExtended;
 import com.evletix.wealth.LayoutIds;
 import com.evletix.wealth.ViewIds;
 import com.evletix.wealth.my360.contactus.CustomLinearLayoutManager;
-import com.evletix.wealth.my360.contactus.DividerItemDecoration2;
+import com.evletix.wealth.my360.contactus.TintedDividerItemDecoration;
 import com.evletix.wealth.settings.device.viewmodel.DeviceViewModel;
 import com.evletix.wealth.settings.device.viewmodel.async.DeviceTask;
 import com.evletix.wealth.settings.view.SettingsBaseActivity;
@@ -41,7 +41,7 @@ public class DeviceSettingsView extends SettingsView implements DeviceAdapter.De
     holder.devicesList.setAdapter(adapter);
     holder.devicesList.setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
     if (holder.devicesList.getItemDecorationCount() == 0) {
-      holder.devicesList.addItemDecoration(new DividerItemDecoration2(context, 1));
+      holder.devicesList.addItemDecoration(new TintedDividerItemDecoration(context, RecyclerView.VERTICAL));
     }
 
     viewModel = new DeviceViewModel(this);

@@ -39,7 +39,7 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.wealth.ViewIds
 import com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl
 import com.evletix.wealth.dashboard.repository.DashboardTileRepository
-import com.evletix.wealth.dashboard.viewmodel.DashboardViewModel2 as DashboardViewMapViewModel
+import com.evletix.wealth.dashboard.viewmodel.DashboardViewMapViewModel
 import com.evletix.wealth.databinding.FragmentDashboardBinding
 import com.evletix.wealth.my360.BooleanResources
 import com.evletix.wealth.my360.IntegerResources
@@ -61,7 +61,7 @@ import com.evletix.wealth.my360.dashboard.repository.DashboardTilesSource
 import com.evletix.wealth.my360.dashboard.repository.SbgUserRepository
 import com.evletix.wealth.my360.dashboard.view.My360DashboardView
 import com.evletix.wealth.my360.dashboard.view.tiles.DateTile
-import com.evletix.wealth.my360.dashboard.viewmodel.DashboardViewModel2
+import com.evletix.wealth.my360.dashboard.viewmodel.My360DashboardViewModel
 import com.evletix.wealth.my360.dashboard.viewmodel.NonSbgViewModel
 import com.evletix.wealth.my360.factory.DashboardTileViewFactory
 import com.evletix.wealth.my360.factory.RepositoryProviderFactory
@@ -71,7 +71,7 @@ import com.evletix.wealth.my360.features.My360ModuleFeatures
 import com.evletix.wealth.my360.insights.FetchInsightsViewModel
 import com.evletix.wealth.my360.insights.InsightsRepository
 import com.evletix.wealth.my360.netwealth.NetWealthActivity
-import com.evletix.wealth.my360.netwealth.view.widget.BadgeDrawable2
+import com.evletix.wealth.my360.netwealth.view.widget.CountBadgeDrawable
 import com.evletix.wealth.my360.products.repository.ProductListRepository
 import com.evletix.wealth.my360.products.thirdparty.viewmodel.NeedsAttentionViewModel
 import com.evletix.wealth.my360.sbgentrypoint.service.ServiceManager
@@ -92,7 +92,7 @@ import kotlinx.coroutines.flow.collectLatest
 class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
 
     private lateinit var dashboardBinding: FragmentDashboardBinding
-    private lateinit var viewModel: DashboardViewModel2
+    private lateinit var viewModel: My360DashboardViewModel
     private val needsAttentionViewModel: NeedsAttentionViewModel by viewModels()
     private val fetchInsightsViewModel: FetchInsightsViewModel by viewModels()
     private val nonSbgViewModel: NonSbgViewModel by viewModels()
@@ -133,7 +133,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
         val tileViewFactory = DashboardTileViewFactory()
         // This view model is built by hand with the fragment as its view, so a new one is made
         // each time onCreateView runs, unlike the viewModels() delegates above.
-        viewModel = DashboardViewModel2(
+        viewModel = My360DashboardViewModel(
             dashboardRepository,
             accountRepository,
             productsRepository,
@@ -508,7 +508,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
             val badgeDrawable = dashboardBinding.notificationIcon.drawable as LayerDrawable
 
             // Create a custom drawable for displaying the badge count
-            val customDrawable = BadgeDrawable2(context)
+            val customDrawable = CountBadgeDrawable(context)
 
             // Update the count in the custom drawable
             customDrawable.setCount(count)

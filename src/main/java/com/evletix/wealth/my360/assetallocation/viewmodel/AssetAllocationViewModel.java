@@ -11,7 +11,7 @@ import com.evletix.wealth.my360.assetallocation.view.InsightsItemBindable;
 import com.evletix.wealth.my360.base.ComponentClickListener;
 import com.evletix.wealth.my360.base.repository.WealthProfileRepository;
 import com.evletix.wealth.my360.base.view.DomiciledTabView;
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel;
 import com.evletix.wealth.my360.base.viewmodel.Refreshable;
 import com.evletix.wealth.my360.model.Component;
 import com.evletix.wealth.my360.model.assetallocation.AssetAllocationOverview;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shared by the combined, onshore and offshore tabs. Subclasses only choose the repository streams
  * and the section index.
  */
-public abstract class AssetAllocationViewModel extends InsightsViewModel2 implements ComponentClickListener, Refreshable {
+public abstract class AssetAllocationViewModel extends InsightsViewModel implements ComponentClickListener, Refreshable {
 
     private final AssetAllocationScreen navigator;
     private final DomiciledTabView sectionView;

@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.components.viewmodel;
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.service.LoadingIndicator;
 import com.evletix.wealth.my360.base.service.ServiceOutcome;
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel;
 import com.evletix.wealth.my360.components.repository.ComponentRepository;
 import com.evletix.wealth.my360.components.view.ComponentListView;
 import com.evletix.wealth.my360.model.component.ComponentListItem;
@@ -15,7 +15,7 @@ import java.util.List;
  * Loads components from the repository, keeps the ones the subclass filter accepts, and passes
  * them to the view with the current load state.
  */
-public abstract class ComponentListViewModel extends InsightsViewModel2 implements com.evletix.wealth.my360.base.viewmodel.Refreshable {
+public abstract class ComponentListViewModel extends InsightsViewModel implements com.evletix.wealth.my360.base.viewmodel.Refreshable {
     // 0 = not loaded, 1 = has items, 2 = empty, 3 = no data available
     int loadState = 0;
     private final ComponentListView view;

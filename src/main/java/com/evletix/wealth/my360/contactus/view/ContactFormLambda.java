@@ -56,12 +56,12 @@ public final class ContactFormLambda implements Function2 {
     }
 
     /**
-     * obj must be a Composer, or the cast throws ClassCastException; obj2 is unused. The same
-     * captured flags and changed values are passed on every invocation.
+     * composer must be a Composer, or the cast throws ClassCastException; ignored is unused. The
+     * same captured flags and changed values are passed on every invocation.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        HelpScreenKt.HelpScreen(model, uiState, contactModel, onSubmit, onSelect, onBack, onDismiss, enabled, modifier, (Composer) obj, changed, flags);
+    public final Object invoke(Object composer, Object ignored) {
+        HelpScreenKt.HelpScreen(model, uiState, contactModel, onSubmit, onSelect, onBack, onDismiss, enabled, modifier, (Composer) composer, changed, flags);
         return kotlin.Unit.INSTANCE;
     }
 }

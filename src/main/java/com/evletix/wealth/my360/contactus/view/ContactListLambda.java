@@ -19,7 +19,7 @@ public final class ContactListLambda implements Function2 {
      * This field holds the ContactExpertDetails argument, which is passed second to
      * ExpertContent.
      */
-    public final ContactExpertDetails uiState;
+    public final ContactExpertDetails contactModel;
 
     public final Function1 onSelect;
 
@@ -48,7 +48,7 @@ public final class ContactListLambda implements Function2 {
      */
     public ContactListLambda(UserDetails userDetails, ContactExpertDetails contactExpertDetails, Function1 onSelect, Function1 onAction, List items, List sections, boolean enabled, Modifier modifier, kotlin.jvm.functions.Function0 onRefresh, boolean loading, int changed, int flags) {
         this.model = userDetails;
-        this.uiState = contactExpertDetails;
+        this.contactModel = contactExpertDetails;
         this.onSelect = onSelect;
         this.onAction = onAction;
         this.items = items;
@@ -62,12 +62,12 @@ public final class ContactListLambda implements Function2 {
     }
 
     /**
-     * obj must be a Composer, or the cast throws ClassCastException; obj2 is unused. The
+     * composer must be a Composer, or the cast throws ClassCastException; ignored is unused. The
      * captured values are reused unchanged on every invocation.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ContactExpertScreenKt.ExpertContent(model, uiState, onSelect, onAction, items, sections, enabled, modifier, onRefresh, loading, (Composer) obj, changed, flags);
+    public final Object invoke(Object composer, Object ignored) {
+        ContactExpertScreenKt.ExpertContent(model, contactModel, onSelect, onAction, items, sections, enabled, modifier, onRefresh, loading, (Composer) composer, changed, flags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ import com.evletix.wealth.my360.dashboard.repository.SbgUserRepository
 import com.evletix.wealth.my360.dashboard.repository.WiDashboardTilesRepository
 import com.evletix.wealth.my360.dashboard.view.My360DashboardView
 import com.evletix.wealth.my360.dashboard.view.TileBindingMap
-import com.evletix.wealth.my360.dashboard.viewmodel.DashboardViewModel2
+import com.evletix.wealth.my360.dashboard.viewmodel.My360DashboardViewModel
 import com.evletix.wealth.my360.dashboard.viewmodel.NonSbgViewModel
 import com.evletix.wealth.my360.databinding.FragmentOverviewTilesBinding
 import com.evletix.wealth.my360.factory.DashboardTileViewFactoryV2
@@ -209,7 +209,7 @@ class OverviewFragment(private val navigationController: NavigationController) :
         )
     }
 
-    private lateinit var viewModel: DashboardViewModel2
+    private lateinit var viewModel: My360DashboardViewModel
 
     override fun onCancel() {
         navigationController.setNavigationState(false, false)
@@ -259,7 +259,7 @@ class OverviewFragment(private val navigationController: NavigationController) :
         binding = FragmentOverviewTilesBinding.inflate(inflater)
         // A new view model is built each time the view is created. This fragment is passed in as
         // the view that receives its callbacks.
-        viewModel = DashboardViewModel2(
+        viewModel = My360DashboardViewModel(
             dashboardRepository,
             wealthProfileRepository,
             productsRepository,

@@ -9,7 +9,7 @@ import com.evletix.wealth.my360.dashboard.view.tiles.TileCallback;
  * Overview tile that differs from SummaryViewModel only in its data source: it fetches the
  * allocation overview rather than the combined overview.
  */
-public class ProductsOverviewViewModel extends OverviewViewModel2 {
+public class ProductsOverviewViewModel extends OverviewTileViewModel {
     public ProductsOverviewViewModel(WealthRepository repository,
                               TileCallback tile,
                               My360DashboardView dashboardView,

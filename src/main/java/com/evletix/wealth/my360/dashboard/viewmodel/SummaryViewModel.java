@@ -10,7 +10,7 @@ import com.evletix.wealth.my360.dashboard.view.tiles.TileCallback;
  * Overview tile that fetches the combined overview. The profile repository it receives is passed
  * on as the WealthRepository that the base class fetches from.
  */
-public class SummaryViewModel extends OverviewViewModel2 {
+public class SummaryViewModel extends OverviewTileViewModel {
     public SummaryViewModel(WealthProfileRepository repository,
                      TileCallback tile,
                      My360DashboardView dashboardView,

@@ -5,12 +5,12 @@ import com.evletix.model.common.modelextended.SBGResponseExtended
 import com.evletix.model.framework.communication.messageenvelopes.Request
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
-import com.evletix.wealth.common.spi.Initializer2
+import com.evletix.wealth.common.spi.SystemPrincipalProvider
 import com.evletix.wealth.my360.fastlink.service.SuspendRequestHandler
 
 class FastLinkAsyncRepository(
     private val fastLinkService: SuspendRequestHandler,
-    private val wealthChannelProfileRepository: Initializer2
+    private val wealthChannelProfileRepository: SystemPrincipalProvider
 ) {
 
     suspend fun fetchFastLinkToken(): ServiceResponse<*> {

@@ -9,7 +9,7 @@ import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.service.LoadingIndicator;
 import com.evletix.wealth.my360.base.service.ServiceOutcome;
 import com.evletix.wealth.my360.base.view.DomiciledTabView;
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel;
 import com.evletix.wealth.my360.base.viewmodel.Refreshable;
 import com.evletix.wealth.my360.investmentdetail.repository.InvestmentDetailRepository;
 import com.evletix.wealth.my360.investmentdetail.view.AssetAllocationOverviewItem;
@@ -31,7 +31,7 @@ import rx.functions.Action1;
  * case-insensitively with "Assets", "Liabilities" and "Protection", decides which sections and
  * labels appear.
  */
-public class InvestmentDetailViewModel extends InsightsViewModel2 implements Refreshable {
+public class InvestmentDetailViewModel extends InsightsViewModel implements Refreshable {
 
     private Context context;
     private InvestmentDetail investmentDetail;

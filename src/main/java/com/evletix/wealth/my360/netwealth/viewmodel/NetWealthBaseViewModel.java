@@ -8,7 +8,7 @@ import com.evletix.wealth.my360.assetallocation.view.InsightsItemBindable;
 import com.evletix.wealth.my360.base.ComponentClickListener;
 import com.evletix.wealth.my360.base.repository.WealthProfileRepository;
 import com.evletix.wealth.my360.base.view.DomiciledTabView;
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel;
 import com.evletix.wealth.my360.model.Component;
 import com.evletix.wealth.my360.model.netwealth.NetWealthComponent;
 import com.evletix.wealth.my360.model.netwealth.NetWealthOverview;
@@ -26,7 +26,7 @@ import rx.Subscription;
  * Shared net wealth tab. sectionType sets the analytics label, the domiciled flag on the overview
  * view and each item's bindable, so it must be a valid index into AssetAllocationTypes.types.
  */
-public abstract class NetWealthBaseViewModel extends InsightsViewModel2 implements ComponentClickListener, com.evletix.wealth.my360.base.viewmodel.Refreshable {
+public abstract class NetWealthBaseViewModel extends InsightsViewModel implements ComponentClickListener, com.evletix.wealth.my360.base.viewmodel.Refreshable {
 
     private final int sectionType;
     private final DomiciledTabView screen;

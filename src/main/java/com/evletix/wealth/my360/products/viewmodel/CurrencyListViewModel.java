@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.products.viewmodel;
 
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.view.card.CardTextBindable;
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel;
 import com.evletix.wealth.my360.model.currencycode.CurrencyCode;
 import com.evletix.wealth.my360.products.listener.CurrencySubjectListener;
 import com.evletix.wealth.my360.products.repository.CurrencyCodesRepository;
@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class CurrencyListViewModel extends InsightsViewModel2 {
+public class CurrencyListViewModel extends InsightsViewModel {
     private CurrencyCodesRepository repository3;
     private ProductsSearchView view7;
     private CurrencySubjectListener cardListener;

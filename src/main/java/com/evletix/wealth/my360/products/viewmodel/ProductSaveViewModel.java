@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.products.viewmodel;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.service.LoadingIndicator;
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel;
 import com.evletix.wealth.my360.investmentdetail.view.InvestmentDetailService;
 import com.evletix.wealth.my360.model.Product;
 import com.evletix.wealth.my360.model.products.MyOwnProduct;
@@ -12,7 +12,7 @@ import com.evletix.wealth.my360.products.unmanaged.repository.UnmanagedProductRe
 
 import java.util.Date;
 
-public class ProductSaveViewModel extends InsightsViewModel2 {
+public class ProductSaveViewModel extends InsightsViewModel {
 
     private final ErrorHandler errorHandler;
     private final ProductRefreshRepository repository4;

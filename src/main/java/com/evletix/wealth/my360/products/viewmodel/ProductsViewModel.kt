@@ -2,7 +2,7 @@ package com.evletix.wealth.my360.products.viewmodel
 
 import com.evletix.wealth.my360.base.service.ServiceOutcome
 import com.evletix.wealth.my360.base.service.FailedOutcome
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel
 import com.evletix.wealth.my360.base.ErrorHandler
 import com.evletix.wealth.my360.insights.InsightsRepository
 import com.evletix.wealth.StringResources as Strings
@@ -35,7 +35,7 @@ class ProductsViewModel(
     private val filterQueryObservable: BehaviorSubject<String>,
     private val linkUnlinkProductsController: ProductsSource,
     private val productSelector: ProductViewCallback,
-) : InsightsViewModel2(
+) : InsightsViewModel(
     productsRepository,
     errorMessageHandler,
     listView

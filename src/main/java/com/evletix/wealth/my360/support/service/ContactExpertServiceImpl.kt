@@ -6,12 +6,12 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.EmailRequest
 import com.evletix.wealth.common.services.ServiceClient
-import com.evletix.wealth.common.spi.Initializer2
+import com.evletix.wealth.common.spi.SystemPrincipalProvider
 import com.evletix.wealth.my360.service.WealthEndPoints
 
 class ContactExpertServiceImpl(
     private val my360Services: ServiceClient,
-    private val systemPrincipalProvider:Initializer2
+    private val systemPrincipalProvider:SystemPrincipalProvider
 ) : EmailService {
 
     override suspend fun sendEmail(request: EmailRequest): ServiceResponse<*> {

@@ -20,7 +20,7 @@ import com.evletix.wealth.my360.base.viewmodel.Refreshable;
 import com.evletix.wealth.my360.base.viewmodel.Loadable;
 import com.evletix.wealth.my360.BooleanResources;
 import com.evletix.wealth.my360.databinding.FragmentOverviewComponentBinding;
-import com.evletix.wealth.my360.DimenRes2;
+import com.evletix.wealth.my360.My360Dimens;
 import com.evletix.wealth.my360.DimensionRes;
 
 import java.util.List;
@@ -147,7 +147,7 @@ public abstract class OverviewComponentBaseFragment<T extends Refreshable & Load
     {
         Resources resources = getResources();
         // getDimension returns pixels as a float, and the cast truncates, e.g. 12.75 becomes 12.
-        int spacing = (int) resources.getDimension(DimenRes2.grid_tile_padding);
+        int spacing = (int) resources.getDimension(My360Dimens.grid_tile_padding);
         // Uses the same span count as the layout manager so that the gaps match the columns.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(getSpanCount(), spacing, isWideScreen());
         view.addItemDecoration(spacingItemDecoration);

@@ -24,7 +24,7 @@ import com.evletix.wealth.my360.components.view.ComponentListView;
 import com.evletix.wealth.my360.components.viewmodel.ComponentListViewModel;
 import com.evletix.wealth.my360.components.repository.ComponentRepository;
 import com.evletix.wealth.my360.databinding.ComponentListBinding;
-import com.evletix.wealth.my360.DimenRes2;
+import com.evletix.wealth.my360.My360Dimens;
 import com.evletix.wealth.my360.BooleanResources;
 import com.evletix.wealth.my360.factory.RepositoryProviderFactory;
 import com.evletix.wealth.my360.factory.UtilProviderFactory;
@@ -227,11 +227,11 @@ public abstract class ComponentListFragment
         if(getResources().getBoolean(BooleanResources.isWideScreen)) {
             binding.recyclerView.addItemDecoration(
                         new GridSpacingItemDecoration(3,
-                                (int) getResources().getDimension(DimenRes2.grid_tile_padding)));
+                                (int) getResources().getDimension(My360Dimens.grid_tile_padding)));
         } else {
             binding.recyclerView.addItemDecoration(
                         new GridSpacingItemDecoration(1,
-                                (int) getResources().getDimension(DimenRes2.grid_tile_padding)));
+                                (int) getResources().getDimension(My360Dimens.grid_tile_padding)));
         }
 
         // The view model and its repository are rebuilt each time the view is created. The hosting

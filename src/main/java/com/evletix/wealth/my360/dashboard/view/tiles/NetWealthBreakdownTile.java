@@ -19,7 +19,7 @@ import com.evletix.wealth.common.spi.WealthChannelProfileRepositoryImpl;
 import com.evletix.wealth.my360.AnimRes;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.analytics.AnalyticsTracker;
-import com.evletix.wealth.my360.dashboard.viewmodel.OverviewViewModel2;
+import com.evletix.wealth.my360.dashboard.viewmodel.OverviewTileViewModel;
 import com.evletix.wealth.my360.databinding.NetWealthOverviewCardBinding;
 import com.evletix.wealth.my360.factory.DashboardViewModelFactory;
 import com.evletix.wealth.my360.factory.ServiceProviderFactory;
@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference;
  */
 public class NetWealthBreakdownTile extends BindableItem implements TileCallback, InsightsListener {
 
-    private final OverviewViewModel2 viewModel;
+    private final OverviewTileViewModel viewModel;
 
     @Nullable
     private NetWealthOverviewCardBinding binding;

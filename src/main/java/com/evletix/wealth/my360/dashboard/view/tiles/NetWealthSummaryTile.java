@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evletix.mobileframework.android.bindable.BindableItem;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardView;
-import com.evletix.wealth.my360.dashboard.viewmodel.OverviewViewModel2;
+import com.evletix.wealth.my360.dashboard.viewmodel.OverviewTileViewModel;
 import com.evletix.wealth.my360.databinding.OverviewTileBinding;
 import com.evletix.wealth.my360.factory.DashboardViewModelFactory;
 import com.evletix.wealth.my360.model.Overview;
@@ -18,7 +18,7 @@ import com.evletix.wealth.my360.model.netwealth.NetWealthOverview;
  */
 public class NetWealthSummaryTile extends BindableItem implements TileCallback {
 
-    private OverviewViewModel2 viewModel;
+    private OverviewTileViewModel viewModel;
     private My360DashboardView dashboardView;
 
     @Nullable

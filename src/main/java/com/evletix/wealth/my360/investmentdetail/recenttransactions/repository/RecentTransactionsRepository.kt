@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 class RecentTransactionsRepository @Inject constructor(
     private val recentTransactionsService: RecentTransactionsService,
     private val backgroundContext: CoroutineContext,
-) : RecentTransactionsRepository2 {
+) : RecentTransactionsFetcher {
     /**
      * Runs on backgroundContext, so the blocking service call never runs on the caller's
      * dispatcher.

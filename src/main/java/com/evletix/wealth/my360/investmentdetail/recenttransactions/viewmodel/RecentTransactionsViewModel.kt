@@ -8,13 +8,13 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.FetchRecentTransactionsResponse
 import com.evletix.wealth.my360.base.viewmodel.WealthSpiViewModel
-import com.evletix.wealth.my360.investmentdetail.recenttransactions.repository.RecentTransactionsRepository2
+import com.evletix.wealth.my360.investmentdetail.recenttransactions.repository.RecentTransactionsFetcher
 import com.evletix.wealth.my360.livedata.SingleEventLiveData
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 open class RecentTransactionsViewModel(
-    private val recentTransactionRepository: RecentTransactionsRepository2,
+    private val recentTransactionRepository: RecentTransactionsFetcher,
     private val backgroundContext: CoroutineContext
 ) : WealthSpiViewModel() {
 

@@ -5,13 +5,13 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 import com.evletix.model.wealth.wi.wealthclient.services.WealthClientService
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.PropertyDetailsRequest
 import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.PropertySearchRequest
-import com.evletix.wealth.common.spi.Initializer2
+import com.evletix.wealth.common.spi.SystemPrincipalProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 class HomeValuationRepoImpl(
   private val service: WealthClientService,
-  private val channelProfileRepository: Initializer2,
+  private val channelProfileRepository: SystemPrincipalProvider,
   private val ioContext: CoroutineContext
 ) : HomeValuationRepo {
 

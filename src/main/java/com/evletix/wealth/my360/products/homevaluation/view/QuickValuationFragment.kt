@@ -43,7 +43,7 @@ import com.evletix.wealth.my360.products.homevaluation.model.PropertyDetails
 import com.evletix.wealth.my360.products.homevaluation.viewmodel.QuickValuationViewModel
 import com.evletix.wealth.my360.products.listener.MyOwnProductsActionListener
 import com.evletix.wealth.my360.base.NavigationController
-import com.evletix.wealth.my360.util.CurrencyManager2
+import com.evletix.wealth.my360.util.CurrencyManager
 import com.evletix.wealth.my360.widget.InsightPopup
 import com.evletix.wealth.my360.widget.TwoOptionSegmentWidget
 import java.lang.ref.WeakReference
@@ -407,7 +407,7 @@ class QuickValuationFragment(
                 // Replaces the product's currency with the reporting currency, so amounts are
                 // formatted and labelled in that currency.
                 myOwnProduct.currencyCode =
-                    CurrencyManager2.getInstance(LoggerFactory.getLogger()).getReportingCurrency()
+                    CurrencyManager.getInstance(LoggerFactory.getLogger()).getReportingCurrency()
                 binding.initialValueCurrencyCodeText.text = myOwnProduct.currencyCode
                 binding.currentValueCurrencyCodeText.text = myOwnProduct.currencyCode
             }

@@ -7,7 +7,7 @@ import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.AnalyticsTracker
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
 import com.evletix.wealth.my360.base.ErrorHandler
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel
 import com.evletix.wealth.my360.base.viewmodel.Refreshable
 import com.evletix.wealth.my360.products.repository.ProductListRepository
 import com.evletix.wealth.my360.products.standardbankgroup.view.SbgLinkingActions
@@ -30,7 +30,7 @@ class SbsaProductsLinkingViewModel(
     private val sbgUserRepository: Synchronizer,
     private val analyticsViewModel: ErrorAnalyticsViewModel,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-) : InsightsViewModel2(productsRepository, errorHandler, linkSbgProductsView), Refreshable {
+) : InsightsViewModel(productsRepository, errorHandler, linkSbgProductsView), Refreshable {
 
     /**
      * Id 4 is listed first and only when isSbgUser is true. Ids 1, 2 and 3 always follow in that

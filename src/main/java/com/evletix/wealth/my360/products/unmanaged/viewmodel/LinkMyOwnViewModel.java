@@ -12,7 +12,7 @@ import com.evletix.wealth.my360.ViewIds;
 import com.evletix.wealth.my360.base.ErrorHandler;
 import com.evletix.wealth.my360.base.service.LoadingIndicator;
 import com.evletix.wealth.my360.base.service.ServiceOutcome;
-import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel2;
+import com.evletix.wealth.my360.base.viewmodel.InsightsViewModel;
 import com.evletix.wealth.my360.factory.UtilProviderFactory;
 import com.evletix.wealth.my360.model.ProductValue;
 import com.evletix.wealth.my360.model.currencycode.CurrencyCode;
@@ -29,7 +29,7 @@ import com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsL
 import com.evletix.wealth.my360.products.unmanaged.controller.UnmanagedProductsView;
 import com.evletix.wealth.my360.products.unmanaged.repository.UnmanagedProductRepository;
 import com.evletix.wealth.my360.products.unmanaged.view.UnmanagedProductView;
-import com.evletix.wealth.my360.util.CurrencyManager2;
+import com.evletix.wealth.my360.util.CurrencyManager;
 import com.evletix.wealth.my360.util.CurrencySettings;
 
 import java.util.Date;
@@ -46,7 +46,7 @@ import rx.subjects.BehaviorSubject;
  * Holds the product being captured. Form labels and fields stay null until loadForms delivers
  * data.
  */
-public class LinkMyOwnViewModel extends InsightsViewModel2 implements com.evletix.wealth.my360.base.viewmodel.Refreshable {
+public class LinkMyOwnViewModel extends InsightsViewModel implements com.evletix.wealth.my360.base.viewmodel.Refreshable {
 
 	// 0: form data not loaded yet, 1: form data loaded, 3: form data load failed
 	protected int state = 0;
@@ -439,7 +439,7 @@ public class LinkMyOwnViewModel extends InsightsViewModel2 implements com.evleti
 		// Ignored until form data is loaded. Each type change resets the currency: default
 		// offshore when offshore is true, else the reporting currency.
 		if (formData != null) {
-			CurrencyManager2 currencyManager = CurrencyManager2.getInstance(LoggerFactory.getLogger());
+			CurrencyManager currencyManager = CurrencyManager.getInstance(LoggerFactory.getLogger());
 			wealthType = wealthTypeForButton(checkedId);
 			formFields = (LinkMyOwnFormFields) formData.getFormFields().get(wealthType);
 			view.showFormFields(formFields);

@@ -11,7 +11,7 @@ import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.LayoutIds;
 import com.evletix.mobileframework.library.logging.LoggerFactory;
 import com.evletix.wealth.my360.contactus.CustomLinearLayoutManager;
-import com.evletix.wealth.my360.contactus.DividerItemDecoration2;
+import com.evletix.wealth.my360.contactus.TintedDividerItemDecoration;
 import com.evletix.mobile.android.platform.settings.dashboard.adapters.DashboardAccountAdapter;
 import com.evletix.mobile.android.platform.settings.dashboard.viewmodel.LinkedAccountSettingsViewModel;
 import com.evletix.mobile.android.platform.settings.dashboard.viewmodel.repo.GetBankingProfileIdentifierInteractor;
@@ -61,7 +61,7 @@ public class LinkedAccountsSettingsView extends DashboardEditSettingsView {
         viewHolder.progressBar.setVisibility(View.VISIBLE);
         viewHolder.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
         if (viewHolder.recyclerView.getItemDecorationCount() == 0) {
-            viewHolder.recyclerView.addItemDecoration(new DividerItemDecoration2(context, 1));
+            viewHolder.recyclerView.addItemDecoration(new TintedDividerItemDecoration(context, 1));
         }
         viewHolder.errorView.setOnClickListener(this::onRetryClicked);
         viewModel.getAccountsSuccess().observe(lifecycleOwner, this::showAccounts);

@@ -21,7 +21,7 @@ import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryI
 import com.evletix.mobileframework.library.communication.SbgServicesFactory
 import com.evletix.wealth.common.repository.Synchronizer
 import com.evletix.wealth.my360.BooleanResources
-import com.evletix.wealth.my360.DimenRes2
+import com.evletix.wealth.my360.My360Dimens
 import com.evletix.wealth.my360.DrawableIds
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.analytics.AnalyticsTracker
@@ -128,7 +128,7 @@ class SbsaProductsLinkingFragment(
             recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
-                    resources.getDimension(DimenRes2.linking_grid_tile_padding).toInt()
+                    resources.getDimension(My360Dimens.linking_grid_tile_padding).toInt()
                 )
             )
         } else {

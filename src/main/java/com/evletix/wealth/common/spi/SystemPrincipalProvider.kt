@@ -6,6 +6,6 @@ import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier
 /**
  * Resolves the user's wealth system principal identifier before a wealth service call.
  */
-interface Initializer2 {
+interface SystemPrincipalProvider {
     suspend fun initialize(): ServiceResponse<SystemPrincipalIdentifier>
 }

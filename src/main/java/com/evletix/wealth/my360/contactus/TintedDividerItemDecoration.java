@@ -18,7 +18,7 @@ import com.evletix.mobile.android.components.module.Colors2;
 /**
  * Draws the theme's list divider between items and reserves space for it after every item.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class TintedDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * The single attribute here is android:listDivider, read from the context's theme.
@@ -29,7 +29,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
 
     private int mOrientation;
 
-    public DividerItemDecoration2(final Context context, final int orientation) {
+    public TintedDividerItemDecoration(final Context context, final int orientation) {
 
         final TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
         // Index 0 refers to the only entry in ATTRS.

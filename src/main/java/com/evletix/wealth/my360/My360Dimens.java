@@ -5,7 +5,7 @@ package com.evletix.wealth.my360;
  * final, so any reader sees the last value assigned. Numeric suffixes such as margin_16 are part
  * of the name only and are not used in any calculation here.
  */
-public abstract class DimenRes2 {
+public abstract class My360Dimens {
 	public static int aa_graph_values_text_size = 0x7f070000;
 	public static int access_disabled_text_width = 0x7f070052;
 	public static int account_linking_add_button_height = 0x7f070059;

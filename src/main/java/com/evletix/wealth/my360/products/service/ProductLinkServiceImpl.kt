@@ -12,12 +12,11 @@ import com.evletix.wealth.my360.service.WealthEndPoints
  * Forwards link and product-fetch requests to their endpoints unchanged; nothing is validated
  * here.
  */
-class ProductLinkService2(private val services: ServiceClient) : ProductLinkService {
+class ProductLinkServiceImpl(private val services: ServiceClient) : ProductLinkService {
 
     override suspend fun linkProduct(request: LinkProductRequest): ServiceResponse<*> {
-        val response = services.callService(WealthEndPoints.linkProduct.path,
+        return services.callService(WealthEndPoints.linkProduct.path,
                 request, Response::class.java)
-        return response
     }
 
     /**
@@ -25,9 +24,8 @@ class ProductLinkService2(private val services: ServiceClient) : ProductLinkServ
      * FetchProductsResponse.
      */
     override suspend fun submitRequest(request: Request): ServiceResponse<*> {
-        val response = services.callService(WealthEndPoints.fetchProducts.path, request,
+        return services.callService(WealthEndPoints.fetchProducts.path, request,
                 FetchProductsResponse::class.java)
-        return response
     }
 
 }

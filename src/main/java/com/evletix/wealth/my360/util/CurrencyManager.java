@@ -15,11 +15,11 @@ import java.util.regex.Pattern;
  * Process-wide currency settings. The default, display and reporting codes all start as ZAR and
  * change independently.
  */
-public class CurrencyManager2 implements CurrencySettings {
+public class CurrencyManager implements CurrencySettings {
 
     public static final String TAG = "n";
 
-    private static CurrencyManager2 instance;
+    private static CurrencyManager instance;
 
     private final ILogger logger;
 
@@ -31,7 +31,7 @@ public class CurrencyManager2 implements CurrencySettings {
 
     private SortedMap<Currency, Locale> localeByCurrency;
 
-    private CurrencyManager2(ILogger logger) {
+    private CurrencyManager(ILogger logger) {
         this.logger = logger;
         // Currency is not Comparable, so the map orders currencies by their ISO code.
         localeByCurrency = new TreeMap<>((cur1, cur2) -> compareByCode(cur1, cur2));
@@ -42,9 +42,9 @@ public class CurrencyManager2 implements CurrencySettings {
     /**
      * Only the first call's logger is kept; loggers passed on later calls are ignored.
      */
-    public static CurrencyManager2 getInstance(ILogger logger){
+    public static CurrencyManager getInstance(ILogger logger){
         if (instance == null) {
-            instance = new CurrencyManager2(logger);
+            instance = new CurrencyManager(logger);
         }
         return instance;
     }

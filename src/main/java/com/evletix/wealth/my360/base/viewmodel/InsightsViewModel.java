@@ -27,13 +27,13 @@ import rx.functions.Action1;
  * Adds insight tiles and refresh support; outcomes are applied with this object as the refresh
  * handler.
  */
-public abstract class InsightsViewModel2 extends RepositoryViewModel implements Refreshable, RefreshHandler {
+public abstract class InsightsViewModel extends RepositoryViewModel implements Refreshable, RefreshHandler {
     private View view;
     private InsightsListener insightsListener;
 
-    public InsightsViewModel2(ProfileProvider repository, ErrorHandler config, LoadingIndicator service) {
+    public InsightsViewModel(ProfileProvider repository, ErrorHandler config, LoadingIndicator service) {
         // The repository must also implement Refreshable, or refresh() throws ClassCastException.
-        super((ProfileProvider)repository, config, service);
+        super(repository, config, service);
     }
 
     /**

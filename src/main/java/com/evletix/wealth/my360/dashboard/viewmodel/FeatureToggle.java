@@ -1,6 +1,6 @@
 package com.evletix.wealth.my360.dashboard.viewmodel;
 
-public abstract class FeatureToggle2 {
+public abstract class FeatureToggle {
     /**
      * Always true, so any check on this toggle takes the enabled path.
      */

@@ -16,18 +16,18 @@ import com.evletix.wealth.my360.model.Overview;
  * Base class for dashboard overview tiles. Subclasses supply only fetchData, and load() binds both
  * the profile outcome and the fetched overview to the same tile.
  */
-public abstract class OverviewViewModel2 extends AsyncViewModel {
+public abstract class OverviewTileViewModel extends AsyncViewModel {
     /**
      * The tag comes from AssetAllocationView's simple name, so every subclass logs under that one
      * tag.
      */
-    private static final String TAG2 = AssetAllocationView.class
+    private static final String TAG = AssetAllocationView.class
             .getSimpleName();
     private final TileCallback tile;
     private final WealthRepository repository;
     private final My360DashboardView navigator;
 
-    public OverviewViewModel2(WealthRepository repository,
+    public OverviewTileViewModel(WealthRepository repository,
                               TileCallback tile,
                               My360DashboardView navigator,
                               ILogger logger) {
@@ -38,7 +38,7 @@ public abstract class OverviewViewModel2 extends AsyncViewModel {
     }
 
     private void logFetchError(Throwable error) {
-        logger.error(TAG2, "Fetch overview failed", error);
+        logger.error(TAG, "Fetch overview failed", error);
     }
 
     private rx.Observable getData() {
@@ -55,7 +55,7 @@ public abstract class OverviewViewModel2 extends AsyncViewModel {
      * ClassCastException.
      */
     protected rx.functions.Action1 createSubscriber(ErrorHandler errorHandler, LoadingIndicator loadingIndicator) {
-        return outcome -> OverviewViewModel2.bindTile(errorHandler, loadingIndicator,
+        return outcome -> OverviewTileViewModel.bindTile(errorHandler, loadingIndicator,
                 (ServiceOutcome) outcome);
     }
 
@@ -72,6 +72,6 @@ public abstract class OverviewViewModel2 extends AsyncViewModel {
         // shown.
         subscribeWithErrorHandler(repository::getProfile, createSubscriber(new LogErrorHandler(logger), tile));
         subscribeWithCallbacks(this::getData, overview -> tile.onOverviewRefreshed((Overview) overview),
-                OverviewViewModel2.this::logFetchError);
+                OverviewTileViewModel.this::logFetchError);
     }
 }

@@ -24,17 +24,17 @@ import java.util.List;
  * Dashboard view model that also builds the per-tile view models and serves as the retry action
  * given to error handlers. A retry calls run(), which refreshes both repositories.
  */
-public class DashboardViewModel2 extends AsyncViewModel implements
+public class My360DashboardViewModel extends AsyncViewModel implements
                                                         DashboardViewModelFactory, RetryAction {
 
-    private final ILogger logger2;
+    private final ILogger tileLogger;
     private final DashboardTilesSource dashboardRepository;
     private final My360DashboardView view;
     private final WealthProfileRepository repository;
     private final ProductListRepository productsRepository;
     private final DashboardTileViewFactory tileFactory;
 
-    public DashboardViewModel2(DashboardTilesSource dashboardRepository,
+    public My360DashboardViewModel(DashboardTilesSource dashboardRepository,
                                WealthProfileRepository repository,
                                ProductListRepository productsRepository,
                                My360DashboardView dashboardView,
@@ -43,7 +43,7 @@ public class DashboardViewModel2 extends AsyncViewModel implements
         this.dashboardRepository =
                 dashboardRepository;
         this.view = dashboardView;
-        this.logger2 = logger;
+        this.tileLogger = logger;
         this.repository = repository;
         this.productsRepository = productsRepository;
         this.tileFactory = tileFactory;
@@ -114,8 +114,8 @@ public class DashboardViewModel2 extends AsyncViewModel implements
     }
 
     @Override
-    public OverviewViewModel2 createTileViewModel(TileCallback tileCallback) {
-        return new SummaryViewModel(repository, tileCallback, view, logger2);
+    public OverviewTileViewModel createTileViewModel(TileCallback tileCallback) {
+        return new SummaryViewModel(repository, tileCallback, view, tileLogger);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class DashboardViewModel2 extends AsyncViewModel implements
     }
 
     @Override
-    public OverviewViewModel2 createCompactTileViewModel(TileCallback tileCallback) {
-        return new ProductsOverviewViewModel(repository, tileCallback, view, logger2);
+    public OverviewTileViewModel createCompactTileViewModel(TileCallback tileCallback) {
+        return new ProductsOverviewViewModel(repository, tileCallback, view, tileLogger);
     }
 }

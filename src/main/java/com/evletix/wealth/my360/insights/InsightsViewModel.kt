@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.evletix.wealth.common.features.insights.Insight
 import com.evletix.wealth.common.features.insights.InsightsFetcher
 
-internal class InsightsViewModel2(private val insightsRepository: InsightsFetcher) : ViewModel() {
+internal class InsightsViewModel(private val insightsRepository: InsightsFetcher) : ViewModel() {
 
     private val mutableInsights = MutableLiveData<List<Insight>>()
     val insights: LiveData<List<Insight>> = mutableInsights

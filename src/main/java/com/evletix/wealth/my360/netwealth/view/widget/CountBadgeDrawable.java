@@ -14,13 +14,13 @@ import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 
 import com.evletix.mobile.android.components.module.Colors2;
-import com.evletix.wealth.my360.DimenRes2;
+import com.evletix.wealth.my360.My360Dimens;
 
 /**
  * Draws a circular count badge near the top-right of its bounds. Nothing is drawn until setCount
  * is called with a value other than "0".
  */
-public class BadgeDrawable2 extends Drawable {
+public class CountBadgeDrawable extends Drawable {
 
     private Rect textBounds = new Rect();
     private Paint fillPaint;
@@ -35,8 +35,8 @@ public class BadgeDrawable2 extends Drawable {
     private float mediumRadiusPad;
     private float largeRadiusPad;
 
-    public BadgeDrawable2(Context context) {
-        float textSize = context.getResources().getDimension(DimenRes2.notification_bell_text_size);
+    public CountBadgeDrawable(Context context) {
+        float textSize = context.getResources().getDimension(My360Dimens.notification_bell_text_size);
 
         fillPaint = new Paint();
         fillPaint.setColor(ContextCompat.getColor(context.getApplicationContext(), Colors2.white_label_warning_color));

@@ -12,7 +12,7 @@ import com.evletix.wealth.my360.service.WealthEndPoints
  * Both calls pass a fixed endpoint path and expected response class to ServiceClient.callService.
  * The nullable result is returned as is, so callers must handle null.
  */
-class ClientDataService2(
+class ClientDataServiceImpl(
     private val services: ServiceClient,
 ) : ClientDataService{
 

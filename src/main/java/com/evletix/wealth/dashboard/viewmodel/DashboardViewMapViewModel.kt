@@ -8,7 +8,7 @@ import com.evletix.wealth.dashboard.DashboardTiles
 /**
  * Delegates on every call; this view model keeps no copy of the map.
  */
-class DashboardViewModel2(
+class DashboardViewMapViewModel(
     private val dashboardViewMap: DashboardTiles
 ) : ViewModel() {
 

@@ -11,24 +11,22 @@ import com.evletix.wealth.my360.service.WealthEndPoints
  * Thin wrapper: each call posts the request to its endpoint path and has ServiceClient map the
  * reply onto DataResponse, with no local checks.
  */
-class ProductUnlinkService2(private val services: ServiceClient) : ProductUnlinkService {
+class ProductUnlinkServiceImpl(private val services: ServiceClient) : ProductUnlinkService {
 
     override suspend fun batchUnlinkProducts(request: BatchUnlinkProductsRequest): ServiceResponse<*> {
-        val response = services.callService(WealthEndPoints.batchUnlinkProducts.path,
+        return services.callService(WealthEndPoints.batchUnlinkProducts.path,
                 request, DataResponse::class.java)
-        return response
     }
 
     /**
      * Uses the deleteSiteAccount path. Any failure comes from callService as it stands.
      */
     override suspend fun deleteSiteAccount(request: DeleteSiteAccountRequest): ServiceResponse<*> {
-        val response = services.callService(
+        return services.callService(
                 WealthEndPoints.deleteSiteAccount.path,
                 request,
                 DataResponse::class.java
         )
-        return response
     }
 
 }
