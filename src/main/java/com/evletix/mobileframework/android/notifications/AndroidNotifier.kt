@@ -7,7 +7,7 @@ import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.evletix.mobile.android.assets.DrawableResourceIds
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobileframework.android.StringResources
 import kotlin.random.Random
 
@@ -25,7 +25,7 @@ internal class AndroidNotifier(private val random: Random) : NotificationSender 
             .setSmallIcon(DrawableResourceIds.icn_logo_primary)
             .setStyle(NotificationCompat.BigTextStyle())
             .setColorized(true)
-            .setColor(ContextCompat.getColor(context, Colors2.white_label_primary_color))
+            .setColor(ContextCompat.getColor(context, Colors.white_label_primary_color))
             .setContentTitle(title)
             .setContentText(messageBody)
             .setAutoCancel(true)

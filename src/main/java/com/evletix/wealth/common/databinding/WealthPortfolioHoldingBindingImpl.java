@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.color.mappings.ColorForAmountMapper;
 import com.evletix.mobileframework.android.widget.AutofitTextViewWidget;
 import com.evletix.wealth.common.BR;
@@ -257,11 +257,11 @@ public class WealthPortfolioHoldingBindingImpl extends WealthPortfolioHoldingBin
    if (changeVisible)
    {
     // The sector text dims to the tertiary colour whenever the change row is hidden.
-    changeVisibleViews4Color = ViewDataBinding.getColorFromResource(this.holdingSector, Colors2.white_label_dark_grey_color);
+    changeVisibleViews4Color = ViewDataBinding.getColorFromResource(this.holdingSector, Colors.white_label_dark_grey_color);
    }
    else
    {
-    changeVisibleViews4Color = ViewDataBinding.getColorFromResource(this.holdingSector, Colors2.white_label_tertiary_color);
+    changeVisibleViews4Color = ViewDataBinding.getColorFromResource(this.holdingSector, Colors.white_label_tertiary_color);
    }
   }
   if ((dirtyFlags & 0x90L) != 0)
@@ -403,7 +403,7 @@ public class WealthPortfolioHoldingBindingImpl extends WealthPortfolioHoldingBin
    else
    {
     // A NaN value or a missing mapper gives light grey.
-    holdingValueChangeColor = ViewDataBinding.getColorFromResource(this.holdingValueChange, Colors2.white_label_light_grey_color);
+    holdingValueChangeColor = ViewDataBinding.getColorFromResource(this.holdingValueChange, Colors.white_label_light_grey_color);
    }
   }
   if ((dirtyFlags & 0x84L) != 0)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletix.mobile.android.components.input.TypedArrayDrawables;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 
 /**
  * Draws the theme's list divider between items and reserves space for it after every item.
@@ -36,7 +36,7 @@ public class TintedDividerItemDecoration extends RecyclerView.ItemDecoration {
         mDivider = TypedArrayDrawables.resolveDrawable(styledAttributes, context, 0);
         // The pale grey is blended onto the divider with OVERLAY instead of replacing its colour.
         mDivider.setColorFilter(
-                context.getResources().getColor(Colors2.white_label_pale_grey_50_color),
+                context.getResources().getColor(Colors.white_label_pale_grey_50_color),
                 PorterDuff.Mode.OVERLAY);
         // The TypedArray must not be used after recycle, so the drawable is resolved first.
         styledAttributes.recycle();

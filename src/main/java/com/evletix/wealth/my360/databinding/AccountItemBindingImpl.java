@@ -14,7 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.components.progress.SbgProgressWidget;
 import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.customerplatform.gateway.models.AmountCurrency;
@@ -240,7 +240,7 @@ public class AccountItemBindingImpl extends ProductSummaryBinding {
 
                          // The offshore flag sets both this label and the gauge tint below.
                          shoreText = ((productIsOffShore) ? ("Offshore") : ("Onshore"));
-            gaugeTintColor = ViewDataBinding.getColorFromResource(gauge, productIsOffShore ? Colors2.white_label_extended_05_color : Colors2.white_label_extended_03_color);
+            gaugeTintColor = ViewDataBinding.getColorFromResource(gauge, productIsOffShore ? Colors.white_label_extended_05_color : Colors.white_label_extended_03_color);
 
                         // read com.evletix.mobileframework.util.TextFormatUtil.isBlank(product.accountNumber)
                         boolean accountNumberBlank = TextFormatUtil.isBlank(productAccountNumber);
@@ -250,7 +250,7 @@ public class AccountItemBindingImpl extends ProductSummaryBinding {
                         numDecimalsNull = (numDecimals) == (null);
                         // read product.isSelected() ? View.GONE : View.VISIBLE
                         gaugeVisibility = ((productSelected) ? (View.GONE) : (View.VISIBLE));
-                        containerColor = ViewDataBinding.getColorFromResource(container, productSelected ? Colors2.white_label_pale_grey_25_color : Colors2.white_label_white_color);
+                        containerColor = ViewDataBinding.getColorFromResource(container, productSelected ? Colors.white_label_pale_grey_25_color : Colors.white_label_white_color);
                          // The two gauges are always in opposite states: exactly one is VISIBLE
                          // per product.
                          secondaryGaugeVisibility = ((productSelected) ? (View.VISIBLE) : (View.GONE));

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.ViewIds;
@@ -91,7 +91,7 @@ public class AddAccountsTileBinding extends SummaryCardBinding implements Positi
             this.card.setOnClickListener(mCallback1);
                 // The string and color come from the TextView's resources, so this runs only on a
                 // full invalidation, not on setViewModel.
-                com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper.highlightText(this.title, this.title.getResources().getString(StringIds.add_accounts_tile_text), getColorFromResource(this.title, Colors2.white_label_primary_color), 6, 27);
+                com.evletix.wealth.my360.dashboard.viewmodel.LinkAccountsHelper.highlightText(this.title, this.title.getResources().getString(StringIds.add_accounts_tile_text), getColorFromResource(this.title, Colors.white_label_primary_color), 6, 27);
         }
     }
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.StringIds;
 import com.evletix.wealth.my360.util.formatter.AmountFormatter;
@@ -217,7 +217,7 @@ public class ComponentCardBinding extends ComponentItemBaseBinding implements co
                 }
             }
             if ((dirtyFlags & 0x18L) != 0) {
-                stateViewTintColor = ((onshore) ? (androidx.databinding.ViewDataBinding.getColorFromResource(indicator, Colors2.white_label_extended_03_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(indicator, Colors2.white_label_extended_05_color)));
+                stateViewTintColor = ((onshore) ? (androidx.databinding.ViewDataBinding.getColorFromResource(indicator, Colors.white_label_extended_03_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(indicator, Colors.white_label_extended_05_color)));
             }
         }
         // 0x1e00 covers the four amount and percentage branch bits, so only the side chosen above

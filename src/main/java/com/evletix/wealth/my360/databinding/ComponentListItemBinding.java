@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.BR;
 import com.evletix.wealth.my360.ViewIds;
@@ -164,7 +164,7 @@ public class ComponentListItemBinding extends ComponentListItemCardBinding imple
 			}
 
 			// read component.isOnshore() ? white_label_extended_03_color : white_label_extended_05_color
-			viewConstantsWhiteLabelExtended03ColorComColv7InfoViewColorsViewConstantsWhiteLabelExtended05ColorComColv7InfoViewColors = componentIsOnshore ? getColorFromResource(iconView, Colors2.white_label_extended_03_color) : getColorFromResource(iconView, Colors2.white_label_extended_05_color);
+			viewConstantsWhiteLabelExtended03ColorComColv7InfoViewColorsViewConstantsWhiteLabelExtended05ColorComColv7InfoViewColors = componentIsOnshore ? getColorFromResource(iconView, Colors.white_label_extended_03_color) : getColorFromResource(iconView, Colors.white_label_extended_05_color);
 			// read component.isOnshore() ? "Onshore" : "Offshore"
 			componentIsOnshoreOnshoreOffshore = componentIsOnshore ? "Onshore" : "Offshore";
 			componentCurrentValueToString = AmountFormatter.formatAmount(componentCurrentValue);

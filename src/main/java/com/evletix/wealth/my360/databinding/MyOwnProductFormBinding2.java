@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evletix.mobile.android.components.inputfield.InputFieldBindingAdapter;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.util.DateUtil;
 import com.evletix.mobileframework.util.TextFormatUtil;
 import com.evletix.wealth.my360.BR;
@@ -829,17 +829,17 @@ public class MyOwnProductFormBinding2 extends LinkMyOwnFormBinding implements Po
                 }
                 // Fields without a validation entry get the neutral hint colour, others the error colour.
                 onshoreOffshoreHintColor = ViewDataBinding.getColorFromResource(helpText,
-                        onshoreOffshoreFieldIsNull ? Colors2.white_label_light_grey_color
-                        : Colors2.white_label_negative_color);
+                        onshoreOffshoreFieldIsNull ? Colors.white_label_light_grey_color
+                        : Colors.white_label_negative_color);
                 currentValueHintColor = ViewDataBinding.getColorFromResource(this.secondSectionTitle,
-                        currentValueFieldIsNull ? Colors2.white_label_light_grey_color
-                        : Colors2.white_label_negative_color);
+                        currentValueFieldIsNull ? Colors.white_label_light_grey_color
+                        : Colors.white_label_negative_color);
                 inceptionDateHintColor = ViewDataBinding.getColorFromResource(fourthSectionValue,
-                        inceptionDateFieldIsNull ? Colors2.white_label_light_grey_color
-                        : Colors2.white_label_negative_color);
+                        inceptionDateFieldIsNull ? Colors.white_label_light_grey_color
+                        : Colors.white_label_negative_color);
                 subTypeHintColor = ViewDataBinding.getColorFromResource(this.footerValue,
-                        subTypeFieldIsNull ? Colors2.white_label_light_grey_color
-                        : Colors2.white_label_negative_color);
+                        subTypeFieldIsNull ? Colors.white_label_light_grey_color
+                        : Colors.white_label_negative_color);
             } else {
                 inceptionDateHintColor = 0;
                 currentValueHintColor = 0;

@@ -3,7 +3,7 @@ package com.evletix.wealth.my360.factory;
 import android.content.Context;
 import android.content.res.TypedArray;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository;
 import com.evletix.mobileframework.library.logging.LoggerFactory;
 import com.evletix.wealth.my360.ArrayRes;
@@ -23,9 +23,9 @@ public abstract class UtilProviderFactory {
         TypedArray typedArray = context.getResources().obtainTypedArray(ArrayRes.outer_piechart_colors);
         ArrayList<Integer> colors = new ArrayList<>();
         for (int i = 0; i < typedArray.length(); i++) {
-            // getResourceId returns Colors2.white_label_primary_color for any entry that is not a
+            // getResourceId returns Colors.white_label_primary_color for any entry that is not a
             // resource reference.
-            colors.add(typedArray.getResourceId(i, Colors2.white_label_primary_color));
+            colors.add(typedArray.getResourceId(i, Colors.white_label_primary_color));
         }
         // A TypedArray must be recycled once read and cannot be used afterwards, so the loop must
         // finish first. An empty array gives an iterator over an empty list.

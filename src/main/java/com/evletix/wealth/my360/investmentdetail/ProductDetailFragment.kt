@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobileframework.channelprofile.repo.IChannelProfileRepository
 import com.evletix.mobileframework.android.SbgActivity
 import com.evletix.mobileframework.library.communication.SbgServicesFactory
@@ -136,7 +136,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
 
     menu.findItem(ViewIds.rename_menu_item).icon?.let { editIcon ->
       editIcon.mutate()
-      editIcon.setColorFilter(resources.getColor(Colors2.white_label_white_color), PorterDuff.Mode.SRC_IN)
+      editIcon.setColorFilter(resources.getColor(Colors.white_label_white_color), PorterDuff.Mode.SRC_IN)
     }
     if (canEditProduct) {
       // Shown only for editable products; otherwise the item keeps the visibility set in the menu
@@ -225,7 +225,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<InvestmentDetailViewMod
               setBackgroundDrawable(
                   ColorDrawable(
                       this@ProductDetailFragment.activity!!.resources
-                          .getColor(Colors2.white_label_extended_11_color),
+                          .getColor(Colors.white_label_extended_11_color),
                   ),
               )
             }

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobileframework.library.logging.LoggerFactory
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.analytics.Analytics
@@ -232,12 +232,12 @@ private fun ConfigureIcon(
                    )
 
               Badge(
-                backgroundColor = colorResource(id = Colors2.white_label_accent_color),
-                contentColor = colorResource(id = Colors2.white_label_white_color),
+                backgroundColor = colorResource(id = Colors.white_label_accent_color),
+                contentColor = colorResource(id = Colors.white_label_white_color),
                 modifier = Modifier
                   .align(Alignment.TopStart)
                   .border(
-                    BorderStroke(2.dp, SolidColor(colorResource(Colors2.white_label_white_color))),
+                    BorderStroke(2.dp, SolidColor(colorResource(Colors.white_label_white_color))),
                     shape = CircleShape
                          ),
                 content = {

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobileframework.android.DimenResources
 import com.evletix.wealth.my360.My360Dimens
 import com.evletix.wealth.my360.ViewIds
@@ -182,7 +182,7 @@ class InsightPopup(
                     )
                     val id = View.generateViewId()
                     triangle.id = id
-                    triangle.applyPaintColor(triangle.paint, ContextCompat.getColor(popup.context, Colors2.white_label_light_grey_color))
+                    triangle.applyPaintColor(triangle.paint, ContextCompat.getColor(popup.context, Colors.white_label_light_grey_color))
                     triangle.invalidate()
                     layout.addView(triangle)
                     val constraintSet = ConstraintSet()
@@ -204,7 +204,7 @@ class InsightPopup(
                     )
                     val id = View.generateViewId()
                     triangle.id = id
-                    triangle.applyPaintColor(triangle.paint, ContextCompat.getColor(popup.context, Colors2.white_label_primary_color))
+                    triangle.applyPaintColor(triangle.paint, ContextCompat.getColor(popup.context, Colors.white_label_primary_color))
                     triangle.invalidate()
                     triangle.rotation = 180f // make it downside
 

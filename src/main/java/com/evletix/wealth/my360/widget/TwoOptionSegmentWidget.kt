@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.Styleable
 import com.evletix.wealth.my360.databinding.TwoOptionSegmentWidgetBinding
@@ -36,11 +36,11 @@ class TwoOptionSegmentWidget @JvmOverloads constructor(
    * Neither option starts selected, and no callback fires until the user taps one.
    */
   init {
-    val textSelectedColor = ContextCompat.getColor(context, Colors2.white_label_white_color)
+    val textSelectedColor = ContextCompat.getColor(context, Colors.white_label_white_color)
     var selectedColor =
-      ContextCompat.getColor(context, Colors2.white_label_secondary_color)
+      ContextCompat.getColor(context, Colors.white_label_secondary_color)
     var deselectedColor =
-      ContextCompat.getColor(context, Colors2.white_label_pale_grey_25_color)
+      ContextCompat.getColor(context, Colors.white_label_pale_grey_25_color)
 
     // Without attrs, as when built from code, no text, image, tint or click handling is set up, so
     // taps do nothing.
@@ -93,8 +93,8 @@ class TwoOptionSegmentWidget @JvmOverloads constructor(
         )
       }
       // Both icons start in the primary colour, matching the deselected look.
-      tintDrawable(DrawableCompat.wrap(binding.optionEndImg.background), ContextCompat.getColor(context, Colors2.white_label_primary_color))
-      tintDrawable(DrawableCompat.wrap(binding.optionStartImg.background), ContextCompat.getColor(context, Colors2.white_label_primary_color))
+      tintDrawable(DrawableCompat.wrap(binding.optionEndImg.background), ContextCompat.getColor(context, Colors.white_label_primary_color))
+      tintDrawable(DrawableCompat.wrap(binding.optionStartImg.background), ContextCompat.getColor(context, Colors.white_label_primary_color))
       // Recycled only after every attribute has been read.
       a.recycle()
     }
@@ -134,9 +134,9 @@ class TwoOptionSegmentWidget @JvmOverloads constructor(
 
     binding.optionStart.setBackgroundColor(deselectedColor)
     val endDrawable = DrawableCompat.wrap(binding.optionStartImg.background)
-    tintDrawable(endDrawable, ContextCompat.getColor(context, Colors2.white_label_primary_color))
-    binding.optionStartHeading.setTextColor(ContextCompat.getColor(context, Colors2.white_label_dark_grey_color))
-    binding.optionStartText.setTextColor(ContextCompat.getColor(context, Colors2.white_label_dark_grey_color))
+    tintDrawable(endDrawable, ContextCompat.getColor(context, Colors.white_label_primary_color))
+    binding.optionStartHeading.setTextColor(ContextCompat.getColor(context, Colors.white_label_dark_grey_color))
+    binding.optionStartText.setTextColor(ContextCompat.getColor(context, Colors.white_label_dark_grey_color))
     // This runs after the colours change. With no listener set, a tap only restyles.
     listener?.invoke(Item.END)
   }
@@ -155,9 +155,9 @@ class TwoOptionSegmentWidget @JvmOverloads constructor(
 
     binding.optionEnd.setBackgroundColor(deselectedColor)
     val endDrawable = DrawableCompat.wrap(binding.optionEndImg.background)
-    tintDrawable(endDrawable, ContextCompat.getColor(context, Colors2.white_label_primary_color))
-    binding.optionEndHeading.setTextColor(ContextCompat.getColor(context, Colors2.white_label_dark_grey_color))
-    binding.optionEndText.setTextColor(ContextCompat.getColor(context, Colors2.white_label_dark_grey_color))
+    tintDrawable(endDrawable, ContextCompat.getColor(context, Colors.white_label_primary_color))
+    binding.optionEndHeading.setTextColor(ContextCompat.getColor(context, Colors.white_label_dark_grey_color))
+    binding.optionEndText.setTextColor(ContextCompat.getColor(context, Colors.white_label_dark_grey_color))
     listener?.invoke(Item.START)
   }
 

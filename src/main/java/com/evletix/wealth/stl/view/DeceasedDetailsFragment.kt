@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.evletix.mobile.android.components.inputfield.InputField
 import com.evletix.mobile.android.components.inputfield.InputFieldValidator
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.components.validation.requirements.MandatoryFieldRequirement
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.model.common.bean.common.SBGException
@@ -185,7 +185,7 @@ class DeceasedDetailsFragment : Hilt_DeceasedDetailsFragment() {
         errorSnackbar.view.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                Colors2.white_label_negative_color
+                Colors.white_label_negative_color
             )
         )
         errorSnackbar.show()

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 
 /**
  * mainString is a format pattern that takes clickableString as its first argument. clickableString
@@ -54,6 +54,6 @@ internal fun Fragment.dialPhone(phoneNumber: String) {
 
 internal fun Fragment.styleLink(ds: TextPaint) {
     ds.color = ContextCompat.getColor(requireContext(),
-            Colors2.white_label_medium_grey_color)
+            Colors.white_label_medium_grey_color)
     ds.isUnderlineText = false
 }

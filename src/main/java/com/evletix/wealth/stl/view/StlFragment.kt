@@ -17,7 +17,7 @@ import com.evletix.mobile.android.analytics.api.annotations.AnalyticsTag
 import com.evletix.mobile.android.analytics.api.annotations.FlowName
 import com.evletix.mobile.android.analytics.api.annotations.ScreenName
 import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.model.common.bean.common.SBGException
 import com.evletix.wealth.R
 import com.evletix.wealth.my360.StyleRes
@@ -59,7 +59,7 @@ class StlFragment : StlBaseFragment() {
         snackbar.view.setBackgroundColor(
             ContextCompat
                 .getColor(
-                    requireContext(), Colors2.white_label_negative_color
+                    requireContext(), Colors.white_label_negative_color
                 )
         )
         snackbar.show()
@@ -212,7 +212,7 @@ class StlFragment : StlBaseFragment() {
             savedReportsRecyclerView, getString(R.string.stl_your_report_has_been_saved), Snackbar.LENGTH_LONG
         )
         snackbar.view
-            .setBackgroundColor(ContextCompat.getColor(requireContext(), Colors2.white_label_positive_color))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), Colors.white_label_positive_color))
         snackbar.show()
     }
 

@@ -41,7 +41,7 @@ import com.evletix.mobile.android.analytics.api.annotations.AnalyticsTag
 import com.evletix.mobile.android.analytics.api.annotations.FlowName
 import com.evletix.mobile.android.analytics.api.annotations.ScreenName
 import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.model.common.bean.common.SBGException
 import com.evletix.wealth.DrawableResources
 import com.evletix.wealth.LayoutIds
@@ -598,7 +598,7 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
         snackbar.view.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                Colors2.white_label_negative_color
+                Colors.white_label_negative_color
             )
         )
         snackbar.show()
@@ -616,13 +616,13 @@ class UploadDeathCertificateFragment : Hilt_UploadDeathCertificateFragment() {
         snackbarView.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                Colors2.white_label_negative_color
+                Colors.white_label_negative_color
             )
         )
         snackbar.setActionTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                Colors2.white_label_white_color
+                Colors.white_label_white_color
             )
         )
         snackbar.setAction(getString(StringResources.stl_ok)) { snackbar.dismiss() }

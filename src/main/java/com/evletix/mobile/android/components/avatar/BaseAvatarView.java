@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evletix.mobile.android.assets.DrawableResourceIds;
 import com.evletix.mobile.android.components.designdrive.DesignDriveExtensionsKt;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.components.module.StyleableAttributes;
 
 /**
@@ -73,7 +73,7 @@ public abstract class BaseAvatarView extends View {
         try {
             setColor(
                     a.getColor(StyleableAttributes.BaseAvatarView_circleColor,
-                            ContextCompat.getColor(getContext(), Colors2.white_label_white_color)));
+                            ContextCompat.getColor(getContext(), Colors.white_label_white_color)));
         } finally {
             a.recycle();
         }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.evletix.mobile.android.components.designdrive.DesignDriveExtensionsKt;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 
 /**
  * Avatar view which can either display an image or text.
@@ -45,13 +45,13 @@ public class ImageWithTextAvatarView extends ImageAvatarView {
     circlePaint.setAntiAlias(true);
     circlePaint.setStyle(Paint.Style.FILL);
     circlePaint.setColor(
-        ContextCompat.getColor(getContext(), Colors2.white_label_primary_color));
+        ContextCompat.getColor(getContext(), Colors.white_label_primary_color));
 
     textPaint = new Paint();
     textPaint.setAntiAlias(true);
     textPaint.setStyle(Paint.Style.FILL);
     textPaint.setColor(
-        ContextCompat.getColor(getContext(), Colors2.white_label_white_color));
+        ContextCompat.getColor(getContext(), Colors.white_label_white_color));
     textPaint.setTextAlign(Paint.Align.CENTER);
 
     DesignDriveExtensionsKt.applyDesignDriveBackground(this);

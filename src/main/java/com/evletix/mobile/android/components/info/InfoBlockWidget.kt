@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.evletix.mobile.android.assets.DrawableResourceIds
 import com.evletix.mobile.android.components.designdrive.applyDesignDriveBackground
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.components.module.Dimensions
 import com.evletix.mobile.android.components.module.Drawables
 import com.evletix.mobile.android.components.module.LayoutIds
@@ -53,7 +53,7 @@ class InfoBlockWidget @JvmOverloads constructor(
         // Grey container background applied before the attributes are read; any infoType preset
         // below replaces it.
         setBackGroundColor(
-            ContextCompat.getColor(context, Colors2.white_label_light_grey_color)
+            ContextCompat.getColor(context, Colors.white_label_light_grey_color)
         )
 
         try {
@@ -65,7 +65,7 @@ class InfoBlockWidget @JvmOverloads constructor(
 
             val colorResource = typedArray.getResourceId(
                 StyleableAttributes.InfoBlockWidget_info_color,
-                Colors2.white_label_light_grey_color
+                Colors.white_label_light_grey_color
             )
 
             setIcon(iconResource)
@@ -138,7 +138,7 @@ class InfoBlockWidget @JvmOverloads constructor(
     fun applyWarningBannerStyle() {
         val warningColor = ContextCompat.getColor(
             context,
-            Colors2.white_label_warning_color
+            Colors.white_label_warning_color
         )
         setBackGroundColor(warningColor)
         leftBorderView?.setBackgroundColor(warningColor)
@@ -152,7 +152,7 @@ class InfoBlockWidget @JvmOverloads constructor(
     fun applyNegativeStyle() {
         val negativeColor = ContextCompat.getColor(
             context,
-            Colors2.white_label_negative_color
+            Colors.white_label_negative_color
         )
         setBackGroundColor(negativeColor)
         // Non-banner presets give the left strip rounded corners. The banner presets fill it with
@@ -165,7 +165,7 @@ class InfoBlockWidget @JvmOverloads constructor(
     fun applyWarningStyle() {
         val warningColor = ContextCompat.getColor(
             context,
-            Colors2.white_label_warning_color
+            Colors.white_label_warning_color
         )
         setBackGroundColor(warningColor)
         setInfoLeftBorderColor(warningColor)
@@ -176,7 +176,7 @@ class InfoBlockWidget @JvmOverloads constructor(
     fun applyNeutralStyle() {
         val neutralColor = ContextCompat.getColor(
             context,
-            Colors2.white_label_light_grey_color
+            Colors.white_label_light_grey_color
         )
         setBackGroundColor(neutralColor)
         leftBorderView?.setBackgroundColor(neutralColor)
@@ -186,7 +186,7 @@ class InfoBlockWidget @JvmOverloads constructor(
 
     fun applyNegativeBannerStyle() {
         val negativeColor = ContextCompat.getColor(
-            context, Colors2.white_label_negative_color
+            context, Colors.white_label_negative_color
         )
         setBackGroundColor(negativeColor)
         leftBorderView?.setBackgroundColor(negativeColor)
@@ -196,7 +196,7 @@ class InfoBlockWidget @JvmOverloads constructor(
 
     fun applyAlertBannerStyle() {
         val warningColor = ContextCompat.getColor(
-            context, Colors2.white_label_warning_color
+            context, Colors.white_label_warning_color
         )
         setBackGroundColor(warningColor)
         leftBorderView?.setBackgroundColor(warningColor)

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.view.ViewCompat
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.components.module.Dimensions
 import com.evletix.mobile.android.components.module.IntegerRes
 
@@ -198,12 +198,12 @@ class TooltipPopup private constructor(private val builder: Builder) {
         private var textBottomPadding = context.resources.getDimension(
             Dimensions.tooltip_text_view_bottom_padding
         ).toInt()
-        var textColor: Int = Colors2.white_label_white_color
+        var textColor: Int = Colors.white_label_white_color
             private set
         var text: String = ""
             private set
         private var textSize: Int = context.resources.getInteger(IntegerRes.tooltip_text_size)
-        var backgroundColor = Colors2.white_label_extended_03_color
+        var backgroundColor = Colors.white_label_extended_03_color
             private set
         var arrowHorizontalAdjustment: Int = context.resources.getDimension(
             Dimensions.tooltip_arrow_horizontal_adjustment

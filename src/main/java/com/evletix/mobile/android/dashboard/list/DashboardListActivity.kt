@@ -13,7 +13,7 @@ import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.components.tooltip.TooltipPopup
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.DashboardLayouts
@@ -129,8 +129,8 @@ class DashboardListActivity : Hilt_DashboardListActivity() {
     private fun View.showTooltip() {
         TooltipPopup.Builder(this@DashboardListActivity).apply {
             setText(getString(StringResourceIds.select_dashboard_tooltip_text))
-            setBackgroundColor(Colors2.white_label_extended_03_color)
-            setTextColor(Colors2.white_label_dark_grey_color)
+            setBackgroundColor(Colors.white_label_extended_03_color)
+            setTextColor(Colors.white_label_dark_grey_color)
             setGravity(3)
             attachTo(this@showTooltip)
         }

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.mobile.android.robo.MenuResources
 import com.evletix.mobile.android.robo.StyleResources
@@ -339,7 +339,7 @@ class PersonalDetailsFragment :
         view?.let { root ->
             analyticsViewModel.trackSystemError(Analytics.Stp.PersonalDetails.systemError(), errorMessage)
             val snackBar = Snackbar.make(root, errorMessage, Snackbar.LENGTH_LONG)
-            snackBar.view.setBackgroundColor(ContextCompat.getColor(requireContext(), Colors2.white_label_negative_color))
+            snackBar.view.setBackgroundColor(ContextCompat.getColor(requireContext(), Colors.white_label_negative_color))
             snackBar.show()
         }
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.robo.R
 import com.evletix.mobile.android.robo.RoboBooleans
 import com.evletix.mobile.android.robo.analytics.Analytics
@@ -336,7 +336,7 @@ class SaveAndInvestFragment : Hilt_SaveAndInvestFragment(),
         val snackbar = Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
         // A negative background colour marks this snackbar as an error, unlike the plain
         // showSnackbar calls.
-        snackbar.view.setBackgroundColor(ContextCompat.getColor(requireContext(), Colors2.white_label_negative_color))
+        snackbar.view.setBackgroundColor(ContextCompat.getColor(requireContext(), Colors.white_label_negative_color))
         snackbar.show()
     }
 

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.mobile.android.robo.RoboDimensions
 import com.evletix.mobile.android.robo.databinding.InsightsBinding
@@ -206,7 +206,7 @@ class InsightPopup(
                         triangle.paint,
                         ContextCompat.getColor(
                             popup.context,
-                            Colors2.white_label_light_grey_color
+                            Colors.white_label_light_grey_color
                         )
                     )
                     triangle.invalidate()
@@ -227,7 +227,7 @@ class InsightPopup(
                     triangle.id = View.generateViewId()
                     triangle.applyColor(
                         triangle.paint,
-                        ContextCompat.getColor(popup.context, Colors2.white_label_primary_dark_color)
+                        ContextCompat.getColor(popup.context, Colors.white_label_primary_dark_color)
                     )
                     triangle.invalidate()
                     triangle.rotation = 180f

@@ -22,7 +22,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 
 import com.evletix.mobile.android.components.inputfield.InputFieldValidator
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.components.validation.requirements.MandatoryFieldRequirement
 import com.evletix.mobile.android.robo.DrawableResources
 import com.evletix.mobile.android.robo.IdResources
@@ -70,7 +70,7 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
     }
 
     private fun applyPrimaryTint() {
-        val primary = ContextCompat.getColor(context, Colors2.white_label_primary_color)
+        val primary = ContextCompat.getColor(context, Colors.white_label_primary_color)
         ImageViewCompat.setImageTintList(setGoalWidgetBinding.ivInflationInsight, ColorStateList.valueOf(primary))
     }
 
@@ -111,7 +111,7 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
         val percentageString = "$percentage%"
         val linkColor =
-            ContextCompat.getColor(context, Colors2.white_label_secondary_color)
+            ContextCompat.getColor(context, Colors.white_label_secondary_color)
         val fullText =
             resources.getString(StringResources.goal_inflation_description).format(percentageString)
         val spannableString = SpannableStringBuilder(fullText)
@@ -230,11 +230,11 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
         inflationSelected = false
         setGoalWidgetBinding.cvInflationTrue.setCardBackgroundColor(
             ColorStateList.valueOf(
-                ContextCompat.getColor(context, Colors2.white_label_white_color)
+                ContextCompat.getColor(context, Colors.white_label_white_color)
             )
         )
         setGoalWidgetBinding.tvInflationTrue.setTextColor(
-            ContextCompat.getColor(context, Colors2.white_label_dark_grey_color)
+            ContextCompat.getColor(context, Colors.white_label_dark_grey_color)
         )
         setGoalWidgetBinding.ivInflationTrue.setImageDrawable(
             ContextCompat.getDrawable(context, DrawableResources.ic_img_inflation_yes)
@@ -242,11 +242,11 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
         setGoalWidgetBinding.cvInflationFalse.setCardBackgroundColor(
             ColorStateList.valueOf(
-                ContextCompat.getColor(context, Colors2.white_label_secondary_color)
+                ContextCompat.getColor(context, Colors.white_label_secondary_color)
             )
         )
         setGoalWidgetBinding.tvInflationFalse.setTextColor(
-            ContextCompat.getColor(context, Colors2.white_label_white_color)
+            ContextCompat.getColor(context, Colors.white_label_white_color)
         )
         setGoalWidgetBinding.ivInflationFalse.setImageDrawable(
             ContextCompat.getDrawable(context, DrawableResources.ic_img_inflation_no_selected)
@@ -270,11 +270,11 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
         inflationSelected = true
         setGoalWidgetBinding.cvInflationTrue.setCardBackgroundColor(
             ColorStateList.valueOf(
-                ContextCompat.getColor(context, Colors2.white_label_secondary_color)
+                ContextCompat.getColor(context, Colors.white_label_secondary_color)
             )
         )
         setGoalWidgetBinding.tvInflationTrue.setTextColor(
-            ContextCompat.getColor(context, Colors2.white_label_white_color)
+            ContextCompat.getColor(context, Colors.white_label_white_color)
         )
         setGoalWidgetBinding.ivInflationTrue.setImageDrawable(
             ContextCompat.getDrawable(context, DrawableResources.ic_img_inflation_yes_selected)
@@ -282,11 +282,11 @@ class SetGoalWidget(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
         setGoalWidgetBinding.cvInflationFalse.setCardBackgroundColor(
             ColorStateList.valueOf(
-                ContextCompat.getColor(context, Colors2.white_label_white_color)
+                ContextCompat.getColor(context, Colors.white_label_white_color)
             )
         )
         setGoalWidgetBinding.tvInflationFalse.setTextColor(
-            ContextCompat.getColor(context, Colors2.white_label_dark_grey_color)
+            ContextCompat.getColor(context, Colors.white_label_dark_grey_color)
         )
         setGoalWidgetBinding.ivInflationFalse.setImageDrawable(
             ContextCompat.getDrawable(context, DrawableResources.ic_img_inflation_no)

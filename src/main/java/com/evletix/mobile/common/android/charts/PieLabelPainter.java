@@ -2,7 +2,7 @@ package com.evletix.mobile.common.android.charts;
 
 import android.graphics.Paint;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class PieLabelPainter {
     private Paint createPaint() {
         Paint p = new Paint();
         p.setAntiAlias(true);
-        p.setColor(chart.getResources().getColor(Colors2.white_label_light_grey_color));
+        p.setColor(chart.getResources().getColor(Colors.white_label_light_grey_color));
         p.setTextSize(getTextSize());
 
         return p;

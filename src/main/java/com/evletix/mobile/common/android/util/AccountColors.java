@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.model.framework.banking.AccountType;
 
 /**
@@ -45,13 +45,13 @@ public abstract class AccountColors
             case RCP:
             case TERM_LOAN:
             case VEHICLE:
-                return Colors2.white_label_extended_03_color;
+                return Colors.white_label_extended_03_color;
             case FIXED_TERM_INVESTMENT:
             case NOTICE:
             case SAVINGS:
-                return Colors2.white_label_extended_01_color;
+                return Colors.white_label_extended_01_color;
             default:
-                return Colors2.white_label_primary_color;
+                return Colors.white_label_primary_color;
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.LayoutIds;
 import com.evletix.mobileframework.android.StyleableResources;
 import com.evletix.mobileframework.android.ViewIds;
@@ -262,7 +262,7 @@ public class SbgSpotlightWidget extends NestedScrollView {
                 // expanded layout is attached.
                 dockedView = (ViewGroup) inflater.inflate(dockedLayout, spotlightView, false);
                 expandedView = (ViewGroup) inflater.inflate(expandedLayout, spotlightView, false);
-                expandedView.setBackgroundColor(getResources().getColor(Colors2.white_label_secondary_color));
+                expandedView.setBackgroundColor(getResources().getColor(Colors.white_label_secondary_color));
                 spotlightView.removeAllViews();
                 spotlightView.addView(expandedView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 spotlightView.setVisibility(VISIBLE);

@@ -16,7 +16,7 @@ import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker;
 import com.evletix.mobile.android.analytics.firebase.FirebaseTrackerImpl;
 import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.StringResources;
 import com.evletix.mobileframework.android.container.deeplink.DeepLinkHolder;
 import com.evletix.mobileframework.android.container.module.ModuleProvider;
@@ -266,7 +266,7 @@ public class GetStartedViewModel extends ViewModelBase {
                 context,
                 StringResources.whitelabel_register_terms,
                 StringResources.whitelabel_register_terms_linktext,
-                Colors2.white_label_white_color,
+                Colors.white_label_white_color,
                 true,
                 clickListener);
     }

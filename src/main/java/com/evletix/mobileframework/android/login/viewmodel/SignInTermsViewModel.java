@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.view.View;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.StringResources;
 import com.evletix.mobileframework.android.core.viewmodel.ViewModelBase;
 import com.evletix.mobileframework.android.login.navigation.LoginNavigationAction;
@@ -42,7 +42,7 @@ public class SignInTermsViewModel extends ViewModelBase {
                 context,
                 StringResources.sign_in_terms,
                 StringResources.sign_in_terms_linktext,
-                Colors2.white_label_secondary_color,
+                Colors.white_label_secondary_color,
                 true,
                 linkListener);
     }

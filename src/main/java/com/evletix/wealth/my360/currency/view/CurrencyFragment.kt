@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobileframework.library.features.FeatureToggler
 import com.evletix.model.common.bean.common.SBGException
 import com.evletix.wealth.my360.LayoutIds
@@ -69,7 +69,7 @@ class CurrencyFragment : Hilt_CurrencyFragment() {
         // A null message shows as the text "null".
         val snackbar = Snackbar.make(currencyInfo, message.toString(), Snackbar.LENGTH_LONG)
         snackbar.view.setBackgroundColor(
-            ContextCompat.getColor(requireContext(), Colors2.white_label_negative_color)
+            ContextCompat.getColor(requireContext(), Colors.white_label_negative_color)
         )
         snackbar.show()
     }

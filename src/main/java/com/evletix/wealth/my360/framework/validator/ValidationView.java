@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evletix.mobile.android.components.input.TypedArrayDrawables;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.LayoutIds;
 import com.evletix.mobileframework.android.ViewIds;
 import com.evletix.mobileframework.library.logging.Log;
@@ -56,7 +56,7 @@ public class ValidationView extends CustomView {
     private void applyAttributes(TypedArray typedArray) {
         // The default colour is set first so a textColor attribute can override it. The icon falls
         // back to a system drawable when no src is given.
-        this.textColors = getResources().getColorStateList(Colors2.white_label_medium_grey_color);
+        this.textColors = getResources().getColorStateList(Colors.white_label_medium_grey_color);
         if (typedArray != null) {
             int indexCount = typedArray.getIndexCount();
             for (int i = 0; i < indexCount; i++) {

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.DimenResources;
 import com.evletix.wealth.my360.LayoutIds;
 import com.evletix.wealth.my360.Styleable;
@@ -293,7 +293,7 @@ public class UnlabeledEditText extends CustomView implements View.OnFocusChangeL
         // ensure the background is setted
         this.editText.getBackground()
                 .setColorFilter(
-                        getResources().getColor(Colors2.white_label_pale_grey_50_color),
+                        getResources().getColor(Colors.white_label_pale_grey_50_color),
                         PorterDuff.Mode.SRC_ATOP);
     }
 
@@ -474,7 +474,7 @@ public class UnlabeledEditText extends CustomView implements View.OnFocusChangeL
 
     private void hideErrorIndicator() {
         this.editText.getBackground()
-                .setColorFilter(getResources().getColor(Colors2.white_label_pale_grey_50_color),
+                .setColorFilter(getResources().getColor(Colors.white_label_pale_grey_50_color),
                         PorterDuff.Mode.SRC_ATOP);
     }
 
@@ -512,7 +512,7 @@ public class UnlabeledEditText extends CustomView implements View.OnFocusChangeL
         final int defaultTextSize = getContext().getResources()
                 .getDimensionPixelSize(DimenResources.unlabeled_edit_text_default_textSize);
         // Theme colour by default, overridden by error_colour when present.
-        this.errorColor = context.getResources().getColor(Colors2.white_label_negative_color);
+        this.errorColor = context.getResources().getColor(Colors.white_label_negative_color);
         if (typedArray != null) {
             errorColor = typedArray.getColor(Styleable.UnLabeledEditText_error_colour,
                     errorColor);

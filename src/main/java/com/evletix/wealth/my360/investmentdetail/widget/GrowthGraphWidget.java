@@ -22,7 +22,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.util.DateUtil;
 import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.DimensionRes;
@@ -167,8 +167,8 @@ public class GrowthGraphWidget extends RelativeLayout implements AdapterView.OnI
     private void loadResources(Context context) {
         this.lineWidth = context.getResources().getInteger(DimensionRes.line_graph_line_width);
         this.textSize = (float) context.getResources().getInteger(DimensionRes.graph_text_size);
-        this.labelColor = ContextCompat.getColor(context, Colors2.white_label_light_grey_color);
-        this.lineColor = ContextCompat.getColor(context, Colors2.white_label_primary_color);
+        this.labelColor = ContextCompat.getColor(context, Colors.white_label_light_grey_color);
+        this.lineColor = ContextCompat.getColor(context, Colors.white_label_primary_color);
         this.fillDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.fill_linegraph_primary);
     }
 

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.DimenResources;
 import com.evletix.mobileframework.android.LayoutIds;
 import com.evletix.wealth.my360.framework.widget.CustomView;
@@ -86,7 +86,7 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
     }
 
     private void hideErrorIndicator() {
-        value.getBackground().setColorFilter(getResources().getColor(Colors2.white_label_pale_grey_50_color), PorterDuff.Mode.SRC_ATOP);
+        value.getBackground().setColorFilter(getResources().getColor(Colors.white_label_pale_grey_50_color), PorterDuff.Mode.SRC_ATOP);
     }
 
     private boolean isButtonVisible() {
@@ -112,7 +112,7 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
         int defaultTextSize = getContext().getResources().getDimensionPixelSize(DimenResources.unlabeled_edit_text_default_textSize);
         int inputType = InputType.TYPE_CLASS_TEXT;
 
-        errorColour = context.getResources().getColor(Colors2.white_label_negative_color);
+        errorColour = context.getResources().getColor(Colors.white_label_negative_color);
 
         if (attributes != null) {
 
@@ -307,7 +307,7 @@ public class WealthUnlabeledEditText extends CustomView implements View.OnFocusC
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        value.getBackground().setColorFilter(getResources().getColor(Colors2.white_label_pale_grey_50_color), PorterDuff.Mode.SRC_ATOP);
+        value.getBackground().setColorFilter(getResources().getColor(Colors.white_label_pale_grey_50_color), PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override

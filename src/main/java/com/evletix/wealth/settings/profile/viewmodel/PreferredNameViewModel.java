@@ -1,6 +1,6 @@
 package com.evletix.wealth.settings.profile.viewmodel;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.util.TextFormatUtil;
 
 public class PreferredNameViewModel
@@ -16,6 +16,6 @@ public class PreferredNameViewModel
      */
     public int colorFor(String input)
     {
-        return TextFormatUtil.isBlank(input) ? Colors2.white_label_medium_grey_color : Colors2.white_label_primary_color;
+        return TextFormatUtil.isBlank(input) ? Colors.white_label_medium_grey_color : Colors.white_label_primary_color;
     }
 }

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import com.evletix.mobile.android.analytics.Analytics2;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.components.progress.SbgProgressWidget;
 import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.LayoutIds;
@@ -124,7 +124,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		textView.setText (viewModel.getTitle ());
 		textView2.setOnClickListener (this);
 		textView2.setText (viewModel.getHelpNumber ());
-		textView3.setTextColor (getResources ().getColor (Colors2.white_label_primary_color));
+		textView3.setTextColor (getResources ().getColor (Colors.white_label_primary_color));
 		textView3.setText (viewModel.getFooterText ());
 		textView3.setOnClickListener (this);
 		imageView2.setOnClickListener (this);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.components.progress.SbgProgressWidget;
 import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.LayoutIds;
@@ -110,7 +110,7 @@ public class BankingSignInPBBIFragment
 				.getString (StringIds.banking_profile_application)
 				.replaceAll ("\\$\\{number\\}", number);
 		SpannableString spannableString = new SpannableString (text);
-		final int color = getResources ().getColor (Colors2.white_label_primary_color);
+		final int color = getResources ().getColor (Colors.white_label_primary_color);
 		int indexOf = text.indexOf (number);
 		spannableString.setSpan (new ClickableSpan () {
 			@Override

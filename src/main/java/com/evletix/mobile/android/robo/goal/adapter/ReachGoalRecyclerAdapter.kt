@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.robo.DrawableResources
 import com.evletix.mobile.android.robo.databinding.ReachGoalItemBinding
 import com.evletix.mobile.android.robo.databinding.ReachGoalSectionBinding
@@ -101,7 +101,7 @@ class ReachGoalRecyclerAdapter(
             ImageViewCompat.setImageTintList(
                 viewHolder.insightView,
                 ColorStateList.valueOf(
-                    ContextCompat.getColor(context, Colors2.white_label_primary_color)
+                    ContextCompat.getColor(context, Colors.white_label_primary_color)
                 )
             )
             viewHolder.insightView.setOnClickListener {

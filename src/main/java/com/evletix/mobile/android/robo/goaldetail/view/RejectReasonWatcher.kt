@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo.goaldetail.view
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.robo.databinding.RejectGoalDialogBinding
 
 // Enables the reject button only while a non-blank reason is entered.
@@ -22,14 +22,14 @@ class RejectReasonWatcher(
             binding.rejectButton.setTextColor(
                 ContextCompat.getColor(
                     dialog.requireContext(),
-                    Colors2.white_label_secondary_color
+                    Colors.white_label_secondary_color
                 )
             )
         } else {
             binding.rejectButton.setTextColor(
                 ContextCompat.getColor(
                     dialog.requireContext(),
-                    Colors2.white_label_light_grey_color
+                    Colors.white_label_light_grey_color
                 )
             )
 

@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo.goaldetail.view;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.robo.StringResources;
 import com.evletix.mobile.android.robo.saveandinvest.view.SaveAndInvestScreenKt;
 
@@ -29,7 +29,7 @@ final class StatusActiveLambda implements Function2 {
 
          // The trailing 0 is the changed mask. The 4 sets the default bit for the third argument
          // (1 << 2), which is why null is passed there.
-         SaveAndInvestScreenKt.GoalStatusBar(Colors2.white_label_extended_01_color, StringResources.goal_status_active, null, composer, 0, 4);
+         SaveAndInvestScreenKt.GoalStatusBar(Colors.white_label_extended_01_color, StringResources.goal_status_active, null, composer, 0, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

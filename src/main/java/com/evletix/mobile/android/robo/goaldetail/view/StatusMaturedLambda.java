@@ -3,7 +3,7 @@ package com.evletix.mobile.android.robo.goaldetail.view;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.robo.StringResources;
 import com.evletix.mobile.android.robo.saveandinvest.view.SaveAndInvestScreenKt;
 
@@ -29,7 +29,7 @@ final class StatusMaturedLambda implements Function2 {
 
          // The trailing 0 is the changed mask. The 4 sets the default bit for the third argument
          // (1 << 2), so the null there is replaced by its default.
-         SaveAndInvestScreenKt.GoalStatusBar(Colors2.white_label_loyalty_color_light, StringResources.goal_status_matured, null, composer, 0, 4);
+         SaveAndInvestScreenKt.GoalStatusBar(Colors.white_label_loyalty_color_light, StringResources.goal_status_matured, null, composer, 0, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

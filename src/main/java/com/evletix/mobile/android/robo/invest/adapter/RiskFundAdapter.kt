@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.robo.IdResources
 import com.evletix.mobile.android.robo.RoboColors
 import com.evletix.mobile.android.robo.DrawableResources
@@ -86,8 +86,8 @@ class RiskFundAdapter(
             // Both branches set every colour and icon, because recycled holders would otherwise
             // keep the previous row's selected styling.
             if (selectedPosition == bindingAdapterPosition) {
-                binding.productName.setTextColor(ContextCompat.getColor(context, Colors2.white_label_white_color))
-                binding.riskTitle.setTextColor(ContextCompat.getColor(context, Colors2.white_label_white_color))
+                binding.productName.setTextColor(ContextCompat.getColor(context, Colors.white_label_white_color))
+                binding.riskTitle.setTextColor(ContextCompat.getColor(context, Colors.white_label_white_color))
                 binding.productImage.setImageResource(resolveIconResource(fund.risk.level, true))
 
                 if (productLayerDrawable is GradientDrawable) {
@@ -96,12 +96,12 @@ class RiskFundAdapter(
                     )
                 }
             } else {
-                binding.productName.setTextColor(ContextCompat.getColor(context, Colors2.white_label_dark_grey_color))
-                binding.riskTitle.setTextColor(ContextCompat.getColor(context, Colors2.white_label_light_grey_color))
+                binding.productName.setTextColor(ContextCompat.getColor(context, Colors.white_label_dark_grey_color))
+                binding.riskTitle.setTextColor(ContextCompat.getColor(context, Colors.white_label_light_grey_color))
                 binding.productImage.setImageResource(resolveIconResource(fund.risk.level))
 
                 if (productLayerDrawable is GradientDrawable) {
-                    productLayerDrawable.setColor(ContextCompat.getColor(context, Colors2.white_label_white_color))
+                    productLayerDrawable.setColor(ContextCompat.getColor(context, Colors.white_label_white_color))
                 }
             }
 
@@ -131,8 +131,8 @@ class RiskFundAdapter(
             val productLayerDrawable = defaultLayerDrawable?.findDrawableByLayerId(IdResources.background_layer)
 
             if (selectedPosition == bindingAdapterPosition) {
-                binding.productName.setTextColor(ContextCompat.getColor(context, Colors2.white_label_white_color))
-                binding.riskTitle.setTextColor(ContextCompat.getColor(context, Colors2.white_label_white_color))
+                binding.productName.setTextColor(ContextCompat.getColor(context, Colors.white_label_white_color))
+                binding.riskTitle.setTextColor(ContextCompat.getColor(context, Colors.white_label_white_color))
                 binding.productImage.setImageResource(resolveIconResource(fund.risk.level, true))
 
                 if (productLayerDrawable is GradientDrawable) {
@@ -141,12 +141,12 @@ class RiskFundAdapter(
                     )
                 }
             } else {
-                binding.productName.setTextColor(ContextCompat.getColor(context, Colors2.white_label_dark_grey_color))
-                binding.riskTitle.setTextColor(ContextCompat.getColor(context, Colors2.white_label_light_grey_color))
+                binding.productName.setTextColor(ContextCompat.getColor(context, Colors.white_label_dark_grey_color))
+                binding.riskTitle.setTextColor(ContextCompat.getColor(context, Colors.white_label_light_grey_color))
                 binding.productImage.setImageResource(resolveIconResource(fund.risk.level))
 
                 if (productLayerDrawable is GradientDrawable) {
-                    productLayerDrawable.setColor(ContextCompat.getColor(context, Colors2.white_label_white_color))
+                    productLayerDrawable.setColor(ContextCompat.getColor(context, Colors.white_label_white_color))
                 }
             }
 
@@ -199,7 +199,7 @@ class RiskFundAdapter(
             binding.chevronIcon.setColorFilter(
                 ContextCompat.getColor(
                     context,
-                    Colors2.white_label_primary_color
+                    Colors.white_label_primary_color
                 )
             )
             binding.infoLayout.root.visibility = View.GONE
@@ -215,7 +215,7 @@ class RiskFundAdapter(
             binding.chevronIcon.setColorFilter(
                 ContextCompat.getColor(
                     context,
-                    Colors2.white_label_white_color
+                    Colors.white_label_white_color
                 )
             )
             binding.infoLayout.root.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.evletix.mobile.android.assets.DrawableResourceIds;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.common.android.CommonIds;
 import com.evletix.mobile.common.android.CommonLayouts;
 
@@ -85,19 +85,19 @@ public class ConfirmDialog
         switch (dialogType) {
             case 1:
                 setIconResource(DrawableResourceIds.icn_alert_circle_outline_negative);
-                setTitleColor(Colors2.white_label_negative_color);
+                setTitleColor(Colors.white_label_negative_color);
                 break;
             case 2:
                 setIconResource(DrawableResourceIds.icn_info_circle_darkgrey);
-                setTitleColor(Colors2.white_label_medium_grey_color);
+                setTitleColor(Colors.white_label_medium_grey_color);
                 break;
             case 3:
                 setIconResource(DrawableResourceIds.icn_info_circle_darkgrey);
-                setTitleColor(Colors2.white_label_medium_grey_color);
+                setTitleColor(Colors.white_label_medium_grey_color);
                 break;
             default:
                 iconView.setVisibility(View.GONE);
-                setTitleColor(Colors2.white_label_medium_grey_color);
+                setTitleColor(Colors.white_label_medium_grey_color);
                 break;
         }
     }

@@ -89,7 +89,7 @@ public class AccountSelectorWidget extends CardView implements AccountSelectorVi
             // Compact mode greys the name and drops the balance, and showContent keeps the balance
             // hidden in this mode.
             if (compact) {
-                nameView.setTextColor(ContextCompat.getColor(context, com.evletix.mobile.android.components.module.Colors2.white_label_medium_grey_color));
+                nameView.setTextColor(ContextCompat.getColor(context, com.evletix.mobile.android.components.module.Colors.white_label_medium_grey_color));
                 balanceView.setVisibility(GONE);
             }
         } finally {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 
 /**
@@ -35,7 +35,7 @@ public class SnackbarPresenter implements SnackbarDisplay
         if (callback != null)
         {
             snackbar.setAction(okActionText, callback);
-            snackbar.setActionTextColor(context.getResources().getColor(Colors2.white_label_white_color));
+            snackbar.setActionTextColor(context.getResources().getColor(Colors.white_label_white_color));
         }
         snackbar.getView().setBackgroundColor(backgroundColor);
         snackbar.show();
@@ -58,17 +58,17 @@ public class SnackbarPresenter implements SnackbarDisplay
         {
             case SUCCESS:
             case STEPUP:
-                showSnackbar(message, okActionText, resources.getColor(Colors2.white_label_positive_color), callback, errorCategory);
+                showSnackbar(message, okActionText, resources.getColor(Colors.white_label_positive_color), callback, errorCategory);
                 break;
             case WARNING:
-                showSnackbar(message, okActionText, resources.getColor(Colors2.white_label_accent_color), callback, errorCategory);
+                showSnackbar(message, okActionText, resources.getColor(Colors.white_label_accent_color), callback, errorCategory);
                 break;
             case INFO:
-                showSnackbar(message, okActionText, resources.getColor(Colors2.white_label_dark_grey_color), callback, errorCategory);
+                showSnackbar(message, okActionText, resources.getColor(Colors.white_label_dark_grey_color), callback, errorCategory);
                 break;
             // Every type not listed above, including errors, gets the negative color.
             default:
-                showSnackbar(message, okActionText, resources.getColor(Colors2.white_label_negative_color), callback, errorCategory);
+                showSnackbar(message, okActionText, resources.getColor(Colors.white_label_negative_color), callback, errorCategory);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobileframework.android.login.view.TermsAndConditionsActivity
 import com.evletix.model.framework.communication.messageenvelopes.Response
 import com.evletix.model.framework.communication.messageenvelopes.SBGResponse
@@ -182,7 +182,7 @@ class TermsDialog : Hilt_TermsDialog() {
         snackBarText.setTextColor(Color.WHITE)
         // When the fragment is detached, context is null, so the default snackbar background stays
         // and only the text turns white.
-        val negativeColor = context?.let { ContextCompat.getColor(it, Colors2.white_label_negative_color) }
+        val negativeColor = context?.let { ContextCompat.getColor(it, Colors.white_label_negative_color) }
         negativeColor?.let { snackbarView.setBackgroundColor(it) }
         negativeColor?.let { snackBarText.setBackgroundColor(it) }
         snackBar.show()

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
@@ -126,7 +126,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         if (count > 0) {
             badge?.number = count
             badge?.backgroundColor =
-                resources.getColor(Colors2.white_label_accent_color)
+                resources.getColor(Colors.white_label_accent_color)
             badge?.isVisible = true
         } else {
             badge?.clearNumber()

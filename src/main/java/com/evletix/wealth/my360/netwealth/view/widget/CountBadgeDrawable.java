@@ -13,7 +13,7 @@ import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.wealth.my360.My360Dimens;
 
 /**
@@ -39,7 +39,7 @@ public class CountBadgeDrawable extends Drawable {
         float textSize = context.getResources().getDimension(My360Dimens.notification_bell_text_size);
 
         fillPaint = new Paint();
-        fillPaint.setColor(ContextCompat.getColor(context.getApplicationContext(), Colors2.white_label_warning_color));
+        fillPaint.setColor(ContextCompat.getColor(context.getApplicationContext(), Colors.white_label_warning_color));
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
 

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.evletix.mobile.android.components.input.TypedArrayDrawables;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.util.CurrencyFormatter;
 import com.evletix.mobileframework.util.DateUtil;
 import com.evletix.customerplatform.gateway.models.AmountCurrency;
@@ -265,13 +265,13 @@ public class NetWealthOverviewWidget extends RelativeLayout implements NetWealth
     }
 
     private void loadColors(Context context) {
-        primaryColor = ContextCompat.getColor(context, Colors2.white_label_primary_color);
-        gridColor = ContextCompat.getColor(context, Colors2.white_label_white_color);
-        labelColor = ContextCompat.getColor(context, Colors2.white_label_medium_grey_color);
-        textColor = ContextCompat.getColor(context, Colors2.white_label_dark_grey_color);
+        primaryColor = ContextCompat.getColor(context, Colors.white_label_primary_color);
+        gridColor = ContextCompat.getColor(context, Colors.white_label_white_color);
+        labelColor = ContextCompat.getColor(context, Colors.white_label_medium_grey_color);
+        textColor = ContextCompat.getColor(context, Colors.white_label_dark_grey_color);
 
-        assetColor = ContextCompat.getColor(context, Colors2.white_label_extended_01_color);
-        liabilityColor = ContextCompat.getColor(context, Colors2.white_label_extended_04_color);
+        assetColor = ContextCompat.getColor(context, Colors.white_label_extended_01_color);
+        liabilityColor = ContextCompat.getColor(context, Colors.white_label_extended_04_color);
 
         // Both values are read as raw integers, not as dimensions, so no density scaling is
         // applied.
@@ -334,17 +334,17 @@ public class NetWealthOverviewWidget extends RelativeLayout implements NetWealth
             case 0:
                 fillDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.fill_linegraph_primary);
                 markerLayoutId = LayoutIds.marker_view_combined;
-                primaryColor = ContextCompat.getColor(getContext(), Colors2.white_label_primary_color);
+                primaryColor = ContextCompat.getColor(getContext(), Colors.white_label_primary_color);
                 break;
             case 1:
                 fillDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.fill_linegraph_onshore);
                 markerLayoutId = LayoutIds.marker_view_onshore;
-                primaryColor = ContextCompat.getColor(getContext(), Colors2.white_label_extended_03_color);
+                primaryColor = ContextCompat.getColor(getContext(), Colors.white_label_extended_03_color);
                 break;
             case 2:
                 fillDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.fill_linegraph_offshore);
                 markerLayoutId = LayoutIds.marker_view_offshore;
-                primaryColor = ContextCompat.getColor(getContext(), Colors2.white_label_extended_05_color);
+                primaryColor = ContextCompat.getColor(getContext(), Colors.white_label_extended_05_color);
                 break;
             default:
                 //no op

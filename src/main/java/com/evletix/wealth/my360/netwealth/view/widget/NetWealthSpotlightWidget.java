@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.evletix.mobile.android.components.input.TypedArrayDrawables;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.util.DateUtil;
 import com.evletix.customerplatform.gateway.models.AmountCurrency;
 import com.evletix.wealth.my360.DimensionRes;
@@ -264,13 +264,13 @@ public class NetWealthSpotlightWidget extends RelativeLayout implements NetWealt
     }
 
     private void loadColors(Context context) {
-        primaryColor = ContextCompat.getColor(context, Colors2.white_label_white_color);
+        primaryColor = ContextCompat.getColor(context, Colors.white_label_white_color);
         // primaryColor, whiteColor and labelColor start from the same resource. Only primaryColor
         // is later replaced, by attributes or setDomiciled.
-        whiteColor = ContextCompat.getColor(context, Colors2.white_label_white_color);
-        labelColor = ContextCompat.getColor(context, Colors2.white_label_white_color);
-        positiveColor = ContextCompat.getColor(context, Colors2.white_label_positive_color);
-        negativeColor = ContextCompat.getColor(context, Colors2.white_label_negative_color);
+        whiteColor = ContextCompat.getColor(context, Colors.white_label_white_color);
+        labelColor = ContextCompat.getColor(context, Colors.white_label_white_color);
+        positiveColor = ContextCompat.getColor(context, Colors.white_label_positive_color);
+        negativeColor = ContextCompat.getColor(context, Colors.white_label_negative_color);
         fillDrawableFaded = ContextCompat.getDrawable(context, DrawableIds.net_wealth_graph_fill);
         // An alpha of 60 out of 255 gives about 24% opacity.
         fillDrawableFaded.setAlpha(60);
@@ -320,7 +320,7 @@ public class NetWealthSpotlightWidget extends RelativeLayout implements NetWealt
                 markerLayoutId = LayoutIds.marker_view_combined;
                 primaryColor = ContextCompat.getColor(
                         getContext(),
-                        Colors2.white_label_primary_color
+                        Colors.white_label_primary_color
                 );
                 fillDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.fill_linegraph_primary);
                 break;
@@ -328,7 +328,7 @@ public class NetWealthSpotlightWidget extends RelativeLayout implements NetWealt
                 markerLayoutId = LayoutIds.marker_view_onshore;
                 primaryColor = ContextCompat.getColor(
                         getContext(),
-                        Colors2.white_label_extended_03_color
+                        Colors.white_label_extended_03_color
                 );
                 fillDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.fill_linegraph_onshore);
                 break;
@@ -336,7 +336,7 @@ public class NetWealthSpotlightWidget extends RelativeLayout implements NetWealt
                 markerLayoutId = LayoutIds.marker_view_offshore;
                 primaryColor = ContextCompat.getColor(
                         getContext(),
-                        Colors2.white_label_extended_05_color
+                        Colors.white_label_extended_05_color
                 );
                 fillDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.fill_linegraph_offshore);
                 break;

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evletix.mobile.android.assets.DrawableResourceIds;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.StringResources;
 import com.evletix.mobileframework.android.bindable.BindableItem;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
@@ -205,7 +205,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
             }
 
             TabLayout tabLayout = getTabLayout();
-            tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), Colors2.white_label_primary_color));
+            tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), Colors.white_label_primary_color));
 
             // A TabLayout's first child is the strip that holds the individual tab views, so each
             // tab's click state is set one by one.
@@ -598,7 +598,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
         binding.swipeRefresh.setEnabled(false);
 
         TabLayout tabLayout = getTabLayout();
-        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), Colors2.white_label_pale_grey_25_color));
+        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), Colors.white_label_pale_grey_25_color));
 
         ViewGroup viewGroup = (LinearLayout) tabLayout.getChildAt(0);
         for (int i = 0; i < viewGroup.getChildCount(); i++) {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 
 /**
  * mainString is a format pattern holding clickableString once, e.g. "Tap %s to verify" with "here"
@@ -52,7 +52,7 @@ fun Fragment.applyClickableText(
 fun Fragment.applyLinkStyle(ds: TextPaint) {
     ds.color = ContextCompat.getColor(
         requireContext(),
-        Colors2.white_label_secondary_color
+        Colors.white_label_secondary_color
     )
 
     ds.isUnderlineText = false

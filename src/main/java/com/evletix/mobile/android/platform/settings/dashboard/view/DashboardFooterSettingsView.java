@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.platform.IdResources;
 import com.evletix.mobile.android.platform.LayoutIds;
 import com.evletix.mobile.android.platform.StringIds;
@@ -64,7 +64,7 @@ public class DashboardFooterSettingsView extends HeaderLessSettingsView {
         // Deletion not allowed: show the no-delete text in the lighter grey.
         if (!canDelete) {
             footerHolder.textView.setText(StringIds.settings_edit_dashboard_footer_nodelete);
-            footerHolder.textView.setTextColor(getResources().getColor(Colors2.white_label_light_grey_color));
+            footerHolder.textView.setTextColor(getResources().getColor(Colors.white_label_light_grey_color));
         } else {
             // A linked account, SBIS, share-trading or private-client tile switches the wording to
             // delete-and-unlink. Otherwise the plain delete text is used.
@@ -73,7 +73,7 @@ public class DashboardFooterSettingsView extends HeaderLessSettingsView {
             } else {
                 footerHolder.textView.setText(StringIds.settings_edit_dashboard_delete);
             }
-            footerHolder.textView.setTextColor(getResources().getColor(Colors2.white_label_secondary_color));
+            footerHolder.textView.setTextColor(getResources().getColor(Colors.white_label_secondary_color));
         }
 
         // The listener captures canDelete and name from this state. Each new state replaces the

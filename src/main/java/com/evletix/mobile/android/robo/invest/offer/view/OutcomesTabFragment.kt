@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.evletix.mobile.android.assets.DrawableResourceIds
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.mobile.android.robo.LayoutIds
 import com.evletix.mobile.android.robo.RoboStrings
 import com.evletix.mobile.android.robo.StringResources
@@ -275,7 +275,7 @@ class OutcomesTabFragment : Fragment(), OfferListener {
     ) {
         val lineGraphMarkerView =
             LineGraphMarkerView(requireContext(), LayoutIds.line_graph_marker_view, lineChart)
-        lineGraphMarkerView.setPaintColor(ContextCompat.getColor(requireContext(), Colors2.white_label_secondary_color))
+        lineGraphMarkerView.setPaintColor(ContextCompat.getColor(requireContext(), Colors.white_label_secondary_color))
         lineChart.marker = lineGraphMarkerView
 
         // Only the non-grow-money path passes the extra flag and investment.fund.targetFund to the

@@ -24,7 +24,7 @@ import com.evletix.mobile.android.components.avatar.BaseAvatarView;
 import com.evletix.mobile.android.components.avatar.ImageAvatarView;
 import com.evletix.mobile.android.components.avatar.ImageWithTextAvatarView;
 import com.evletix.mobile.android.components.avatar.TextAvatarView;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.components.module.Dimensions;
 import com.evletix.mobile.common.android.CommonIds;
 import com.evletix.mobile.common.android.CommonLayouts;
@@ -233,7 +233,7 @@ public class AvatarMultiLineView extends LinearLayout {
 			textAvatarView.setTextToDisplay(imageUrl);
 		} else {
 			TextAvatarView textAvatarView = new TextAvatarView(getContext());
-			textAvatarView.setColor(ContextCompat.getColor(getContext(), Colors2.white_label_primary_color));
+			textAvatarView.setColor(ContextCompat.getColor(getContext(), Colors.white_label_primary_color));
 			textAvatarView.setTextToDisplay(imageUrl);
 			avatarView = textAvatarView;
 		}

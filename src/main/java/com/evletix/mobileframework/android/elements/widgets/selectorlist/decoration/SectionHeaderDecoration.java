@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.elements.widgets.selectorlist.listener.FastScrollAdapter;
 
 /**
@@ -50,13 +50,13 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
         // create paints
         textPaint = new Paint(Paint.LINEAR_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(ContextCompat.getColor(context, Colors2.white_label_primary_dark_color));
+        textPaint.setColor(ContextCompat.getColor(context, Colors.white_label_primary_dark_color));
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, metrics));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(true);
 
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        linePaint.setColor(ContextCompat.getColor(context, Colors2.white_label_pale_grey_50_color));
+        linePaint.setColor(ContextCompat.getColor(context, Colors.white_label_pale_grey_50_color));
         linePaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, metrics));
 
         // Sizes are given in dp and converted to pixels; at density 2.0 the 16dp text inset

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evletix.mobile.android.assets.DrawableResourceIds;
-import com.evletix.mobile.android.components.module.Colors2;
+import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobileframework.android.util.ErrorHandler;
 import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
@@ -102,7 +102,7 @@ public class WealthInternationalLoginFragment extends HiltWealthBaseFragment imp
         String termsText = getString(StringIds.terms_and_conditions_link);
         SpannableStringBuilder sb = new SpannableStringBuilder(termsText);
 
-        ForegroundColorSpan whiteForegroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, Colors2.white_label_secondary_color));
+        ForegroundColorSpan whiteForegroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, Colors.white_label_secondary_color));
         // The span covers a fixed range, so termsText must be at least 50 characters long in every
         // locale or setSpan throws IndexOutOfBoundsException. INCLUSIVE_INCLUSIVE also colours
         // text later inserted at either edge.

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import com.adobe.mobile.Config
 import com.evletix.mobile.android.assets.DrawableResourceIds
-import com.evletix.mobile.android.components.module.Colors2
+import com.evletix.mobile.android.components.module.Colors
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.wealth.wi.mint.ErrorCode
 import com.evletix.wealth.my360.StringIds
@@ -234,7 +234,7 @@ class NeedsAttentionFragment (
         }
         val result2 = String.format(countText, productCount.toString())
         val spannable = SpannableString(result2)
-        val color = ContextCompat.getColor(requireContext(), Colors2.white_label_light_grey_color)
+        val color = ContextCompat.getColor(requireContext(), Colors.white_label_light_grey_color)
         // Characters 8 to 10 of the formatted text are coloured by fixed offsets that do not shift
         // with the number of digits in the count. The text must be at least 11 characters long, or
         // setSpan throws.
