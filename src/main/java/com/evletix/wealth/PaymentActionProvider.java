@@ -1,6 +1,6 @@
 package com.evletix.wealth;
 
-import com.evletix.mobile.android.banking.api.action.payment.PaymentFlow2;
+import com.evletix.mobile.android.banking.api.action.payment.PaymentAction;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,10 +8,10 @@ public abstract class PaymentActionProvider implements Factory {
   /**
    * Provider for the Payment Action's API.
    *
-   * @return {@link PaymentFlow2}.
+   * @return {@link PaymentAction}.
    */
-  public static PaymentFlow2 getPaymentAction() {
-    // Rejects null with NullPointerException, so injected PaymentFlow2 instances are never null.
+  public static PaymentAction getPaymentAction() {
+    // Rejects null with NullPointerException, so injected PaymentAction instances are never null.
     return Preconditions.checkNotNullFromProvides(StubPortals.INSTANCE
         .getPaymentAction());
   }

@@ -6,7 +6,7 @@ import com.evletix.mobile.android.ar.api.contract.ArContract
 import com.evletix.mobile.android.ar.api.intentbuilder.ArIntentBuilder
 import com.evletix.mobile.android.ar.api.model.EntryPointHybridCapabilityModel
 import com.evletix.mobile.android.banking.ao.api.action.BankingAoActionIntent
-import com.evletix.mobile.android.banking.api.action.payment.PaymentFlow2
+import com.evletix.mobile.android.banking.api.action.payment.PaymentAction
 import com.evletix.mobile.android.card.api.CardInvalidator
 import com.evletix.mobile.android.identification.IdentificationActivity
 import com.evletix.mobile.android.identification.api.IdentificationIntentProvider
@@ -342,7 +342,7 @@ object StubPortals {
      * Both getFirstStep and getSecondStep throw when invoked, so a flow built on this stops at its
      * first step.
      */
-    fun getPaymentAction(): PaymentFlow2 {
+    fun getPaymentAction(): PaymentAction {
         return StubPaymentAction()
     }
 
@@ -367,12 +367,12 @@ object StubPortals {
         private class RegisteredDevice(val uniqueIdentifier: String?, val deviceRegistrationStatus: String?)
     }
     
-    class StubPaymentAction : PaymentFlow2 {
-        override fun getFirstStep(): PaymentFlow2.PaymentStep {
+    class StubPaymentAction : PaymentAction {
+        override fun getFirstStep(): PaymentAction.PaymentStep {
             TODO("Not yet implemented")
         }
 
-        override fun getSecondStep(): PaymentFlow2.PaymentStep {
+        override fun getSecondStep(): PaymentAction.PaymentStep {
             TODO("Not yet implemented")
         }
 

@@ -9,7 +9,7 @@ import androidx.multidex.MultiDex;
 
 import com.adobe.mobile.Config;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.evletix.mobile.android.analytics.Analytics2;
+import com.evletix.mobile.android.analytics.Analytics;
 import com.evletix.mobile.android.analytics.LoggingTracker;
 import com.evletix.mobile.android.analytics.adobe.AdobeTracker;
 import com.evletix.mobileframework.android.container.compat.ModuleRegistrar;
@@ -74,9 +74,9 @@ public class WealthApp extends WealthBaseApplication {
         // LoggingTracker is the fallback, so Analytics always gets a tracker whichever way the
         // toggle is set.
         if (FeatureToggler.isEnabled(WealthFeature.ADOBE_ANALYTICS)) {
-            Analytics2.setTracker(new AdobeTracker(this));
+            Analytics.setTracker(new AdobeTracker(this));
         } else {
-            Analytics2.setTracker(new LoggingTracker());
+            Analytics.setTracker(new LoggingTracker());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NavUtils
 import androidx.core.app.TaskStackBuilder
-import com.evletix.mobile.android.analytics.Analytics2
+import com.evletix.mobile.android.analytics.Analytics
 import com.evletix.mobile.android.analytics.singleton.AnalyticsConfigStore
 import com.evletix.mobileframework.android.util.ErrorHandler
 import com.evletix.mobileframework.android.util.SbgSnackBarImpl
@@ -56,14 +56,14 @@ open class SbgActivity : AppCompatActivity {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics2.initialize(this)
+        Analytics.initialize(this)
         sbgSnackBar = SbgSnackBarImpl(this)
     }
 
     @CallSuper
     override fun onPause() {
         super.onPause()
-        Analytics2.pauseTracking()
+        Analytics.pauseTracking()
     }
 
     @CallSuper
@@ -73,7 +73,7 @@ open class SbgActivity : AppCompatActivity {
         if(doSessionCheck()) {
             sessionRepository.bindActivity(this)
         }
-        Analytics2.resetTracking()
+        Analytics.resetTracking()
         // Clears the tracker team and feature on every resume. Subclasses must set their own after
         // super.onResume.
         setupTrackerContext(teamName = null, featureName = null)

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
-import com.evletix.mobile.android.analytics.Analytics2;
+import com.evletix.mobile.android.analytics.Analytics;
 import com.evletix.mobile.android.analytics.firebase.FirebaseTracker;
 import com.evletix.mobile.android.analytics.processor.AnalyticsTrackerImpl;
 import com.evletix.mobile.android.components.module.Colors;
@@ -306,7 +306,7 @@ public class RootViewActivity extends HiltActivityBase
         // Must be found before setupBottomNavigation and before any saved position is restored.
         bottomNavigation = (AHBottomNavigation) findViewById(DashboardIds.bottom_nav);
 
-        Analytics2.trackViewScreen(DashboardViewModel2.dashboardEvent());
+        Analytics.trackViewScreen(DashboardViewModel2.dashboardEvent());
         // analytics is injected during super.onCreate, so it cannot be used before that call.
         analytics.logEvent("dashboard_load", new Bundle());
 

@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.analytics.processor;
 
-import com.evletix.mobile.android.analytics.Analytics2;
+import com.evletix.mobile.android.analytics.Analytics;
 import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
 import com.evletix.mobile.android.analytics.api.enums.CustomResultStatus;
 import com.evletix.mobile.android.analytics.model.AnalyticsScreen;
@@ -42,13 +42,13 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
         this.currentScreen = analyticsScreen;
         analyticsScreen = new AnalyticsScreen(analyticsScreen).withData(data);
         // A null or empty optionalValue is sent as "none".
-        Analytics2.trackViewScreenWithOptions(analyticsScreen, new SafeValueOptional(optionalValue));
+        Analytics.trackViewScreenWithOptions(analyticsScreen, new SafeValueOptional(optionalValue));
     }
 
     private void sendResultEvent(AnalyticsScreen screen, String status, CustomResultStatus result, String custom, String actionSubType, Map data) {
         // withData changes screen in place, so callers pass a fresh copy. status becomes the
         // result's action, actionSubType its detail, and custom the OptionalAction.
-        Analytics2.trackCustomEventWithOptions(new ResultScreen(screen.withData(data), status, result, actionSubType), new OptionalAction(custom));
+        Analytics.trackCustomEventWithOptions(new ResultScreen(screen.withData(data), status, result, actionSubType), new OptionalAction(custom));
     }
 
     /* implement interface */
@@ -98,7 +98,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
         // A non-empty instance replaces the FlowName screen name. This screen is not stored as
         // currentScreen.
         final AnalyticsScreen screen = AnalyticCollector.collectScreen(owningClass, instance);
-        Analytics2.trackUserInteractionWithOptions(new ElementScreen(screen.withData(data), category, action), new SafeNameOptional(custom));
+        Analytics.trackUserInteractionWithOptions(new ElementScreen(screen.withData(data), category, action), new SafeNameOptional(custom));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
      * team, feature and name.
      */
     public void sendFeatureEvent(String category, String label, String option, Map data) { if (currentScreen != null) {
-        Analytics2.trackUserInteractionWithOptions(new ElementScreen(new AnalyticsScreen(currentScreen).withData(data), category, label), new SafeNameOptional(option));
+        Analytics.trackUserInteractionWithOptions(new ElementScreen(new AnalyticsScreen(currentScreen).withData(data), category, label), new SafeNameOptional(option));
     }
     }
 }

@@ -35,8 +35,8 @@ public final class ButtonContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composer, final Object changed) {
         // The casts throw ClassCastException unless the caller passes a Composer and an Integer.
-        return ButtonsKt.recomposeButton(this.text, this.content, this.modifier, this.size, this.colour, this.enabled, this.leadingIcon, this.trailingIcon, this.changedBits, this.defaultBits, (Composer)o, (Integer)o2);
+        return ButtonsKt.recomposeButton(this.text, this.content, this.modifier, this.size, this.colour, this.enabled, this.leadingIcon, this.trailingIcon, this.changedBits, this.defaultBits, (Composer)composer, (Integer)changed);
     }
 }

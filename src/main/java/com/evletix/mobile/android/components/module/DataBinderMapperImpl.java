@@ -15,7 +15,7 @@ import com.evletix.mobile.android.components.module.databinding.SpotlightItemBin
 import com.evletix.mobile.android.components.module.databinding.InputLayoutBindingImpl;
 import com.evletix.mobile.android.components.module.databinding.LabelActionRowViewBindingImpl;
 import com.evletix.mobile.android.components.module.databinding.LabeledValueActionRowViewBindingImpl;
-import com.evletix.mobile.android.components.module.databinding.SpotlightItemBinding2;
+import com.evletix.mobile.android.components.module.databinding.SpotlightButtonSingleBindingImpl;
 import com.evletix.mobile.android.components.module.databinding.SpotlightPairBinding;
 import com.evletix.mobile.android.components.module.databinding.CardActionBinding;
 import com.evletix.mobile.android.components.module.databinding.SpotlightLabelBinding;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for labeled_value_action_row_view_layout is invalid. Received: " + tag);
             case  10:
                 if ("layout/spotlight_button_layout_single_0".equals(tag)) {
-                    return new SpotlightItemBinding2(component, view);
+                    return new SpotlightButtonSingleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spotlight_button_layout_single is invalid. Received: " + tag);
             case  11:

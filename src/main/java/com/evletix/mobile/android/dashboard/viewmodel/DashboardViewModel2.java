@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
-import com.evletix.mobile.android.analytics.Analytics2;
 import com.evletix.mobile.android.analytics.EventBuilder;
 import com.evletix.mobile.android.analytics.api.AnalyticsTracker;
 import com.evletix.mobile.android.analytics.api.annotations.Analytics;
@@ -192,7 +191,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
         // selectPlugin checks the range, and get throws otherwise.
         PluginAnalytics toAnalytics = visiblePlugins.get(newIndex).getFab();
 
-        Analytics2.trackUserInteractionWithOptions(new ElementScreen(
+        com.evletix.mobile.android.analytics.Analytics.trackUserInteractionWithOptions(new ElementScreen(
                 new AnalyticsScreen("transactional", fromAnalytics.getSection(), fromAnalytics.getSubSection()),
                 toAnalytics.getElementName(), "click"), new SafeNameOptional("button click"));
     }

@@ -36,7 +36,7 @@ class DeviceContextProvider(private val interactor: DeviceInteractor) :
 
         fun encodeBase64(input: String): String = encode(input)
 
-        fun serializeContext(context: Context): String = toJson2(context)
+        fun serializeContext(context: Context): String = toJson(context)
 
         /**
          * String.toByteArray() encodes as UTF-8; NO_WRAP keeps the token on one line with no
@@ -47,7 +47,7 @@ class DeviceContextProvider(private val interactor: DeviceInteractor) :
         /**
          * A new Gson is made on each call.
          */
-        private fun toJson2(context: Context): String = Gson().toJson(context)
+        private fun toJson(context: Context): String = Gson().toJson(context)
     }
 
     companion object {

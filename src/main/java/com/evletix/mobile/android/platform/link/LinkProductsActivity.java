@@ -90,7 +90,7 @@ public class LinkProductsActivity extends LinkBaseActivity {
      * The activity finishes even when no home intent is registered. The dashboard message is added
      * only when PRODUCT_LINKING_COMPLETE is true.
      */
-    private void showHomeScreen2(Bundle args) {
+    private void showHomeScreen(Bundle args) {
         try {
             ModuleProvider registry = ModuleRegistry.getInstance();
             Intent intent = registry.getIntent(LoginActionType.HOME);
@@ -121,7 +121,7 @@ public class LinkProductsActivity extends LinkBaseActivity {
                 break;
             }
             case 11: {
-                showHomeScreen2(args);
+                showHomeScreen(args);
                 break;
             }
             case 12: {

@@ -19,7 +19,7 @@ import com.evletix.mobile.android.web.bridge.JavascriptBridge
 import com.evletix.mobile.android.web.bridge.NotificationBridge
 import com.evletix.mobile.android.web.bridge.ReScopedToken
 import com.evletix.mobile.android.web.bridge.SessionBridge
-import com.evletix.mobile.android.web.bridge.SessionBridge2
+import com.evletix.mobile.android.web.bridge.SessionTokenBridge
 import com.evletix.mobile.android.web.bridge.TokenManager
 import com.evletix.mobile.android.web.extensions.addJsBridge
 import com.evletix.mobile.android.web.feature.WebFeature
@@ -160,12 +160,12 @@ class WebViewLoader(
     }
 
     /**
-     * populate [SessionBridge2] with listener and execute the view model task
+     * populate [SessionTokenBridge] with listener and execute the view model task
      */
     private fun loadDirect(webView: WebView) {
         val webViewRef = WeakReference(webView)
         webView.addJsBridge(
-            SessionBridge2(
+            SessionTokenBridge(
                 webViewRef,
                 createResultListener(viewState, resultHandler),
                 viewModel

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import com.evletix.mobile.android.analytics.Analytics2;
+import com.evletix.mobile.android.analytics.Analytics;
 import com.evletix.mobile.android.analytics.model.SafeNameOptional;
 import com.evletix.mobileframework.android.LayoutIds;
 import com.evletix.mobileframework.android.StringResources;
@@ -85,7 +85,7 @@ public class OTPTutorialActivity extends FlowActivityBase {
         super.onBackPressed();
         // Logged after super.onBackPressed, so the event is sent even though the activity may
         // already be finishing. The Up button also comes here, so both routes log the same event.
-        Analytics2.trackUserInteractionWithOptions(OTPTutorialModel.getBackEvent(),
+        Analytics.trackUserInteractionWithOptions(OTPTutorialModel.getBackEvent(),
                 new SafeNameOptional("button click"));
     }
 

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evletix.mobile.android.analytics.Analytics2;
+import com.evletix.mobile.android.analytics.Analytics;
 import com.evletix.mobile.android.analytics.model.SafeNameOptional;
 import com.evletix.mobileframework.android.LayoutIds;
 import com.evletix.mobileframework.android.SbgFragment;
@@ -77,7 +77,7 @@ public class OTPTutorialFragment extends SbgFragment {
         textView.setText(contacts);
         contactsView.setAdapter(contactAdapter);
 
-        Analytics2.trackViewScreen(OTPTutorialModel.getPageEvent());
+        Analytics.trackViewScreen(OTPTutorialModel.getPageEvent());
 
         return view;
     }
@@ -129,7 +129,7 @@ public class OTPTutorialFragment extends SbgFragment {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Analytics2.trackUserInteractionWithOptions(OTPTutorialModel.getContactCentreNumberEvent(),
+                    Analytics.trackUserInteractionWithOptions(OTPTutorialModel.getContactCentreNumberEvent(),
                             new SafeNameOptional("link click"));
                     // Keeps only digits and '+', so "+12 (34) 567-89" is dialled as "+123456789".
                     String phoneNumber = contact.phoneNumber.replaceAll("[^0-9+]", "");

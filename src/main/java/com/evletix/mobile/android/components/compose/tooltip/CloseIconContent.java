@@ -17,12 +17,12 @@ final class CloseIconContent implements Function2 {
    * Body of the close-icon lambda. It draws only when the change flags or the composer require it;
    * otherwise skipToGroupEnd keeps the previous output.
    */
-  public final void drawCloseIcon(Composer composer, int composerPointer) {
-    if ((composerPointer & 3) != 2 || !composer.getSkipping()) {
+  public final void drawCloseIcon(Composer composer, int changed) {
+    if ((changed & 3) != 2 || !composer.getSkipping()) {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(
             1103483971,
-            composerPointer,
+            changed,
             -1,
             "com.evletix.mobile.android.components.compose.tooltip.ComposableSingletons$TooltipPopupKt.lambda-1.<anonymous> (TooltipPopup.kt:150)");
       }
@@ -50,10 +50,10 @@ final class CloseIconContent implements Function2 {
   }
 
   @Override
-  public Object invoke(Object p1, Object p2) {
+  public Object invoke(Object composer, Object changed) {
     // Compose passes the composer and the change flags. A second argument that isn't a Number
     // throws ClassCastException.
-    drawCloseIcon((Composer) p1, ((Number) p2).intValue());
+    drawCloseIcon((Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 }

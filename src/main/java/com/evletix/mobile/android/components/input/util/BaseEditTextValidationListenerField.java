@@ -55,7 +55,7 @@ public abstract class BaseEditTextValidationListenerField extends BaseValidation
      * Runs on every focus change from the dispatcher, but only losing focus does any work.
      * validate() runs before onFocusLost(), so an override sees the field already validated.
      */
-    private void onFocusChanged2(View v, boolean hasFocus) {
+    private void handleFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
             validate();
             onFocusLost();
@@ -69,7 +69,7 @@ public abstract class BaseEditTextValidationListenerField extends BaseValidation
      */
     protected void attachFocusListener() {
         if (focusListeners != null) {
-            this.focusListeners.addListener((v, hasFocus) -> onFocusChanged2(v, hasFocus));
+            this.focusListeners.addListener((v, hasFocus) -> handleFocusChange(v, hasFocus));
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evletix.mobile.android.analytics.Analytics2
+import com.evletix.mobile.android.analytics.Analytics
 import com.evletix.mobile.android.platform.link.controller.LinkProductsController
 import com.evletix.mobile.android.platform.link.signin.viewmodel.ARBankingSignInViewModel
 import com.evletix.mobile.common.android.enums.SignInType
@@ -33,7 +33,7 @@ class ARBankingSignInFragment : Hilt_ARBankingSignInFragment(), StepupBroadcastR
 
         val viewModel: ARBankingSignInViewModel = viewModel()
         remember(viewModel) {
-            Analytics2.trackViewScreen(ARBankingSignInViewModel.screenViewEvent())
+            Analytics.trackViewScreen(ARBankingSignInViewModel.screenViewEvent())
 
             // Init runs only when arguments are set. The cast then requires a SignInType under
             // "verify_screen".
@@ -76,7 +76,7 @@ class ARBankingSignInFragment : Hilt_ARBankingSignInFragment(), StepupBroadcastR
 
     override fun performStepupSuccessAction() {
         // Broadcast received that OTP authentication was successful.
-        Analytics2.trackCustomEvent(ARBankingSignInViewModel.successEvent())
+        Analytics.trackCustomEvent(ARBankingSignInViewModel.successEvent())
         LinkProductsController.sendEvent(activity, LinkProductsController.EVENT.NEXT, null)
     }
     
@@ -88,7 +88,7 @@ class ARBankingSignInFragment : Hilt_ARBankingSignInFragment(), StepupBroadcastR
         private val otpSuccessFilter = IntentFilter("otp success")
 
         private fun onBackClicked(fragment: ARBankingSignInFragment) {
-            Analytics2.trackUserInteraction(ARBankingSignInViewModel.backClickEvent())
+            Analytics.trackUserInteraction(ARBankingSignInViewModel.backClickEvent())
             // Hide the keyboard before leaving, so it does not stay open over the previous screen.
             AppUtil.hideKeyboard(fragment.context, fragment.view)
             fragment.requireActivity().onBackPressed()

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import com.evletix.mobile.android.analytics.Analytics2;
+import com.evletix.mobile.android.analytics.Analytics;
 import com.evletix.mobile.android.components.module.Colors;
 import com.evletix.mobile.android.components.progress.SbgProgressWidget;
 import com.evletix.mobile.android.platform.IdResources;
@@ -111,25 +111,25 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 	 * from it. All clickable views route to onClick.
 	 */
 	private void bindViews (View view) {
-		TextView textView = view.findViewById (IdResources.pbb_roa_heading);
-		TextView textView2 = view.findViewById (IdResources.help_phone_number);
-		TextView textView3 = view.findViewById (IdResources.link);
-		ImageView imageView2 = view.findViewById (IdResources.phone);
-		ImageView imageView = view.findViewById (IdResources.image);
-		Button button2 = view.findViewById (IdResources.submit);
+		TextView titleView = view.findViewById (IdResources.pbb_roa_heading);
+		TextView helpNumberView = view.findViewById (IdResources.help_phone_number);
+		TextView footerLinkView = view.findViewById (IdResources.link);
+		ImageView phoneIcon = view.findViewById (IdResources.phone);
+		ImageView iconView = view.findViewById (IdResources.image);
+		Button submitButton = view.findViewById (IdResources.submit);
 		CardView cardView = view.findViewById (IdResources.cv_link);
 
-		button2.setText (viewModel.getButtonText ());
-		button2.setOnClickListener (this);
-		textView.setText (viewModel.getTitle ());
-		textView2.setOnClickListener (this);
-		textView2.setText (viewModel.getHelpNumber ());
-		textView3.setTextColor (getResources ().getColor (Colors.white_label_primary_color));
-		textView3.setText (viewModel.getFooterText ());
-		textView3.setOnClickListener (this);
-		imageView2.setOnClickListener (this);
+		submitButton.setText (viewModel.getButtonText ());
+		submitButton.setOnClickListener (this);
+		titleView.setText (viewModel.getTitle ());
+		helpNumberView.setOnClickListener (this);
+		helpNumberView.setText (viewModel.getHelpNumber ());
+		footerLinkView.setTextColor (getResources ().getColor (Colors.white_label_primary_color));
+		footerLinkView.setText (viewModel.getFooterText ());
+		footerLinkView.setOnClickListener (this);
+		phoneIcon.setOnClickListener (this);
 		cardView.setVisibility (viewModel.getFooterVisibility ());
-		imageView.setImageDrawable (ContextCompat.getDrawable (getContext (), viewModel.getIconResId ()));
+		iconView.setImageDrawable (ContextCompat.getDrawable (getContext (), viewModel.getIconResId ()));
 	}
 
 	/**
@@ -255,7 +255,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 			new BankingSignInTask (getActivity (), resolveSignInType (signInType), profileRepository, this, territory,
 			                       newProfile).execute ();
 		}
-		Analytics2.trackViewScreen (LinkProfileViewModel.screenEvent ());
+		Analytics.trackViewScreen (LinkProfileViewModel.screenEvent ());
 		return inflate;
 	}
 
@@ -263,7 +263,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 		if (item.getItemId () != 16908332) {
 			return super.onOptionsItemSelected (item);
 		}
-		Analytics2.trackUserInteraction (LinkProfileViewModel.backClickEvent ());
+		Analytics.trackUserInteraction (LinkProfileViewModel.backClickEvent ());
 		AppUtil.hideKeyboard (getContext (), getView ());
 		getActivity ().onBackPressed ();
 		return true;
@@ -340,7 +340,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 	 * is sent only while it is attached.
 	 */
 	public void onSuccess () {
-		Analytics2.trackCustomEvent (LinkProfileViewModel.successEvent ());
+		Analytics.trackCustomEvent (LinkProfileViewModel.successEvent ());
 		SbgActivity sbgActivity = getSbgActivity ();
 		if (sbgActivity != null) {
 			LinkProductsController.sendEvent (sbgActivity, LinkProductsController.EVENT.NEXT, null);
@@ -348,7 +348,7 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 	}
 
 	public void onError (SBGResponseExtended sBGResponse) {
-		Analytics2.trackCustomEvent (LinkProfileViewModel.errorEvent (sBGResponse));
+		Analytics.trackCustomEvent (LinkProfileViewModel.errorEvent (sBGResponse));
 		SbgActivity sbgActivity = getSbgActivity ();
 		if (sbgActivity != null) {
 			sbgActivity.showSBGMessage (sBGResponse);
@@ -373,16 +373,16 @@ public class BankingSignInFragment extends SbgFragment implements SignInListener
 	 */
 	public void onClick (View view) {
 		if (view.getId () == IdResources.submit) {
-			Analytics2.trackUserInteraction (LinkProfileViewModel.addClickEvent ());
+			Analytics.trackUserInteraction (LinkProfileViewModel.addClickEvent ());
 			submit ();
 		}
 		else if (view.getId () == IdResources.link) {
-			Analytics2.trackUserInteraction (LinkProfileViewModel.noAccountClickEvent ());
+			Analytics.trackUserInteraction (LinkProfileViewModel.noAccountClickEvent ());
 			this.viewModel.openFooterLink ();
 		}
 		else if ((view.getId () == IdResources.help_phone_number) ||
 		         (view.getId () == IdResources.phone)) {
-			Analytics2.trackUserInteraction (LinkProfileViewModel.callForHelpEvent ());
+			Analytics.trackUserInteraction (LinkProfileViewModel.callForHelpEvent ());
 			PhoneDialer.dial (getActivity (), this.viewModel.getHelpNumber ());
 		}
 	}

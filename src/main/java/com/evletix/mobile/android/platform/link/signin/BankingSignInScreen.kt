@@ -27,7 +27,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import com.evletix.mobile.android.analytics.Analytics2
+import com.evletix.mobile.android.analytics.Analytics
 import com.evletix.mobile.android.components.compose.AppColours
 import com.evletix.mobile.android.components.compose.FontSizes
 import com.evletix.mobile.android.components.compose.input.InputField
@@ -94,7 +94,7 @@ fun BankingSignInScreen(
                         onPasswordChange = viewModel::setPassword,
                         buttonText = viewModel.getButtonText(),
                         onNextClick = {
-                            Analytics2.trackUserInteraction(
+                            Analytics.trackUserInteraction(
                                 ARBankingSignInViewModel.addProfileClickEvent(),
                             )
                             viewModel.submit()
@@ -109,13 +109,13 @@ fun BankingSignInScreen(
                             text = viewModel.getFooter(),
                             iconResId = viewModel.getIconResId(),
                             onIconClick = {
-                                Analytics2.trackUserInteraction(
+                                Analytics.trackUserInteraction(
                                     ARBankingSignInViewModel.noAccountClickEvent(),
                                 )
                                 context.startActivity(viewModel.getFooterLinkIntent())
                             },
                             onTextClick = {
-                                Analytics2.trackUserInteraction(
+                                Analytics.trackUserInteraction(
                                     ARBankingSignInViewModel.noAccountClickEvent(),
                                 )
                                 context.startActivity(viewModel.getFooterLinkIntent())
@@ -127,7 +127,7 @@ fun BankingSignInScreen(
                         onClick = {
                             val number = helpNumber.value
                             PhoneDialer.dial(context, number)
-                            Analytics2.trackUserInteraction(ARBankingSignInViewModel.callForHelpEvent())
+                            Analytics.trackUserInteraction(ARBankingSignInViewModel.callForHelpEvent())
                         },
                     )
                 }
@@ -143,13 +143,13 @@ fun BankingSignInScreen(
             // With collectLatest, a newer error cancels the snackbar still showing and replaces
             // it. Every message is tracked before it is shown.
             viewModel.getErrors().collectLatest { message ->
-                Analytics2.trackCustomEvent(ARBankingSignInViewModel.systemErrorEvent(message))
+                Analytics.trackCustomEvent(ARBankingSignInViewModel.systemErrorEvent(message))
                 scaffoldState.snackbarHostState.showSnackbar(message)
             }
         }
         launch {
             viewModel.getNavigation().collectLatest { intent ->
-                Analytics2.trackCustomEvent(ARBankingSignInViewModel.successEvent())
+                Analytics.trackCustomEvent(ARBankingSignInViewModel.successEvent())
                 // Each navigation intent is tracked first and then handed to the link products
                 // controller.
                 LinkProductsController.sendEvent(context, intent, null)

@@ -24,7 +24,7 @@ public class DeviceManagementView extends SettingsView implements View.OnClickLi
     /**
      * Assigned in bindViewHolder; bindClick reads it, so it must be set first.
      */
-    private DeviceManagementHolder holder2;
+    private DeviceManagementHolder deviceHolder;
     private final AnalyticsTracker analytics = AnalyticsTrackerImpl.getInstance();
 
     public DeviceManagementView(Context context)
@@ -35,7 +35,7 @@ public class DeviceManagementView extends SettingsView implements View.OnClickLi
     private void bindClick()
     {
         // This view is the listener itself; onClick tells sources apart by view id.
-        holder2.signInLayout.setOnClickListener(this);
+        deviceHolder.signInLayout.setOnClickListener(this);
     }
 
     private void openSignInMethods()
@@ -68,7 +68,7 @@ public class DeviceManagementView extends SettingsView implements View.OnClickLi
     @Override
     protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, Context context)
     {
-        holder2 = (DeviceManagementHolder) viewHolder;
+        deviceHolder = (DeviceManagementHolder) viewHolder;
 
         bindClick();
     }

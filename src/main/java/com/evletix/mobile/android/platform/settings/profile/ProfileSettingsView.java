@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evletix.mobile.android.analytics.Analytics2;
+import com.evletix.mobile.android.analytics.Analytics;
 import com.evletix.mobile.android.analytics.EventBuilder;
 import com.evletix.mobile.android.analytics.model.SafeNameOptional;
 import com.evletix.mobile.android.platform.IdResources;
@@ -84,7 +84,7 @@ public class ProfileSettingsView extends SettingsView {
     }
 
     private void trackBalancePeekClick() {
-        Analytics2.trackUserInteractionWithOptions(new EventBuilder("platform", "settings",
+        Analytics.trackUserInteractionWithOptions(new EventBuilder("platform", "settings",
                         "settings")
                         .createUserInteractionEvent("click", "balancePeek"),
                 new SafeNameOptional("link click"));

@@ -45,9 +45,9 @@ final class CloseIconLambda
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object composer, Object changed) {
         // The casts expect a Composer and a Number. Anything else throws ClassCastException.
-        renderCloseIcon((Composer) p1, ((Number) p2).intValue());
+        renderCloseIcon((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

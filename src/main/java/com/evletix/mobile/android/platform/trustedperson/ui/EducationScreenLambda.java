@@ -73,9 +73,9 @@ final class EducationScreenLambda
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object composer, Object changed) {
         // A non-Composer first argument or a non-Number second argument throws ClassCastException.
-        renderEducationScreen((Composer) p1, ((Number) p2).intValue());
+        renderEducationScreen((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

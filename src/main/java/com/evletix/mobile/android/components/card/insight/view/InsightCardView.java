@@ -36,7 +36,7 @@ public abstract class InsightCardView
 extends BaseCardView
 implements InsightCardDelegate {
 
-    final CardHeightAnimatorFactory viewModel;
+    final CardHeightAnimatorFactory animatorFactory;
     final CardHeader header;
     final InsightCardFooter footer;
     final ValueAnimator.AnimatorUpdateListener animatorListener;
@@ -70,7 +70,7 @@ implements InsightCardDelegate {
     }
 
     InsightCardView(final Context context, final AttributeSet attrs, final int defStyleAttr,
-                    final int layoutResId, final CardStatePreference viewModel, final CardHeightAnimatorFactory viewModel2) {
+                    final int layoutResId, final CardStatePreference statePreference, final CardHeightAnimatorFactory animatorFactory) {
         super(context, attrs, defStyleAttr);
 
         setBackgroundResource(Drawables.rounded_border_layout_backround_white);
@@ -79,7 +79,7 @@ implements InsightCardDelegate {
         // constructor and must find their views.
         inflateLayout(LayoutInflater.from(context), layoutResId);
         // Assigned before the state machine exists, because collapse and expand use it.
-        this.viewModel = viewModel2;
+        this.animatorFactory = animatorFactory;
         header = createHeader();
         footer = createFooter();
         contentLayout = createContentLayout();
@@ -87,7 +87,7 @@ implements InsightCardDelegate {
         // Order matters: this card animates first, then InsightViewModel is notified.
         final List<InsightCardDelegate> delegates = Arrays.asList(this, new InsightViewModel(this));
         // Reads the persisted state here; a stored 0 starts the machine COLLAPSED.
-        final InsightCardViewStateMachine stateMachine = new InsightCardViewStateMachine(delegates, viewModel);
+        final InsightCardViewStateMachine stateMachine = new InsightCardViewStateMachine(delegates, statePreference);
 
         header.setInsightCardViewStateMachineDelegate(stateMachine);
         footer.setCollapsibleDelegate(stateMachine);
@@ -117,13 +117,13 @@ implements InsightCardDelegate {
      */
     @Override public void collapse() {
         contentLayout.collapse();
-        viewModel.createCollapseAnimator(header.getHeight(), this, animatorListener)
+        animatorFactory.createCollapseAnimator(header.getHeight(), this, animatorListener)
             .start();
     }
 
     @Override public void expand() {
         contentLayout.expand();
-        viewModel.createExpandAnimator(header.getHeight(), this, animatorListener)
+        animatorFactory.createExpandAnimator(header.getHeight(), this, animatorListener)
             .start();
     }
 

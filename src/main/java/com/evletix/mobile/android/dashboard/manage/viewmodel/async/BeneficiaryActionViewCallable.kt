@@ -8,7 +8,7 @@ import com.evletix.mobile.android.ar.api.intentbuilder.ArIntentBuilder
 import com.evletix.mobile.android.ar.api.model.ArBaseModel
 import com.evletix.mobile.android.ar.api.model.EntryPointHybridCapabilityModel
 import com.evletix.mobile.android.assets.DrawableResourceIds
-import com.evletix.mobile.android.banking.api.action.payment.PaymentFlow2
+import com.evletix.mobile.android.banking.api.action.payment.PaymentAction
 import com.evletix.mobile.android.components.lists.DescriptiveActionRowView
 import com.evletix.mobile.android.dashboard.StringResourceIds
 import com.evletix.mobile.android.dashboard.manage.ManageView
@@ -29,7 +29,7 @@ import java.util.concurrent.Callable
 
 internal class BeneficiaryActionViewCallable(
     private val bankingTerritoryKeyCallable: Callable<BankingTerritoryKey>,
-    private val paymentHomeIntentBuilder: PaymentFlow2,
+    private val paymentHomeIntentBuilder: PaymentAction,
     private val clickListenerFactory: ActionClickListenerFactory,
     private val bankingPortal: IBankingPortal,
     private val builder: DescriptiveActionRowView.Builder,

@@ -213,7 +213,7 @@ public abstract class LinkProfileViewModel extends ViewModelBase {
 
     }
 
-    static IAuthenticationRepository getAuthenticationRepository(LinkProfileViewModel obj) {
-        return obj.authenticationRepository;
+    static IAuthenticationRepository getAuthenticationRepository(LinkProfileViewModel viewModel) {
+        return viewModel.authenticationRepository;
     }
 }

@@ -58,8 +58,8 @@ public class SignInPresenter extends ViewModelBase {
             ResponseType responseType = activeProfile.getResponse().getResponseType();
             if (responseType == ResponseType.SUCCESS) {
                 ServiceResponse all = this.profileRepository.fetchAllChannelProfiles();
-                ResponseType responseType2 = all.getResponse().getResponseType();
-                if (responseType2 == ResponseType.SUCCESS) {
+                ResponseType profilesResponseType = all.getResponse().getResponseType();
+                if (profilesResponseType == ResponseType.SUCCESS) {
                     // The data of fetchAllChannelProfiles is read as a Boolean that says whether
                     // an SBOG profile exists.
                     Boolean hasSbog = (Boolean) all.getData();

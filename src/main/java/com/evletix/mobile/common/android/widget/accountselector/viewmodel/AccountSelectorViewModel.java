@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.evletix.mobile.android.analytics.Analytics2;
+import com.evletix.mobile.android.analytics.Analytics;
 import com.evletix.mobile.android.analytics.EventBuilder;
 import com.evletix.mobile.common.android.AppStrings;
 import com.evletix.mobile.common.android.aims.util.Mapper;
@@ -78,19 +78,19 @@ public class AccountSelectorViewModel extends ViewModelBase implements ViewRespo
 
     private void trackSelectAccount() {
         if (analytics != null) {
-            Analytics2.trackUserInteraction(analytics.createUserInteractionEvent("select", "account"));
+            Analytics.trackUserInteraction(analytics.createUserInteractionEvent("select", "account"));
         }
     }
 
     private void trackScreen() {
         if (analytics != null) {
-            Analytics2.trackViewScreen(analytics.createViewScreenEvent());
+            Analytics.trackViewScreen(analytics.createViewScreenEvent());
         }
     }
 
     private void trackBackPressed() {
         if (analytics != null) {
-            Analytics2.trackUserInteraction(analytics.createUserInteractionEvent("click", "back"));
+            Analytics.trackUserInteraction(analytics.createUserInteractionEvent("click", "back"));
         }
     }
 

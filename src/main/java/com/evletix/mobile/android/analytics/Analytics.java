@@ -15,7 +15,7 @@ import com.evletix.mobile.android.analytics.api.optionals.ViewScreenOptional;
  * The underlying tracking mechanism can be changed or tracked to multiple sources by changing the tracker via #setTracker(AnalyticsManager) but the tracking event methods will remain the same
  *
  */
-public abstract class Analytics2 {
+public abstract class Analytics {
     /**
      * Null until setTracker runs. Every method below dereferences it without a check, so calling
      * any of them first throws NullPointerException.

@@ -23,7 +23,7 @@ import com.evletix.mobile.android.components.spotlight.view.data.SpotlightButton
  * its own registration slot and dirty bit, so a change to one refreshes only the views that depend
  * on it.
  */
-public class SpotlightItemBinding2 extends SpotlightButtonSingleBinding {
+public class SpotlightButtonSingleBindingImpl extends SpotlightButtonSingleBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -42,14 +42,14 @@ public class SpotlightItemBinding2 extends SpotlightButtonSingleBinding {
      */
     private long dirtyFlags = -1;
 
-    public SpotlightItemBinding2(@NonNull DataBindingComponent bindingComponent,
+    public SpotlightButtonSingleBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                  @NonNull View root) {
         // Four views are mapped: index 0 is the root layout and 1 to 3 are the buttons.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    private SpotlightItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpotlightButtonSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of registration slots, so the slots 0..8 used in onFieldChange and
         // executeBindings must stay below it.
         super(bindingComponent, root, 9,

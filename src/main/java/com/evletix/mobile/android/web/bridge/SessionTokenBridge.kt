@@ -9,7 +9,7 @@ import com.evletix.mobileframework.android.communication.ViewResponseTask
 import com.evletix.mobileframework.library.logging.Log
 import java.lang.ref.WeakReference
 
-class SessionBridge2(
+class SessionTokenBridge(
     private val webView: WeakReference<WebView>,
     private val tokenProgressListenerFactory: (
         Boolean,

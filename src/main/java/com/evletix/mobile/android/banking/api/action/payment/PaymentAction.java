@@ -3,7 +3,7 @@ package com.evletix.mobile.android.banking.api.action.payment;
 /**
  * A payment flow exposes exactly two steps, read in order.
  */
-public interface PaymentFlow2 {
+public interface PaymentAction {
 
     PaymentStep getFirstStep();
 
