@@ -12,5 +12,5 @@ data class AMLDataSections(
     val contactInfoSection: MutableState<ContactInfo> = mutableStateOf(ContactInfo()),
     val employmentDetailsInfoSection: MutableState<EmploymentInfo> = mutableStateOf(EmploymentInfo()),
     val sourceOfFundsInfoSection: MutableState<SourceOfFundsInfo> = mutableStateOf(SourceOfFundsInfo()),
-    val pipInfoSection: MutableState<PipInfo2> = mutableStateOf(PipInfo2())
+    val pipInfoSection: MutableState<PipInfo> = mutableStateOf(PipInfo())
 )

@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.dashboard.aml.usecases
 
 import com.evletix.mobile.android.dashboard.aml.model.EditPipInfoDetailsStates
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
+import com.evletix.mobile.android.dashboard.aml.model.PipInfo
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -26,7 +26,7 @@ class CheckUpdatedPIPInfoCompleteUseCase(
      */
     private suspend fun hasPIPIndicatorChanged(
         states: EditPipInfoDetailsStates,
-        pipInfo: PipInfo2,
+        pipInfo: PipInfo,
     ): Boolean = withContext(ioContext) {
         states.selectedPublicOfficialStatus.value != pipInfo.isPublicOfficial
     }
@@ -39,12 +39,12 @@ class CheckUpdatedPIPInfoCompleteUseCase(
      * it checks whether the name or last name differ from the given PIP info and are valid. Finally it checks
      * whether both the nature of relationship and its code have changed.
      *
-     * @param pipInfo The PipInfo2 object containing the current PIP information to compare.
+     * @param pipInfo The PipInfo object containing the current PIP information to compare.
      * @return `true` if any relevant PIP information has changed, `false` otherwise.
      */
     private suspend fun hasPIPRelationshipInformationChanged(
         states: EditPipInfoDetailsStates,
-        pipInfo: PipInfo2,
+        pipInfo: PipInfo,
     ): Boolean = withContext(ioContext) {
         // Clearing a previously set relationship counts as a change on its own, before the name
         // fields are looked at.
@@ -79,7 +79,7 @@ class CheckUpdatedPIPInfoCompleteUseCase(
      */
     private suspend fun hasRelationshipStatusChangedToNoRelation(
         states: EditPipInfoDetailsStates,
-        pipInfo: PipInfo2,
+        pipInfo: PipInfo,
     ): Boolean = withContext(ioContext) {
         // True only for a move from set to cleared. For example, stored true and selected false
         // gives true, while stored false and selected false gives false.
@@ -124,7 +124,7 @@ class CheckUpdatedPIPInfoCompleteUseCase(
     /**
      * Returns `true` when the PIP indicator or the PIP relationship information has changed.
      */
-    suspend fun isPipInfoComplete(states: EditPipInfoDetailsStates, pipInfo: PipInfo2): Boolean = withContext(ioContext) {
+    suspend fun isPipInfoComplete(states: EditPipInfoDetailsStates, pipInfo: PipInfo): Boolean = withContext(ioContext) {
         // The relationship check runs only when the indicator is unchanged, so the name and
         // last-name validity flags are not written when the indicator alone already reports a
         // change.

@@ -1,7 +1,6 @@
 package com.evletix.mobile.android.dashboard.aml.usecases
 
 import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
 import com.evletix.mobile.android.dashboard.aml.model.ResidentialInfo
 import com.evletix.mobile.android.dashboard.aml.repo.AMLRepository
 import com.evletix.model.customerplatform.AMLReviewDetail
@@ -124,7 +123,7 @@ class CreateUpdateAMLDetailsRequestUseCase(
         updateAMLDetailsRequest: UpdateAMLDetailsRequest,
         response: GetCustomerInfoResponse
     ): UpdateAMLDetailsRequest {
-        val pipInfo: PipInfo2? = customerProfileInfoUseCases.pipInfoUseCase
+        val pipInfo: com.evletix.mobile.android.dashboard.aml.model.PipInfo? = customerProfileInfoUseCases.pipInfoUseCase
             .mapToPipInformation(response)
 
         if (pipInfo != null) {

@@ -4,7 +4,6 @@ import com.evletix.mobile.android.dashboard.aml.model.AMLDataSections
 import com.evletix.mobile.android.dashboard.aml.model.ContactInfo
 import com.evletix.mobile.android.dashboard.aml.model.EmploymentInfo
 import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
 import com.evletix.mobile.android.dashboard.aml.model.ResidentialInfo
 import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
 import com.evletix.mobile.android.dashboard.aml.model.UpdatableSourceOfFunds
@@ -26,9 +25,7 @@ class ModifyUpdateAMLDetailsRequestUseCase(
         request: UpdateAMLDetailsRequest
     ) {
         val contactInfoSection = amlDataSections.contactInfoSection
-        // This cast throws if the section value is null or of another type. The same holds for the
-        // employment, personal, PIP and residential sections. Only source of funds tolerates null.
-        val contactInfo: ContactInfo = contactInfoSection.value as ContactInfo
+        val contactInfo: ContactInfo = contactInfoSection.value
         // Contact changes are keyed on expanded, not isDirty. Only the email is taken over.
         if (contactInfo.expanded) {
             request.amlReviewDetails.setCurrentDetailsUpToDate(false)
@@ -43,7 +40,7 @@ class ModifyUpdateAMLDetailsRequestUseCase(
         request: UpdateAMLDetailsRequest
     ) {
         val employmentSection = amlDataSections.employmentDetailsInfoSection
-        val employmentInfo: EmploymentInfo = employmentSection.value as EmploymentInfo
+        val employmentInfo: EmploymentInfo = employmentSection.value
         if (employmentInfo.isDirty) {
             request.amlReviewDetails.setCurrentDetailsUpToDate(false)
             request.amlReviewDetails.setEmploymentDetailsChanged(true)
@@ -71,7 +68,7 @@ class ModifyUpdateAMLDetailsRequestUseCase(
         request: UpdateAMLDetailsRequest
     ) {
         val personalInfoSection = amlDataSections.personalInfoSection
-        val personalInfo: PersonalInfo = personalInfoSection.value as PersonalInfo
+        val personalInfo: PersonalInfo = personalInfoSection.value
         if (personalInfo.isDirty) {
 
             request.amlReviewDetails.setCurrentDetailsUpToDate(false)
@@ -95,7 +92,7 @@ class ModifyUpdateAMLDetailsRequestUseCase(
 
     private fun applyPipChanges(amlDataSections: AMLDataSections, request: UpdateAMLDetailsRequest) {
         val pipInfoSection = amlDataSections.pipInfoSection
-        val pipInfo = pipInfoSection.value as PipInfo2
+        val pipInfo = pipInfoSection.value
 
         if (pipInfo.isDirty) {
             request.amlReviewDetails.setCurrentDetailsUpToDate(false)
@@ -115,7 +112,7 @@ class ModifyUpdateAMLDetailsRequestUseCase(
         request: UpdateAMLDetailsRequest
     ) {
         val residentialInfoSection = amlDataSections.residentialInfoSection
-        val residentialInfo: ResidentialInfo = residentialInfoSection.value as ResidentialInfo
+        val residentialInfo: ResidentialInfo = residentialInfoSection.value
 
         // Residential changes are keyed on isActive, not isDirty.
         if (residentialInfo.isActive) {
@@ -145,9 +142,8 @@ class ModifyUpdateAMLDetailsRequestUseCase(
     ) {
 
         val sourceOfFundsSection = amlDataSections.sourceOfFundsInfoSection
-        // The nullable cast lets an empty section skip this step instead of throwing.
         val sourceOfFundsInfo: SourceOfFundsInfo? =
-            sourceOfFundsSection.value as SourceOfFundsInfo?
+            sourceOfFundsSection.value
         if (sourceOfFundsInfo != null) {
             if (sourceOfFundsInfo.isDirty) {
                 request.amlReviewDetails.setCurrentDetailsUpToDate(false)

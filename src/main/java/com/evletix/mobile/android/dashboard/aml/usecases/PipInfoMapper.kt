@@ -1,15 +1,15 @@
 package com.evletix.mobile.android.dashboard.aml.usecases
 
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
+import com.evletix.mobile.android.dashboard.aml.model.PipInfo
 import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
 
 class PipInfoMapper {
 
-    fun mapToPipInformation(customerInfoResponse: GetCustomerInfoResponse): PipInfo2 {
-        // Without pipInfo an empty PipInfo2 is returned, so callers never get null. The source's
+    fun mapToPipInformation(customerInfoResponse: GetCustomerInfoResponse): PipInfo {
+        // Without pipInfo an empty PipInfo is returned, so callers never get null. The source's
         // indicator feeds relationIdentity.
         return customerInfoResponse.pipInfo?.run {
-            PipInfo2(
+            PipInfo(
                 name = givenName,
                 lastName = familyName,
                 natureOfRelationship = relationshipType,
@@ -17,6 +17,6 @@ class PipInfoMapper {
                 isPublicOfficialRelationship = relationshipIndicator,
                 natureOfRelationshipCode = relationshipTypeCode
             )
-        } ?: PipInfo2()
+        } ?: PipInfo()
     }
 }

@@ -1,7 +1,7 @@
 package com.evletix.mobile.android.dashboard.aml.usecases
 
 import com.evletix.mobile.android.dashboard.aml.model.EditPipInfoDetailsStates
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
+import com.evletix.mobile.android.dashboard.aml.model.PipInfo
 import com.evletix.mobile.android.dashboard.aml.repo.AMLRepository
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 import com.evletix.model.customerplatform.services.requestresponse.GetCustomerInfoResponse
@@ -19,9 +19,9 @@ class UpdatePipInfoUseCase(
      * selected status.
      */
     suspend operator fun invoke(
-        pipInfo: PipInfo2,
+        pipInfo: PipInfo,
         states: EditPipInfoDetailsStates
-    ): PipInfo2 = withContext(ioContext) {
+    ): PipInfo = withContext(ioContext) {
         pipInfo.isPublicOfficial = states.selectedPublicOfficialStatus.value
 
         // Relationship fields are copied only when the person is not a public official. When the

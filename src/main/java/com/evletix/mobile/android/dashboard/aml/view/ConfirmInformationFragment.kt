@@ -42,7 +42,7 @@ import com.evletix.mobile.android.dashboard.R
 import com.evletix.mobile.android.dashboard.aml.model.ContactInfo
 import com.evletix.mobile.android.dashboard.aml.model.EmploymentInfo
 import com.evletix.mobile.android.dashboard.aml.model.PersonalInfo
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
+import com.evletix.mobile.android.dashboard.aml.model.PipInfo
 import com.evletix.mobile.android.dashboard.aml.model.ResidentialInfo
 import com.evletix.mobile.android.dashboard.aml.model.SourceOfFundsInfo
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
@@ -227,7 +227,7 @@ class ConfirmInformationFragment : AMLAbstractFragment() {
         sourceOfFundsInfo: SourceOfFundsInfo,
         employmentDetailsInfo: EmploymentInfo,
         residentialInfo: ResidentialInfo,
-        pipInfo: PipInfo2,
+        pipInfo: PipInfo,
         modifier: Modifier = Modifier
     ) {
         val context = LocalContext.current

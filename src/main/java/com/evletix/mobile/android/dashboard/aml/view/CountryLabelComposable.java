@@ -21,8 +21,8 @@ final class CountryLabelComposable implements Function2 {
      * ClassCastException, and a null second argument throws NullPointerException.
      */
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        render((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -44,7 +44,7 @@ class SelectEmploymentTypeFragment : ComposeFragment(), MenuProvider {
 
     private fun onBackClicked() {
         findNavController().navigate(
-            EditEmploymentDetailsDirections2.navigateToEditEmploymentDetailsScreen(
+            SelectEmploymentTypeFragmentDirections.navigateToEditEmploymentDetailsScreen(
                 true
             )
         )
@@ -80,7 +80,7 @@ class SelectEmploymentTypeFragment : ComposeFragment(), MenuProvider {
 
     private fun onBackPressed() {
         findNavController().navigate(
-            EditEmploymentDetailsDirections2.navigateToEditEmploymentDetailsScreen(
+            SelectEmploymentTypeFragmentDirections.navigateToEditEmploymentDetailsScreen(
                 true
             )
         )

@@ -46,7 +46,7 @@ class SelectUnemploymentReasonFragment : ComposeFragment(), MenuProvider {
         return when (menuItem.itemId) {
             android.R.id.home -> {
                 // Toolbar home mirrors the back-press route.
-                findNavController().navigate(EditEmploymentDetailsFragmentDirections2.actionNavigateToEditEmploymentDetails(true))
+                findNavController().navigate(SelectUnemploymentReasonFragmentDirections.actionNavigateToEditEmploymentDetails(true))
                 true
             }
 
@@ -72,7 +72,7 @@ class SelectUnemploymentReasonFragment : ComposeFragment(), MenuProvider {
     }
 
     private fun navigateBack() {
-        findNavController().navigate(EditEmploymentDetailsFragmentDirections2.actionNavigateToEditEmploymentDetails(true))
+        findNavController().navigate(SelectUnemploymentReasonFragmentDirections.actionNavigateToEditEmploymentDetails(true))
     }
 
     override fun onResume() {

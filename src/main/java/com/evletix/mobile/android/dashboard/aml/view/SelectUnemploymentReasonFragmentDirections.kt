@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.evletix.mobile.android.dashboard.DashboardIds
 
-public class EditEmploymentDetailsFragmentDirections2 private constructor() {
+public class SelectUnemploymentReasonFragmentDirections private constructor() {
   /**
    * As a data class, two directions with the same flag compare equal and hash alike.
    */

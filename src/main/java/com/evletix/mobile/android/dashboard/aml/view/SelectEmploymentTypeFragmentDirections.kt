@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.evletix.mobile.android.dashboard.DashboardIds
 
-internal abstract class EditEmploymentDetailsDirections2 {
+internal abstract class SelectEmploymentTypeFragmentDirections {
     /**
      * Private, so it is reachable only through the factory. Equality and hash depend on the single
      * flag.
@@ -35,8 +35,7 @@ internal abstract class EditEmploymentDetailsDirections2 {
         }
 
         override fun hashCode(): Int {
-            var result = isFromSelectScreen.hashCode()
-            return result
+            return isFromSelectScreen.hashCode()
         }
 
         override fun toString(): String {

@@ -3,7 +3,7 @@ package com.evletix.mobile.android.dashboard.aml.model
 import android.content.Context
 import com.evletix.mobile.android.dashboard.StringResourceIds
 
-data class PipInfo2(
+data class PipInfo(
     var isPublicOfficial: Boolean? = null,
     var isPublicOfficialRelationship: Boolean? = null,
     var name: String? = null,

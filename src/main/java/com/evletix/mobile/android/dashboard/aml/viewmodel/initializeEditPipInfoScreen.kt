@@ -1,11 +1,11 @@
 package com.evletix.mobile.android.dashboard.aml.viewmodel
 
-import com.evletix.mobile.android.dashboard.aml.model.PipInfo2
+import com.evletix.mobile.android.dashboard.aml.model.PipInfo
 
 fun AMLReviewInfoViewModel.initializeEditPipInfoScreen(isFromConfirmScreen: Boolean) {
     if (!isFromConfirmScreen) {
         // Coming back from the confirm screen keeps the current answers.
-        val pipInfo: PipInfo2 = amlReviewInfoModel.pipInfoSection.value
+        val pipInfo: PipInfo = amlReviewInfoModel.pipInfoSection.value
         officialStatusState.selectedPublicOfficialStatus.value = pipInfo.isPublicOfficial == true
         officialStatusState.selectedPublicOfficialRelationshipStatus.value = pipInfo.isPublicOfficialRelationship == true
         officialStatusState.editedName.value = pipInfo.name
