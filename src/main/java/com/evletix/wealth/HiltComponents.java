@@ -1931,7 +1931,7 @@ final class HiltComponents {
             com.evletix.wealth.common.repository.SbgUserRepositoryImpl sbgUser = singleton.sbgUserRepository();
             providers.put(com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestViewModel.class, () -> new com.evletix.mobile.android.robo.saveandinvest.SaveAndInvestViewModel(
                     new com.evletix.mobile.android.robo.saveandinvest.repository.SaveAndInvestRepo(wealth, sbgUser), new com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository(wealth),
-                    new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth), new com.evletix.mobile.android.robo.documents.repository.PdfDocumentsRepository(wealth),
+                    new com.evletix.mobile.android.robo.insights.repository.InsightsRepository(wealth), new com.evletix.mobile.android.robo.documents.repository.PdfDocumentsRepository(wealth),
                     new com.evletix.mobile.android.robo.compliancecheck.ClientDetailsRepo(wealth, new com.evletix.wealth.common.services.SbgUserServiceImpl(wealth)),
                     new com.evletix.mobile.android.robo.goalsetterprocess.repository.RejectionReasonsRepository(wealth), sbgUser, app, logger, io));
             providers.put(com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel.class, () -> new com.evletix.mobile.android.robo.goaldetail.viewmodel.GoalDetailViewModel(
@@ -1962,16 +1962,16 @@ final class HiltComponents {
                     new com.evletix.mobile.android.robo.goalsetterprocess.TermsAndConditionsService(wealth)));
             providers.put(com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel.class, com.evletix.mobile.android.robo.stp.viewmodel.FinancialDetailsViewModel::new);
             providers.put(com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel.class, () -> new com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel(
-                    new com.evletix.mobile.android.robo.invest.repository.InvestRepo(wealth), new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth), io));
+                    new com.evletix.mobile.android.robo.invest.repository.InvestRepo(wealth), new com.evletix.mobile.android.robo.insights.repository.InsightsRepository(wealth), io));
             providers.put(com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel.class, () -> new com.evletix.mobile.android.robo.stp.viewmodel.CreateInvestmentViewModel(new com.evletix.mobile.android.robo.stp.repository.CreateInvestmentRepository(
                     new com.evletix.mobile.android.robo.service.CreateInvestmentServiceImpl(services, logger), logger), clientDetails, new com.evletix.mobile.android.robo.stp.repository.UpdateGoalRepository(wealth), new DigitalIdRepository(), io, app));
             providers.put(com.evletix.mobile.android.robo.stp.viewmodel.AccountDetailsViewModel.class, () -> new com.evletix.mobile.android.robo.stp.viewmodel.AccountDetailsViewModel(
                     new com.evletix.mobile.android.robo.stp.repository.AccountsByUsageRepository(wealth), new com.evletix.mobile.android.robo.stp.repository.LookupRepository(wealth)));
             providers.put(com.evletix.mobile.android.robo.goal.viewmodel.GoalViewModel.class, () -> new com.evletix.mobile.android.robo.goal.viewmodel.GoalViewModel(
-                    new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth)));
-            providers.put(com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel.class, () -> new com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel(new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth)));
+                    new com.evletix.mobile.android.robo.insights.repository.InsightsRepository(wealth)));
+            providers.put(com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel.class, () -> new com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel(new com.evletix.mobile.android.robo.insights.repository.InsightsRepository(wealth)));
             providers.put(com.evletix.mobile.android.robo.invest.offer.viewmodel.OfferViewModel.class, () -> new com.evletix.mobile.android.robo.invest.offer.viewmodel.OfferViewModel(new com.evletix.mobile.android.robo.invest.offer.repository.OfferRepo(wealth),
-                    sbgUser, new com.evletix.mobile.android.robo.insights.repository.InsightsRepository2(wealth)));
+                    sbgUser, new com.evletix.mobile.android.robo.insights.repository.InsightsRepository(wealth)));
             providers.put(com.evletix.mobile.android.robo.gtsfunds.GtsFundsViewModel.class, () -> new com.evletix.mobile.android.robo.gtsfunds.GtsFundsViewModel(new com.evletix.mobile.android.robo.gtsfunds.GtsFundsRepositoryImpl(
                     new com.evletix.mobile.android.robo.gtsfunds.GtsFundsServiceImpl(wealth), new com.evletix.mobile.android.robo.invest.helper.GoalFundRepository(),
                     MasterCache.getInstance().getCacheInstance(com.evletix.mobile.android.robo.gtsfunds.GtsFundsRepositoryImpl.class), io)));

@@ -33,7 +33,7 @@ import com.evletix.mobile.android.dashboard.appshortcuts.ShortcutsViewModel;
 import com.evletix.mobile.android.dashboard.coachmark.viewmodel.CoachMarksViewModel;
 import com.evletix.mobile.android.dashboard.fab.viewmodel.DashboardFabViewModel;
 import com.evletix.mobile.android.dashboard.survey.viewmodel.SurveyViewModel;
-import com.evletix.mobile.android.dashboard.viewmodel.DashboardViewModel2;
+import com.evletix.mobile.android.dashboard.viewmodel.DashboardRootViewModel;
 import com.evletix.mobile.android.dashboard.vishing.VishingAwarenessDialog;
 import com.evletix.mobile.android.dashboard.vishing.VishingAwarenessViewModel;
 import com.evletix.mobile.android.dashboard.vishing.VishingWarningDialog;
@@ -56,10 +56,10 @@ import kotlin.Unit;
 
 /**
  * Serves as both dashboard view interfaces. createViewModel passes this activity to
- * DashboardViewModel2 as its view.
+ * DashboardRootViewModel as its view.
  */
 public class RootViewActivity extends HiltActivityBase
-        implements DashboardView2, DashboardView {
+        implements DashboardRootView, DashboardView {
 
     CoachMarksViewModel coachMarksViewModel;
     /**
@@ -69,7 +69,7 @@ public class RootViewActivity extends HiltActivityBase
     private final SubjectObserver refreshObserver = () -> refresh();
     ISbgObserverHandler observerHandler;
     SurveyViewModel surveyViewModel;
-    private DashboardViewModel2 dashboardViewModel;
+    private DashboardRootViewModel dashboardViewModel;
     private ComposeView coachMarkView;
     private View progressView;
     private View errorView;
@@ -306,7 +306,7 @@ public class RootViewActivity extends HiltActivityBase
         // Must be found before setupBottomNavigation and before any saved position is restored.
         bottomNavigation = (AHBottomNavigation) findViewById(DashboardIds.bottom_nav);
 
-        Analytics.trackViewScreen(DashboardViewModel2.dashboardEvent());
+        Analytics.trackViewScreen(DashboardRootViewModel.dashboardEvent());
         // analytics is injected during super.onCreate, so it cannot be used before that call.
         analytics.logEvent("dashboard_load", new Bundle());
 
@@ -361,7 +361,7 @@ public class RootViewActivity extends HiltActivityBase
     }
 
     private void createViewModel() {
-        dashboardViewModel = new DashboardViewModel2(
+        dashboardViewModel = new DashboardRootViewModel(
                 this,
                 fabViewModel,
                 communicator,

@@ -5,7 +5,7 @@ import com.evletix.mobile.android.components.lists.DescriptiveActionRowView;
 public abstract class ManageActionRowModule implements dagger.internal.Factory {
 
     public static DescriptiveActionRowView.Builder provideActionRowFactory() {
-        return (DescriptiveActionRowView.Builder) dagger.internal.Preconditions.checkNotNullFromProvides(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 ManageDashboardComponents.ActionRowFactory.createActionRow());
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.evletix.mobile.android.components.lists.DescriptiveActionRowView
 
 interface ManageDashboardComponents {
-    interface FragmentFactory2 {
+    interface ManageViewFactory {
 
         companion object FragmentCaster {
             fun castFragment(impl: Fragment): ManageView {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 public abstract class ManageFragmentModule implements dagger.internal.Factory {
 
     public static ManageView provideManageView(Fragment fragment) {
-        return (ManageView) dagger.internal.Preconditions.checkNotNullFromProvides(
-                ManageDashboardComponents.FragmentFactory2.FragmentCaster.castFragment(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
+                ManageDashboardComponents.ManageViewFactory.FragmentCaster.castFragment(fragment));
     }
 }

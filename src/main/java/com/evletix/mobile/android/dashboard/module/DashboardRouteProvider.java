@@ -6,7 +6,7 @@ public abstract class DashboardRouteProvider implements dagger.internal.Factory 
 
     public static com.evletix.mobileframework.android.container.compat.ActionEntry provideDashboardRouteInstance(Context context) {
         // Each call still builds a new ActionEntry, because nothing is cached here.
-        return (com.evletix.mobileframework.android.container.compat.ActionEntry) dagger.internal.Preconditions.checkNotNullFromProvides(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 DashboardModule.provideDashboardRoute(context));
     }
 }

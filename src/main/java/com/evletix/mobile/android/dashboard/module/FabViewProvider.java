@@ -8,6 +8,6 @@ public abstract class FabViewProvider implements dagger.internal.Factory {
 
     public static DashboardFabView provideFabViewInstance(Activity activity) {
         // Inherits the cast rule, so the activity must implement DashboardFabView.
-        return (DashboardFabView) dagger.internal.Preconditions.checkNotNullFromProvides(ActivityFabViewProvider.provideFabView(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ActivityFabViewProvider.provideFabView(activity));
     }
 }

@@ -6,6 +6,6 @@ public abstract class RemoteConfigProvider implements dagger.internal.Factory {
 
     public static FirebaseRemoteConfig provideRemoteConfigInstance() {
         // Returns the same default instance on every call.
-        return (FirebaseRemoteConfig) dagger.internal.Preconditions.checkNotNullFromProvides(DashboardModule.provideRemoteConfig());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DashboardModule.provideRemoteConfig());
     }
 }

@@ -39,9 +39,9 @@ final class MoreMenuChevronLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object composer, Object changed) {
         // The arguments must be a Composer and a Number, or the casts throw.
-        renderChevron((Composer) p1, ((Number) p2).intValue());
+        renderChevron((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.DashboardMenus
 import com.evletix.mobile.android.dashboard.DashboardView
-import com.evletix.mobile.android.dashboard.DashboardView2
+import com.evletix.mobile.android.dashboard.DashboardRootView
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature
 import com.evletix.mobileframework.library.features.FeatureToggler
 import dagger.hilt.android.AndroidEntryPoint
@@ -111,7 +111,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getSignOutEnabled().collect {
                 if (!it) {
-                    (activity as? DashboardView2)?.setCurrentTab(4)
+                    (activity as? DashboardRootView)?.setCurrentTab(4)
                 }
             }
         }

@@ -9,6 +9,6 @@ public abstract class VishingCacheFactory implements Factory {
 
     public static ISbgCache provideCache() {
         // Every call goes through the module's single holder instance.
-        return (ISbgCache) Preconditions.checkNotNullFromProvides(VishingCacheModule.cacheHolderInstance.provideCache());
+        return Preconditions.checkNotNullFromProvides(VishingCacheModule.cacheHolderInstance.provideCache());
     }
 }

@@ -9,7 +9,7 @@ import com.evletix.mobile.android.robo.documents.repository.PdfDocumentsReposito
 import com.evletix.mobile.android.robo.documents.viewmodel.DocumentsViewModel
 import com.evletix.mobile.android.robo.goal.model.GoalStatus
 import com.evletix.mobile.android.robo.goalsetterprocess.repository.RejectionReasonsRepository
-import com.evletix.mobile.android.robo.insights.repository.InsightsRepository2
+import com.evletix.mobile.android.robo.insights.repository.InsightsRepository
 import com.evletix.mobile.android.robo.livedata.SingleEventLiveData
 import com.evletix.mobile.android.robo.saveandinvest.repository.SaveAndInvestRepo
 import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class SaveAndInvestViewModel(
     private val saveAndInvestRepo: SaveAndInvestRepo,
     private val updateGoalRepo: UpdateGoalRepository,
-    private val insightsRepository: InsightsRepository2,
+    private val insightsRepository: InsightsRepository,
     documentsRepo: PdfDocumentsRepository,
     private val clientDetailsRepo: ClientDetailsRepo,
     private val rejectionReasonsRepo: RejectionReasonsRepository,

@@ -5,8 +5,6 @@ import com.evletix.mobileframework.library.communication.ISbgServices;
 
 public abstract class RoboEntryInBankingServiceModule implements dagger.internal.Factory {
     public static RoboEntryService provideRoboEntryInBankingService(ISbgServices service) {
-        // Cast to RoboEntryService; any other returned type throws ClassCastException at this
-        // point.
-        return (RoboEntryService) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceProvider2.ServiceFactory.createRoboEntryInBankingService(service));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceProvider.ServiceFactory.createRoboEntryInBankingService(service));
     }
 }

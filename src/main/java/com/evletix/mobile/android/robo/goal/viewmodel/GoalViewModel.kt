@@ -3,10 +3,10 @@ package com.evletix.mobile.android.robo.goal.viewmodel
 import android.content.Context
 import com.google.gson.Gson
 import com.evletix.mobile.android.robo.goal.model.SectionOrRow
-import com.evletix.mobile.android.robo.insights.repository.InsightsRepository2
+import com.evletix.mobile.android.robo.insights.repository.InsightsRepository
 import com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel
 
-class GoalViewModel constructor(insightsRepository: InsightsRepository2) :
+class GoalViewModel constructor(insightsRepository: InsightsRepository) :
     InsightsViewModel(insightsRepository) {
 
     /**

@@ -33,11 +33,11 @@ class CreateInvestmentServiceImpl(private val services: ISbgServices, private va
                     run {
                         // For otherErrors ["A","B"] this gives "A, B, ", with the trailing
                         // separator kept.
-                        var errr = ""
+                        var joinedOtherErrors = ""
                         response.data.otherErrors.forEach {
-                            errr += "$it, "
+                            joinedOtherErrors += "$it, "
                         }
-                        logger.error("Other errors calling create investment v2 service", errr)
+                        logger.error("Other errors calling create investment v2 service", joinedOtherErrors)
                         response = ServiceResponse(ResponseType.ERROR)
                     }
                 }

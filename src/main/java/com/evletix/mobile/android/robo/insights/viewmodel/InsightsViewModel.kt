@@ -3,12 +3,12 @@ package com.evletix.mobile.android.robo.insights.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.insights.Insight
-import com.evletix.mobile.android.robo.insights.repository.InsightsRepository2
+import com.evletix.mobile.android.robo.insights.repository.InsightsRepository
 import com.evletix.mobile.android.robo.livedata.SingleEventLiveData
 import com.evletix.mobile.android.robo.servicemodel.ServiceCallResult
 import kotlinx.coroutines.launch
 
-open class InsightsViewModel(private val repository: InsightsRepository2) : ViewModel() {
+open class InsightsViewModel(private val repository: InsightsRepository) : ViewModel() {
 
     val insightLiveData: SingleEventLiveData<Insight> = SingleEventLiveData()
     val errorLiveData: SingleEventLiveData<Exception> = SingleEventLiveData()

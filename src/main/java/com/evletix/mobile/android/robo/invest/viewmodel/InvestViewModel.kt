@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.goal.model.GoalType
-import com.evletix.mobile.android.robo.insights.repository.InsightsRepository2
+import com.evletix.mobile.android.robo.insights.repository.InsightsRepository
 import com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel
 import com.evletix.mobile.android.robo.invest.model.FundCriteria
 import com.evletix.mobile.android.robo.invest.model.FundNames
@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
 
-class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsRepository2, dispatcher: CoroutineContext) :
+class InvestViewModel(investRepo: InvestRepo, insightsRepository: InsightsRepository, dispatcher: CoroutineContext) :
     InsightsViewModel(insightsRepository) {
     //data
     lateinit var fundNames: Map<Int, FundNames>

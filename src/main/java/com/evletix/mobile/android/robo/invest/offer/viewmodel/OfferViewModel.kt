@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.goal.model.GoalStatus
-import com.evletix.mobile.android.robo.insights.repository.InsightsRepository2
+import com.evletix.mobile.android.robo.insights.repository.InsightsRepository
 import com.evletix.mobile.android.robo.insights.viewmodel.InsightsViewModel
 import com.evletix.mobile.android.robo.invest.model.InvestmentDataModel
 import com.evletix.mobile.android.robo.invest.offer.model.OfferData
@@ -23,7 +23,7 @@ import java.math.BigDecimal
 class OfferViewModel(
     private val offerRepo: OfferRepo,
     private val sbgUserRepository: Synchronizer,
-    insightsRepository: InsightsRepository2
+    insightsRepository: InsightsRepository
 ) : InsightsViewModel(insightsRepository) {
     val offerData = MutableLiveData<OfferData>()
     val offerDataError = MutableLiveData<Exception>()

@@ -9,7 +9,7 @@ import com.evletix.model.wealth.wi.wealthclient.services.requestresponse.Insight
 import com.evletix.wealth.common.features.insights.InsightsEndPoints
 import com.evletix.wealth.common.services.ServiceClient
 
-class InsightsRepository2(private val services: ServiceClient) {
+class InsightsRepository(private val services: ServiceClient) {
 
     suspend fun fetchInsights() = callAsServiceCallResult(
         services,

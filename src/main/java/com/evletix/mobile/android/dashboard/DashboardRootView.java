@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Implementations must satisfy all four parent interfaces as well as the methods declared here.
  */
-public interface DashboardView2 extends
+public interface DashboardRootView extends
         FabActivityLauncher,
         Startable,
         LoadingView,
@@ -28,7 +28,7 @@ public interface DashboardView2 extends
      */
     void setItems(List list);
 
-    void replaceFragment(Fragment fragment, Fragment.SavedState savedState, int i, int i2);
+    void replaceFragment(Fragment fragment, Fragment.SavedState savedState, int enterAnim, int exitAnim);
 
     void resetNavigation();
 

@@ -29,7 +29,7 @@ import com.evletix.mobile.android.dashboard.api.plugins.PluginAnalytics;
 import com.evletix.mobile.android.dashboard.api.plugins.PluginLifecycleListener;
 import com.evletix.mobile.android.dashboard.fab.viewmodel.DashboardFabViewModel;
 import com.evletix.mobile.android.dashboard.feature.DashboardFeature;
-import com.evletix.mobile.android.dashboard.DashboardView2;
+import com.evletix.mobile.android.dashboard.DashboardRootView;
 import com.evletix.mobile.android.dashboard.plugin.ManagePlugin;
 import com.evletix.mobile.android.dashboard.plugin.MoreMenuPlugin;
 import com.evletix.mobile.android.dashboard.plugin.TransactFabAnchorPlugin;
@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * ViewModel that provides data and functionality for the app's home screen.
  */
-public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycleListener {
+public class DashboardRootViewModel extends ViewModelBase implements PluginLifecycleListener {
 
     static final AnalyticsTags analyticsTags = new AnalyticsTags();
     private static final String tag = "c";
@@ -96,7 +96,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
      * Unboxed in reloadPlugins; the setter only assigns non-null values.
      */
     Boolean selectManageMenuOnLoad = false;
-    private final DashboardView2 view;
+    private final DashboardRootView view;
     private final DashboardFabViewModel fabViewModel;
     private final ManageActionViewTaskFactory pluginRequester;
     private final AnalyticsTracker analytics;
@@ -117,7 +117,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
      * @param handler           handler for delayed tab selection
      * @param firebaseAnalytics firebase tracker
      */
-    public DashboardViewModel2(DashboardView2 view, DashboardFabViewModel fabViewModel,
+    public DashboardRootViewModel(DashboardRootView view, DashboardFabViewModel fabViewModel,
             ManageActionViewTaskFactory requestFactory, AnalyticsTracker analyticsLogger,
             SessionProvider session, SurveyViewModel surveyViewModel, Handler handler,
             FirebaseTracker firebaseAnalytics) {
@@ -657,7 +657,7 @@ public class DashboardViewModel2 extends ViewModelBase implements PluginLifecycl
     @SuppressWarnings("unchecked")
     class PluginsLoadCallback extends CallbackViewModel {
 
-        PluginsLoadCallback(DashboardView2 view) {
+        PluginsLoadCallback(DashboardRootView view) {
             super(view);
         }
 

@@ -5,7 +5,7 @@ import com.evletix.mobile.android.robo.roboentryinbanking.services.WealthLookupS
 import com.evletix.mobileframework.library.communication.ISbgServices
 import com.evletix.mobileframework.library.logging.ILogger
 
-interface ServiceProvider2 {
+interface ServiceProvider {
 
     companion object ServiceFactory {
         /**
