@@ -105,7 +105,7 @@ public class WealthHomeDataTest extends StandInTest {
         assertEquals(true, valueOf(detail.getUnlinkSuccessView()));
 
         UpdateProductLabelViewModel label = new UpdateProductLabelViewModelFactory(new UpdateProductLabelRepository(
-                ServiceProviderFactory.createWealthServiceC(SbgServicesFactory.getService(), LoggerFactory.getLogger(), SessionRepositoryFactory.create()),
+                ServiceProviderFactory.createCryptoWealthService(SbgServicesFactory.getService(), LoggerFactory.getLogger(), SessionRepositoryFactory.create()),
                 LoggerFactory.getLogger())).create(UpdateProductLabelViewModel.class);
         label.updateProductLabel(new Product("Holiday home", "wp-4"));
         assertEquals(true, valueOf(label.getSuccessLiveData()));
@@ -154,7 +154,7 @@ public class WealthHomeDataTest extends StandInTest {
 
     @Test
     public void insightsAreFoundByTheirJoinedKeys() throws Exception {
-        InsightsRepository insights = new InsightsRepository(ServiceProviderFactory.createWealthServiceA(SbgServicesFactory.getService(),
+        InsightsRepository insights = new InsightsRepository(ServiceProviderFactory.createWealthClientServices(SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(), SessionRepositoryFactory.create()), LoggerFactory.getLogger(),
                 new WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl()));
         insights.storeInsights(null);

@@ -130,7 +130,7 @@ class WealthDrawerFragment : Hilt_WealthDrawerFragment() {
         // client services.
         val wealthClientServices =
             ServiceProviderFactory
-                .createWealthServiceA(
+                .createWealthClientServices(
                     SbgServicesFactory.getService(),
                     LoggerFactory.getLogger(),
                     SessionRepositoryFactory.create(),

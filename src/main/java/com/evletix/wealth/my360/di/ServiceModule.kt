@@ -73,7 +73,7 @@ interface ServiceModule {
          * set up before this runs.
          */
         fun createInsightsRepository(wealthChannelProfileRepository: SystemPrincipalProvider): InsightsRepository {
-            val wealthClientService: WealthClientServices = ServiceProviderFactory.createWealthServiceA(
+            val wealthClientService: WealthClientServices = ServiceProviderFactory.createWealthClientServices(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),
                 SessionRepositoryFactory.create()

@@ -37,26 +37,27 @@ public abstract class ServiceProviderFactory {
     }
 
     /**
-     * MintWealthService implements each wealth client interface. The A, C, D, E, F and G factories
-     * therefore build the same class, typed differently.
+     * MintWealthService implements each wealth client interface. The wealth client, crypto,
+     * account, linking, site and WealthServiceG factories therefore build the same class, typed
+     * differently.
      */
-    public static WealthClientServices createWealthServiceA(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
+    public static WealthClientServices createWealthClientServices(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
         return new MintWealthService(services, logger, sessionProvider);
     }
 
-    public static CryptoWealthService createWealthServiceC(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
+    public static CryptoWealthService createCryptoWealthService(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
         return new MintWealthService(services, logger, sessionProvider);
     }
 
-    public static WealthServiceD createWealthServiceD(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
+    public static WealthServiceD createAccountServices(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
         return new MintWealthService(services, logger, sessionProvider);
     }
 
-    public static WealthServiceE createWealthServiceE(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
+    public static WealthServiceE createLinkingServices(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
         return new MintWealthService(services, logger, sessionProvider);
     }
 
-    public static WealthServiceF createWealthServiceF(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
+    public static WealthServiceF createSiteServices(ISbgServices services, ILogger logger, SessionProvider sessionProvider) {
         return new MintWealthService(services, logger, sessionProvider);
     }
 
@@ -65,14 +66,14 @@ public abstract class ServiceProviderFactory {
                                                              ISbgServices services,
                                                              SessionProvider sessionProvider) {
         // This builds five separate MintWealthService instances, one per interface. The arguments
-        // are positional and F comes before E, so any reorder must follow WealthServiceImpl's
-        // constructor.
+        // are positional and the site services come before the linking services, so any reorder
+        // must follow WealthServiceImpl's constructor.
         return new WealthServiceImpl(stringResourceProvider,
-                createWealthServiceA(services, logger, sessionProvider),
-                createWealthServiceC(services, logger, sessionProvider),
-                createWealthServiceD(services, logger, sessionProvider),
-                createWealthServiceF(services, logger, sessionProvider),
-                createWealthServiceE(services, logger, sessionProvider),
+                createWealthClientServices(services, logger, sessionProvider),
+                createCryptoWealthService(services, logger, sessionProvider),
+                createAccountServices(services, logger, sessionProvider),
+                createSiteServices(services, logger, sessionProvider),
+                createLinkingServices(services, logger, sessionProvider),
                 logger);
     }
 

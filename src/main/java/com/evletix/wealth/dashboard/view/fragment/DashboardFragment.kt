@@ -209,7 +209,7 @@ class DashboardFragment : Hilt_DashboardFragment(), My360DashboardView {
         )
 
     private fun loadInsights() {
-        val wealthClientService = ServiceProviderFactory.createWealthServiceA(
+        val wealthClientService = ServiceProviderFactory.createWealthClientServices(
             SbgServicesFactory.getService(),
             LoggerFactory.getLogger(),
             SessionRepositoryFactory.create()

@@ -140,7 +140,7 @@ public class InsightsItemBindable extends BindableItem implements InsightsListen
 
 			// A new service and repository are built on every call.
 			final WealthClientServices services =
-				ServiceProviderFactory.createWealthServiceA(
+				ServiceProviderFactory.createWealthClientServices(
 					SbgServicesFactory.getService(),
 					LoggerFactory.getLogger(),
 					SessionRepositoryFactory.create()

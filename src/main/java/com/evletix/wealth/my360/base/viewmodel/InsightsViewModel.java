@@ -48,13 +48,13 @@ public abstract class InsightsViewModel extends RepositoryViewModel implements R
         // click.
         this.view = view;
         this.insightsListener = listener;
-        WealthClientServices serviceA = ServiceProviderFactory.createWealthServiceA(
+        WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthClientServices(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),
                 SessionRepositoryFactory.create());
         // A new repository is built on every click rather than reused.
         InsightsRepository repository = new InsightsRepository(
-                serviceA,
+                wealthClientServices,
                 LoggerFactory.getLogger(),
                 new WealthChannelProfileRepositoryImpl(new ChannelProfileRepositoryImpl()));
 

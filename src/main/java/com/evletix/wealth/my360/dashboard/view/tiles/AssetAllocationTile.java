@@ -80,7 +80,7 @@ public class AssetAllocationTile extends BindableItem implements TileCallback, I
 
     @Override
     public void loadInsights(View container) {
-        WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthServiceA(
+        WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthClientServices(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),
                 SessionRepositoryFactory.create()
@@ -93,7 +93,7 @@ public class AssetAllocationTile extends BindableItem implements TileCallback, I
             bindInsight(container, insightsRepository.findInsightByKey(key), container.getContext());
         } else {
             onInsightClicked(container);
-            WealthClientServices wealthClientServicesB = ServiceProviderFactory.createWealthServiceA(
+            WealthClientServices wealthClientServicesB = ServiceProviderFactory.createWealthClientServices(
                     SbgServicesFactory.getService(),
                     LoggerFactory.getLogger(),
                     SessionRepositoryFactory.create()
@@ -170,7 +170,7 @@ public class AssetAllocationTile extends BindableItem implements TileCallback, I
             // Stops the spinner, then looks the insight up again. If nothing matches the key, no
             // popup appears.
             view.clearAnimation();
-            WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthServiceA(
+            WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthClientServices(
                     SbgServicesFactory.getService(),
                     LoggerFactory.getLogger(),
                     SessionRepositoryFactory.create()

@@ -79,7 +79,7 @@ public class NetWealthBreakdownTile extends BindableItem implements TileCallback
 
     @Override
     public void loadInsights(View container) {
-        WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthServiceA(
+        WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthClientServices(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),
                 SessionRepositoryFactory.create()
@@ -92,7 +92,7 @@ public class NetWealthBreakdownTile extends BindableItem implements TileCallback
             bindInsight(container, insightsRepository.findInsightByKey(key), container.getContext());
         } else {
             onInsightClicked(container);
-            WealthClientServices wealthClientServicesB = ServiceProviderFactory.createWealthServiceA(
+            WealthClientServices wealthClientServicesB = ServiceProviderFactory.createWealthClientServices(
                     SbgServicesFactory.getService(),
                     LoggerFactory.getLogger(),
                     SessionRepositoryFactory.create()
@@ -166,7 +166,7 @@ public class NetWealthBreakdownTile extends BindableItem implements TileCallback
             }
             // Stops the spinner and repeats the lookup. A missing insight leaves no popup.
             view.clearAnimation();
-            WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthServiceA(
+            WealthClientServices wealthClientServices = ServiceProviderFactory.createWealthClientServices(
                     SbgServicesFactory.getService(),
                     LoggerFactory.getLogger(),
                     SessionRepositoryFactory.create()

@@ -142,7 +142,7 @@ class CryptoLinkingFragment(private val navigationController: NavigationControll
     }
 
     private fun submitLinking() {
-        val cryptoService = ServiceProviderFactory.createWealthServiceC(
+        val cryptoService = ServiceProviderFactory.createCryptoWealthService(
             SbgServicesFactory.getService(),
             LoggerFactory.getLogger(),
             SessionRepositoryFactory.create()

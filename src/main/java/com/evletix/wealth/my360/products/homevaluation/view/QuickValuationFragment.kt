@@ -108,10 +108,10 @@ class QuickValuationFragment(
     }
 
     /**
-     * The `!!` throws NullPointerException when createWealthServiceA returns null.
+     * The `!!` throws NullPointerException when createWealthClientServices returns null.
      */
     private fun createInsightsRepository(): InsightsRepository {
-        val wealthClientService = ServiceProviderFactory.createWealthServiceA(
+        val wealthClientService = ServiceProviderFactory.createWealthClientServices(
             SbgServicesFactory.getService(),
             LoggerFactory.getLogger(),
             SessionRepositoryFactory.create()

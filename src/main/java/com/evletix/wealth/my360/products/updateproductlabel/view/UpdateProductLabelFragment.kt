@@ -87,7 +87,7 @@ class UpdateProductLabelFragment : Hilt_UpdateProductLabelFragment() {
     private fun setupViewModel() {
         val logger = LoggerFactory.getLogger()
         // Throws NullPointerException if the factory returns null.
-        val cryptoWealthService = ServiceProviderFactory.createWealthServiceC(
+        val cryptoWealthService = ServiceProviderFactory.createCryptoWealthService(
             SbgServicesFactory.getService(),
             logger,
             SessionRepositoryFactory.create()

@@ -82,7 +82,7 @@ public class LinkMyOwnFragment extends BaseLinkFragment implements UnmanagedProd
     }
 
     private InsightsRepository createInsightsRepository() {
-        com.evletix.model.wealth.wi.wealthclient.services.WealthClientServices insightsService = ServiceProviderFactory.createWealthServiceA(SbgServicesFactory.getService(), LoggerFactory.getLogger(), SessionRepositoryFactory.create());
+        com.evletix.model.wealth.wi.wealthclient.services.WealthClientServices insightsService = ServiceProviderFactory.createWealthClientServices(SbgServicesFactory.getService(), LoggerFactory.getLogger(), SessionRepositoryFactory.create());
         WealthChannelProfileRepositoryImpl currentChannelRepo = new WealthChannelProfileRepositoryImpl(
                 new com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl());
 

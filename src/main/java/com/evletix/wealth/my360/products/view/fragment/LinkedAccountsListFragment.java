@@ -516,7 +516,7 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
     }
 
     private void initInsightsRepository(){
-        WealthClientServices wealthClientService = ServiceProviderFactory.createWealthServiceA(
+        WealthClientServices wealthClientService = ServiceProviderFactory.createWealthClientServices(
                 SbgServicesFactory.getService(),
                 LoggerFactory.getLogger(),
                 SessionRepositoryFactory.create());
