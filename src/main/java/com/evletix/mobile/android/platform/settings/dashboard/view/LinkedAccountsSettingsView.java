@@ -61,7 +61,7 @@ public class LinkedAccountsSettingsView extends DashboardEditSettingsView {
         viewHolder.progressBar.setVisibility(View.VISIBLE);
         viewHolder.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, LoggerFactory.getLogger()));
         if (viewHolder.recyclerView.getItemDecorationCount() == 0) {
-            viewHolder.recyclerView.addItemDecoration(new TintedDividerItemDecoration(context, 1));
+            viewHolder.recyclerView.addItemDecoration(new TintedDividerItemDecoration(context, RecyclerView.VERTICAL));
         }
         viewHolder.errorView.setOnClickListener(this::onRetryClicked);
         viewModel.getAccountsSuccess().observe(lifecycleOwner, this::showAccounts);
