@@ -164,7 +164,13 @@ class WebViewClient(
             var intent: Intent? = null
             try {
                 val uri = request?.url.toString()
-                intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME)
+                // Restricted as a browser restricts a page's intent link: only browsable activities,
+                // no explicit component or selector.
+                intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    setComponent(null)
+                    setSelector(null)
+                }
                 view?.context?.startActivity(intent)
                 // Pass the result, true if WebView should not continue loading the URL
                 return true

@@ -1,11 +1,16 @@
 package com.evletix.mobile.android.web.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
+import com.evletix.mobile.android.web.ViewIds;
 import com.evletix.mobileframework.android.ping.PingContext;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
@@ -15,6 +20,9 @@ import com.evletix.wealth.stl.view.LifeEventsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Map;
 
 /** Life events' track an estate opens the web page screen, which loads the estate page once its token is rescoped. */
 public class WebViewActivityTest extends StandInTest {
@@ -44,5 +52,25 @@ public class WebViewActivityTest extends StandInTest {
         assertTrue(screen.page("SessionBridge", "{}"));
         String callback = shadowOf(web.getWebView()).getLastLoadedUrl();
         assertTrue(callback, callback.contains("\"clientId\": \"" + new PingContext().getClientId() + "\""));
+    }
+
+    /** The estate page follows a link that describes an intent: what it starts names no component and must be browsable. */
+    @Test
+    public void aPagesIntentLinkStartsOnlyABrowsableActivity() {
+        Screen screen = new Screen();
+        estatesPage(screen);
+        WebView page = screen.getTop().findViewById(ViewIds.activity_web_view);
+        Uri link = Uri.parse("intent:#Intent;component=com.example.app/com.example.app.MainActivity;end");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            @Override public Uri getUrl() { return link; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull(started.getComponent());
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 }
