@@ -23,8 +23,9 @@ import com.evletix.mobileframework.session.SessionController
 import com.evletix.model.framework.communication.messageenvelopes.ResponseType
 
 /**
- * Turns an authorization code and id token into an AuthResult. It records identity claims,
- * exchanges the code, then maps the response type to home, a flow screen, or a failure.
+ * Turns an authorization code and id token into an AuthResult. It exchanges the code, records
+ * identity claims once the exchange accepts the token, then maps the response type to home, a
+ * flow screen, or a failure.
  */
 class ExchangeCode(
     private val application: Application,
@@ -116,17 +117,6 @@ class ExchangeCode(
         useClientId: Boolean = false,
     ): AuthResult {
 
-        // Claims come from the incoming id token before the exchange, so the digital id is updated
-        // even when the exchange fails.
-        val jwt = JwtClaims.parseClaims(idToken)
-
-        digitalIdRepository.update(
-            jwt.getStringClaim("id"),
-            jwt.getStringClaim("sub"),
-            jwt.getStringClaim("first_name"),
-            jwt.getStringClaim("email"),
-        )
-
         val response = pingAuthenticationRepository.saveSettings(
             code,
             codeVerifier,
@@ -135,6 +125,20 @@ class ExchangeCode(
             initialRequest,
             useClientId,
         )
+
+        // Claims come from the incoming id token only once the exchange has accepted it (verified),
+        // so a token that fails verification leaves the stored digital id as it was.
+        val responseType = response.response?.responseType
+        if (responseType == ResponseType.SUCCESS || responseType == ResponseType.FLOW_CODE) {
+            val jwt = JwtClaims.parseClaims(idToken)
+
+            digitalIdRepository.update(
+                jwt.getStringClaim("id"),
+                jwt.getStringClaim("sub"),
+                jwt.getStringClaim("first_name"),
+                jwt.getStringClaim("email"),
+            )
+        }
 
         // Session data is stored whenever data is present, independent of the response type
         // checked below.

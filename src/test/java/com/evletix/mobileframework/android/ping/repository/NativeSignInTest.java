@@ -2,6 +2,7 @@ package com.evletix.mobileframework.android.ping.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -91,5 +92,20 @@ public class NativeSignInTest extends StandInTest {
         Intent next = signIn("alex.kim", "Challenge1!");
 
         assertEquals(SecurityChallengeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** An id token that fails verification (issued for another nonce) leaves the stored digital identity as it was. */
+    @Test
+    public void aRejectedIdTokenLeavesTheDigitalIdentity() throws Exception {
+        DigitalIdRepository digitalId = new DigitalIdRepository();
+        digitalId.update(null, null, null, null);
+        String verifier = CodeVerifierUtil.generateRandomCodeVerifier();
+        LoginUserResponse user = (LoginUserResponse) logIn("jane.doe", "Passw0rd!", verifier, "nonce-1").getBody();
+        ExchangeCode exchange = exchangeCode();
+        Object result = call(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> exchange.invoke(user.getCode(), verifier, user.getIdToken(), "nonce-2", true, true, next)));
+
+        assertTrue(result instanceof PingAuthenticator.AuthResult.Failure);
+        assertEquals("", digitalId.getPersonUuid());
     }
 }
