@@ -42,8 +42,8 @@ public class EventBuilder {
 
             @Override
             public Map getData() {
-                // Returns the builder's own map, not a copy. AdobePayloads writes page keys into
-                // it, so every event built here sees them.
+                // Returns the builder's own map, not a copy. AdobePayloads copies it before adding
+                // its keys.
                 return params;
             }
 

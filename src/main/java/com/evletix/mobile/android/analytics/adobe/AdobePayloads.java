@@ -44,11 +44,11 @@ abstract class AdobePayloads {
      * Adds page params common to all payloads
      */
     private static Map<String, String> addPageParams(AnalyticsEvent item, String uiPath) {
-        // When present, this is the event's own map. The keys below are written into it and stay
-        // on any map shared through EventBuilder.withParams.
-        Map<String, String> data = item.getData();
-        if(data == null){
-            data = new ArrayMap<>();
+        // A copy of the event's own map, so the keys written below and by the payload builders
+        // stay off any map shared through EventBuilder.withParams.
+        Map<String, String> data = new ArrayMap<>();
+        if(item.getData() != null){
+            data.putAll(item.getData());
         }
         String pageName = buildPageName(item);
         String productCategory = item.getTeam();

@@ -370,7 +370,7 @@ public class AdobeAnalyticsTracker(
     }
 
     private fun getSalesforceMarketingCloudKey() =
-        userDataCache.customerGuid()?.lowercase() ?: "no salesforce marketing cloud key"
+        userDataCache.salesforceId()?.lowercase() ?: "no salesforce marketing cloud key"
 
     private fun getHashedEmail() = userDataCache.hashedEmail()?.lowercase() ?: "no hashed emailed address"
 

@@ -1,12 +1,12 @@
 package com.evletix.mobile.android.analytics.wrapper.cache
 
 /**
- * Holds the last identity values given to updateUserData for the analytics payloads (the
- * Salesforce id is not kept: no payload reads it).
+ * Holds the last identity values given to updateUserData for the analytics payloads.
  */
 object AnalyticsCacheRepository : UserDataCache, ContextualUserDataCache {
     private var customerGuid: String? = null
     private var bpidGuid: String? = null
+    private var salesforceId: String? = null
     private var hashedEmail: String? = null
     private var msisdn: String? = null
     private var customerDeviceId: String? = null
@@ -23,6 +23,7 @@ object AnalyticsCacheRepository : UserDataCache, ContextualUserDataCache {
     ) {
         this.customerGuid = customerGuid
         this.bpidGuid = bpidGuid
+        this.salesforceId = salesforceId
         this.hashedEmail = hashedEmail
         this.msisdn = msisdn
         this.customerDeviceId = customerDeviceId
@@ -30,6 +31,7 @@ object AnalyticsCacheRepository : UserDataCache, ContextualUserDataCache {
     }
 
     override fun customerGuid() = customerGuid
+    override fun salesforceId() = salesforceId
     override fun hashedEmail() = hashedEmail
     override fun msisdn() = msisdn
     override fun bpidGuid() = bpidGuid

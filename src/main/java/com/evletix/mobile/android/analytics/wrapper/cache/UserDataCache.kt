@@ -5,6 +5,7 @@ package com.evletix.mobile.android.analytics.wrapper.cache
  */
 interface UserDataCache {
     fun customerGuid(): String?
+    fun salesforceId(): String?
     fun hashedEmail(): String?
     fun msisdn(): String?
     fun bpidGuid(): String?
