@@ -30,6 +30,8 @@ public class ImageAvatarView extends BaseAvatarView {
 
   private int imagePadding = 0;
 
+  private CustomTarget imageTarget;
+
   public ImageAvatarView(Context ctx) {
     this(ctx, null, 0);
   }
@@ -196,6 +198,10 @@ public class ImageAvatarView extends BaseAvatarView {
    */
   public void
   setImageToDownload(String imageUrl, @DrawableRes int placeholder) {
+    if (imageTarget != null) {
+      // Cancels the earlier request so its image can't replace this one; it also drops that image.
+      com.bumptech.glide.Glide.with(getContext()).clear(imageTarget);
+    }
     // The placeholder is shown at once and stays until a callback below replaces it.
     setDrawableResourceToDisplay(placeholder);
 
@@ -203,7 +209,7 @@ public class ImageAvatarView extends BaseAvatarView {
         .with(getContext())
         .asBitmap()
         .load(imageUrl)
-        .into(new CustomTarget() {
+        .into(imageTarget = new CustomTarget() {
 
           @Override
           public void

@@ -294,9 +294,6 @@ public class FloatingLabelInputWidget extends LinearLayout implements InputTextW
       if (inputText != null) {
         editText.setText(inputText);
       }
-      if (errorMessage != null) {
-        inputLayout.setError(errorMessage);
-      }
 
       // Keeps the left, top and bottom drawables from the layout and replaces only the right slot,
       // index 2.
@@ -337,6 +334,10 @@ public class FloatingLabelInputWidget extends LinearLayout implements InputTextW
       // onTextChanged.
       helperText = StringUtils.orEmpty(helperString);
       inputLayout.setHelperText(helperText);
+      // Set last: setErrorEnabled(false) above would clear it, and the helper text would replace it.
+      if (errorMessage != null) {
+        inputLayout.setError(errorMessage);
+      }
 
     } finally {
       a.recycle();

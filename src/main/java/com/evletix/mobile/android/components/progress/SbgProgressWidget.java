@@ -33,8 +33,8 @@ public class SbgProgressWidget extends ProgressBar {
      */
     private void applyTint(Context context, int progressColor) {
         Drawable drawable = this.getIndeterminateDrawable();
-        drawable.setColorFilter(ContextCompat.getColor(context, progressColor), PorterDuff.Mode.SRC_IN);
         drawable.mutate();
+        drawable.setColorFilter(ContextCompat.getColor(context, progressColor), PorterDuff.Mode.SRC_IN);
 
         DesignDriveExtensionsKt.applyDesignDriveBackground(this);
     }
