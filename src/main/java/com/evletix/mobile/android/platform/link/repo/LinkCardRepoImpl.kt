@@ -47,8 +47,8 @@ class LinkCardRepoImpl(
     override suspend fun request(
         cardNumber: String,
         atmPin: String,
-        expiry: String,
-        otpToken: String
+        channelProfileId: String,
+        contactInfo: String
     ): ServiceResponse<*> {
         // Suspends the caller and returns on its own context, while the service call runs on
         // backgroundContext.
@@ -56,7 +56,8 @@ class LinkCardRepoImpl(
             val linkCardRequest = LinkCardGatewayRequest(
                 cardNumber = cardNumber,
                 atmPin = atmPin,
-                channelProfileId = expiry
+                channelProfileId = channelProfileId,
+                contactInfo = contactInfo
             )
             service.linkCard(linkCardRequest)
         }
