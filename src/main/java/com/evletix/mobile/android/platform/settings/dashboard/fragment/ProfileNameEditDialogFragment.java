@@ -52,10 +52,9 @@ public class ProfileNameEditDialogFragment extends SettingsBaseDialogFragment im
     }
 
     /**
-     * Runs before onEditFinished; on success, onEditFinished calls dismiss again.
+     * Runs before onEditFinished, which dismisses on success and restores the form on failure.
      */
     @Override public void onEditResult(SBGResponseExtended result) {
-        dismiss();
         showResponseMessage(result);
     }
 
