@@ -618,10 +618,13 @@ public final class StandInServer {
             if ("CANCEL".equals(str(body, "type"))) identification.addProperty("status", "CANCELED");
             return ok(null);
         }
-        if (p.equals("security-gateway/v1/trusted-party")) {
+        if ((m = match(p, "security-gateway/v1/trusted-party(?:/([^/]+))?")) != null) {
             JsonObject user = find("users", "username", tokens.getOrDefault(bearer(headers), ""));
             if (user == null) return error(401, "401", "Not signed in");
+            // A nomination is removed by its consent id, the last part of the path.
             if (method.equals("DELETE")) {
+                if (m[0] == null || !m[0].equals(str(user.getAsJsonObject("trustedParty"), "consentId")))
+                    return error(200, "404", "No such nomination");
                 user.remove("trustedParty");
                 return ok(null);
             }

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.evletix.mobile.android.dashboard.moremenu.MoreMenuActivity;
+import com.evletix.mobile.android.platform.trustedperson.service.TrustedPersonServiceImpl;
+import com.evletix.mobileframework.communication.SbgResultWrapper;
+import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.securitygateway.models.TrustedPartyNominationRequest;
+import com.evletix.securitygateway.models.TrustedPartyNominationResponse;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
 
@@ -36,5 +41,18 @@ public class TrustedPersonTest extends StandInTest {
         assertTrue(screen.tap("ADD"));
         assertTrue(screen.lines().toString(), screen.waitFor(() -> screen.shows("Waiting for your trusted person's response")));
         System.clearProperty("stubs.toggles");
+    }
+
+    @Test
+    public void removesTheNominationItsConsentIdNames() throws Exception {
+        new DigitalIdRepository().setUniqueIdentifier(1001L);
+        SessionRepositoryFactory.buildRepository().showMessage(server.accessToken("jane.doe"), 600);
+        TrustedPersonServiceImpl service = new TrustedPersonServiceImpl(SbgServicesFactory.getService());
+        TrustedPartyNominationResponse added = call(() -> (TrustedPartyNominationResponse) ((SbgResultWrapper) service.submitNomination(
+                new TrustedPartyNominationRequest("Sipho Dlamini", "8505055800080", "821112222", "sipho@example.com", null, null, null, null)))
+                .getSbgResult().getData());
+        call(() -> service.deleteNomination(added.getConsentId()));
+        Object left = call(() -> ((SbgResultWrapper) service.listNominations()).getSbgResult().getData());
+        assertTrue(String.valueOf(left), left == null || ((TrustedPartyNominationResponse) left).getConsentId() == null);
     }
 }

@@ -9,8 +9,8 @@ import com.evletix.securitygateway.models.TrustedPartyNominationRequest
 import com.evletix.securitygateway.models.TrustedPartyNominationResponse
 
 /**
- * All three operations use one security-gateway path, and only the HTTP verb decides whether they
- * list, submit or remove.
+ * All three operations use one security-gateway path, and the HTTP verb decides whether they list,
+ * submit or remove; a remove names the nomination by its consent id at the end of the path.
  */
 class TrustedPersonServiceImpl(private val sbgServices: ISbgServices) : TrustedPartyNominationApi {
 
@@ -30,10 +30,10 @@ class TrustedPersonServiceImpl(private val sbgServices: ISbgServices) : TrustedP
         )
     }
 
-    private fun removeTrustedPerson(): ServiceResponse<*> {
+    private fun removeTrustedPerson(consentId: String): ServiceResponse<*> {
         // No body is expected back, hence Unit.
         return sbgServices.DELETE(
-            "security-gateway/v1/trusted-party",
+            "security-gateway/v1/trusted-party/$consentId",
             Unit::class.java
         )
     }
@@ -49,7 +49,7 @@ class TrustedPersonServiceImpl(private val sbgServices: ISbgServices) : TrustedP
 
     override fun deleteNomination(consentId: String): OpenApiModel {
         return callService {
-            removeTrustedPerson()
+            removeTrustedPerson(consentId)
         }
     }
 
