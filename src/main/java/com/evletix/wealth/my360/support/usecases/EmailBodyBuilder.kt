@@ -1,8 +1,10 @@
 package com.evletix.wealth.my360.support.usecases
 
+import android.text.TextUtils
+
 class EmailBodyBuilder {
 
-    private fun stripTags(value: String): String = value.replace("<[^>]*>".toRegex(), "")
+    private fun escapeHtml(value: String): String = TextUtils.htmlEncode(value)
 
     fun buildHelpRequestBody(
         action: String,
@@ -17,13 +19,13 @@ class EmailBodyBuilder {
             <html>
             <body>
             <p>Customer's Details :</p>
-            <p>Action : $action</p>
-            <p>help-required : ${stripTags(helpRequired)}</p>
-            <p>first-name : ${stripTags(firstName)}</p>
-            <p>last-name : ${stripTags(lastName)}</p>
-            <p>phone-number : ${stripTags(phoneNumber)}</p>
-            <p>email-address : $emailAddress</p>
-            <p>Region : ${stripTags(region)}</p>
+            <p>Action : ${escapeHtml(action)}</p>
+            <p>help-required : ${escapeHtml(helpRequired)}</p>
+            <p>first-name : ${escapeHtml(firstName)}</p>
+            <p>last-name : ${escapeHtml(lastName)}</p>
+            <p>phone-number : ${escapeHtml(phoneNumber)}</p>
+            <p>email-address : ${escapeHtml(emailAddress)}</p>
+            <p>Region : ${escapeHtml(region)}</p>
             <p>popia-consent : on</p>
             <p><br>Thanks,</p>
             <p>Standard Bank</p>
@@ -44,14 +46,14 @@ class EmailBodyBuilder {
         """
             <html>
             <body>
-            <p>Action : $action</p>
-            <p>Name : ${stripTags(name)}</p>
-            <p>Surname : ${stripTags(surname)}</p>
-            <p>Cell number : ${stripTags(cellNumber)}</p>
-            <p>Email Address : $emailAddress</p>
-            <p>Product : $product</p>
-            <p>Topic : $topic</p>
-            <p>Problem Description : ${stripTags(issue)}</p>
+            <p>Action : ${escapeHtml(action)}</p>
+            <p>Name : ${escapeHtml(name)}</p>
+            <p>Surname : ${escapeHtml(surname)}</p>
+            <p>Cell number : ${escapeHtml(cellNumber)}</p>
+            <p>Email Address : ${escapeHtml(emailAddress)}</p>
+            <p>Product : ${escapeHtml(product)}</p>
+            <p>Topic : ${escapeHtml(topic)}</p>
+            <p>Problem Description : ${escapeHtml(issue)}</p>
             </body>
             </html>
         """.trimIndent()

@@ -1,9 +1,9 @@
 package com.evletix.wealth.my360.support.viewmodel
 
+import android.text.TextUtils
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.components.state.UiState
@@ -50,11 +50,10 @@ class ContactFinancialAdvisorViewModel(
     var formState by mutableStateOf(ContactFinancialAdvisorDetails())
 
     /**
-     * Parses the value as HTML and keeps only its text, so "<b>Jo</b>" becomes "Jo" and "&amp;"
-     * becomes "&".
+     * Escapes the value for HTML, so "<b>Jo</b>" becomes "&lt;b&gt;Jo&lt;/b&gt;" and "&" becomes
+     * "&amp;": the email shows the text typed.
      */
-    private fun stripHtml(value: String): String =
-        HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+    private fun escapeHtml(value: String): String = TextUtils.htmlEncode(value)
 
     /**
      * Marks validation as started so later edits re-validate live. A blank description stops here;
@@ -79,12 +78,12 @@ class ContactFinancialAdvisorViewModel(
                   emailAddress: String, issue: String): String {
        val modify = "<html>" +
                 "<body>" +
-                "<p>Action: $action</p>" +
-                "<p>Name: ${stripHtml(name)}</p>" +
-                "<p>Surname: ${stripHtml(surname)}</p>" +
-                "<p>Cell number: ${stripHtml(cellNumber)}</p>" +
-                "<p>Email Address: $emailAddress</p>" +
-                "<p>Problem Description: ${stripHtml(issue)}</p>" +
+                "<p>Action: ${escapeHtml(action)}</p>" +
+                "<p>Name: ${escapeHtml(name)}</p>" +
+                "<p>Surname: ${escapeHtml(surname)}</p>" +
+                "<p>Cell number: ${escapeHtml(cellNumber)}</p>" +
+                "<p>Email Address: ${escapeHtml(emailAddress)}</p>" +
+                "<p>Problem Description: ${escapeHtml(issue)}</p>" +
                 "</body>" +
                 "</html>"
         return modify

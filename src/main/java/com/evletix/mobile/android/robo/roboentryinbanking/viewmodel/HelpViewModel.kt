@@ -1,6 +1,6 @@
 package com.evletix.mobile.android.robo.roboentryinbanking.viewmodel
 
-import androidx.core.text.HtmlCompat
+import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -54,8 +54,8 @@ class HelpViewModel(
      */
     fun getEmailAddress(): String? = digitalIdRepository.emailAddress
 
-    private fun stripHtml(text: String): String {
-        return HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+    private fun escapeHtml(text: String): String {
+        return TextUtils.htmlEncode(text)
     }
 
     fun buildEmailBody(
@@ -68,16 +68,16 @@ class HelpViewModel(
         topic: String,
         issue: String
     ): String {
-        // Only name, surname, cell number and issue go through stripHtml, so markup typed there is
-        // reduced to its text ("<b>Jo</b>" becomes "Jo"). The other values are inserted unchanged.
-        return "<html><body><p>Action: $action</p>" +
-                "<p>Name: ${stripHtml(name)}</p>" +
-                "<p>Surname: ${stripHtml(surname)}</p>" +
-                "<p>Cell number: ${stripHtml(cellNumber)}</p>" +
-                "<p>Email Address: $emailAddress</p>" +
-                "<p>Product: $product</p>" +
-                "<p>Topic: $topic</p>" +
-                "<p>Problem Description: ${stripHtml(issue)}</p></body></html>"
+        // Every value goes through escapeHtml, so markup typed in a field shows as the text typed
+        // ("<b>Jo</b>" becomes "&lt;b&gt;Jo&lt;/b&gt;") instead of becoming part of the email's HTML.
+        return "<html><body><p>Action: ${escapeHtml(action)}</p>" +
+                "<p>Name: ${escapeHtml(name)}</p>" +
+                "<p>Surname: ${escapeHtml(surname)}</p>" +
+                "<p>Cell number: ${escapeHtml(cellNumber)}</p>" +
+                "<p>Email Address: ${escapeHtml(emailAddress)}</p>" +
+                "<p>Product: ${escapeHtml(product)}</p>" +
+                "<p>Topic: ${escapeHtml(topic)}</p>" +
+                "<p>Problem Description: ${escapeHtml(issue)}</p></body></html>"
     }
 
 
