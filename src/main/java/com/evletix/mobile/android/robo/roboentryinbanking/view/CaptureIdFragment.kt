@@ -182,7 +182,7 @@ class CaptureIdFragment : Hilt_CaptureIdFragment() {
 
     fun validateInputs(): Boolean {
         binding.idNumberField.setPassport(binding.passportNumberRb.isChecked)
-        matchesValidator.setOriginal(binding.confirmIdNumber.text.toString())
+        matchesValidator.setOriginal(binding.idNumberField.text.toString())
         // The && short-circuits, so the confirm field is validated and shows its error only after
         // the first field passes.
         return binding.idNumberField.validate(validateAndShowError = true) &&
