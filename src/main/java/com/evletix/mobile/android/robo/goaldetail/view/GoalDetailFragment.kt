@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.runtime.Composable
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -71,7 +72,6 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     private val documentsViewModel: DocumentsViewModel by viewModels()
     private val fundFactViewModel: FundFactViewModel by viewModels()
     private lateinit var binding: GoalDetailFragmentBinding
-    private lateinit var rejectionDialog: RejectGoalDialog
     private var targetAmount: BigDecimal? = null
     private lateinit var startDate: Date
     private var status: String? = null
@@ -469,9 +469,9 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     private fun rejectWithReason(rejectionReason: String) {
-        // rejectionDialog is assigned in showRejectDialog. This runs only from that dialog's
-        // callback.
-        rejectionDialog.dismiss()
+        // This runs only from the reject dialog's result, so the dialog is found by the tag
+        // showRejectDialog gave it, also when the system recreated it.
+        (requireActivity().supportFragmentManager.findFragmentByTag("INPUT DIALOG") as? DialogFragment)?.dismiss()
         submitRejection(rejectionReason)
     }
 
@@ -772,8 +772,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     private fun showRejectDialog() {
-        rejectionDialog = RejectGoalDialog(::onRejectReasonEntered)
-        rejectionDialog.show(
+        RejectGoalDialog().show(
             requireActivity().supportFragmentManager,
             "INPUT DIALOG",
         )
@@ -796,7 +795,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
     }
 
     /**
-     * Called by RejectGoalDialog with the reason the user typed.
+     * Called with the reason the user typed, from RejectGoalDialog's result.
      */
     private fun onRejectReasonEntered(it: String) {
         rejectWithReason(rejectionReason = it)
@@ -1142,6 +1141,13 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // The reject dialog is shown on the activity's fragment manager, so its result comes there.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            RejectGoalDialog.REQUEST_KEY,
+            viewLifecycleOwner,
+        ) { _, result ->
+            onRejectReasonEntered(result.getString(RejectGoalDialog.REASON).orEmpty())
+        }
         binding.btnRejectGoal.setOnClickListener(::onRejectClicked)
         binding.informationIcon.disclaimerOpen.setOnClickListener(::onDisclaimerClicked)
         binding.btnNext.setOnClickListener(::onInvestDetailsClicked)

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
@@ -68,6 +71,24 @@ public class GoalDetailTest extends StandInTest {
         assertTrue(screen.lines().toString(), screen.shows("Reject this goal"));
         // Without a reason the dialog's reject takes no tap.
         assertFalse(screen.tap("btn_reject"));
+        screen.type("reject_reason", "The fees are too high");
+        screen.tap("btn_reject");
+        screen.waitFor(() -> screen.shows("Rejected"));
+        assertTrue(screen.lines().toString(), screen.shows("Goal rejected"));
+    }
+
+    @Test
+    public void theRejectDialogOutlivesARotation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class).putExtra("goalId", 7002L);
+        Screen screen = new Screen().launch(GoalDetailActivity.class, intent);
+        screen.waitFor(() -> screen.shows("Education"));
+        screen.tap("btn_reject_goal");
+        // After a rotation the system recreates the showing dialog from its class name alone.
+        FragmentManager fragments = ((FragmentActivity) screen.getTop()).getSupportFragmentManager();
+        ((DialogFragment) fragments.findFragmentByTag("INPUT DIALOG")).dismissNow();
+        ((DialogFragment) fragments.getFragmentFactory().instantiate(screen.getTop().getClassLoader(), RejectGoalDialog.class.getName()))
+                .show(fragments, "INPUT DIALOG");
+        screen.settle();
         screen.type("reject_reason", "The fees are too high");
         screen.tap("btn_reject");
         screen.waitFor(() -> screen.shows("Rejected"));
