@@ -108,6 +108,10 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
         binding.investmentChargesTitle.setText(R.string.total_investment_charges_title_v2)
         showDownloadableDocuments()
         observeViewModels()
+        // The tax payer dialog is shown on parentFragmentManager, so its "continue later" comes there.
+        parentFragmentManager.setFragmentResultListener(RegisteredTaxPayerDialog.REQUEST_KEY, viewLifecycleOwner) { _, _ ->
+            navigateNext()
+        }
         // The flag lives in the activity-scoped view model, so the dialog shows once per activity,
         // not again when the view is recreated.
         if (!createInvestmentViewModel.consentRequired) {
@@ -402,9 +406,7 @@ class InvestSummaryFragment : Hilt_InvestSummaryFragment() {
     }
 
     private fun showTaxPayerDialog() {
-        RegisteredTaxPayerDialog {
-            navigateNext()
-        }.show(parentFragmentManager, null)
+        RegisteredTaxPayerDialog().show(parentFragmentManager, null)
     }
 
     private fun finish() {

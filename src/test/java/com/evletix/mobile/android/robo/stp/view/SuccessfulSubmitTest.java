@@ -2,6 +2,11 @@ package com.evletix.mobile.android.robo.stp.view;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.evletix.mobile.android.robo.roboentryinbanking.entry.EnhancedSaveAndInvestActivity;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.dashboard.DashboardActivity;
@@ -24,5 +29,32 @@ public class SuccessfulSubmitTest extends StandInTest {
         screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity);
         screen.back();
         assertTrue(screen.lines().toString(), screen.getTop() instanceof DashboardActivity);
+    }
+
+    @Test
+    public void continueLaterOnTheTaxPayerDialogWorksAfterARotation() throws Exception {
+        Screen screen = newGoalOffer("jane.doe", 1001L);
+        for (String step : new String[] {"Invest now", "RadioButton#2", "RadioButton#3", "RadioButton#6", "action_next"})
+            screen.tap(step);
+        screen.waitFor(() -> screen.shows("Tax in another country"));
+        // After a rotation the system recreates the showing dialog from its class name alone, on the same fragment manager.
+        FragmentManager fragments = showing(((FragmentActivity) screen.getTop()).getSupportFragmentManager()).getParentFragmentManager();
+        showing(fragments).dismissNow();
+        ((DialogFragment) fragments.getFragmentFactory().instantiate(screen.getTop().getClassLoader(), RegisteredTaxPayerDialog.class.getName()))
+                .show(fragments, null);
+        screen.settle();
+        screen.tap("Continue later");
+        screen.waitFor(() -> screen.getTop() instanceof EnhancedSaveAndInvestActivity);
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof EnhancedSaveAndInvestActivity);
+    }
+
+    /** The tax payer dialog showing, in this fragment manager or one of its fragments' own. */
+    private static RegisteredTaxPayerDialog showing(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof RegisteredTaxPayerDialog) return (RegisteredTaxPayerDialog) fragment;
+            RegisteredTaxPayerDialog child = showing(fragment.getChildFragmentManager());
+            if (child != null) return child;
+        }
+        return null;
     }
 }
