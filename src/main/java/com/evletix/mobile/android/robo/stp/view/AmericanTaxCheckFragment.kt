@@ -72,7 +72,8 @@ class AmericanTaxCheckFragment : Hilt_AmericanTaxCheckFragment() {
     }
 
     private fun showDisclaimer() {
-        // Downloads only when nothing is cached, so revisiting the page does not fetch again.
+        // Downloads only when nothing is cached, so revisiting the page does not fetch again. The
+        // lookup below then finds nothing yet; the insightLiveData observer runs this again.
         if (!insightsViewModel.hasCachedInsights()) {
             insightsViewModel.downloadInsights("Disclaimer")
         }
@@ -107,6 +108,11 @@ class AmericanTaxCheckFragment : Hilt_AmericanTaxCheckFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A download that showDisclaimer starts posts insightLiveData once the insights are cached,
+        // so the disclaimer is filled in again then.
+        insightsViewModel.insightLiveData.observe(viewLifecycleOwner) {
+            showDisclaimer()
+        }
         // Runs here rather than in onCreateView's inflate step because it writes to binding, which
         // onCreateView assigns.
         showDisclaimer()

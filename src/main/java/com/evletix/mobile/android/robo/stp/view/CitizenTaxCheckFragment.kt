@@ -24,8 +24,8 @@ class CitizenTaxCheckFragment : Hilt_CitizenTaxCheckFragment() {
 
     /**
      * Fills the disclaimer from the "Disclaimer" insights, asking for a download of that group
-     * first when nothing is cached. The container is made visible whether or not a matching
-     * insight is found.
+     * first when nothing is cached; the insightLiveData observer runs this again once it is in.
+     * The container is made visible whether or not a matching insight is found.
      */
     private fun showDisclaimer() {
         if (!insightsViewModel.hasCachedInsights()) {
@@ -87,6 +87,11 @@ class CitizenTaxCheckFragment : Hilt_CitizenTaxCheckFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A download that showDisclaimer starts posts insightLiveData once the insights are cached,
+        // so the disclaimer is filled in again then.
+        insightsViewModel.insightLiveData.observe(viewLifecycleOwner) {
+            showDisclaimer()
+        }
         // Runs after onCreateView has assigned binding. Calling it earlier would hit an
         // uninitialised lateinit.
         showDisclaimer()

@@ -26,7 +26,7 @@ class ForeignTaxCheckFragment : Hilt_ForeignTaxCheckFragment() {
         val hasInsight = insightsViewModel.hasCachedInsights()
         if(!hasInsight) {
             // A download is requested only when nothing is cached; the lookup below runs straight
-            // afterwards either way.
+            // afterwards either way, and again from the insightLiveData observer once it is in.
             insightsViewModel.downloadInsights("Disclaimer")
         }
         // A missing insight leaves the text empty; the container is shown either way
@@ -91,6 +91,11 @@ class ForeignTaxCheckFragment : Hilt_ForeignTaxCheckFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A download that showDisclaimer starts posts insightLiveData once the insights are cached,
+        // so the disclaimer is filled in again then.
+        insightsViewModel.insightLiveData.observe(viewLifecycleOwner) {
+            showDisclaimer()
+        }
         // This runs after onCreateView has assigned binding, which showDisclaimer writes to.
         showDisclaimer()
     }
