@@ -103,7 +103,7 @@ public class HorizontalRatioBarWidget extends RelativeLayout
      */
     public void setHorizontalBarRatio(final float value)
     {
-        // This only stores the ratio. The foreground width follows on the bar's next layout pass.
+        // The bar stores the ratio and requests a layout. The foreground width follows on that pass.
         ratioBar.setHorizontalBarRatio(value);
     }
 

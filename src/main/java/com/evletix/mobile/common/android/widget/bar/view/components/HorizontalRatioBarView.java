@@ -113,6 +113,7 @@ public class HorizontalRatioBarView extends RelativeLayout implements Foreground
     public void setHorizontalBarRatio(final float value)
     {
         viewModel.setRatio(value);
+        requestLayout();
     }
 
 }
