@@ -260,9 +260,9 @@ public abstract class BaseOTPActivity extends Hilt_BaseOTPActivity implements OT
 
   private void setAutoOTPCode(String message) {
     if (message != null) {
-      otpViaAutofill = true;
       String verificationCode = fetchVerificationCode(message);
       if (!("").equalsIgnoreCase(verificationCode)) {
+        otpViaAutofill = true;
         this.OTPCode = verificationCode;
         pinView.setOTPViaAutofill(verificationCode);
       }

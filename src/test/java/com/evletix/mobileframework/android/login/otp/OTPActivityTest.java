@@ -19,6 +19,7 @@ import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 import com.evletix.securitygateway.models.LinkDeviceRequest;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
+import com.huawei.hms.support.api.client.Status;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +51,20 @@ public class OTPActivityTest extends StandInTest {
         screen.type("otp_pin_view", "24681");
         assertEquals(ResponseType.SUCCESS, await(link).getResponse().getResponseType());
         assertTrue(screen.getTop().isFinishing());
+    }
+
+    @Test
+    public void aConsentedSmsWithoutACodeLeavesThePinTypedByHand() throws Exception {
+        System.setProperty("stubs.location", "-26.2041,28.0473");
+        Screen screen = otpScreen();
+        screen.getTop().sendBroadcast(new Intent("com.huawei.hms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.huawei.hms.auth.api.phone.EXTRA_STATUS", new Status(0))
+                .putExtra("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE", "Your one-time PIN is on its way"));
+        screen.settle();
+
+        screen.type("otp_pin_view", "24681");
+        assertTrue(screen.lines().toString(), screen.getTop().isFinishing());
+        assertEquals(ResponseType.SUCCESS, await(link).getResponse().getResponseType());
     }
 
     @Test
