@@ -84,14 +84,16 @@ class GetStartedV2ViewModel(
     private val supportedTerritories = listOf(SBSA, SBOG)
 
     /**
-     * Only SBSA and SBOG count as supported regions, and profile activation is offered only for
-     * SBSA with its feature on.
+     * Only SBSA and SBOG count as supported regions, and with the location-services check on,
+     * profile activation is offered only for SBSA with its feature on.
      */
     private fun updateTerritoryState(bankingTerritoryKey: BankingTerritoryKey) {
         regionSupported.value =
             bankingTerritoryKey == SBSA || bankingTerritoryKey == SBOG
-        activateProfileEnabled.value = bankingTerritoryKey == SBSA &&
-            FrameworkFeature.FEATURE_ACTIVATE_PROFILE.isEnabled()
+        if (FrameworkFeature.LOCATION_SERVICES_CHECK.isEnabled()) {
+            activateProfileEnabled.value = bankingTerritoryKey == SBSA &&
+                FrameworkFeature.FEATURE_ACTIVATE_PROFILE.isEnabled()
+        }
         updateOpenAccountState(bankingTerritoryKey)
     }
 
