@@ -60,7 +60,9 @@ public class SbgEnumTypeAdapterFactory implements TypeAdapterFactory {
                 }
 
                 // if the original value needs to be kept, assume OriginalValueHolder interface is defined
-                ((OriginalValueHolder) t).setOriginalValue(name);
+                if (t != null) {
+                    ((OriginalValueHolder) t).setOriginalValue(name);
+                }
 
                 return t;
             }
