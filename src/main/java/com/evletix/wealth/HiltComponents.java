@@ -365,7 +365,7 @@ final class HiltComponents {
                     Dispatchers.getIO());
         }
 
-        /** Unscoped: a session's end flushes the MasterCache, and a kept repository would read the old caches. */
+        /** Unscoped; a session's end flushes the MasterCache, which clears the devices cache it reads. */
         @Override
         public SessionRepository getRepository() {
             return new PingDeviceRepositoryImpl(new DeviceServiceImpl(SbgServicesFactory.getService()),

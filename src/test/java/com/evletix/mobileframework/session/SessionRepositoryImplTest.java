@@ -54,4 +54,16 @@ public class SessionRepositoryImplTest extends StandInTest {
         });
         assertNull(session.getSessionToken());
     }
+
+    @Test
+    public void theNextSessionsEndTakesItsIdTokenToo() throws Exception {
+        for (String idToken : new String[] {"jane's id token", "jane's next id token"}) {
+            session.setSessionId(idToken);
+            call(() -> {
+                session.clearSession();
+                return null;
+            });
+        }
+        assertNull(session.getSessionToken());
+    }
 }

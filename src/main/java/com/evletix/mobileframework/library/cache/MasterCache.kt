@@ -26,15 +26,10 @@ object MasterCache {
      * Flush all of the registered caches.
      */
     fun flush() {
-        // Both registries are copied and cleared under the lock and flushed outside it, so a slow
-        // flush never holds MasterCache's lock.
+        // Both registries are copied under the lock and flushed outside it, so a slow
+        // flush never holds MasterCache's lock. The registrations are kept for later flushes.
         val (sbgCachesToFlush, baseCachesToFlush) = synchronized(this) {
-            (ArrayList(sbgCaches.values) to ArraySet(baseCaches)).also {
-                // Instances handed out earlier stay usable but are no longer tracked; the next
-                // getCacheInstance call builds a new cache.
-                sbgCaches.clear()
-                baseCaches.clear()
-            }
+            ArrayList(sbgCaches.values) to ArraySet(baseCaches)
         }
         sbgCachesToFlush.forEach { it.flush() }
         baseCachesToFlush.forEach { it.flush() }
