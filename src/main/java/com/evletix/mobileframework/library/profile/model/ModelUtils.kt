@@ -35,7 +35,7 @@ private fun getMetadata(tileMetadata: List<com.evletix.model.platform.tiles.Tile
 
 internal fun List<com.evletix.model.framework.profile.channel.Tile>.toInternalTileList() = this.map {
     it.toInternal()
-}.toList()
+}.toMutableList()
 
 internal fun List<com.evletix.model.framework.profile.channel.TileMetadata>.toInternalTileMetadataList() = this.map {
     it.toInternal()
