@@ -34,14 +34,19 @@ public class GetStartedTest {
         System.clearProperty("stubs.toggles");
     }
 
-    @Test
-    public void theSplashLeadsThroughTheTerritoryToGetStarted() {
+    /** The launcher as Android starts it, in Johannesburg with the permissions allowed, against this test's server. */
+    private Screen launch() {
         System.setProperty("stubs.server.url", server.baseUrl());
         System.setProperty("stubs.location", "-26.2041,28.0473");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
-        Screen screen = new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
+        return new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+    }
+
+    @Test
+    public void theSplashLeadsThroughTheTerritoryToGetStarted() {
+        Screen screen = launch();
 
         assertTrue(screen.tap("GET STARTED"));
         assertTrue(screen.lines().toString(), screen.tap("SOUTH AFRICA"));
@@ -50,14 +55,9 @@ public class GetStartedTest {
 
     @Test
     public void withoutTheLocationCheckAZaNetworkOffersActivateProfile() {
-        System.setProperty("stubs.server.url", server.baseUrl());
-        System.setProperty("stubs.location", "-26.2041,28.0473");
         System.setProperty("stubs.toggles", "feature_cfp_activate_profile");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkCountryIso("za");
-        Screen screen = new Screen().launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
-                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        Screen screen = launch();
         screen.tap("GET STARTED");
         assertTrue(screen.lines().toString(), screen.tap("GHANA"));
 
