@@ -5,11 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
+import com.evletix.mobileframework.channelprofile.repo.ChannelProfileRepositoryImpl;
+import com.evletix.mobileframework.library.logging.LoggerFactory;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.model.common.library.communication.ServiceResponse;
+import com.evletix.model.framework.communication.messageenvelopes.ResponseType;
 import com.evletix.model.framework.profile.enterprise.SystemPrincipalIdentifier;
+import com.evletix.model.platform.accountmanagement.services.WealthService;
 import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.dashboard.DashboardActivity;
+import com.evletix.wealth.my360.accountlinking.repository.AccountLinkingRepository;
+import com.evletix.wealth.my360.base.repository.ProfileDataSource;
+import com.evletix.wealth.my360.base.repository.RepositoryContext;
+import com.evletix.wealth.my360.user.ProfileManager;
 import com.evletix.wealth.start.Screen;
 
 import com.evletix.wealth.userverification.WealthNonSbgCaptureIdErrorScreenActivity;
@@ -18,7 +27,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.After;
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
 import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 /** A user without a wealth (WI) identifier captures their ID number, which links their wealth client; then HOME. */
 public class CaptureIdTest extends StandInTest {
 
@@ -75,6 +89,19 @@ public class CaptureIdTest extends StandInTest {
         screen.waitFor(() -> screen.shows("Link accounts"));
         assertTrue(screen.lines().toString(), screen.shows("We are verifying your account. This may take a few moments.")
                 && screen.shows("Our consultants can help you link your accounts."));
+    }
+
+    @Test
+    public void verifyingALinkTheServiceRefusesWithoutDataGivesBackTheFailure() throws Exception {
+        // the service's answer to a refused link: an error response without a body
+        WealthService refusing = (WealthService) Proxy.newProxyInstance(WealthService.class.getClassLoader(),
+                new Class<?>[]{WealthService.class}, (proxy, method, args) -> new ServiceResponse<>(ResponseType.ERROR));
+        AccountLinkingRepository repo = new AccountLinkingRepository(refusing,
+                new ProfileDataSource(new RepositoryContext(null, null, new ProfileManager(new ChannelProfileRepositoryImpl()), null)),
+                new DigitalIdRepository(), LoggerFactory.getLogger(), Dispatchers.getUnconfined());
+        ServiceResponse<?> response = (ServiceResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> repo.linkAccount(null, "SBSA", false, next));
+        assertEquals(ResponseType.ERROR, response.getResponse().getResponseType());
     }
 
     @Test

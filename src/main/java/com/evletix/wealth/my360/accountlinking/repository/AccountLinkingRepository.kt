@@ -91,9 +91,10 @@ class AccountLinkingRepository(
                             digitalId,
                             LinkWealthProductRequest(requestContent)))
                 }
-                // The cast throws if data is null or of another type. That exception is not an
-                // SBGException, so it escapes this function and nothing is saved.
-                saveSystemPrincipalIdentifier(response.data as LinkWealthProductResponse)
+                // A response without data (a failure) is returned unchanged and nothing is saved.
+                if (response.data != null) {
+                    saveSystemPrincipalIdentifier(response.data as LinkWealthProductResponse)
+                }
                 response
             } catch (e: SBGException) {
                 logger.error(tag, e.message, e)
