@@ -112,10 +112,10 @@ public abstract class ComponentListFragment
     protected abstract boolean isCombined();
 
     /**
-     * Subclasses may override this to hide the empty state; it is read each time the view is
+     * Subclasses may override this to turn off pull-to-refresh; it is read each time the view is
      * created.
      */
-    protected boolean shouldShowEmptyState() {
+    protected boolean isRefreshEnabled() {
         return true;
     }
 
@@ -220,7 +220,7 @@ public abstract class ComponentListFragment
 
         binding = ComponentListBinding.inflate(inflater, container, false);
         binding.recyclerView.setAdapter(componentAdapter);
-        binding.setRefreshEnabled(shouldShowEmptyState());
+        binding.setRefreshEnabled(isRefreshEnabled());
 
         // Wide screens get three-column spacing and others one column; both use the same padding
         // dimension.
