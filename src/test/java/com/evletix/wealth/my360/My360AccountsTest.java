@@ -3,10 +3,26 @@ package com.evletix.wealth.my360;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.evletix.wealth.my360.investmentdetail.ProductDetailActivity;
+import com.evletix.wealth.my360.investmentdetail.recenttransactions.view.RecentTransactionsActivity;
+import com.evletix.wealth.my360.products.view.fragment.LinkedAccountsListFragment;
 import com.evletix.wealth.start.Screen;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.Robolectric;
 
 import org.junit.Test;
 
@@ -286,6 +302,27 @@ public class My360AccountsTest extends My360Test {
     }
 
     @Test
+    public void aBackStackChangeUnderTheListRefreshesItsDirectProducts() throws Exception {
+        Screen screen = accounts();
+        // a screen pushed on the list's own manager, then popped: the list's direct product (Offshore brokers) refreshes
+        FragmentManager manager = list(((FragmentActivity) screen.getTop()).getSupportFragmentManager()).getParentFragmentManager();
+        manager.beginTransaction().add(new Fragment(), "pushed").addToBackStack(null).commit();
+        screen.settle();
+        manager.popBackStack();
+        screen.waitFor(() -> screen.shows("Refreshing your accounts, please wait") || screen.shows("We could not find that account."));
+        assertTrue(screen.lines().toString(), screen.shows("Refreshing your accounts, please wait") && !screen.shows("We could not find that account."));
+        screen.waitFor(() -> !screen.shows("Refreshing your accounts, please wait"));
+    }
+
+    private static Fragment list(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof LinkedAccountsListFragment ? fragment : list(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
     public void aDeletedSiteGoesWithItsAccounts() throws Exception {
         Screen screen = accounts();
         assertTrue(screen.tap("overflow_menu_item"));
@@ -315,6 +352,31 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.tap("Out"));
         screen.waitFor(() -> !screen.shows("Monthly contribution"));
         assertTrue(screen.lines().toString(), screen.shows("Annual fee") && !screen.shows("Monthly contribution"));
+    }
+
+    @Test
+    public void aRecreatedTransactionsScreenKeepsItsTabsFilter() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Balanced unit trust");
+        screen.waitFor(() -> screen.shows("Start date"));
+        screen.tap("btn_recent_transaction");
+        screen.waitFor(() -> screen.shows("Monthly contribution"));
+        screen.tap("Out");
+        screen.waitFor(() -> !screen.shows("Monthly contribution"));
+        // turned, the screen is made again from its saved state, its fragments by their empty constructor
+        Activity shown = screen.getTop();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(shown, state);
+        Activity again = Robolectric.buildActivity(RecentTransactionsActivity.class, shown.getIntent()).setup(state).get();
+        List<String> texts = new ArrayList<>();
+        screen.waitFor(() -> { texts.clear(); shownTexts(again.getWindow().getDecorView(), texts); return texts.toString().contains("Annual fee"); });
+        assertTrue(texts.toString(), texts.toString().contains("Annual fee") && !texts.toString().contains("Monthly contribution"));
+    }
+
+    private static void shownTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), texts);
     }
 
     @Test

@@ -34,7 +34,7 @@ class RecentTransactionsFragment : Hilt_RecentTransactionsFragment() {
     private lateinit var progressBar: ProgressBar
     private lateinit var noResults: LinearLayout
     private lateinit var loader: LinearLayoutCompat
-    private var filterType = 0
+    private val filterType get() = arguments?.getInt("filter_type") ?: 0
     private val viewModelDelegate: ErrorAnalyticsViewModel by viewModels()
     private val analytics: ErrorAnalyticsViewModel
         get() = viewModelDelegate
@@ -160,7 +160,7 @@ class RecentTransactionsFragment : Hilt_RecentTransactionsFragment() {
     companion object {
         fun newInstance(filterType: Int): RecentTransactionsFragment {
             val args = RecentTransactionsFragment()
-            args.filterType = filterType
+            args.arguments = Bundle().apply { putInt("filter_type", filterType) }
             return args
         }
     }
