@@ -10,6 +10,7 @@ import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletix.mobileframework.android.bindable.BindableAdapter;
+import com.evletix.mobileframework.android.bindable.BindableItem;
 import com.evletix.mobileframework.android.bindable.BindableViewHolder;
 import com.evletix.mobileframework.android.bindable.ItemLayout;
 import com.evletix.wealth.my360.MenuRes;
@@ -19,6 +20,7 @@ import com.evletix.wealth.my360.products.viewmodel.ProductCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -114,6 +116,10 @@ public class ProductsSelectionAdapter extends BindableAdapter implements ActionM
 
     public boolean isSelectionMode() {
         return actionMode != null;
+    }
+
+    public List<BindableItem> getItems() {
+        return items;
     }
 
 

@@ -85,7 +85,9 @@ import com.evletix.wealth.my360.util.errorhandling.SnackBars;
 import com.evletix.wealth.my360.widget.ActionableWidget;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 import rx.subjects.BehaviorSubject;
@@ -403,13 +405,21 @@ public class LinkedAccountsListFragment extends BaseMenuFragment implements Prod
 
     /**
      * Runs on every back-stack change of the parent fragment manager. It reloads the list and then
-     * asks for a direct product refresh.
+     * asks for a refresh of each direct product sign-in (user control id) the list shows.
      */
     private void refreshDirectProducts() {
         ((ProductsViewModel) viewModel).reloadProducts();
-        bankingViewModel.refreshDirectProduct(
-                26,
-                this);
+        Set<Integer> userControlIds = new LinkedHashSet<>();
+        for (BindableItem item : adapter.getItems()) {
+            if (item instanceof ProductCardItem && ((ProductCardItem) item).getProduct() instanceof DirectProduct) {
+                userControlIds.add(((DirectProduct) ((ProductCardItem) item).getProduct()).getUserControlId());
+            }
+        }
+        for (int userControlId : userControlIds) {
+            bankingViewModel.refreshDirectProduct(
+                    userControlId,
+                    this);
+        }
     }
 
     private void onDeleteSuccess(Boolean productDeleted) {
