@@ -74,8 +74,8 @@ public class ThirdPartyViewModel extends RepositoryViewModel {
         super.load();
 
         subscribeWithCallbacks(((ProductListRepository) repository)::uniqueThirdPartyProducts, products -> view.showProducts((java.util.List) products), error -> errorHandler.handleError((Throwable) error));
-        service2.observeAuthState()
-                .subscribe(this::onLoginStatusChanged);
+        subscriptions.add(service2.observeAuthState()
+                .subscribe(this::onLoginStatusChanged));
     }
 
     /**
