@@ -160,8 +160,8 @@ public class ImageAvatarView extends BaseAvatarView {
    * @param imageResId resource to be set.
    */
   synchronized public void setDrawableResourceToDisplay(@DrawableRes int imageResId) {
-    // imageResId is updated only here, so after another drawable replaces this one, asking for the
-    // same id again does nothing.
+    // Asking again for the id already showing does nothing; another drawable set in between clears
+    // the id, so the resource is shown again.
     if (this.imageResId == imageResId) {
       return;
     }
@@ -178,6 +178,7 @@ public class ImageAvatarView extends BaseAvatarView {
    */
   synchronized public void setDrawableToDisplay(@Nullable Drawable drawableToDisplay) {
     imageDrawable = drawableToDisplay;
+    imageResId = 0;
     updateBounds();
   }
 
