@@ -1,5 +1,7 @@
 package com.evletix.mobile.android.components.card.hybrid.view;
 
+import android.content.Context;
+
 import com.evletix.mobile.android.components.card.insight.view.InsightCardView;
 import com.evletix.mobile.android.components.card.prompt.view.container.PromptCardHeader;
 
@@ -13,8 +15,8 @@ public abstract class HybridCardView extends InsightCardView {
      */
     @Override abstract protected PromptCardHeader createHeader();
 
-    protected HybridCardView() {
-        super(null);
+    protected HybridCardView(Context context) {
+        super(context);
     }
 
 }

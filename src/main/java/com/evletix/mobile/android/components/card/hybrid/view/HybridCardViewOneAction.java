@@ -1,5 +1,7 @@
 package com.evletix.mobile.android.components.card.hybrid.view;
 
+import android.content.Context;
+
 import com.evletix.mobile.android.components.card.core.model.CardModel;
 import com.evletix.mobile.android.components.card.core.view.Dismissable;
 import com.evletix.mobile.android.components.card.core.viewmodel.CardStatePreference;
@@ -39,7 +41,7 @@ public abstract class HybridCardViewOneAction extends InsightCardViewOneAction i
 
     @Override abstract protected PromptCardHeader createHeader();
 
-    protected HybridCardViewOneAction() {
-        super(null);
+    protected HybridCardViewOneAction(Context context) {
+        super(context);
     }
 }

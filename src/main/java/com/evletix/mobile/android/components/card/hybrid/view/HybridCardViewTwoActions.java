@@ -1,5 +1,7 @@
 package com.evletix.mobile.android.components.card.hybrid.view;
 
+import android.content.Context;
+
 import com.evletix.mobile.android.components.card.core.model.CardModel;
 import com.evletix.mobile.android.components.card.core.view.Dismissable;
 import com.evletix.mobile.android.components.card.core.viewmodel.CardStatePreference;
@@ -39,7 +41,7 @@ public abstract class HybridCardViewTwoActions extends InsightCardViewTwoActions
 
     @Override abstract protected PromptCardHeader createHeader();
 
-    protected HybridCardViewTwoActions() {
-        super(null);
+    protected HybridCardViewTwoActions(Context context) {
+        super(context);
     }
 }
