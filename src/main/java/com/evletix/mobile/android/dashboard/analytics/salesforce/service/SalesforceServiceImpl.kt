@@ -28,8 +28,7 @@ import com.evletix.model.framework.communication.messageenvelopes.Response
 class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPlatformService {
 
     /**
-     * Unlike the other calls, this one uses the bare UUID_URI without the platform endpoint prefix
-     * and also passes the request to GET.
+     * Unlike the other calls, this one also passes the request to GET, which adds its path.
      */
     override fun getUUID(request: DigitalIdentifierUuidRequest): ServiceResponse<*> {
         return try {
@@ -145,8 +144,8 @@ class SalesforceServiceImpl(private val sbgServices: ISbgServices) : CustomerPla
 
     companion object {
         /**
-         * This is the whole path for the UUID lookup; no platform endpoint path is prepended.
+         * The platform endpoint path; the request adds the UUID resource after it.
          */
-        private const val UUID_URI = "customer-platform/"
+        private val UUID_URI = CustomerInfoServicePaths.platformEndPoint.path
     }
 }
