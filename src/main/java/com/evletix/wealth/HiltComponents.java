@@ -828,6 +828,7 @@ final class HiltComponents {
         @Override
         public void injectFastlinkWebViewActivity(com.evletix.wealth.fastlink.view.FastlinkWebViewActivity activity) {
             com.evletix.wealth.fastlink.view.FastlinkWebViewActivityInjector.injectDependencies(activity, appFragmentFactory());
+            com.evletix.wealth.base.view.MasterDetailActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
         }
 
         @Override
@@ -890,18 +891,21 @@ final class HiltComponents {
         @Override
         public void injectLinkedAccountsActivity(com.evletix.wealth.products.LinkedAccountsActivity activity) {
             com.evletix.wealth.products.LinkedAccountsActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+            com.evletix.wealth.base.view.MasterDetailActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
             com.evletix.wealth.products.LinkedAccountsActivity_MembersInjector.injectBaseHelper(activity, navigationController());
         }
 
         @Override
         public void injectAddAccountsActivity(com.evletix.wealth.products.AddAccountsActivity activity) {
             com.evletix.wealth.products.LinkUnlinkProductsBaseActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+            com.evletix.wealth.base.view.MasterDetailActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
             com.evletix.wealth.products.AddAccountsActivity_MembersInjector.injectBaseHelper(activity, navigationController());
         }
 
         @Override
         public void injectLinkUnlinkProductsBaseActivity(com.evletix.wealth.products.LinkUnlinkProductsBaseActivity activity) {
             com.evletix.wealth.products.LinkUnlinkProductsBaseActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+            com.evletix.wealth.base.view.MasterDetailActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
         }
 
         @Override
@@ -912,11 +916,13 @@ final class HiltComponents {
         @Override
         public void injectActivity(com.evletix.wealth.userverification.WealthNonSbgCaptureIdErrorScreenActivity activity) {
             com.evletix.wealth.userverification.WealthNonSbgCaptureIdErrorScreenActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+            com.evletix.wealth.base.view.MasterDetailActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
         }
 
         @Override
         public void injectActivity(com.evletix.wealth.userverification.view.CaptureIdActivity activity) {
             com.evletix.wealth.userverification.view.CaptureIdActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
+            com.evletix.wealth.base.view.MasterDetailActivity_MembersInjector.injectFragmentFactory(activity, appFragmentFactory());
         }
 
         @Override

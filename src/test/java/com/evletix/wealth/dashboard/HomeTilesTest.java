@@ -4,17 +4,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.wealth.StandInTest;
+import com.evletix.wealth.fastlink.view.FastlinkWebViewActivity;
+import com.evletix.wealth.my360.fastlink.view.fragment.FastlinkWebViewFragment;
 import com.evletix.wealth.products.AddAccountsActivity;
 import com.evletix.wealth.products.LinkedAccountsActivity;
 import com.evletix.wealth.products.thirdparty.view.NeedsAttentionActivity;
@@ -24,6 +28,7 @@ import com.evletix.wealth.start.Screen;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
@@ -101,6 +106,24 @@ public class HomeTilesTest extends StandInTest {
         screen.waitFor(() -> screen.getTop() instanceof AddAccountsActivity);
         screen.back();
         assertFalse(screen.getTop() instanceof AddAccountsActivity);
+    }
+
+    /** After a rotation the system recreates a site's Fastlink page from its saved state, its web page's fragment among it. */
+    @Test
+    public void aSitesFastlinkPageComesBackAfterARotation() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Linked accounts");
+        screen.waitFor(() -> screen.getTop() instanceof LinkedAccountsActivity && screen.shows("Balanced unit trust"));
+        screen.tap("button_link_accounts");
+        screen.tap("firstRow");
+        screen.waitFor(() -> screen.shows("Northern Trust Savings"));
+        screen.tap("Northern Trust Savings");
+        screen.tap("Accept");
+        screen.waitFor(() -> screen.getTop() instanceof FastlinkWebViewActivity);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getTop(), state);
+        FastlinkWebViewActivity restored = Robolectric.buildActivity(FastlinkWebViewActivity.class, screen.getTop().getIntent()).setup(state).get();
+        assertTrue(restored.getSupportFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof FastlinkWebViewFragment));
     }
 
     @Test

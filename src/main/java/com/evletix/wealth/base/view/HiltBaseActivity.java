@@ -16,7 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injects the activity as soon as a context is available, before subclass onCreate code runs.
+ * Injects the activity by the time a context is available, before subclass onCreate code runs
+ * past super.onCreate (MasterDetailActivity.onCreate injects earlier, before super.onCreate).
  */
 abstract class HiltBaseActivity extends BottomNavigationActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManagerInstance;
@@ -29,7 +30,7 @@ abstract class HiltBaseActivity extends BottomNavigationActivity implements Gene
 
     HiltBaseActivity() {
         // Registered in the constructor so the first context-available callback triggers
-        // injection.
+        // injection, unless onCreate has injected already.
         _initHiltInternal();
     }
 

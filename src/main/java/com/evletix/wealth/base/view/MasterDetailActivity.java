@@ -150,11 +150,11 @@ public abstract class MasterDetailActivity extends HiltBaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // fragmentFactory is already injected here, because the base class injects when the
-        // context becomes available during super.onCreate.
+        // Injected and installed before super.onCreate, which restores the saved fragments through
+        // the fragment manager's factory.
+        inject();
         getSupportFragmentManager().setFragmentFactory(fragmentFactory);
+        super.onCreate(savedInstanceState);
 
         if (isWideScreen()) {
             inflateDetailView();

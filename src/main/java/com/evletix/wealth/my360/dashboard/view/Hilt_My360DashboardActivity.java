@@ -23,8 +23,8 @@ public abstract class Hilt_My360DashboardActivity extends SbgActivity implements
     private boolean injected = false;
 
     /**
-     * Both constructors register the listener, so injection runs once the context is available and
-     * before onCreate returns.
+     * Both constructors register the listener, so injection has run once the context is available
+     * and before onCreate returns.
      */
     Hilt_My360DashboardActivity() {
         super();
@@ -79,8 +79,7 @@ public abstract class Hilt_My360DashboardActivity extends SbgActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate, by which point the context listener has already done the
-        // injection.
+        // Runs after super.onCreate, by which point injection has already run.
         initSavedStateHandleHolder();
     }
 

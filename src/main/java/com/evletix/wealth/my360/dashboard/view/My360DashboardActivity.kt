@@ -40,6 +40,10 @@ class My360DashboardActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Injected and installed before super.onCreate, which restores the saved fragments (the
+        // tabs' among them) through the fragment manager's factory.
+        inject()
+        supportFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
 
         val host = supportFragmentManager.findFragmentById(
@@ -52,10 +56,8 @@ class My360DashboardActivity :
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             onDestinationChanged(navController, controller, destination, arguments)
         }
-        // Bound before the factory is installed so fragments it creates have the controller
-        // available.
+        // Bound once the nav host exists; the factory itself was installed before super.onCreate.
         fragmentFactory.bindNavController(navController)
-        supportFragmentManager.fragmentFactory = fragmentFactory
 
         // Only on first creation; after a restore the back stack already holds any terms screen.
         if (savedInstanceState == null) {

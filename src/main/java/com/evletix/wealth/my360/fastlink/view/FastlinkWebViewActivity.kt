@@ -17,14 +17,17 @@ internal class FastlinkWebViewActivity:
     lateinit var fragmentFactory: My360FragmentFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Injected and installed before super.onCreate, which makes the layout's nav host and its
+        // fragments (restoring the saved ones) through the fragment manager's factory.
+        inject()
+        supportFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
 
         // The cast throws if the layout's fastlink_fragment is not a NavHostFragment.
         val navHostFragment =
             supportFragmentManager.findFragmentById(ViewIds.fastlink_fragment) as NavHostFragment
         val navController: NavController = navHostFragment.navController
-        // The factory receives the controller before it is installed on the fragment manager.
+        // The factory receives the controller once the nav host exists.
         fragmentFactory.bindNavController(navController)
-        supportFragmentManager.fragmentFactory = fragmentFactory
     }
 }
