@@ -21,6 +21,7 @@ import com.evletix.wealth.fastlink.view.FastlinkWebViewActivity
 import com.evletix.wealth.my360.base.NavigationController
 import com.evletix.wealth.my360.consent.ConsentPreferences
 import com.evletix.wealth.my360.consent.data.ConsentDataStore
+import com.evletix.wealth.my360.consent.data.DataConsentDialog
 import com.evletix.wealth.my360.fastlink.viewmodel.FastlinkViewModel
 import com.evletix.wealth.my360.model.Product
 import com.evletix.wealth.my360.products.thirdparty.ThirdPartyEventTracker
@@ -184,6 +185,8 @@ class AddAccountsActivity : Hilt_AddAccountsActivity(),
             showMasterFragment(AddAccountsFragment::class.java)
         }
         setupDiscoveryObservers()
+        // Accept on the consent dialog, also one the system recreated, comes to saveConsent.
+        DataConsentDialog.setConsentListener(supportFragmentManager, this, this)
 
         onBackPressedDispatcher.addCallback(this, true) { handleBackPress(this) }
     }

@@ -32,7 +32,7 @@ class AddAccountsSiteSearchNavigator(context: Context) : SiteSearchItemListener 
             // Without consent, the whole selection is passed to the dialog and no flow is started
             // here.
             val dataConsentDialog =
-                DataConsentDialog(activity as ConsentDataStore, siteId, siteName, isMfa, userControlId)
+                DataConsentDialog.newInstance(activity as ConsentDataStore, siteId, siteName, isMfa, userControlId)
 
             dataConsentDialog.show(addAccountsActivity.supportFragmentManager, null)
         }

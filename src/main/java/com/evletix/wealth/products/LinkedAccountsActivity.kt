@@ -181,7 +181,7 @@ class LinkedAccountsActivity : Hilt_LinkedAccountsActivity(),
             }
         } else {
             // Without stored consent, only the dialog is shown and no link starts from here.
-            DataConsentDialog(this@LinkedAccountsActivity, siteId, siteName, isMfa, userControlId)
+            DataConsentDialog.newInstance(this@LinkedAccountsActivity, siteId, siteName, isMfa, userControlId)
                 .show(supportFragmentManager, null)
         }
     }
@@ -240,6 +240,8 @@ class LinkedAccountsActivity : Hilt_LinkedAccountsActivity(),
         )
 
         setupDiscoveryObservers()
+        // Accept on the consent dialog, also one the system recreated, comes to saveConsent.
+        DataConsentDialog.setConsentListener(supportFragmentManager, this, this)
     }
 
     override fun onProductSelected(product: Product) {

@@ -1,19 +1,26 @@
 package com.evletix.wealth.my360;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.evletix.wealth.my360.consent.data.DataConsentDialog;
+import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
 import com.evletix.wealth.my360.investmentdetail.ProductDetailActivity;
 import com.evletix.wealth.my360.investmentdetail.recenttransactions.view.RecentTransactionsActivity;
 import com.evletix.wealth.my360.products.view.fragment.LinkedAccountsListFragment;
@@ -22,9 +29,8 @@ import com.evletix.wealth.start.Screen;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** My360's Accounts tab: its lists, a product's detail, linking (institutions, the bank group, own assets) and unlinking. */
 public class My360AccountsTest extends My360Test {
@@ -88,6 +94,26 @@ public class My360AccountsTest extends My360Test {
         assertTrue(screen.tap("Accept"));
         screen.waitFor(() -> screen.lines().toString().contains("fastlink_add_site_web_view"));
         assertTrue(screen.lines().toString(), screen.lines().toString().contains("fastlink_add_site_web_view"));
+    }
+
+    /** After a rotation the system recreates the activity with its consent dialog: Accept still goes on to the site's Fastlink. */
+    @Test
+    public void theConsentDialogGoesOnToFastlinkAfterARotation() throws Exception {
+        Screen screen = accounts();
+        screen.tap("Link another account");
+        screen.tap("firstRow");
+        screen.waitFor(() -> screen.shows("Northern Trust Savings"));
+        screen.tap("Northern Trust Savings");
+        assertTrue(screen.lines().toString(), screen.shows("Your data"));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getTop(), state);
+        My360DashboardActivity restored = Robolectric.buildActivity(My360DashboardActivity.class, screen.getTop().getIntent()).setup(state).get();
+        DataConsentDialog consent = (DataConsentDialog) restored.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DataConsentDialog).findFirst().get();
+        ((AlertDialog) consent.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NavController navigation = ((NavHostFragment) restored.getSupportFragmentManager().findFragmentById(R.id.dashboard_overview_container)).getNavController();
+        Screen.waitUntil(() -> navigation.getCurrentDestination().getId() == R.id.fastlinkWebViewFragment);
+        assertEquals(R.id.fastlinkWebViewFragment, navigation.getCurrentDestination().getId());
     }
 
     @Test

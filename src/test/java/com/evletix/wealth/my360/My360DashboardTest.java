@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evletix.mobile.android.events.api.DeepLinkHandler;
 import com.evletix.mobile.android.web.bridge.DeepLinkingBridge;
@@ -21,7 +26,9 @@ import com.evletix.mobileframework.android.container.module.ModuleRegistry;
 import com.evletix.mobileframework.android.login.LoginActionType;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
+import com.evletix.wealth.my360.consent.help.HelpConsentDialog;
 import com.evletix.wealth.my360.dashboard.view.My360DashboardActivity;
+import com.evletix.wealth.my360.moremenu.MoreMenuFragment;
 import com.evletix.wealth.start.Screen;
 import com.evletix.wealth.userverification.view.VerificationActivity;
 
@@ -38,6 +45,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** My360 opens from its deep link: the terms first, until accepted, then its tabs. */
@@ -171,6 +179,18 @@ public class My360DashboardTest extends My360Test {
         assertTrue(screen.lines().toString(), screen.shows("Talk to an expert"));
     }
 
+    /** After a rotation the system recreates the activity from its saved state, the More tab's fragment among it. */
+    @Test
+    public void theMoreTabComesBackAfterARotation() throws Exception {
+        Screen screen = dashboard();
+        screen.tap("More");
+        screen.waitFor(() -> screen.shows("Talk to an expert"));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getTop(), state);
+        My360DashboardActivity restored = Robolectric.buildActivity(My360DashboardActivity.class, screen.getTop().getIntent()).setup(state).get();
+        assertTrue(restored.getSupportFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof MoreMenuFragment));
+    }
+
     @Test
     public void theCurrencyChosenInMoreShowsOnTheDashboard() throws Exception {
         Screen screen = dashboard();
@@ -230,6 +250,24 @@ public class My360DashboardTest extends My360Test {
         assertTrue(screen.tap("Accept"));
         screen.waitFor(() -> screen.lines().toString().contains("/web/chat"));
         assertTrue(screen.lines().toString(), screen.lines().toString().contains("/web/chat"));
+    }
+
+    /** After a rotation the system recreates the activity with the help-consent dialog: Accept still opens the chat. */
+    @Test
+    public void whatsAppsConsentStillOpensTheChatAfterARotation() throws Exception {
+        Screen screen = dashboard();
+        screen.tap("More");
+        screen.waitFor(() -> screen.shows("Talk to an expert"));
+        screen.tap("WhatsApp us");
+        assertTrue(screen.lines().toString(), screen.shows("Share your details"));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getTop(), state);
+        My360DashboardActivity restored = Robolectric.buildActivity(My360DashboardActivity.class, screen.getTop().getIntent()).setup(state).get();
+        HelpConsentDialog consent = (HelpConsentDialog) restored.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HelpConsentDialog).findFirst().get();
+        ((AlertDialog) consent.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.waitUntil(() -> shadowOf(restored).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(restored).getNextStartedActivity().getDataString().contains("/web/chat"));
     }
 
     @Test

@@ -64,6 +64,8 @@ class NeedHelpActivity : SbgActivity(), ConsentHelpListener {
         // The wills button is only ever made visible here, when its toggle is on. Otherwise it
         // keeps the visibility set in the layout.
         showCallMeBackOption()
+        // Accept on the help-consent dialog, also one the system recreated, comes to onHelpClicked.
+        HelpConsentDialog.setHelpListener(supportFragmentManager, this) { onHelpClicked() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -92,7 +94,7 @@ class NeedHelpActivity : SbgActivity(), ConsentHelpListener {
             else -> {
                 // Without stored help consent, the dialog is shown instead. The dialog reports
                 // back through ConsentHelpListener.onHelpClicked on this activity.
-                val consentDialog = HelpConsentDialog(this)
+                val consentDialog = HelpConsentDialog.newInstance(getString(StringResources.whatsapp_url))
                 consentDialog.show(supportFragmentManager, null)
             }
         }

@@ -16,6 +16,12 @@ import com.evletix.wealth.my360.dashboard.view.fragment.DashboardFragmentDirecti
 import com.evletix.wealth.my360.products.thirdparty.view.fragment.NeedsAttentionFragmentDirections
 
 class AccountLinkingController(private val context: Context) : AccountLinkingNavigator, ConsentDataStore {
+    init {
+        // Registered with each activity that makes this controller, so Accept on a consent dialog
+        // the system recreated still reaches saveConsent.
+        DataConsentDialog.setConsentListener((context as FragmentActivity).supportFragmentManager, context, this)
+    }
+
     /**
      * Call bindNavController before any navigation method, or this lateinit access throws.
      */
@@ -56,7 +62,7 @@ class AccountLinkingController(private val context: Context) : AccountLinkingNav
         } else {
             // Passes this controller as the ConsentDataStore; its saveConsent repeats the same
             // "undefined" site check.
-            val consentDialog = DataConsentDialog(this, siteId, siteName, isRefresh, userControlId)
+            val consentDialog = DataConsentDialog.newInstance(this, siteId, siteName, isRefresh, userControlId)
             consentDialog.show(activity.supportFragmentManager, null)
         }
     }

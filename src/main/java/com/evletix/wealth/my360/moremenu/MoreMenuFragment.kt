@@ -57,7 +57,6 @@ import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.analytics.Analytics
 import com.evletix.wealth.my360.analytics.ErrorAnalyticsViewModel
 import com.evletix.wealth.my360.consent.ConsentPreferences
-import com.evletix.wealth.my360.consent.help.ConsentHelpListener
 import com.evletix.wealth.my360.consent.help.HelpConsentDialog
 import com.evletix.wealth.my360.consent.termsandconditions.view.TermsAndConditionsActivity
 import com.evletix.wealth.my360.contactus.view.ContactExpertActivity
@@ -97,25 +96,27 @@ private fun openUrlWithConsent(
     context.startActivity(Intent(ACTION_VIEW, Uri.parse(url)))
   else
   {
-    val dialog = HelpConsentDialog(object : ConsentHelpListener
-                                   {
-                                     override fun onHelpClicked()
-                                     {
-                                       // Consent is read again when the dialog's help button is
-                                       // clicked, because the dialog may have just granted it. If
-                                       // consent is still missing at that point, the click does
-                                       // nothing and no URL is opened.
-                                       val preferences = ConsentPreferences(context)
-
-                                       if (preferences.hasHelpConsent())
-                                       {
-                                         val intent = Intent(ACTION_VIEW, Uri.parse(url))
-                                         context.startActivity(intent)
-                                       }
-                                     }
-                                   })
+    // Its Accept comes to openUrlOnHelpConsent, through the listener MoreMenuContent registers.
+    val dialog = HelpConsentDialog.newInstance(url)
 
     dialog.show(fragmentManager, null)
+  }
+}
+
+private fun openUrlOnHelpConsent(
+  url: String,
+  context: Context
+)
+{
+  // Consent is read again when the dialog's help button is clicked, because the dialog may have
+  // just granted it. If consent is still missing at that point, the click does nothing and no URL
+  // is opened.
+  val preferences = ConsentPreferences(context)
+
+  if (preferences.hasHelpConsent())
+  {
+    val intent = Intent(ACTION_VIEW, Uri.parse(url))
+    context.startActivity(intent)
   }
 }
 
@@ -416,6 +417,9 @@ internal fun MoreMenuContent(
         // links open directly.
         openUrlWithConsent(it!!, fragmentManager, context)
       }
+      // Registered on each composition of the screen, so Accept on a help-consent dialog the system
+      // recreated still opens its URL.
+      HelpConsentDialog.setHelpListener(fragmentManager, lifecycleOwner) { openUrlOnHelpConsent(it, context) }
       model.getExpertFlag().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.contactExpert())
         startContactExpertActivity(activityLauncher, context)

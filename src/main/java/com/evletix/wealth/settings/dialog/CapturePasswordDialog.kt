@@ -6,7 +6,11 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evletix.mobileframework.android.environmentswitcher.repo.EnvironmentConfigProvider
@@ -27,9 +31,11 @@ import net.openid.appauth.CodeVerifierUtil
 
 /**
  * show an input dialog to capture the locally stored password for the current user. The dialog
- * tests to see if the password is valid.
+ * tests to see if the password is valid. Has no constructor arguments, so the system can recreate
+ * it (rotation, process restore); the outcome goes back as a fragment result under [REQUEST_KEY],
+ * to the listener its shower registers ([setResultListener]).
  */
-class CapturePasswordDialog(private val callback: CapturePasswordListener) : DialogFragment() {
+class CapturePasswordDialog : DialogFragment() {
 
     private lateinit var viewModel: PingAuthenticationViewModel
     private lateinit var passwordField: UnlabeledEditText
@@ -81,7 +87,7 @@ class CapturePasswordDialog(private val callback: CapturePasswordListener) : Dia
     private fun onCancel() {
         // The dialog is dismissed before the caller's onCancel runs.
         dismiss()
-        callback.onCancel()
+        setFragmentResult(REQUEST_KEY, bundleOf(CONFIRMED to false))
     }
 
     private fun showPasswordError() {
@@ -146,10 +152,25 @@ class CapturePasswordDialog(private val callback: CapturePasswordListener) : Dia
     private fun handleAuthResult(success: Boolean) {
         if (success) {
             dismiss()
-            callback.onConfirm()
+            setFragmentResult(REQUEST_KEY, bundleOf(CONFIRMED to true))
         } else {
             progressBar.visibility = View.INVISIBLE
             showPasswordError()
         }
+    }
+
+    companion object {
+        private const val REQUEST_KEY = "CAPTURE_PASSWORD"
+        private const val CONFIRMED = "CONFIRMED"
+
+        /**
+         * Hands the dialog's outcome to [callback] while [owner] lives. Registered each time the
+         * shower's screen is made, so a dialog the system recreated still reaches it.
+         */
+        @JvmStatic
+        fun setResultListener(fragmentManager: FragmentManager, owner: LifecycleOwner, callback: CapturePasswordListener) =
+            fragmentManager.setFragmentResultListener(REQUEST_KEY, owner) { _, result ->
+                if (result.getBoolean(CONFIRMED)) callback.onConfirm() else callback.onCancel()
+            }
     }
 }

@@ -46,6 +46,25 @@ public class ProfileSettingsView extends SettingsView implements View.OnClickLis
 	private SettingsChangePreferredNameDialogFragment preferredNameDialog;
 
 	/**
+	 * The password dialog's outcome. Unchecking the switch in onCancel fires the checked-change
+	 * listener, so onFingerprintToggled(false) then opts the user out.
+	 */
+	private final CapturePasswordListener capturePasswordListener = new CapturePasswordListener()
+	{
+		@Override
+		public void onConfirm()
+		{
+			((SettingsBaseActivity) context).navigateTo(SettingsEnum.CONFIRM_FINGERPRINT, null);
+		}
+
+		@Override
+		public void onCancel()
+		{
+			holder.fingerprintSwitch.setChecked(false);
+		}
+	};
+
+	/**
 	 * Only this constructor sets detailsIntentProvider, and openManageDetails depends on it.
 	 */
 	public ProfileSettingsView(final Context context, final PingAuthenticator detailsIntentProvider)
@@ -70,26 +89,9 @@ public class ProfileSettingsView extends SettingsView implements View.OnClickLis
 	 */
 	private void showCapturePasswordDialog()
 	{
-		// Unchecking the switch in onCancel fires the checked-change listener, so
-		// onFingerprintToggled(false) then opts the user out.
-		final CapturePasswordListener capturePasswordListener = new CapturePasswordListener()
-		{
-			@Override
-			public void onConfirm()
-			{
-				((SettingsBaseActivity) context).navigateTo(SettingsEnum.CONFIRM_FINGERPRINT, null);
-			}
-
-			@Override
-			public void onCancel()
-			{
-				holder.fingerprintSwitch.setChecked(false);
-			}
-		};
-
 		// The context must be an AppCompatActivity for this cast to succeed.
 		final AppCompatActivity activity = (AppCompatActivity) context;
-		final CapturePasswordDialog capturePasswordDialog = new CapturePasswordDialog(capturePasswordListener);
+		final CapturePasswordDialog capturePasswordDialog = new CapturePasswordDialog();
 		// The dialog is not cancelable, so it closes only through confirm or cancel.
 		capturePasswordDialog.setCancelable(false);
 		capturePasswordDialog.show(activity.getSupportFragmentManager(), null);
@@ -206,6 +208,9 @@ public class ProfileSettingsView extends SettingsView implements View.OnClickLis
 			// state does not trigger onFingerprintToggled.
 			holder.fingerprintSwitch.setChecked(userRepository.isFingerprintAuthOptedIn());
 			holder.fingerprintSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onFingerprintToggled(buttonView, isChecked));
+			// The password dialog's outcome comes to capturePasswordListener, also from a dialog the
+			// system recreated with this screen.
+			CapturePasswordDialog.setResultListener(((AppCompatActivity) context).getSupportFragmentManager(), (AppCompatActivity) context, capturePasswordListener);
 		}
 
 		holder.emailPreference.setSubtitle(digitalIdRepository.getUsername());

@@ -9,17 +9,22 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LifecycleOwner
 import com.evletix.mobileframework.android.StringResources
 import com.evletix.wealth.my360.StringIds
 import com.evletix.wealth.my360.StyleRes
 import com.evletix.wealth.my360.consent.ConsentPreferences
 
 /**
- * Uses the dialog's default-free constructor to receive the listener that is told once consent is
- * granted.
+ * Has no constructor arguments, so the system can recreate it (rotation, process restore). Once
+ * consent is granted, Accept goes back as a fragment result under [REQUEST_KEY], with the URL it was
+ * shown for, to the listener its shower registers ([setHelpListener]).
  */
-class HelpConsentDialog(private val consentCallback: ConsentHelpListener) : DialogFragment() {
+class HelpConsentDialog : DialogFragment() {
 
     /**
      * Consent is saved before the listener runs, so the listener already sees it as granted.
@@ -27,7 +32,7 @@ class HelpConsentDialog(private val consentCallback: ConsentHelpListener) : Dial
     private fun acceptConsent() {
         val context = requireContext()
         ConsentPreferences(context).grantHelpConsent()
-        consentCallback.onHelpClicked()
+        setFragmentResult(REQUEST_KEY, requireArguments())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -51,6 +56,23 @@ class HelpConsentDialog(private val consentCallback: ConsentHelpListener) : Dial
                 it.removeLinkUnderlines()
             }
         }
+    }
+
+    companion object {
+        private const val REQUEST_KEY = "HELP_CONSENT"
+        private const val URL = "URL"
+
+        fun newInstance(url: String) = HelpConsentDialog().apply { arguments = bundleOf(URL to url) }
+
+        /**
+         * Tells [consentCallback] of Accept, with the URL the dialog was shown for, while [owner]
+         * lives. Registered each time the shower's screen is made, so a dialog the system recreated
+         * still reaches it.
+         */
+        fun setHelpListener(fragmentManager: FragmentManager, owner: LifecycleOwner, consentCallback: (String) -> Unit) =
+            fragmentManager.setFragmentResultListener(REQUEST_KEY, owner) { _, result ->
+                consentCallback(result.getString(URL)!!)
+            }
     }
 }
 

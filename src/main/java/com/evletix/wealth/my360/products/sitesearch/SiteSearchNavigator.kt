@@ -1,6 +1,7 @@
 package com.evletix.wealth.my360.products.sitesearch
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import com.evletix.wealth.my360.consent.ConsentPreferences
 import com.evletix.wealth.my360.consent.data.ConsentDataStore
@@ -14,6 +15,12 @@ import com.evletix.wealth.my360.products.sitesearch.view.SiteSearchItemListener
  */
 class SiteSearchNavigator(private val context: Context) : SiteSearchItemListener,
     ConsentDataStore {
+    init {
+        // Registered with each activity that makes this navigator, so Accept on a consent dialog
+        // the system recreated still reaches saveConsent.
+        DataConsentDialog.setConsentListener((context as FragmentActivity).supportFragmentManager, context, this)
+    }
+
     private fun navigateToFastLink(siteId: String, isMfaCredential: Boolean) {
         // A new link: siteAccountId 0, no site name, and no credential-update or refresh flags.
         val action = SiteSearchDirections.fastLinkLaunchDirections(
@@ -81,7 +88,7 @@ class SiteSearchNavigator(private val context: Context) : SiteSearchItemListener
         }
 
         // With no stored consent, only the dialog is shown and no navigation happens here.
-        DataConsentDialog(
+        DataConsentDialog.newInstance(
             this,
             siteId,
             siteName,
