@@ -417,8 +417,8 @@ internal fun MoreMenuContent(
         // links open directly.
         openUrlWithConsent(it!!, fragmentManager, context)
       }
-      // Registered on each composition of the screen, so Accept on a help-consent dialog the system
-      // recreated still opens its URL.
+      // Registered with the observers, once each time the screen is made, so Accept on a
+      // help-consent dialog the system recreated still opens its URL.
       HelpConsentDialog.setHelpListener(fragmentManager, lifecycleOwner) { openUrlOnHelpConsent(it, context) }
       model.getExpertFlag().observe(lifecycleOwner) {
         errorAnalyticsViewModel.sendLinkEvent(Analytics.MoreEvents.Menu.contactExpert())
