@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import com.evletix.mobile.android.web.ViewIds;
 import com.evletix.mobile.android.web.bridge.JavascriptBridge;
@@ -31,10 +34,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import net.openid.appauth.CodeVerifierUtil;
 
@@ -47,6 +54,12 @@ public abstract class StandInTest {
 
     @Before
     public void startServer() {
+        // Compose's UI dispatcher is one for the JVM, and Robolectric drops the main looper's queue between tests: a
+        // dispatch the last test left waiting on a dropped callback is set going again.
+        Object dispatcher = ReflectionHelpers.getField(AndroidUiDispatcher.Companion.getMain(), "element");
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
+        ((AndroidUiDispatcher) dispatcher).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
         server = StandInServer.start(8089);
         server.jvmSettings().forEach(System::setProperty);
         // The display currency a user chose is kept for the app's process, and one JVM runs a class's tests: none chosen.
@@ -55,6 +68,8 @@ public abstract class StandInTest {
 
     @After
     public void stopServer() {
+        // What the test's last frames left Compose's UI dispatcher to run runs now, in its own test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         server.stop();
     }
 
