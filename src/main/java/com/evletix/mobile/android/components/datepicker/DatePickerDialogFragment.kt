@@ -18,7 +18,8 @@ import java.util.Date
 class DatePickerDialogFragment : DialogFragment() {
 
     /**
-     * Set only through newInstance. While null, a pick just dismisses the dialog.
+     * Set through newInstance, and again through setDateSelectionListener once the system has
+     * recreated the dialog. While null, a pick just dismisses the dialog.
      */
     private var callback: DateSelectionListener? = null
     private val options = SublimeOptions().apply {
@@ -28,11 +29,17 @@ class DatePickerDialogFragment : DialogFragment() {
 
     private val pickerListener = PickerCallback(this)
 
+    fun setDateSelectionListener(listener: DateSelectionListener?) {
+        callback = listener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The range is kept in the arguments, so a recreated dialog has it too.
+        arguments?.let { options.setDateRange(it.getLong(MIN_DATE), it.getLong(MAX_DATE)) }
         val view = inflater.inflate(LayoutIds.date_picker, container) as SublimePicker
         view.initializePicker(options, pickerListener)
         return view
@@ -106,6 +113,8 @@ class DatePickerDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val MIN_DATE = "minDate"
+        private const val MAX_DATE = "maxDate"
 
         /**
          * min and max are epoch millis. The flag chooses the Material picker, which only ever
@@ -129,6 +138,10 @@ class DatePickerDialogFragment : DialogFragment() {
                 DatePickerDialogFragment().apply {
                     callback = dateSelectionListener
                     options.setDateRange(min, max)
+                    arguments = Bundle().apply {
+                        putLong(MIN_DATE, min)
+                        putLong(MAX_DATE, max)
+                    }
                 }
 
             }

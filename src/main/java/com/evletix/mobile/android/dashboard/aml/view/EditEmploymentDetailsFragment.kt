@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evletix.mobile.android.analytics.wrapper.event.AnalyticEvent
+import com.evletix.mobile.android.components.datepicker.DatePickerDialogFragment
 import com.evletix.mobile.android.dashboard.DashboardIds
 import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel
 import com.evletix.mobileframework.compose.ComposeFragment
@@ -45,6 +46,9 @@ class EditEmploymentDetailsFragment :
         // Initialize first, so the completeness check reads state set for this entry route.
         viewModel.initializeEditEmploymentInfoScreen(isFromSelectScreen = args.isFromSelectScreen)
         viewModel.checkEmploymentInfoComplete()
+        // A date picker the system recreated has lost its listener: it gets a new one.
+        parentFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>()
+            .forEach { it.setDateSelectionListener(EditEmploymentDatePickerListener(viewModel)) }
         // Tied to the view lifecycle, so the provider is removed with the view.
         activity?.addMenuProvider(this, viewLifecycleOwner)
         // System back goes to the update screen instead of popping the back stack

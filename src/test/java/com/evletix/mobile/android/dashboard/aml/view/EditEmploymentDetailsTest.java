@@ -3,8 +3,11 @@ package com.evletix.mobile.android.dashboard.aml.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,7 +17,10 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.evletix.mobile.android.dashboard.aml.viewmodel.AMLReviewInfoViewModel;
 import com.evletix.mobile.android.dashboard.analytics.salesforce.service.SalesforceServiceImpl;
 import com.evletix.mobileframework.library.communication.SbgServicesFactory;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
@@ -25,6 +31,7 @@ import com.evletix.wealth.StandInTest;
 import com.evletix.wealth.start.Screen;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -82,6 +89,28 @@ public class EditEmploymentDetailsTest extends StandInTest {
         day.clear();
         day.set(2024, Calendar.JANUARY, 31);
         assertEquals(day.getTime(), saved.getUnemployedFrom());
+    }
+
+    /** After a rotation the system recreates the open date picker: the day picked on it still reaches the form. */
+    @Test
+    public void aDatePickedAfterARotationReachesTheForm() {
+        Screen screen = employmentDetails();
+        assertTrue(screen.tap("Unemployed"));
+        tapNear(screen, "Unemployed since", "Information");
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getTop(), state);
+        ConfirmInformationActivity restored = Robolectric.buildActivity(ConfirmInformationActivity.class, screen.getTop().getIntent()).setup(state).get();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((DatePicker) first(picker, view -> view instanceof DatePicker)).updateDate(2024, Calendar.JANUARY, 31);
+        String ok = picker.getContext().getString(android.R.string.ok);
+        first(picker, view -> view instanceof Button button && button.getText().toString().equals(ok)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2024, Calendar.JANUARY, 31);
+        assertEquals(day.getTime(), new ViewModelProvider(restored).get(AMLReviewInfoViewModel.class)
+                .getEmploymentStatusState().getSelectedUnemploymentStartDate().getValue());
     }
 
     /** Jane, signed in, opens the review as the dashboard does, chooses to update it and edits her employment. */
