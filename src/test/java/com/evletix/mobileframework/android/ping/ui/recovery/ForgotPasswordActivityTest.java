@@ -25,6 +25,8 @@ public class ForgotPasswordActivityTest extends StandInTest {
         screen.type("Username", "jane.doe");
         screen.tap("VERIFY");
         assertTrue(screen.lines().toString(), screen.shows("j*******@example.com"));
+        screen.type("Verification code", "11111111");
+        assertTrue(screen.lines().toString(), screen.shows("The code you entered is incorrect."));
         screen.type("Verification code", "86421357");
         screen.type("New password", "Fresh1234!");
         screen.type("Confirm password", "Fresh1234!");

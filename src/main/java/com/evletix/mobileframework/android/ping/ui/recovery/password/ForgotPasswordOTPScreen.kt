@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -31,6 +33,7 @@ import com.evletix.mobile.android.components.compose.progress.ProgressView
 import com.evletix.mobile.android.components.compose.topappbar.TopAppBar
 import com.evletix.mobileframework.android.StringResources
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun ForgotPasswordOTPScreen(
@@ -45,7 +48,9 @@ internal fun ForgotPasswordOTPScreen(
     // Collected only while the lifecycle is at least STARTED, so the loading state is not tracked
     // in the background.
     val isLoading by model.loading.collectAsStateWithLifecycle()
+    val scaffoldState = rememberScaffoldState()
     Scaffold(
+        scaffoldState = scaffoldState,
         topBar = {
             TopAppBar(
                 title = stringResource(StringResources.forgot_password_otp_top_bar_tittle),
@@ -76,6 +81,12 @@ internal fun ForgotPasswordOTPScreen(
     // refer to the current flow.
     LaunchedEffect(flowId, sessionId, model) {
         model.setFlowContext(flowId, sessionId)
+        // A failed check's message shows in a snackbar.
+        launch {
+            model.errors.collectLatest { message ->
+                scaffoldState.snackbarHostState.showSnackbar(message, duration = SnackbarDuration.Long)
+            }
+        }
         // Each result is destructured into the next flowId and sessionId. Navigation happens only
         // from here, not from the verify call.
         model.results.collectLatest { (newFlowId, newSessionId) ->

@@ -33,7 +33,7 @@ class ForgotPasswordOtpViewModel(
 
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
     val results: SharedFlow<Pair<String, String>> = resultChannel.asSharedFlow()
-    private val errors: SharedFlow<String> = errorChannel.asSharedFlow()
+    val errors: SharedFlow<String> = errorChannel.asSharedFlow()
 
     /**
      * Call before verifyCode; the stored ids are passed unchanged to updateAccount.
