@@ -29,12 +29,11 @@ object SbgCookieJar : CookieJar, IBaseCache{
     }
 
     /**
-     * Path and expiry are not compared, but value is. Saving "a=1" and then "a=2" for one domain
-     * keeps both cookies.
+     * Path, expiry and value are not compared. Saving "a=1" and then "a=2" for one domain keeps
+     * only "a=2".
      */
     private fun Cookie.sameAs(other: Cookie) =
             name == other.name
-                    && value == other.value
                     && domain == other.domain
                     && hostOnly == other.hostOnly
                     && secure == other.secure
