@@ -233,6 +233,10 @@ public class Product implements Parcelable, Comparable<Product> {
             dest.writeInt(this.numDecimals);
         }
         dest.writeByte(this.isHomeLoan ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isEditable ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.hasDetail ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.currentValue, flags);
     }
 
     protected Product(Parcel in) {
@@ -249,6 +253,10 @@ public class Product implements Parcelable, Comparable<Product> {
         // Read the presence byte first; readInt is called only when that byte is non-zero.
         this.numDecimals = in.readByte() == 0 ? null : in.readInt();
         this.isHomeLoan = in.readByte() != 0;
+        this.isEditable = in.readByte() != 0;
+        this.hasDetail = in.readByte() != 0;
+        this.isSelected = in.readByte() != 0;
+        this.currentValue = in.readParcelable(AmountCurrency.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<Product> CREATOR = new Parcelable.Creator<Product>() {
