@@ -208,7 +208,7 @@ class SetGoalFragment : Hilt_SetGoalFragment(), InflationPercentageListener {
 
         val goalData = InvestmentDataModel(
             description = goalName,
-            monthlyContributionAnnualIncrease = inflationPercentage,
+            monthlyContributionAnnualIncrease = binding.setGoalWidget.getMonthlyContributionAmount(),
             investmentTerm = inflationPercentage,
             monthlyContribution = monthlyContribution,
             fund = fund,

@@ -1,12 +1,16 @@
 package com.evletix.mobile.android.robo.goal.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.evletix.mobile.android.robo.invest.model.InvestmentDataModel;
+import com.evletix.mobile.android.robo.invest.viewmodel.InvestViewModel;
 import com.evletix.mobileframework.library.profile.DigitalIdRepository;
 import com.evletix.mobileframework.session.SessionRepositoryFactory;
 import com.evletix.wealth.StandInTest;
@@ -47,6 +51,10 @@ public class ReachGoalTest extends StandInTest {
         screen.tap("Builder");
         screen.tap("action_next");
         assertTrue(screen.lines().toString(), screen.shows("Your goal outcome with Builder"));
+        // The goal keeps its 5 years' term and the contributions' annual increase left at none.
+        InvestmentDataModel goal = new ViewModelProvider(shown.requireActivity()).get(InvestViewModel.class).getInvestmentDataLiveData().getValue();
+        assertEquals(5, (int) goal.getInvestmentTerm());
+        assertEquals(0, (int) goal.getMonthlyContributionAnnualIncrease());
     }
 
     @Test
