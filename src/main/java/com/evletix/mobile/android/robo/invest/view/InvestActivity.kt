@@ -25,10 +25,10 @@ class InvestActivity: Hilt_InvestActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.invest_title)
         // Registered with this activity's lifecycle and enabled. System back logs the event, then
-        // navigates up in the invest nav host instead of finishing.
+        // navigates up in the invest nav host, or finishes on its start destination.
         onBackPressedDispatcher.addCallback(this,true) {
             getViewModel().trackLink(Analytics.AnalyticsEvent.trackEvent())
-            findNavController(R.id.invest_nav_host_fragment).navigateUp()
+            if (!findNavController(R.id.invest_nav_host_fragment).navigateUp()) finish()
         }
 
     }

@@ -55,10 +55,11 @@ class InvestFragment : Hilt_InvestFragment() {
             setupMenuProvider()
 
             // Tied to viewLifecycleOwner, so it is removed with the view. While enabled it
-            // consumes the back press, so it has to navigate up itself.
+            // consumes the back press, so it has to navigate up itself, or finish the activity on
+            // the start destination.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
                 viewModel.trackLink(Analytics.AnalyticsEvent.investBackEvent())
-                findNavController().navigateUp()
+                if (!findNavController().navigateUp()) requireActivity().finish()
             }
         }
 

@@ -1,6 +1,7 @@
 package com.evletix.mobile.android.robo.invest.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -37,6 +38,17 @@ public class InvestTest extends StandInTest {
         InvestmentDataModel investment = offerFor("tv_monthly_contributions", "2000");
         assertEquals(0, new BigDecimal("2000").compareTo(investment.getMonthlyContribution()));
         assertEquals(0, BigDecimal.ZERO.compareTo(investment.getLumpSumAmount()));
+    }
+
+    /** Back on INVEST's first step leaves it for Save & invest. */
+    @Test
+    public void backOnTheFirstStepLeavesInvest() throws Exception {
+        Screen screen = homeOpens("jane.doe", 1001L);
+        screen.tap("Save & invest");
+        screen.tap("INVEST");
+        assertTrue(screen.lines().toString(), screen.getTop() instanceof InvestActivity);
+        screen.back();
+        assertFalse(screen.lines().toString(), screen.getTop() instanceof InvestActivity);
     }
 
     @Test
