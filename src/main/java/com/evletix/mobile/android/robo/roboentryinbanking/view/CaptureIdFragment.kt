@@ -45,14 +45,14 @@ class CaptureIdFragment : Hilt_CaptureIdFragment() {
     private fun setPassportMode() {
         binding.idNumberField.setHint(getString(R.string.passport_hint))
         binding.confirmIdNumber.setHint(getString(R.string.confirm_passport_hint))
-        setSaIdValidators()
+        setPassportValidators()
         applyMatchesValidator()
     }
 
     private fun setIdNumberMode() {
         binding.idNumberField.setHint(getString(R.string.id_passport_number_title))
         binding.confirmIdNumber.setHint(getString(R.string.confirm_id_passport_number_title))
-        setPassportValidators()
+        setSaIdValidators()
         applyMatchesValidator()
     }
 
@@ -197,9 +197,9 @@ class CaptureIdFragment : Hilt_CaptureIdFragment() {
         _binding = FragmentRoboCaptureIdBinding.inflate(inflater, container, false)
         binding.idPassportGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.id_number_rb) {
-                setPassportMode()
-            } else if (checkedId == R.id.passport_number_rb) {
                 setIdNumberMode()
+            } else if (checkedId == R.id.passport_number_rb) {
+                setPassportMode()
             }
         }
         binding.switchConsent.setOnCheckedChangeListener { _, isChecked ->
