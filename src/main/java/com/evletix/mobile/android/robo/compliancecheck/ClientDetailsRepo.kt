@@ -31,12 +31,11 @@ open class ClientDetailsRepo(
     }
 
     suspend fun fetchClientByBpId(): ServiceCallResult<ClientByBpIdResponse> {
-        // The cast throws if data is null or of another type. The exception propagates instead of
-        // becoming a failed ServiceCallResult.
-        val isSbgUser = (
-            (sbgUserService.send(Request()) as ServiceResponse<*>)
-                .data as IsSbgUserResponse
-            ).isSbgUser
+        // Data that is null or of another type becomes a failed ServiceCallResult with the
+        // response's message.
+        val response = sbgUserService.send(Request()) as ServiceResponse<*>
+        val isSbgUser = (response.data as? IsSbgUserResponse)?.isSbgUser
+            ?: return ServiceCallResult.Error(Exception(response.response?.message ?: ""))
 
         // Non-SBG users get an immediate Success holding an empty client, and no client lookup is
         // sent.
