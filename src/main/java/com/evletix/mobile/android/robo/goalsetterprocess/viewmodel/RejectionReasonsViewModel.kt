@@ -1,5 +1,6 @@
 package com.evletix.mobile.android.robo.goalsetterprocess.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evletix.mobile.android.robo.goalsetterprocess.repository.RejectionReasonsRepository
@@ -27,6 +28,10 @@ class RejectionReasonsViewModel(private val rejectionReasonsRepo: RejectionReaso
      * error occurred during the change
      */
     private val errorLiveData = SingleEventLiveData<Exception>()
+
+    fun getSuccessLiveData(): LiveData<Any> = successLiveData
+
+    fun getErrorLiveData(): LiveData<Exception> = errorLiveData
 
     /**
      * Send the rejection [reasons].
